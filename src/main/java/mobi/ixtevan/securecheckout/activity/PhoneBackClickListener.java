@@ -1,0 +1,18 @@
+package mobi.ixtevan.securecheckout.activity;
+
+import android.view.View;
+
+import mobi.ixtevan.securecheckout.LibApplication;
+
+class PhoneBackClickListener implements View.OnClickListener {
+    final ChangePhoneActivity activity;
+
+    PhoneBackClickListener(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LibApplication.ii_25(LibApplication.ii_14(this, 4367), 1305);
+    }
+}

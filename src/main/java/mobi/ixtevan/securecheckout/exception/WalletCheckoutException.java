@@ -1,0 +1,7 @@
+package mobi.ixtevan.securecheckout.exception;
+
+public class WalletCheckoutException extends Exception {
+    public WalletCheckoutException(String message) {
+        super(message);
+    }
+}

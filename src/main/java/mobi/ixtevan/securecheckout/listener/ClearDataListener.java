@@ -1,0 +1,6 @@
+package mobi.ixtevan.securecheckout.listener;
+
+public interface ClearDataListener {
+    void onClearDataSuccess();
+    void onClearDataFailure();
+}

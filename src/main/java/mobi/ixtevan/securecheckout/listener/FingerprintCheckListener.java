@@ -1,0 +1,6 @@
+package mobi.ixtevan.securecheckout.listener;
+
+public interface FingerprintCheckListener {
+    void noFingerprintPermissionGranted();
+    void hasFingerprintEnrolled(boolean hasFingerprints);
+}

@@ -1,0 +1,5 @@
+package mobi.ixtevan.securecheckout.listener;
+
+public interface OnFailureListener {
+    void onFailure(int reason);
+}

@@ -1,0 +1,12 @@
+package mobi.ixtevan.securecheckout.util;
+
+import android.content.DialogInterface;
+
+import mobi.ixtevan.securecheckout.LibApplication;
+
+final class DismissOnClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        LibApplication.ii_25(dialog, 644);
+    }
+}

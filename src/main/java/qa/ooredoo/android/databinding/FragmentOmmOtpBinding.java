@@ -1,0 +1,183 @@
+package qa.ooredoo.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.facelift.custom.OoredooHeavyFontTextView;
+
+/**
+ * Typed views of the OTP layout. bind checks all ten in a fixed order and builds an instance only
+ * if every one exists, so the fields need no null checks.
+ */
+public final class FragmentOmmOtpBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextInputEditText etVerifyPIN;
+
+  @NonNull
+  public final ImageView imgHelp;
+
+  @NonNull
+  public final ImageView imgProceed;
+
+  @NonNull
+  public final TextInputLayout pinView;
+
+  @NonNull
+  public final ProgressBar rechargeProgress;
+
+  @NonNull
+  public final OoredooHeavyFontTextView tvBack;
+
+  @NonNull
+  public final OoredooHeavyFontTextView tvDesc;
+
+  @NonNull
+  public final TextView tvResend;
+
+  @NonNull
+  public final TextView tvTimer;
+
+  @NonNull
+  public final TextView tvTitle2;
+
+  /**
+   * The parameter order must match the call in bind. Several parameters share ImageView, TextView
+   * or OoredooHeavyFontTextView, so swapped arguments would still compile and bind the wrong
+   * views.
+   */
+  private FragmentOmmOtpBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextInputEditText etVerifyPIN, @NonNull ImageView imgHelp,
+      @NonNull ImageView imgProceed, @NonNull TextInputLayout pinView,
+      @NonNull ProgressBar rechargeProgress, @NonNull OoredooHeavyFontTextView tvBack,
+      @NonNull OoredooHeavyFontTextView tvDesc, @NonNull TextView tvResend,
+      @NonNull TextView tvTimer, @NonNull TextView tvTitle2) {
+    this.rootView = rootView;
+    this.etVerifyPIN = etVerifyPIN;
+    this.imgHelp = imgHelp;
+    this.imgProceed = imgProceed;
+    this.pinView = pinView;
+    this.rechargeProgress = rechargeProgress;
+    this.tvBack = tvBack;
+    this.tvDesc = tvDesc;
+    this.tvResend = tvResend;
+    this.tvTimer = tvTimer;
+    this.tvTitle2 = tvTitle2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOmmOtpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOmmOtpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated against the parent only for layout params. Attaching is done by addView, which
+    // needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_omm_otp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOmmOtpBinding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // The first missing view in this order ends the block and is the only one named in the error.
+    missingId: {
+      id = R.ViewIds.etVerifyPIN;
+      TextInputEditText etVerifyPIN = ViewBindings.findChildViewById(rootView, id);
+      if (etVerifyPIN == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgHelp;
+      ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
+      if (imgHelp == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgProceed;
+      ImageView imgProceed = ViewBindings.findChildViewById(rootView, id);
+      if (imgProceed == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pinView;
+      TextInputLayout pinView = ViewBindings.findChildViewById(rootView, id);
+      if (pinView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rechargeProgress;
+      ProgressBar rechargeProgress = ViewBindings.findChildViewById(rootView, id);
+      if (rechargeProgress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvBack;
+      OoredooHeavyFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDesc;
+      OoredooHeavyFontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvResend;
+      TextView tvResend = ViewBindings.findChildViewById(rootView, id);
+      if (tvResend == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTimer;
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle2;
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
+
+      // rootView must be the ConstraintLayout root of fragment_omm_otp, or this cast throws
+      // ClassCastException.
+      return new FragmentOmmOtpBinding((ConstraintLayout) rootView, etVerifyPIN, imgHelp, imgProceed,
+          pinView, rechargeProgress, tvBack, tvDesc, tvResend, tvTimer, tvTitle2);
+    }
+    // Converts the numeric id to its resource name so the message names the missing view instead
+    // of a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,121 @@
+package qa.ooredoo.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import qa.ooredoo.android.Customs.OoredooButton;
+import qa.ooredoo.android.Customs.OoredooLinearLayout;
+import qa.ooredoo.android.Customs.OoredooTextView;
+import qa.ooredoo.android.R;
+
+/**
+ * Typed references to the views of rv_nojoom_header_silver. A built instance has every field
+ * non-null.
+ */
+public final class RvNojoomHeaderSilverBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final OoredooButton bDetails;
+
+  @NonNull
+  public final OoredooLinearLayout llContainer;
+
+  @NonNull
+  public final OoredooTextView tvPoints;
+
+  @NonNull
+  public final OoredooTextView tvStatus;
+
+  @NonNull
+  public final View vLine;
+
+  private RvNojoomHeaderSilverBinding(@NonNull CardView rootView, @NonNull OoredooButton bDetails,
+      @NonNull OoredooLinearLayout llContainer, @NonNull OoredooTextView tvPoints,
+      @NonNull OoredooTextView tvStatus, @NonNull View vLine) {
+    this.rootView = rootView;
+    this.bDetails = bDetails;
+    this.llContainer = llContainer;
+    this.tvPoints = tvPoints;
+    this.tvStatus = tvStatus;
+    this.vLine = vLine;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RvNojoomHeaderSilverBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes from the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvNojoomHeaderSilverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false makes the returned view this layout's root, not the parent. The parent
+    // still provides layout params, and addView attaches afterwards.
+    View root = inflater.inflate(R.layout.rv_nojoom_header_silver, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RvNojoomHeaderSilverBinding bind(@NonNull View rootView) {
+    int id;
+    // Because id is assigned before each lookup, a break leaves it naming the first view not
+    // found.
+    missingId: {
+      id = R.id.bDetails;
+      OoredooButton bDetails = ViewBindings.findChildViewById(rootView, id);
+      if (bDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.llContainer;
+      OoredooLinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPoints;
+      OoredooTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
+      if (tvPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatus;
+      OoredooTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine;
+      // Declared as View, so the check passes for any view type with this id.
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      // The root must be a CardView, or this cast throws ClassCastException.
+      return new RvNojoomHeaderSilverBinding((CardView) rootView, bDetails, llContainer, tvPoints,
+          tvStatus, vLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is raised as NullPointerException, not returned as null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package qa.ooredoo.android.facelift.fragments.cpi
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import qa.ooredoo.android.R
+import qa.ooredoo.android.facelift.activities.BaseActivity
+
+class ContactInfoRequestActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_contact_info_request)
+
+        val fragment: Fragment = ContactInfoRequestFragment.newInstance()
+        // This runs on every onCreate, recreation included, so a restored fragment is swapped for
+        // a fresh instance under the same class-name tag.
+        supportFragmentManager.beginTransaction().replace(
+            R.id.content_contact_info_request,
+            fragment, ContactInfoRequestFragment::class.simpleName
+        ).commit()
+    }
+
+    override val googleAnalyticsScreenName: String?
+        get() = null
+}

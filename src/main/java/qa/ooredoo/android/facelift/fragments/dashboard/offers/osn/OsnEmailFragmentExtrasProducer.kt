@@ -1,0 +1,13 @@
+package qa.ooredoo.android.facelift.fragments.dashboard.offers.osn
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class OsnEmailFragmentExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?, private val fragment: Fragment) :
+  Function0<CreationExtras> {
+  override fun invoke(): CreationExtras {
+    // A supplied producer wins; if it is absent or returns null, the activity's default creation
+    // extras are used.
+    return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+  }
+}

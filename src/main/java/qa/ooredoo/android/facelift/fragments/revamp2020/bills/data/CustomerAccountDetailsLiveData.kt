@@ -1,0 +1,116 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.bills.data
+
+import androidx.lifecycle.LiveData
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import qa.ooredoo.android.R
+import qa.ooredoo.android.Utils.Utils
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Posts the latest customer account details as a Resource. response2 keeps the raw body for the
+ * caller and is overwritten on every response, with null when there is no body.
+ */
+class CustomerAccountDetailsLiveData (
+    private val response2: Ref.ObjectRef<CustomerAccountDetailsResponse?>
+):
+    LiveData<Resource<CustomerAccountDetailsResponse>>() {
+    override fun onActive() {
+        super.onActive()
+        // If the repository has no job, nothing is fetched and no value is ever posted. Otherwise
+        // each activation launches a new request in a scope tied to that job.
+        BillsRevampRepository.job?.also { fetchUserJob ->
+            CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
+                    try {
+                        val response = AsyncReop.getCustomerAccountDetails()
+
+
+                        // enqueue returns at once, so the callbacks run after this coroutine has
+                        // ended and their exceptions are not caught below. postValue is used
+                        // because it works from any thread.
+                        response.enqueue(object : Callback<CustomerAccountDetailsResponse> {
+                            override fun onResponse(
+                                call: Call<CustomerAccountDetailsResponse>,
+                                response: Response<CustomerAccountDetailsResponse>
+                            ) {
+                                response2.element = response.body()
+                                if (response2.element != null) {
+                                    // The alert check comes before the unauthorized check, so an
+                                    // unauthorized body with hasAlert false is still posted as
+                                    // Success.
+                                    if (!response2.element!!.hasAlert) {
+                                        postValue(Resource.Success(response2.element!!))
+                                    } else {
+                                        // An unauthorized alert posts nothing and reports no
+                                        // error, so observers keep their previous value. The job
+                                        // is still completed below.
+                                        if (response2.element?.operationCode == "UnAuthorized-Android") {
+                                            // unauthorized responses post nothing
+                                        } else {
+                                            postValue(Resource.Error(response2.element!!.alertMessage ?: ""))
+
+                                            // A null or empty alert reports the generic
+                                            // serviceError text, while the posted Error carries
+                                            // "".
+                                            if (response2.element!!.alertMessage == null || response2.element!!.alertMessage!!.isEmpty()
+                                                ) {
+                                                Utils.triggerInAppError(
+                                                    Utils.context.getString(
+                                                        R.string.serviceError
+                                                    ), "", "viewcustomeraccountdetails", "",
+                                                    response2.element!!.operationCode, response2.element!!.operationResult
+                                                )
+                                            } else {
+                                                Utils.triggerInAppError(
+                                                    response2.element!!.alertMessage, response2.element!!.alertMessage, "viewcustomeraccountdetails", "",
+                                                    response2.element!!.operationCode, response2.element!!.operationResult
+                                                )
+                                            }
+
+
+                                        }
+                                    }
+                                }
+                                // Reached for every response, including a null body from a non-2xx
+                                // reply, which posts nothing. Once this job has completed,
+                                // coroutines later launched in a scope on it are cancelled at
+                                // once.
+                                fetchUserJob.complete()
+                            }
+
+                            override fun onFailure(call: Call<CustomerAccountDetailsResponse>, t: Throwable) {
+                                postValue(Resource.Error(""))
+                                Utils.triggerInAppError(
+                                    Utils.context.getString(R.string.serviceError),
+                                    "",
+                                    "viewcustomeraccountdetails",
+                                    "",
+                                    "",
+                                    ""
+                                )
+                                fetchUserJob.complete()
+                            }
+                        })
+                    }catch (ex:Exception){
+                        // Only failures from building or enqueueing the call land here.
+                        postValue(Resource.Error(""))
+                        Utils.triggerInAppError(
+                            Utils.context.getString(R.string.serviceError),
+                            "",
+                            "viewcustomeraccountdetails",
+                            "",
+                            "",
+                            ""
+                        )
+                        fetchUserJob.complete()
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.bills.data
+
+import androidx.lifecycle.LiveData
+import com.google.gson.Gson
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import qa.ooredoo.android.R
+import qa.ooredoo.android.Utils.Utils
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Fetches PDF data for accountNumber and posts it as a Resource. response2 keeps the latest raw
+ * body, which is null after a reply without one.
+ */
+class PDFDataLiveData(
+    private val accountNumber: String,
+    private val response2: Ref.ObjectRef<PDFDataResponse?>
+):
+    LiveData<Resource<PDFDataResponse>>() {
+    override fun onActive() {
+        super.onActive()
+
+        BillsRevampRepository.job?.also { fetchUserJob ->
+            CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
+                val request = PDFDataRequest(accountNumber)
+                val gson = Gson()
+                // This JSON is used only as the request argument of the in-app error reports
+                // below.
+                val requestBodyToString = gson.toJson(request)
+
+
+                try {
+                    val response = AsyncReop.getPdfData(request)
+
+                    response.enqueue(object : Callback<PDFDataResponse> {
+                        override fun onResponse(call: Call<PDFDataResponse>, response: Response<PDFDataResponse>) {
+                            response2.element = response.body()
+                            if(response2.element != null){
+                                // Unlike the account-details flow, the unauthorized check comes
+                                // first, so such a body is never posted, whether or not it has an
+                                // alert.
+                                if (response2.element?.operationCode == "UnAuthorized-Android") {
+                                    // unauthorized responses post nothing
+                                } else {
+                                    if(response2.element!!.hasAlert){
+                                        // An alert with text posts and reports that text. A null
+                                        // or empty alert posts "" and reports the generic
+                                        // serviceError text.
+                                        if(response2.element!!.alertMessage != null && response2.element!!.alertMessage.isNotEmpty()){
+                                            postValue(Resource.Error(response2.element!!.alertMessage))
+                                            Utils.triggerInAppError(response2.element!!.alertMessage, response2.element!!.alertMessage,
+                                                "viewpdf",
+                                                requestBodyToString, response2.element!!.operationCode, response2.element!!.operationResult
+                                            )
+                                        } else {
+                                            postValue(Resource.Error(""))
+                                            Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "viewpdf", requestBodyToString,
+                                                response2.element!!.operationCode, response2.element!!.operationResult)
+
+                                        }
+                                    } else {
+                                        postValue(Resource.Success(response2.element!!))
+                                    }
+
+                                }
+                            }
+                            // The job is completed whatever the body was, including null, so a
+                            // scope built on it cannot launch a later fetch.
+                            fetchUserJob.complete()
+
+                        }
+
+                        override fun onFailure(call: Call<PDFDataResponse>, t: Throwable) {
+                            postValue(Resource.Error(""))
+                            Utils.triggerInAppError(Utils.context.getString(R.string.serviceError),
+                                "", "viewpdf",
+                                requestBodyToString, "","")
+
+                            fetchUserJob.complete()
+
+                        }
+
+                    })
+                } catch (ex: Exception) {
+                    // Only failures from building or enqueueing the call reach here, because the
+                    // callbacks run later.
+                    postValue(Resource.Error(""))
+                    Utils.triggerInAppError(Utils.context.getString(R.string.serviceError),
+                        "", "viewpdf",
+                        requestBodyToString, "", "")
+
+                    fetchUserJob.complete()
+                }
+
+
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.data
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Must stay Serializable. ShahryPackResponse is Serializable and writes every element of
+ * shahryPacks, so a pack that is not serializable would throw.
+ */
+data class ShahryPacks(
+
+        @SerializedName("title")
+        var title: String? = null,
+
+        @SerializedName("cost")
+        var cost: String? = null,
+
+        @SerializedName("productID")
+        var productID: String? = null,
+
+        @SerializedName("benefits")
+        var benefits: ArrayList<Benefits> = arrayListOf(),
+
+        @SerializedName("isPromotion")
+        var isPromotion: Boolean? = null,
+
+        @SerializedName("crmTariffId")
+        var crmTariffId: String? = null,
+
+        @SerializedName("additionalBenefits")
+        var additionalBenefits: ArrayList<AdditionalBenefits> = arrayListOf()
+
+) : Serializable

@@ -1,0 +1,37 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.eshop.firebase
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Unlike Purchase, this has item_category3 and no quantity; every parameter has a default, so a
+ * no-argument constructor exists and missing keys keep these defaults.
+ */
+data class SelectItem (
+    @SerializedName("item_id")
+    var item_id : String? = null,
+
+    @SerializedName("item_name")
+    var item_name : String? = null,
+
+    @SerializedName("item_variant")
+    var item_variant : String? = null,
+
+    @SerializedName("currency")
+    var currency : String? = "QAR",
+
+    @SerializedName("index")
+    var index : Int? = null,
+
+    @SerializedName("item_brand")
+    var item_brand : String? = "eshop",
+
+    @SerializedName("item_category")
+    var item_category : String? = null,
+
+    @SerializedName("item_category3")
+    var item_category3 : String? = null,
+
+    @SerializedName("price")
+    var price : Int? = null,
+
+)

@@ -1,0 +1,43 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.eshop.firebase
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every serialized key matches its property name. currency and item_brand start with fixed values.
+ * Unlike the other fields, quantity is non-null and starts at 0.
+ */
+data class ViewCart(
+
+    @SerializedName("item_id")
+    var item_id: String? = null,
+
+    @SerializedName("item_name")
+    var item_name: String? = null,
+
+    @SerializedName("item_variant")
+    var item_variant: String? = null,
+
+    @SerializedName("currency")
+    var currency: String? = "QAR",
+
+    @SerializedName("index")
+    var index: Int? = null,
+
+    @SerializedName("item_brand")
+    var item_brand: String? = "eshop",
+
+    @SerializedName("item_category")
+    var item_category: String? = null,
+
+    @SerializedName("item_category3")
+    var item_category3: String? = null,
+
+    @SerializedName("price")
+    var price: Int? = null,
+
+    @SerializedName("quantity")
+    var quantity: Int = 0
+
+
+
+)

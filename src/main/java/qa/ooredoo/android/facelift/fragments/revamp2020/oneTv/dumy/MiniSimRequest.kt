@@ -1,0 +1,18 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.dumy
+
+/**
+ * Every field is a non-null String, so an absent value cannot be null.
+ */
+data class MiniSimRequest(
+    val msisdn: String,
+    val screenId: String,
+    val fullName: String,
+    val contactNumber: String,
+    val email: String,
+    val unitNo: String,
+    val buildingNo: String,
+    val zone: String,
+    val streetNo: String,
+    val comments: String,
+    val time: String
+)

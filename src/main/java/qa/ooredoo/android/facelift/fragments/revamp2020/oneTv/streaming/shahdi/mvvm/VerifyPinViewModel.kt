@@ -1,0 +1,14 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.shahdi.mvvm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import qa.ooredoo.selfcare.sdk.model.response.VerifyPinResponse
+import unnamed.Resource
+
+class VerifyPinViewModel: ViewModel() {
+
+    /**
+     * Holds pin-verification state; nothing in this class sets it.
+     */
+    val verifyPinLiveData = MutableLiveData<Resource<VerifyPinResponse>>()
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.topup.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
+import qa.ooredoo.selfcare.sdk.model.response.PaymentInitiationResponse
+
+/**
+ * Relays mInitiateDebitPaymentWithBillOrBalance results into
+ * _paymentDebitWithBillOrBalanceLiveData and detaches once a value other than Loading has been
+ * passed on.
+ */
+internal class InitiateDebitPaymentWithBillOrBalanceObserver(
+    private val model: RechargeItemInfoViewModel,
+    private val result: LiveData<Resource<PaymentInitiationResponse>>
+): Observer<Resource<PaymentInitiationResponse>> {
+
+    override fun onChanged(value: Resource<PaymentInitiationResponse>) {
+        model._paymentDebitWithBillOrBalanceLiveData.postValue(value)
+
+        if (value !is Resource.Loading) {
+            result.removeObserver(this)
+        }
+    }
+}
