@@ -72,18 +72,18 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
      * @param view
      */
     private void setReferences(View view) {
-        callLL1 = view.findViewById(R.ViewIds.callLL1);
-        callLL2 = view.findViewById(R.ViewIds.callLL2);
-        callLL3 = view.findViewById(R.ViewIds.callLL3);
-        emailLL1 = view.findViewById(R.ViewIds.emailLL1);
-        emailLL2 = view.findViewById(R.ViewIds.emailLL2);
-        emailLL3 = view.findViewById(R.ViewIds.emailLL3);
-        callIV1 = view.findViewById(R.ViewIds.callIV1);
-        callIV2 = view.findViewById(R.ViewIds.callIV2);
-        callIV3 = view.findViewById(R.ViewIds.callIV3);
-        emailIV1 = view.findViewById(R.ViewIds.emailIV1);
-        emailIV2 = view.findViewById(R.ViewIds.emailIV2);
-        emailIV3 = view.findViewById(R.ViewIds.emailIV3);
+        callLL1 = view.findViewById(R.id.callLL1);
+        callLL2 = view.findViewById(R.id.callLL2);
+        callLL3 = view.findViewById(R.id.callLL3);
+        emailLL1 = view.findViewById(R.id.emailLL1);
+        emailLL2 = view.findViewById(R.id.emailLL2);
+        emailLL3 = view.findViewById(R.id.emailLL3);
+        callIV1 = view.findViewById(R.id.callIV1);
+        callIV2 = view.findViewById(R.id.callIV2);
+        callIV3 = view.findViewById(R.id.callIV3);
+        emailIV1 = view.findViewById(R.id.emailIV1);
+        emailIV2 = view.findViewById(R.id.emailIV2);
+        emailIV3 = view.findViewById(R.id.emailIV3);
         // Every call and email row and icon, plus the three cards, routes to onClick. Any of these
         // ids missing from the layout makes findViewById return null, and the setOnClickListener
         // call then throws.
@@ -99,9 +99,9 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
         emailIV1.setOnClickListener(this);
         emailIV2.setOnClickListener(this);
         emailIV3.setOnClickListener(this);
-        cvTicket =view.findViewById(R.ViewIds.cvTicket);
-        cvTw =view.findViewById(R.ViewIds.cvTw);
-        cvCall =view.findViewById(R.ViewIds.cvCall);
+        cvTicket =view.findViewById(R.id.cvTicket);
+        cvTw =view.findViewById(R.id.cvTw);
+        cvCall =view.findViewById(R.id.cvCall);
         cvTicket.setOnClickListener(this);
         cvTw.setOnClickListener(this);
         cvCall.setOnClickListener(this);
@@ -116,64 +116,64 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
             // A row tap (LL) opens the options sheet for that number, while the icon tap (IV)
             // dials at once. Email rows and their icons behave the same way.
             switch (view.getId()) {
-                case R.ViewIds.callLL1:
+                case R.id.callLL1:
                     phoneNumber = "111";
                     phoneName = "Call Centre";
                     phoneDialog("111", "Call Centre");
                     break;
-                case R.ViewIds.callIV1:
+                case R.id.callIV1:
                     phoneNumber = "111";
                     getCallPhone("111");
                     break;
-                case R.ViewIds.callLL2:
+                case R.id.callLL2:
                     phoneNumber = "+97400000001";
                     phoneName = "Overseas call centre";
                     phoneDialog("+97400000001", "Overseas call centre");
                     break;
-                case R.ViewIds.callIV2:
+                case R.id.callIV2:
                     phoneNumber = "+97400000001";
                     getCallPhone("+97400000001");
                     break;
-                case R.ViewIds.callLL3:
+                case R.id.callLL3:
                     phoneNumber = "+97400000002";
                     phoneName = "From other operators in Qatar";
                     phoneDialog("+97400000002", "From other operators in Qatar");
                     break;
-                case R.ViewIds.callIV3:
+                case R.id.callIV3:
                     phoneNumber = "+97400000002";
                     getCallPhone("+97400000002");
                     break;
-                case R.ViewIds.emailLL1:
+                case R.id.emailLL1:
                     textBody = "Customer service \n customer.service@telecom.example";
                     mail = "customer.service@telecom.example";
                     sendMail("Customer service \n customer.service@telecom.example", "customer.service@telecom.example");
                     break;
-                case R.ViewIds.emailIV1:
+                case R.id.emailIV1:
                     textBody = "Customer service \n customer.service@telecom.example";
                     mail = "customer.service@telecom.example";
                     sendMail("Customer service \n customer.service@telecom.example", "customer.service@telecom.example");
                     break;
-                case R.ViewIds.emailLL2:
+                case R.id.emailLL2:
                     textBody = "Telecom Business solutions \n business.solutions@telecom.example";
                     mail = "business.solutions@telecom.example";
                     sendMail("Telecom Business solutions \n business.solutions@telecom.example", "business.solutions@telecom.example");
                     break;
-                case R.ViewIds.emailIV2:
+                case R.id.emailIV2:
                     textBody = "Telecom Business solutions \n business.solutions@telecom.example";
                     mail = "business.solutions@telecom.example";
                     sendMail("Telecom Business solutions \n business.solutions@telecom.example", "business.solutions@telecom.example");
                     break;
-                case R.ViewIds.emailLL3:
+                case R.id.emailLL3:
                     textBody = "New start-up Business Customers \n newbusiness@telecom.example";
                     mail = "newbusiness@telecom.example";
                     sendMail("New start-up Business Customers \n newbusiness@telecom.example", "newbusiness@telecom.example");
                     break;
-                case R.ViewIds.emailIV3:
+                case R.id.emailIV3:
                     textBody = "New start-up Business Customers \n newbusiness@telecom.example";
                     mail = "newbusiness@telecom.example";
                     sendMail("New start-up Business Customers \n newbusiness@telecom.example", "newbusiness@telecom.example");
                     break;
-                case R.ViewIds.cvTicket:
+                case R.id.cvTicket:
                     Intent local = new Intent();
                     local.setAction("changeTitle");
                     local.putExtra(Constants.TITLE_KEY,getResources().getString(R.string.help_me));
@@ -201,11 +201,11 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
                     // lost on restore.
                     getActivity().getSupportFragmentManager()
                             .beginTransaction()
-                            .add(R.ViewIds.content, webBrowserActivity, "going to community screen")
+                            .add(R.id.content, webBrowserActivity, "going to community screen")
                             .addToBackStack("going to community screen")
                             .commitAllowingStateLoss();
                     break;
-                case R.ViewIds.cvTw:
+                case R.id.cvTw:
                     Intent intent;
                     try {
                         // getPackageInfo throws when the package is not installed. The catch then
@@ -221,7 +221,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
                     startActivity(intent);
 
                     break;
-                case R.ViewIds.cvCall:
+                case R.id.cvCall:
                     phoneNumber = "111";
                     getCallPhone("111");
                     break;
@@ -239,9 +239,9 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     private void phoneDialog(final String phoneNumber, final String contactName) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.phone_dialog_bottom, null);
-        TextView callTV = (TextView) view.findViewById(R.ViewIds.phoneCallTV);
-        TextView addContactTV = (TextView) view.findViewById(R.ViewIds.phoneAddContactTV);
-        TextView shareTV = (TextView) view.findViewById(R.ViewIds.phoneShareTV);
+        TextView callTV = (TextView) view.findViewById(R.id.phoneCallTV);
+        TextView addContactTV = (TextView) view.findViewById(R.id.phoneAddContactTV);
+        TextView shareTV = (TextView) view.findViewById(R.id.phoneShareTV);
 
         // The icon sizes are in dp and are converted to pixels with the screen density. At density
         // 2.0, 20, 22 and 25 dp give 40, 44 and 50 px.

@@ -75,7 +75,7 @@ public class DirectoryCategoriesFragment extends BaseFragment {
     }
 
     private void setReferences(View view) {
-        directoryRV = view.findViewById(R.ViewIds.directoryRV);
+        directoryRV = view.findViewById(R.id.directoryRV);
         directoryRV.setHasFixedSize(true);
         // Two columns per row.
         directoryRV.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -297,7 +297,7 @@ public class DirectoryCategoriesFragment extends BaseFragment {
                                 // it is kept on the back stack, so Back returns to this category
                                 // grid.
                                 getFragmentManager().beginTransaction()
-                                        .add(R.ViewIds.containerDirectoryFL, directoryResultsFragment,
+                                        .add(R.id.containerDirectoryFL, directoryResultsFragment,
                                                 "go to directory Screen")
                                         .addToBackStack(null).commit();
 

@@ -143,7 +143,7 @@ public class DirectoryResultsFragment extends BaseFragment {
 
 
     private void setReferences(View view) {
-        directoryResultsRV = (RecyclerView) view.findViewById(R.ViewIds.directoryResultsRV);
+        directoryResultsRV = (RecyclerView) view.findViewById(R.id.directoryResultsRV);
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -177,7 +177,7 @@ public class DirectoryResultsFragment extends BaseFragment {
                         fragment.setArguments(bundle);
                         // The details screen is added, not replaced, so this list stays underneath
                         // and Back returns to it.
-                        getFragmentManager().beginTransaction().add(R.ViewIds.content, fragment, "go to directory result Details Screen").addToBackStack(null).commit();
+                        getFragmentManager().beginTransaction().add(R.id.content, fragment, "go to directory result Details Screen").addToBackStack(null).commit();
                     }
                 };
 

@@ -86,7 +86,7 @@ public class ETRFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_reserve_number, container, false);
         // ADJUST_PAN makes the keyboard pan the window instead of resizing the list.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        rvETR = (RecyclerView) view.findViewById(R.ViewIds.rvETR);
+        rvETR = (RecyclerView) view.findViewById(R.id.rvETR);
 
         /*********************** change title ***************/
         Intent intent = new Intent();
@@ -140,7 +140,7 @@ public class ETRFragment extends BaseFragment {
                 bundle.putString(Constants.RESERVE_MESSAGE_KEY, reserveMessage);
                 bundle.putString(Constants.DUE_DATE_KEY, dueDateMessage);
                 fragment.setArguments(bundle);
-                getActivity().getSupportFragmentManager().beginTransaction().add(R.ViewIds.content, fragment).addToBackStack(null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).addToBackStack(null).commit();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class ETRFragment extends BaseFragment {
                 getActivity().sendBroadcast(intent);
 
                 // The reserve title is re-sent from onResume when Back returns here from Find Us.
-                getActivity().getSupportFragmentManager().beginTransaction().add(R.ViewIds.content, findUsFragment, "going to find us us screen").addToBackStack("going to find us us screen").commit();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content, findUsFragment, "going to find us us screen").addToBackStack("going to find us us screen").commit();
             }
         });
         rvETR.setAdapter(adapter);

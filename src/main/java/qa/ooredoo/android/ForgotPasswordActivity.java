@@ -29,21 +29,21 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
-        findViewById(R.ViewIds.ivHome).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivHome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        bDone = ((OoredooButton) findViewById(R.ViewIds.bDone));
-        etMobileNumber = ((OoredooEditText) findViewById(R.ViewIds.etMobileNumber));
-        etQIDPassport = ((OoredooEditText) findViewById(R.ViewIds.etQIDPassport));
+        bDone = ((OoredooButton) findViewById(R.id.bDone));
+        etMobileNumber = ((OoredooEditText) findViewById(R.id.etMobileNumber));
+        etQIDPassport = ((OoredooEditText) findViewById(R.id.etQIDPassport));
         bDone.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.bDone) {
+        if (view.getId() == R.id.bDone) {
             boolean mobileError = false;
             boolean qidError = false;
 

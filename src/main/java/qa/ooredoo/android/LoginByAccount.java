@@ -90,21 +90,21 @@ public class LoginByAccount extends AppCompatActivity implements View.OnClickLis
         // complete.
         loginHandler = Utils.getLoginHandler();
 
-        bLogin = (OoredooButton) findViewById(R.ViewIds.bLogin);
-        bCancel = (OoredooButton) findViewById(R.ViewIds.bCancel);
-        bDone = (OoredooButton) findViewById(R.ViewIds.bDone);
-        rlContainer = (RelativeLayout) findViewById(R.ViewIds.rlContainer);
-        ivMyAccount = (ImageView) findViewById(R.ViewIds.ivMyAccount);
-        ivClose = (ImageView) findViewById(R.ViewIds.ivClose);
-        etEmail = (EditText) findViewById(R.ViewIds.etEmail);
-        etPassword = (EditText) findViewById(R.ViewIds.etPassword);
-        etUserIDEmail = (EditText) findViewById(R.ViewIds.etUserIDEmail);
-        etQIDPassport = (EditText) findViewById(R.ViewIds.etQIDPassport);
-        llMain = (LinearLayout) findViewById(R.ViewIds.llMain);
-        llForgotPassword = (LinearLayout) findViewById(R.ViewIds.llForgotPassword);
-        tvContinueWithout = (OoredooTextView) findViewById(R.ViewIds.tvContinueWithout);
-        tvForgotPassword = (OoredooTextView) findViewById(R.ViewIds.tvForgotPassword);
-        sIDs = (Spinner) findViewById(R.ViewIds.sIDs);
+        bLogin = (OoredooButton) findViewById(R.id.bLogin);
+        bCancel = (OoredooButton) findViewById(R.id.bCancel);
+        bDone = (OoredooButton) findViewById(R.id.bDone);
+        rlContainer = (RelativeLayout) findViewById(R.id.rlContainer);
+        ivMyAccount = (ImageView) findViewById(R.id.ivMyAccount);
+        ivClose = (ImageView) findViewById(R.id.ivClose);
+        etEmail = (EditText) findViewById(R.id.etEmail);
+        etPassword = (EditText) findViewById(R.id.etPassword);
+        etUserIDEmail = (EditText) findViewById(R.id.etUserIDEmail);
+        etQIDPassport = (EditText) findViewById(R.id.etQIDPassport);
+        llMain = (LinearLayout) findViewById(R.id.llMain);
+        llForgotPassword = (LinearLayout) findViewById(R.id.llForgotPassword);
+        tvContinueWithout = (OoredooTextView) findViewById(R.id.tvContinueWithout);
+        tvForgotPassword = (OoredooTextView) findViewById(R.id.tvForgotPassword);
+        sIDs = (Spinner) findViewById(R.id.sIDs);
         // Shared-element transitions match views by this name, so the launching screen has to use
         // "my_account" for the same element.
         ivMyAccount.setTransitionName("my_account");
@@ -244,17 +244,17 @@ public class LoginByAccount extends AppCompatActivity implements View.OnClickLis
         try {
             switch (v.getId()) {
 
-                case R.ViewIds.tvForgotPassword:
+                case R.id.tvForgotPassword:
                     llMain.setVisibility(View.GONE);
                     llForgotPassword.setVisibility(View.VISIBLE);
                     break;
 
-                case R.ViewIds.ivClose:
+                case R.id.ivClose:
                     setResult(RESULT_OK);
                     finish();
                     break;
 
-                case R.ViewIds.bLogin:
+                case R.id.bLogin:
 
                     // Without connectivity the tap does nothing and no message is shown.
                     if (Utils.isConnectingToInternet(this)) {
@@ -314,11 +314,11 @@ public class LoginByAccount extends AppCompatActivity implements View.OnClickLis
 
                     break;
 
-                case R.ViewIds.bCancel:
+                case R.id.bCancel:
                     onBackPressed();
                     break;
 
-                case R.ViewIds.bDone:
+                case R.id.bDone:
 
                     // Both checks always run, so two error dialogs can appear in a row when both
                     // fields are empty.
@@ -338,7 +338,7 @@ public class LoginByAccount extends AppCompatActivity implements View.OnClickLis
 
                     break;
 
-                case R.ViewIds.tvContinueWithout:
+                case R.id.tvContinueWithout:
                     // This sets the same tutorial flag as a successful login.
                     PreferenceManager.getDefaultSharedPreferences(this).edit()
                             .putBoolean(Constants.FIRST_TIME_TUTORIAL, true).apply();

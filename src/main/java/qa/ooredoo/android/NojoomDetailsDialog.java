@@ -84,9 +84,9 @@ public class NojoomDetailsDialog extends Dialog {
 
         setCancelable(true);
 
-        llDetails = (LinearLayout) findViewById(R.ViewIds.llDetails);
+        llDetails = (LinearLayout) findViewById(R.id.llDetails);
 
-        sMonths = (Spinner) findViewById(R.ViewIds.sMonths);
+        sMonths = (Spinner) findViewById(R.id.sMonths);
 
         setStatmentsMonths();
 

@@ -73,19 +73,19 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payment_details, container, false);
 
-        bNext = (OoredooButton) view.findViewById(R.ViewIds.bNext);
-        llDueData = (LinearLayout) view.findViewById(R.ViewIds.llDueData);
-        viewSeperator2 = (View) view.findViewById(R.ViewIds.viewSeperator2);
-        tvTermsCondition = (OoredooTextView) view.findViewById(R.ViewIds.tvTermsCondition);
-        tvAccountNo = (OoredooTextView) view.findViewById(R.ViewIds.tvAccountNo);
-        tvAccountNoValue = (OoredooTextView) view.findViewById(R.ViewIds.tvAccountNoValue);
-        tvBillDateAccountNumber = (OoredooTextView) view.findViewById(R.ViewIds.tvBillDateAccountNumber);
-        tvBillDueDateValue = (OoredooTextView) view.findViewById(R.ViewIds.tvBillDueDateValue);
-        tvAmount = (OoredooTextView) view.findViewById(R.ViewIds.tvAmount);
-        tvPayment = (OoredooTextView) view.findViewById(R.ViewIds.tvPayment);
-        tvAmountTitle = (OoredooTextView) view.findViewById(R.ViewIds.tvAmountTitle);
-        llAccountDetails = (LinearLayout) view.findViewById(R.ViewIds.llAccountDetails);
-        etAmountToPay = (EditText) view.findViewById(R.ViewIds.etAmountToPay);
+        bNext = (OoredooButton) view.findViewById(R.id.bNext);
+        llDueData = (LinearLayout) view.findViewById(R.id.llDueData);
+        viewSeperator2 = (View) view.findViewById(R.id.viewSeperator2);
+        tvTermsCondition = (OoredooTextView) view.findViewById(R.id.tvTermsCondition);
+        tvAccountNo = (OoredooTextView) view.findViewById(R.id.tvAccountNo);
+        tvAccountNoValue = (OoredooTextView) view.findViewById(R.id.tvAccountNoValue);
+        tvBillDateAccountNumber = (OoredooTextView) view.findViewById(R.id.tvBillDateAccountNumber);
+        tvBillDueDateValue = (OoredooTextView) view.findViewById(R.id.tvBillDueDateValue);
+        tvAmount = (OoredooTextView) view.findViewById(R.id.tvAmount);
+        tvPayment = (OoredooTextView) view.findViewById(R.id.tvPayment);
+        tvAmountTitle = (OoredooTextView) view.findViewById(R.id.tvAmountTitle);
+        llAccountDetails = (LinearLayout) view.findViewById(R.id.llAccountDetails);
+        etAmountToPay = (EditText) view.findViewById(R.id.etAmountToPay);
 
         text = getActivity().getString(R.string.tvTermsConditions);
         ss = new SpannableString(text);
@@ -204,14 +204,14 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
                     // separator.
                     if (getArguments().getBoolean("pay_all_loggedout", false) && getArguments().getString("qid", "").equalsIgnoreCase("")) {
                         llAccountDetails.setVisibility(View.GONE);
-                        view.findViewById(R.ViewIds.viewSeperator).setVisibility(View.GONE);
+                        view.findViewById(R.id.viewSeperator).setVisibility(View.GONE);
                         accountNumber = getArguments().getString("qid", "");
                     }
                     // getInt returns -1 only when the count is absent, and in that case the count
                     // row is hidden.
                     if (getArguments().getInt("NUMBER_OF_ACCOUNTS", -1) == -1) {
                         llDueData.setVisibility(View.GONE);
-                        view.findViewById(R.ViewIds.viewSeperator2).setVisibility(View.GONE);
+                        view.findViewById(R.id.viewSeperator2).setVisibility(View.GONE);
                     }
 
                     tvAccountNo.setText(getActivity().getString(R.string.qid_crn));
@@ -230,7 +230,7 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
                     } catch (Exception e) {
                         e.printStackTrace();
                         llDueData.setVisibility(View.GONE);
-                        view.findViewById(R.ViewIds.viewSeperator2).setVisibility(View.GONE);
+                        view.findViewById(R.id.viewSeperator2).setVisibility(View.GONE);
 
                     }
 
@@ -300,7 +300,7 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
                 if (getActivity() != null) {
                     // The gateway page is added over content and put on the back stack, so Back
                     // returns here. If the fragment has no activity by then, nothing is opened.
-                    getActivity().getSupportFragmentManager().beginTransaction().add(R.ViewIds.content, paymentDetailsFragment).addToBackStack(null).commit();
+                    getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content, paymentDetailsFragment).addToBackStack(null).commit();
                 }
 
             } else {
@@ -363,7 +363,7 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
         Callback.onClick_enter(v);
         try {
             switch (v.getId()) {
-                case R.ViewIds.bNext:
+                case R.id.bNext:
                     // Only emptiness and a value above zero are checked here. The trimmed text is
                     // sent as typed, for example "50.0", not the parsed number. A balance clamped
                     // to "0.0" is rejected by the second check.

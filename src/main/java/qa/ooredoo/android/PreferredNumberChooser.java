@@ -87,10 +87,10 @@ public class PreferredNumberChooser extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        rvChooseNumber = (RecyclerView) findViewById(R.ViewIds.rvChooseNumber);
-        bConfirm = (OoredooButton) findViewById(R.ViewIds.bConfirm);
-        bCancel = (OoredooButton) findViewById(R.ViewIds.bCancel);
-        tvPleaseSelect = (OoredooTextView) findViewById(R.ViewIds.tvPleaseSelect);
+        rvChooseNumber = (RecyclerView) findViewById(R.id.rvChooseNumber);
+        bConfirm = (OoredooButton) findViewById(R.id.bConfirm);
+        bCancel = (OoredooButton) findViewById(R.id.bCancel);
+        tvPleaseSelect = (OoredooTextView) findViewById(R.id.tvPleaseSelect);
 
         bConfirm.setEnabled(false);
         if ( Localization.isArabic()){

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Localization;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.adapters.ServiceBreakdownAdapter;
@@ -78,25 +78,25 @@ public class QRFragment extends RootFragment implements VoucherTopupContract.Vie
     @BindView(R.id.btnNext)
     OoredooButton btnNext;
     Unbinder unbinder;
-    @BindView(ViewIds.cameraView)
+    @BindView(R.id.cameraView)
     CameraView cameraView;
-    @BindView(ViewIds.imageView)
+    @BindView(R.id.imageView)
     ImageView imageView;
-    @BindView(ViewIds.btnRetry)
+    @BindView(R.id.btnRetry)
     AppCompatImageView btnRetry;
-    @BindView(ViewIds.framePreview)
+    @BindView(R.id.framePreview)
     FrameLayout framePreview;
-    @BindView(ViewIds.btnScan)
+    @BindView(R.id.btnScan)
     AppCompatImageView btnScan;
     @BindView(R.id.actvEnterChooseNumber)
     protected AutoCompleteTextView actvEnterChooseNumber;
     @BindView(R.id.ivArrow)
     ImageView ivArrow;
-    @BindView(ViewIds.ivGetContact)
+    @BindView(R.id.ivGetContact)
     protected ImageView ivGetContact;
     @BindView(R.id.tvDescription)
     OoredooFontTextView tvDescription;
-    @BindView(ViewIds.topView)
+    @BindView(R.id.topView)
     LinearLayout topView;
     private VoucherTopUpPresenter presenter;
     /**

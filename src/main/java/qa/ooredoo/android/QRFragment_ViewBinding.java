@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.otaliastudios.cameraview.CameraView;
 
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.ui.views.OoredooFontTextView;
 
@@ -25,17 +25,17 @@ public class QRFragment_ViewBinding implements Unbinder {
 
     // A missing view, or one of another type, throws at bind time, so every id must exist in the
     // inflated layout.
-    target.cameraView = Utils.findRequiredViewAsType(source, ViewIds.cameraView, "field 'cameraView'", CameraView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, ViewIds.imageView, "field 'imageView'", ImageView.class);
-    target.btnRetry = Utils.findRequiredViewAsType(source, ViewIds.btnRetry, "field 'btnRetry'", AppCompatImageView.class);
-    target.framePreview = Utils.findRequiredViewAsType(source, ViewIds.framePreview, "field 'framePreview'", FrameLayout.class);
-    target.btnScan = Utils.findRequiredViewAsType(source, ViewIds.btnScan, "field 'btnScan'", AppCompatImageView.class);
+    target.cameraView = Utils.findRequiredViewAsType(source, R.id.cameraView, "field 'cameraView'", CameraView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", AppCompatImageView.class);
+    target.framePreview = Utils.findRequiredViewAsType(source, R.id.framePreview, "field 'framePreview'", FrameLayout.class);
+    target.btnScan = Utils.findRequiredViewAsType(source, R.id.btnScan, "field 'btnScan'", AppCompatImageView.class);
     target.actvEnterChooseNumber = Utils.findRequiredViewAsType(source, R.id.actvEnterChooseNumber, "field 'actvEnterChooseNumber'", AutoCompleteTextView.class);
     target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
-    target.ivGetContact = Utils.findRequiredViewAsType(source, ViewIds.ivGetContact, "field 'ivGetContact'", ImageView.class);
+    target.ivGetContact = Utils.findRequiredViewAsType(source, R.id.ivGetContact, "field 'ivGetContact'", ImageView.class);
     target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", OoredooFontTextView.class);
     target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", OoredooButton.class);
-    target.topView = Utils.findRequiredViewAsType(source, ViewIds.topView, "field 'topView'", LinearLayout.class);
+    target.topView = Utils.findRequiredViewAsType(source, R.id.topView, "field 'topView'", LinearLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import java.util.Locale;
 
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.activities.BaseActivity;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
@@ -20,10 +20,10 @@ import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
  */
 public class RegisterActivity extends BaseActivity implements RegisterStepOneFragment.OnFragmentInteractionListener, RegisterStepTwoFragment.OnFragmentInteractionListener, RegisterStepThreeFragment.OnFragmentInteractionListener {
 
-    @BindView(ViewIds.tvSteps)
+    @BindView(R.id.tvSteps)
     protected OoredooRegularFontTextView tvSteps;
 
-    @BindView(ViewIds.content)
+    @BindView(R.id.content)
     protected FrameLayout content;
 
     @Override
@@ -41,7 +41,7 @@ public class RegisterActivity extends BaseActivity implements RegisterStepOneFra
         RegisterStepOneFragment registerStepOneFragment = new RegisterStepOneFragment();
 
         // The tag is the class name so that onActivityResult can find this fragment again.
-        getSupportFragmentManager().beginTransaction().replace(ViewIds.content,
+        getSupportFragmentManager().beginTransaction().replace(R.id.content,
                 registerStepOneFragment, RegisterStepOneFragment.class.getName()).commit();
     }
 

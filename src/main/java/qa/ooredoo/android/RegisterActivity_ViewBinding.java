@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
@@ -24,8 +24,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.tvSteps = Utils.findRequiredViewAsType(source, ViewIds.tvSteps, "field 'tvSteps'", OoredooRegularFontTextView.class);
-    target.content = Utils.findRequiredViewAsType(source, ViewIds.content, "field 'content'", FrameLayout.class);
+    target.tvSteps = Utils.findRequiredViewAsType(source, R.id.tvSteps, "field 'tvSteps'", OoredooRegularFontTextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class SplashFragment extends BaseFragment {
 
         // Scales the icon 20 times and fades it out over 0.5 s, starting 0.5 s after the view is
         // created.
-        view.findViewById(R.ViewIds.ivSplashIcon).animate().setStartDelay(500L).setDuration(500L)
+        view.findViewById(R.id.ivSplashIcon).animate().setStartDelay(500L).setDuration(500L)
                 .scaleX(20f)
                 .scaleY(20f)
                 .alpha(0.0f);
@@ -80,8 +80,8 @@ public class SplashFragment extends BaseFragment {
         loginHandler = Utils.getLoginHandler();
         splashHandler = new Handler();
 
-        rlContainer = view.findViewById(R.ViewIds.rlContainer);
-        ivSplashIcon = view.findViewById(R.ViewIds.ivSplashIcon);
+        rlContainer = view.findViewById(R.id.rlContainer);
+        ivSplashIcon = view.findViewById(R.id.ivSplashIcon);
 
         // Posted with SPLASH_TIME_OUT; onPause removes it, so it does not fire once the fragment
         // is paused.

@@ -88,17 +88,17 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_top_up_verify, container, false);
 
-        llQID = view.findViewById(R.ViewIds.llQID);
-        llPIN = view.findViewById(R.ViewIds.llPIN);
-        ivHeader = view.findViewById(R.ViewIds.ivHeader);
-        etPIN = view.findViewById(R.ViewIds.etPIN);
-        etQID = view.findViewById(R.ViewIds.etQID);
-        tvHeader = view.findViewById(R.ViewIds.tvHeader);
-        tvPIN = view.findViewById(R.ViewIds.tvPIN);
-        tvRemaining = view.findViewById(R.ViewIds.tvRemaining);
-        tvNumber = view.findViewById(R.ViewIds.tvNumber);
-        bResendPN = view.findViewById(R.ViewIds.bResendPN);
-        bNext = view.findViewById(R.ViewIds.bNext);
+        llQID = view.findViewById(R.id.llQID);
+        llPIN = view.findViewById(R.id.llPIN);
+        ivHeader = view.findViewById(R.id.ivHeader);
+        etPIN = view.findViewById(R.id.etPIN);
+        etQID = view.findViewById(R.id.etQID);
+        tvHeader = view.findViewById(R.id.tvHeader);
+        tvPIN = view.findViewById(R.id.tvPIN);
+        tvRemaining = view.findViewById(R.id.tvRemaining);
+        tvNumber = view.findViewById(R.id.tvNumber);
+        bResendPN = view.findViewById(R.id.bResendPN);
+        bNext = view.findViewById(R.id.bNext);
         bNext.setOnClickListener(this);
         bResendPN.setOnClickListener(this);
 
@@ -528,7 +528,7 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
                         getActivity().sendBroadcast(i);
                         getActivity().getSupportFragmentManager()
                                 .beginTransaction()
-                                .add(R.ViewIds.content, new TopUpFragment()).addToBackStack(null)
+                                .add(R.id.content, new TopUpFragment()).addToBackStack(null)
                                 .commit();
                     }
                 });
@@ -579,7 +579,7 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
                         }
                         getActivity().getSupportFragmentManager()
                                 .beginTransaction()
-                                .add(R.ViewIds.content, new TopUpFragment()).addToBackStack(null)
+                                .add(R.id.content, new TopUpFragment()).addToBackStack(null)
                                 .commit();
                     }
                 });
@@ -686,14 +686,14 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
         // bNext applies the same 11-character QID rule as the keyboard GO action, but without the
         // connectivity check. bResendPN simply requests a new PIN for the same number.
         switch (v.getId()) {
-            case R.ViewIds.bNext:
+            case R.id.bNext:
 
                 if (etQID.getText().toString().length() == 11)
                     SendSMS(number, etQID.getText().toString().trim());
                 else
                     Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.valid_qid));
                 break;
-            case R.ViewIds.bResendPN:
+            case R.id.bResendPN:
                 GeneratePIN(number);
                 break;
         }

@@ -41,8 +41,8 @@ public class MenuWebViewActivity extends BaseActivity {
         callbackUrls = (ArrayList<MenuCallback>) getIntent().getSerializableExtra(Application.decryptString(""));
         webToken = getIntent().getStringExtra(Application.decryptString(""));
 
-        header = (MasterpassHeader) findViewById(R.id_2.header);
-        webview = (WebView) findViewById(R.id_2.webview);
+        header = (MasterpassHeader) findViewById(R.id.header);
+        webview = (WebView) findViewById(R.id.webview);
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

@@ -24,8 +24,8 @@ public class TopUpInfoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the id is missing or the view has another type.
-    target.llInfo = Utils.findRequiredViewAsType(source, R.ViewIds.llInfo, "field 'llInfo'", LinearLayout.class);
-    target.bClose = Utils.findRequiredViewAsType(source, R.ViewIds.bClose, "field 'bClose'", OoredooButton.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.bClose = Utils.findRequiredViewAsType(source, R.id.bClose, "field 'bClose'", OoredooButton.class);
   }
 
   @Override

@@ -180,9 +180,9 @@ public class OtherBalancesBreakdownsAdapter extends RecyclerView.Adapter<Recycle
             viewHolder.llBreakDownValues.removeAllViews();
             for (int e = 0; e < bonusDtos.size(); e++) {
                 View subItem = LayoutInflater.from(ApplicationContextInjector.getApplicationContext()).inflate(R.layout.rv_break_down_mip_item_value, viewHolder.llBreakDownValues, false);
-                OoredooTextView tvExpiry = subItem.findViewById(R.ViewIds.tvPackExpiry);
-                OoredooTextView tvUnit = subItem.findViewById(R.ViewIds.tvPackUnit);
-                OoredooTextView tvName = subItem.findViewById(R.ViewIds.tvPackName);
+                OoredooTextView tvExpiry = subItem.findViewById(R.id.tvPackExpiry);
+                OoredooTextView tvUnit = subItem.findViewById(R.id.tvPackUnit);
+                OoredooTextView tvName = subItem.findViewById(R.id.tvPackName);
                 try {
                     tvUnit.setText(removeZeros(bonusDtos.get(e).getMyHalaOfferRemainingAmount()) + " " + bonusDtos.get(e).getMyHalaOfferTotalUnit());
                     // With no remaining expiry, the expiry line is hidden. If the closest expiry
@@ -221,7 +221,7 @@ public class OtherBalancesBreakdownsAdapter extends RecyclerView.Adapter<Recycle
                 }
                 tvUnit.setTextBold();
                 tvName.setText(bonusDtos.get(e).getMyHalaOfferName());
-                subItem.findViewById(R.ViewIds.viewSeperator).setVisibility(View.INVISIBLE);
+                subItem.findViewById(R.id.viewSeperator).setVisibility(View.INVISIBLE);
                 viewHolder.llBreakDownValues.addView(subItem);
 
 

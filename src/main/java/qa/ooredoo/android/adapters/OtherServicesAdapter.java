@@ -108,9 +108,9 @@ public class OtherServicesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public MyViewHolder(View view) {
             super(view);
-            tvTitle = view.findViewById(R.ViewIds.remainVoiceTitleTV);
-            ivIcon = view.findViewById(R.ViewIds.ivIcon);
-            rlCardContainer = view.findViewById(R.ViewIds.rlCardContainer);
+            tvTitle = view.findViewById(R.id.remainVoiceTitleTV);
+            ivIcon = view.findViewById(R.id.ivIcon);
+            rlCardContainer = view.findViewById(R.id.rlCardContainer);
 
 
         }

@@ -18,7 +18,7 @@ import java.util.Objects;
 import qa.ooredoo.android.Models.ProductResources;
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Utils;
-import qa.ooredoo.android.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.selfcare.sdk.model.Product;
 import qa.ooredoo.selfcare.sdk.model.Tariff;
@@ -149,9 +149,9 @@ public class SubscribedTariffsAdapter extends RecyclerView.Adapter<RecyclerView.
             super(view);
             view.setOnClickListener(this);
             this.productClickItemListener = productClickItemListener;
-            tvTariffName = view.findViewById(ViewIds.tvTariffName);
-            tvTariffDate = view.findViewById(ViewIds.tvTariffDate);
-            viewColor = view.findViewById(ViewIds.viewColor);
+            tvTariffName = view.findViewById(R.id.tvTariffName);
+            tvTariffDate = view.findViewById(R.id.tvTariffDate);
+            viewColor = view.findViewById(R.id.viewColor);
 
         }
 

@@ -19,7 +19,7 @@ import qa.ooredoo.android.Customs.OoredooSquareConstraintLayout;
 import qa.ooredoo.android.Models.RecycleViewMenuItem;
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Utils;
-import qa.ooredoo.android.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Shows top-up menu entries. getItemViewType always returns TYPE_ITEM, so adapter positions map
@@ -135,9 +135,9 @@ public class TopUpMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            tvTitle = view.findViewById(ViewIds.remainVoiceTitleTV);
-            ivIcon = view.findViewById(ViewIds.ivIcon);
-            rlCardContainer = view.findViewById(ViewIds.rlCardContainer);
+            tvTitle = view.findViewById(R.id.remainVoiceTitleTV);
+            ivIcon = view.findViewById(R.id.ivIcon);
+            rlCardContainer = view.findViewById(R.id.rlCardContainer);
         }
     }
 

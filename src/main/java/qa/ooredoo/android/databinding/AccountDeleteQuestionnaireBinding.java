@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for account_delete_questionnaire. The root must be a LinearLayout holding a
@@ -61,7 +61,7 @@ public final class AccountDeleteQuestionnaireBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.content_account_delete;
+      id = R.id.content_account_delete;
       FrameLayout contentAccountDelete = ViewBindings.findChildViewById(rootView, id);
       if (contentAccountDelete == null) {
         break missingId;

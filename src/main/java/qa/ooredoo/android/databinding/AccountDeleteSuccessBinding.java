@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for account_delete_success. The root must be a LinearLayout holding a FrameLayout
@@ -61,7 +61,7 @@ public final class AccountDeleteSuccessBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.content_account_delete_success;
+      id = R.id.content_account_delete_success;
       FrameLayout contentAccountDeleteSuccess = ViewBindings.findChildViewById(rootView, id);
       if (contentAccountDeleteSuccess == null) {
         break missingId;

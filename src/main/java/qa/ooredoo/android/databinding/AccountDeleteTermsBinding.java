@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for account_delete_terms: a LinearLayout root plus the FrameLayout
@@ -61,7 +61,7 @@ public final class AccountDeleteTermsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.content_account_delete_terms;
+      id = R.id.content_account_delete_terms;
       FrameLayout contentAccountDeleteTerms = ViewBindings.findChildViewById(rootView, id);
       if (contentAccountDeleteTerms == null) {
         break missingId;

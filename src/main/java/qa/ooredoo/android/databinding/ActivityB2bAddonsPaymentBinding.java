@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for activity_b2b_addons_payment: a LinearLayout root with the FrameLayout
@@ -61,7 +61,7 @@ public final class ActivityB2bAddonsPaymentBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.content_b2b_addons;
+      id = R.id.content_b2b_addons;
       FrameLayout contentB2bAddons = ViewBindings.findChildViewById(rootView, id);
       if (contentB2bAddons == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for activity_b2b_link_qid, exposing the FrameLayout content_b2b_screen under a
@@ -61,7 +61,7 @@ public final class ActivityB2bLinkQidBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.content_b2b_screen;
+      id = R.id.content_b2b_screen;
       FrameLayout contentB2bScreen = ViewBindings.findChildViewById(rootView, id);
       if (contentB2bScreen == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for activity_bein_connect_subscription: a LinearLayout root whose FrameLayout
@@ -61,7 +61,7 @@ public final class ActivityBeinConnectSubscriptionBinding implements ViewBinding
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.content_bein_connect_subscription;
+      id = R.id.content_bein_connect_subscription;
       FrameLayout contentBeinConnectSubscription = ViewBindings.findChildViewById(rootView, id);
       if (contentBeinConnectSubscription == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for activity_bien_connect: a LinearLayout root holding the BridgeWebView webView.
@@ -61,7 +61,7 @@ public final class ActivityBienConnectBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.webView;
+      id = R.id.webView;
       BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for activity_buy_home_plus: a ConstraintLayout root holding the
@@ -61,7 +61,7 @@ public final class ActivityBuyHomePlusBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.frame_dashboard;
+      id = R.id.frame_dashboard;
       FragmentContainerView frameDashboard = ViewBindings.findChildViewById(rootView, id);
       if (frameDashboard == null) {
         break missingId;

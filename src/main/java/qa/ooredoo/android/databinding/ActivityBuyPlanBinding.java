@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for activity_buy_plan: a CoordinatorLayout root with an app bar, a collapsing
@@ -82,19 +82,19 @@ public final class ActivityBuyPlanBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.contentScrolling;
+      id = R.id.contentScrolling;
       View contentScrolling = ViewBindings.findChildViewById(rootView, id);
       if (contentScrolling == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class ActivityBuyPlanBinding implements ViewBinding {
       // throw for its own missing children.
       ContentScrollingBinding binding_contentScrolling = ContentScrollingBinding.bind(contentScrolling);
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View binding for activity_change_contact_request: a LinearLayout root holding the FrameLayout
@@ -61,7 +61,7 @@ public final class ActivityChangeContactRequestBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.content_change_contact_request;
+      id = R.id.content_change_contact_request;
       FrameLayout contentChangeContactRequest = ViewBindings.findChildViewById(rootView, id);
       if (contentChangeContactRequest == null) {
         break missingId;

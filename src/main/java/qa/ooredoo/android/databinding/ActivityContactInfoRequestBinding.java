@@ -59,7 +59,7 @@ public final class ActivityContactInfoRequestBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.content_contact_info_request;
+      id = R.id.content_contact_info_request;
       FrameLayout contentContactInfoRequest = ViewBindings.findChildViewById(rootView, id);
       if (contentContactInfoRequest == null) {
         break missingId;

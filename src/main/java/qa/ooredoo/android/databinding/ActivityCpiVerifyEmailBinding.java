@@ -58,7 +58,7 @@ public final class ActivityCpiVerifyEmailBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.content_cpi_verify_email;
+      id = R.id.content_cpi_verify_email;
       FrameLayout contentCpiVerifyEmail = ViewBindings.findChildViewById(rootView, id);
       // Breaking leaves id holding this view's ID, which the message after the block reports.
       if (contentCpiVerifyEmail == null) {

@@ -58,7 +58,7 @@ public final class ActivityDashboardAddOnsTariffBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.rvAddOnsTariff;
+      id = R.id.rvAddOnsTariff;
       RecyclerView rvAddOnsTariff = ViewBindings.findChildViewById(rootView, id);
       if (rvAddOnsTariff == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityDashboardAddonsBinding implements ViewBinding {
     missingId: {
       // The ID is stored before the lookup because the code after the labelled block uses it to
       // build the error message.
-      id = R.ViewIds.rvAddons;
+      id = R.id.rvAddons;
       RecyclerView rvAddons = ViewBindings.findChildViewById(rootView, id);
       if (rvAddons == null) {
         break missingId;

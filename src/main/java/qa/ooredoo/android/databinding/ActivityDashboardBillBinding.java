@@ -80,31 +80,31 @@ public final class ActivityDashboardBillBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are missing, only
     // the first one (bPay before bViewBill, and so on) is reported.
     missingId: {
-      id = R.ViewIds.bPay;
+      id = R.id.bPay;
       OoredooButton bPay = ViewBindings.findChildViewById(rootView, id);
       if (bPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bViewBill;
+      id = R.id.bViewBill;
       OoredooButton bViewBill = ViewBindings.findChildViewById(rootView, id);
       if (bViewBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBillDetails;
+      id = R.id.rvBillDetails;
       RecyclerView rvBillDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvBillDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       OoredooBoldFontTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDueDate;
+      id = R.id.tvDueDate;
       OoredooBoldFontTextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;

@@ -130,43 +130,43 @@ public final class ActivityDashboardBreakdownBinding implements ViewBinding {
     // Each of the fourteen lookups sets id first. The first null breaks out, leaving later views
     // unchecked and id naming the missing one.
     missingId: {
-      id = R.ViewIds.ivBreakdownIcon;
+      id = R.id.ivBreakdownIcon;
       AppCompatImageView ivBreakdownIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBreakdownIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnlimited;
+      id = R.id.ivUnlimited;
       AppCompatImageView ivUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddOns;
+      id = R.id.llAddOns;
       LinearLayout llAddOns = ViewBindings.findChildViewById(rootView, id);
       if (llAddOns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMessage;
+      id = R.id.llMessage;
       LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHeader;
+      id = R.id.rlHeader;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
@@ -174,43 +174,43 @@ public final class ActivityDashboardBreakdownBinding implements ViewBinding {
 
       // This uses the same ID name as ActivityDashboardAddonsBinding. The search is limited to
       // this rootView, so the two layouts do not interfere.
-      id = R.ViewIds.rvAddons;
+      id = R.id.rvAddons;
       RecyclerView rvAddons = ViewBindings.findChildViewById(rootView, id);
       if (rvAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBreakdown;
+      id = R.id.rvBreakdown;
       RecyclerView rvBreakdown = ViewBindings.findChildViewById(rootView, id);
       if (rvBreakdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLayout;
+      id = R.id.titleLayout;
       FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooRegularFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingSomething;
+      id = R.id.tvRemainingSomething;
       OoredooRegularFontTextView tvRemainingSomething = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingSomething == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingTotal;
+      id = R.id.tvRemainingTotal;
       OoredooBoldFontTextView tvRemainingTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class ActivityDashboardBreakdownBinding implements ViewBinding {
           ivClose, ivUnlimited, llAddOns, llMessage, llValue, rlHeader, rvAddons, rvBreakdown,
           titleLayout, tvMessage, tvRemainingSomething, tvRemainingTotal, tvTitle);
     }
-    // Example: with llValue absent, id was last set to R.ViewIds.llValue, and the message ends
+    // Example: with llValue absent, id was last set to R.id.llValue, and the message ends
     // with that view's resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -128,79 +128,79 @@ public final class ActivityDashboardHalaCreditBinding implements ViewBinding {
     // Thirteen lookups run in field order. The first null ends the block with id naming that view,
     // so later views are not checked.
     missingId: {
-      id = R.ViewIds.creditValidityView;
+      id = R.id.creditValidityView;
       LinearLayout creditValidityView = ViewBindings.findChildViewById(rootView, id);
       if (creditValidityView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeMainContainer;
+      id = R.id.homeMainContainer;
       FrameLayout homeMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBreakdownIcon;
+      id = R.id.ivBreakdownIcon;
       AppCompatImageView ivBreakdownIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBreakdownIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMessage;
+      id = R.id.llMessage;
       LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHeader;
+      id = R.id.rlHeader;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topUpContainer;
+      id = R.id.topUpContainer;
       FrameLayout topUpContainer = ViewBindings.findChildViewById(rootView, id);
       if (topUpContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditValidity;
+      id = R.id.tvCreditValidity;
       OoredooBoldFontTextView tvCreditValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooRegularFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyLimit;
+      id = R.id.tvMonthlyLimit;
       OoredooRegularFontTextView tvMonthlyLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingSomething;
+      id = R.id.tvRemainingSomething;
       OoredooRegularFontTextView tvRemainingSomething = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingSomething == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceNumber;
+      id = R.id.tvServiceNumber;
       OoredooBoldFontTextView tvServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleBalance;
+      id = R.id.tvTitleBalance;
       OoredooBoldFontTextView tvTitleBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBalance == null) {
         break missingId;

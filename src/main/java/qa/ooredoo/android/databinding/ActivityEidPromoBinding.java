@@ -54,7 +54,7 @@ public final class ActivityEidPromoBinding implements ViewBinding {
   public static ActivityEidPromoBinding bind(@NonNull View rootView) {
       int id;
       
-        id = R.ViewIds.content_eid_promo;
+        id = R.id.content_eid_promo;
       
         FrameLayout contentEidPromo = ViewBindings.findChildViewById(rootView, id);
         if (contentEidPromo == null) 

@@ -53,7 +53,7 @@ public final class ActivityEmailAddressOffersBinding implements ViewBinding {
   public static ActivityEmailAddressOffersBinding bind(@NonNull View rootView) {
       int id;
       
-        id = R.ViewIds.content_email_address;
+        id = R.id.content_email_address;
       
         // Only views below rootView are searched. A null result means the layout has no view with
         // this id, which is reported below by its full resource name.

@@ -53,7 +53,7 @@ public final class ActivityEmailVerifyPinOffersBinding implements ViewBinding {
   public static ActivityEmailVerifyPinOffersBinding bind(@NonNull View rootView) {
       int id;
       
-        id = R.ViewIds.content_verify_email_pin;
+        id = R.id.content_verify_email_pin;
       
         FrameLayout contentVerifyEmailPin = ViewBindings.findChildViewById(rootView, id);
         if (contentVerifyEmailPin == null) 

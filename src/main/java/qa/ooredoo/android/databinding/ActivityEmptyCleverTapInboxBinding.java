@@ -65,7 +65,7 @@ public final class ActivityEmptyCleverTapInboxBinding implements ViewBinding {
       // absent, only the earliest of iv_close, llNoUpdates and tvTitle is named.
       int id;
       
-        id = R.ViewIds.iv_close;
+        id = R.id.iv_close;
       
         AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) 
@@ -77,7 +77,7 @@ public final class ActivityEmptyCleverTapInboxBinding implements ViewBinding {
         
 
       
-        id = R.ViewIds.llNoUpdates;
+        id = R.id.llNoUpdates;
       
         LinearLayout llNoUpdates = ViewBindings.findChildViewById(rootView, id);
         if (llNoUpdates == null) 
@@ -89,7 +89,7 @@ public final class ActivityEmptyCleverTapInboxBinding implements ViewBinding {
         
 
       
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
       
         // The found view is cast to OoredooRegularFontTextView on assignment. A different widget
         // under tvTitle throws ClassCastException here, not the missing-view error.

@@ -167,147 +167,147 @@ public final class ActivityEshopBinding implements ViewBinding {
       
         // Lookups run in field order, with capitalised names first (B before c). This order
         // decides which id is reported when several are absent.
-        id = R.ViewIds.BackOrderTrackingImg;
+        id = R.id.BackOrderTrackingImg;
       
         AppCompatImageView BackOrderTrackingImg = ViewBindings.findChildViewById(rootView, id);
         if (BackOrderTrackingImg == null) { break missingId; }
         
 
       
-        id = R.ViewIds.BackSearchImg;
+        id = R.id.BackSearchImg;
       
         AppCompatImageView BackSearchImg = ViewBindings.findChildViewById(rootView, id);
         if (BackSearchImg == null) { break missingId; }
         
 
       
-        id = R.ViewIds.cartBackImg;
+        id = R.id.cartBackImg;
       
         AppCompatImageView cartBackImg = ViewBindings.findChildViewById(rootView, id);
         if (cartBackImg == null) { break missingId; }
         
 
       
-        id = R.ViewIds.cartHeader;
+        id = R.id.cartHeader;
       
         ConstraintLayout cartHeader = ViewBindings.findChildViewById(rootView, id);
         if (cartHeader == null) { break missingId; }
         
 
       
-        id = R.ViewIds.categoryNameTxt;
+        id = R.id.categoryNameTxt;
       
         AppCompatTextView categoryNameTxt = ViewBindings.findChildViewById(rootView, id);
         if (categoryNameTxt == null) { break missingId; }
         
 
       
-        id = R.ViewIds.eshopBackImg;
+        id = R.id.eshopBackImg;
       
         AppCompatImageView eshopBackImg = ViewBindings.findChildViewById(rootView, id);
         if (eshopBackImg == null) { break missingId; }
         
 
       
-        id = R.ViewIds.eshopMainContainer;
+        id = R.id.eshopMainContainer;
       
         FrameLayout eshopMainContainer = ViewBindings.findChildViewById(rootView, id);
         if (eshopMainContainer == null) { break missingId; }
         
 
       
-        id = R.ViewIds.imgAddToCart;
+        id = R.id.imgAddToCart;
       
         AppCompatImageView imgAddToCart = ViewBindings.findChildViewById(rootView, id);
         if (imgAddToCart == null) { break missingId; }
         
 
       
-        id = R.ViewIds.imgSearch;
+        id = R.id.imgSearch;
       
         AppCompatImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
         if (imgSearch == null) { break missingId; }
         
 
       
-        id = R.ViewIds.imgTrackOrder;
+        id = R.id.imgTrackOrder;
       
         AppCompatImageView imgTrackOrder = ViewBindings.findChildViewById(rootView, id);
         if (imgTrackOrder == null) { break missingId; }
         
 
       
-        id = R.ViewIds.mainHeader;
+        id = R.id.mainHeader;
       
         ConstraintLayout mainHeader = ViewBindings.findChildViewById(rootView, id);
         if (mainHeader == null) { break missingId; }
         
 
       
-        id = R.ViewIds.notificationCard;
+        id = R.id.notificationCard;
       
         CardView notificationCard = ViewBindings.findChildViewById(rootView, id);
         if (notificationCard == null) { break missingId; }
         
 
       
-        id = R.ViewIds.numOfItemsInCart;
+        id = R.id.numOfItemsInCart;
       
         AppCompatTextView numOfItemsInCart = ViewBindings.findChildViewById(rootView, id);
         if (numOfItemsInCart == null) { break missingId; }
         
 
       
-        id = R.ViewIds.orderTrackingHeader;
+        id = R.id.orderTrackingHeader;
       
         ConstraintLayout orderTrackingHeader = ViewBindings.findChildViewById(rootView, id);
         if (orderTrackingHeader == null) { break missingId; }
         
 
       
-        id = R.ViewIds.paymentMethodBackImg;
+        id = R.id.paymentMethodBackImg;
       
         AppCompatImageView paymentMethodBackImg = ViewBindings.findChildViewById(rootView, id);
         if (paymentMethodBackImg == null) { break missingId; }
         
 
       
-        id = R.ViewIds.paymentMethodHeader;
+        id = R.id.paymentMethodHeader;
       
         ConstraintLayout paymentMethodHeader = ViewBindings.findChildViewById(rootView, id);
         if (paymentMethodHeader == null) { break missingId; }
         
 
       
-        id = R.ViewIds.personalDetailsBackImg;
+        id = R.id.personalDetailsBackImg;
       
         AppCompatImageView personalDetailsBackImg = ViewBindings.findChildViewById(rootView, id);
         if (personalDetailsBackImg == null) { break missingId; }
         
 
       
-        id = R.ViewIds.personalDetailsHeader;
+        id = R.id.personalDetailsHeader;
       
         ConstraintLayout personalDetailsHeader = ViewBindings.findChildViewById(rootView, id);
         if (personalDetailsHeader == null) { break missingId; }
         
 
       
-        id = R.ViewIds.searchHeader;
+        id = R.id.searchHeader;
       
         ConstraintLayout searchHeader = ViewBindings.findChildViewById(rootView, id);
         if (searchHeader == null) { break missingId; }
         
 
       
-        id = R.ViewIds.searchWord;
+        id = R.id.searchWord;
       
         AppCompatTextView searchWord = ViewBindings.findChildViewById(rootView, id);
         if (searchWord == null) { break missingId; }
         
 
       
-        id = R.ViewIds.trackOrderWord;
+        id = R.id.trackOrderWord;
       
         AppCompatTextView trackOrderWord = ViewBindings.findChildViewById(rootView, id);
         if (trackOrderWord == null) { break missingId; }

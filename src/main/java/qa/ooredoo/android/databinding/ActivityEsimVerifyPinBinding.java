@@ -122,56 +122,56 @@ public final class ActivityEsimVerifyPinBinding implements ViewBinding {
       // Any missing view breaks out with its id, which is reported below.
       missingId: {
       
-        id = R.ViewIds.etVerifyPIN;
+        id = R.id.etVerifyPIN;
       
         TextInputEditText etVerifyPIN = ViewBindings.findChildViewById(rootView, id);
         if (etVerifyPIN == null) { break missingId; }
         
 
       
-        id = R.ViewIds.ivLiveChat;
+        id = R.id.ivLiveChat;
       
         AppCompatImageView ivLiveChat = ViewBindings.findChildViewById(rootView, id);
         if (ivLiveChat == null) { break missingId; }
         
 
       
-        id = R.ViewIds.ivNext;
+        id = R.id.ivNext;
       
         AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
         if (ivNext == null) { break missingId; }
         
 
       
-        id = R.ViewIds.pinView;
+        id = R.id.pinView;
       
         LinearLayout pinView = ViewBindings.findChildViewById(rootView, id);
         if (pinView == null) { break missingId; }
         
 
       
-        id = R.ViewIds.progressBar;
+        id = R.id.progressBar;
       
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) { break missingId; }
         
 
       
-        id = R.ViewIds.rlPinView;
+        id = R.id.rlPinView;
       
         RelativeLayout rlPinView = ViewBindings.findChildViewById(rootView, id);
         if (rlPinView == null) { break missingId; }
         
 
       
-        id = R.ViewIds.rlTop;
+        id = R.id.rlTop;
       
         RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
         if (rlTop == null) { break missingId; }
         
 
       
-        id = R.ViewIds.tvBack;
+        id = R.id.tvBack;
       
         // tvBack and tvDescription must be OoredooHeavyFontTextView in the layout. Any other
         // TextView subclass throws ClassCastException here rather than the missing-view error.
@@ -180,7 +180,7 @@ public final class ActivityEsimVerifyPinBinding implements ViewBinding {
         
 
       
-        id = R.ViewIds.tvDescription;
+        id = R.id.tvDescription;
       
         OoredooHeavyFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
         if (tvDescription == null) { break missingId; }
@@ -189,28 +189,28 @@ public final class ActivityEsimVerifyPinBinding implements ViewBinding {
       
         // The id is tv_otp_new while the field is tvOtpNew, so search the layout for the
         // snake_case form.
-        id = R.ViewIds.tv_otp_new;
+        id = R.id.tv_otp_new;
       
         OoredooBoldFontTextView tvOtpNew = ViewBindings.findChildViewById(rootView, id);
         if (tvOtpNew == null) { break missingId; }
         
 
       
-        id = R.ViewIds.tvResendCode;
+        id = R.id.tvResendCode;
       
         OoredooRegularFontTextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
         if (tvResendCode == null) { break missingId; }
         
 
       
-        id = R.ViewIds.tvTimer;
+        id = R.id.tvTimer;
       
         OoredooRegularFontTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
         if (tvTimer == null) { break missingId; }
         
 
       
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
       
         OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) { break missingId; }

@@ -59,7 +59,7 @@ public final class ActivityFivegActivationBinding implements ViewBinding {
   public static ActivityFivegActivationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_frame_five_g;
+      id = R.id.content_frame_five_g;
       FrameLayout contentFrameFiveG = ViewBindings.findChildViewById(rootView, id);
       if (contentFrameFiveG == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityFlexiCardsTopupBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup, so a failure leaves it holding the ID that was not found.
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first of bDone,
       // etMobileNumber, etQIDPassport, ivHome, llForgotPassword and toolbar is reported.
-      id = R.ViewIds.bDone;
+      id = R.id.bDone;
       OoredooButton bDone = ViewBindings.findChildViewById(rootView, id);
       if (bDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       OoredooEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQIDPassport;
+      id = R.id.etQIDPassport;
       OoredooEditText etQIDPassport = ViewBindings.findChildViewById(rootView, id);
       if (etQIDPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHome;
+      id = R.id.ivHome;
       AppCompatImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llForgotPassword;
+      id = R.id.llForgotPassword;
       OoredooLinearLayout llForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (llForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

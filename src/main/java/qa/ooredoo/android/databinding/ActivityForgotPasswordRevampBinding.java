@@ -57,7 +57,7 @@ public final class ActivityForgotPasswordRevampBinding implements ViewBinding {
   public static ActivityForgotPasswordRevampBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_forgot_password;
+      id = R.id.content_forgot_password;
       FrameLayout contentForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (contentForgotPassword == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityFreeNumbersBinding implements ViewBinding {
   public static ActivityFreeNumbersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_frame;
+      id = R.id.content_frame;
       // findChildViewById searches the descendants of rootView and yields null when no view
       // carries the ID.
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);

@@ -59,7 +59,7 @@ public final class ActivityHalaChangeBinding implements ViewBinding {
     missingId: {
       // If this lookup fails, id still holds change_plan_container, and the error message reports
       // that name.
-      id = R.ViewIds.change_plan_container;
+      id = R.id.change_plan_container;
       FrameLayout changePlanContainer = ViewBindings.findChildViewById(rootView, id);
       if (changePlanContainer == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityHalaGoConfirmationBinding implements ViewBinding {
   public static ActivityHalaGoConfirmationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityHbbAppleTvBinding implements ViewBinding {
   public static ActivityHbbAppleTvBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_apple_tv_change_plan;
+      id = R.id.content_apple_tv_change_plan;
       // A null result means no descendant of rootView has this ID. The break then sends control to
       // the throw below.
       FrameLayout contentAppleTvChangePlan = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class ActivityHbbConfirmationBinding implements ViewBinding {
   public static ActivityHbbConfirmationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_hbb_confirmation;
+      id = R.id.content_hbb_confirmation;
       FrameLayout contentHbbConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (contentHbbConfirmation == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityHbbSuccessBinding implements ViewBinding {
     missingId: {
       // id is assigned before the lookup, so a failed lookup leaves it on this ID for the error
       // message.
-      id = R.ViewIds.content_hbb_success;
+      id = R.id.content_hbb_success;
       FrameLayout contentHbbSuccess = ViewBindings.findChildViewById(rootView, id);
       if (contentHbbSuccess == null) {
         break missingId;

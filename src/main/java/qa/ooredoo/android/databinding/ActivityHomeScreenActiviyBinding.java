@@ -160,7 +160,7 @@ public final class ActivityHomeScreenActiviyBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.alertTop;
+      id = R.id.alertTop;
       View alertTop = ViewBindings.findChildViewById(rootView, id);
       if (alertTop == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class ActivityHomeScreenActiviyBinding implements ViewBinding {
       // The included layout's binding is built from the found child view, not from rootView.
       AlertViewLayoutBinding binding_alertTop = AlertViewLayoutBinding.bind(alertTop);
 
-      id = R.ViewIds.bottomNavigation;
+      id = R.id.bottomNavigation;
       OoredooBottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
@@ -178,91 +178,91 @@ public final class ActivityHomeScreenActiviyBinding implements ViewBinding {
       // type is reported as ClassCastException, not as a missing id.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       Button fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagIV;
+      id = R.id.flagIV;
       AppCompatImageView flagIV = ViewBindings.findChildViewById(rootView, id);
       if (flagIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDirectoryFilter;
+      id = R.id.ivDirectoryFilter;
       AppCompatImageView ivDirectoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivDirectoryFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFav;
+      id = R.id.ivFav;
       LottieAnimationView ivFav = ViewBindings.findChildViewById(rootView, id);
       if (ivFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       AppCompatImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveChat;
+      id = R.id.ivLiveChat;
       AppCompatImageView ivLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMenu;
+      id = R.id.ivMenu;
       AppCompatImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotification;
+      id = R.id.ivNotification;
       AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSettings;
+      id = R.id.ivSettings;
       AppCompatImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_drawer;
+      id = R.id.left_drawer;
       FrameLayout leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlIcons;
+      id = R.id.rlIcons;
       OoredooRelativeLayout rlIcons = ViewBindings.findChildViewById(rootView, id);
       if (rlIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class ActivityIphonePreOrrderActivityBinding implements ViewBinding
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinueOoredooApp;
+      id = R.id.btnContinueOoredooApp;
       OoredooButton btnContinueOoredooApp = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueOoredooApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPreOrder;
+      id = R.id.btnPreOrder;
       OoredooButton btnPreOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPreOrder == null) {
         break missingId;
@@ -132,37 +132,37 @@ public final class ActivityIphonePreOrrderActivityBinding implements ViewBinding
       // names this view.
       RelativeLayout containerView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       OoredooRegularFontTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventBgImg;
+      id = R.id.eventBgImg;
       AppCompatImageView eventBgImg = ViewBindings.findChildViewById(rootView, id);
       if (eventBgImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDevice;
+      id = R.id.imgDevice;
       AppCompatImageView imgDevice = ViewBindings.findChildViewById(rootView, id);
       if (imgDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       RelativeLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       OoredooBoldFontTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       OoredooBoldFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ActivityLinksBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bSave;
+      id = R.id.bSave;
       OoredooButton bSave = ViewBindings.findChildViewById(rootView, id);
       if (bSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLinks;
+      id = R.id.rvLinks;
       RecyclerView rvLinks = ViewBindings.findChildViewById(rootView, id);
       if (rvLinks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLink;
+      id = R.id.txtLink;
       OoredooRegularFontTextView txtLink = ViewBindings.findChildViewById(rootView, id);
       if (txtLink == null) {
         break missingId;

@@ -138,73 +138,73 @@ public final class ActivityLoginByAccountBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bCancel;
+      id = R.id.bCancel;
       OoredooButton bCancel = ViewBindings.findChildViewById(rootView, id);
       if (bCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bDone;
+      id = R.id.bDone;
       OoredooButton bDone = ViewBindings.findChildViewById(rootView, id);
       if (bDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bLogin;
+      id = R.id.bLogin;
       OoredooButton bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       OoredooEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       OoredooEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQIDPassport;
+      id = R.id.etQIDPassport;
       OoredooEditText etQIDPassport = ViewBindings.findChildViewById(rootView, id);
       if (etQIDPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUserIDEmail;
+      id = R.id.etUserIDEmail;
       OoredooEditText etUserIDEmail = ViewBindings.findChildViewById(rootView, id);
       if (etUserIDEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMyAccount;
+      id = R.id.ivMyAccount;
       AppCompatImageView ivMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivMyAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llForgotPassword;
+      id = R.id.llForgotPassword;
       LinearLayout llForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (llForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLogin;
+      id = R.id.llLogin;
       LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
@@ -214,19 +214,19 @@ public final class ActivityLoginByAccountBinding implements ViewBinding {
       // never appears in the missing-id message.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sIDs;
+      id = R.id.sIDs;
       Spinner sIDs = ViewBindings.findChildViewById(rootView, id);
       if (sIDs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinueWithout;
+      id = R.id.tvContinueWithout;
       OoredooTextView tvContinueWithout = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueWithout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       OoredooTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;

@@ -127,79 +127,79 @@ public final class ActivityLoginByServiceNumberBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.bEnterNumberDone;
+      id = R.id.bEnterNumberDone;
       OoredooButton bEnterNumberDone = ViewBindings.findChildViewById(rootView, id);
       if (bEnterNumberDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bVerifiyPINDone;
+      id = R.id.bVerifiyPINDone;
       OoredooButton bVerifiyPINDone = ViewBindings.findChildViewById(rootView, id);
       if (bVerifiyPINDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNumber;
+      id = R.id.etNumber;
       OoredooEditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVerifyPIN;
+      id = R.id.etVerifyPIN;
       OoredooEditText etVerifyPIN = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMyNumber;
+      id = R.id.ivMyNumber;
       AppCompatImageView ivMyNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivMyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVerify;
+      id = R.id.ivVerify;
       AppCompatImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMyNumber;
+      id = R.id.llMyNumber;
       LinearLayout llMyNumber = ViewBindings.findChildViewById(rootView, id);
       if (llMyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVerifyNumber;
+      id = R.id.llVerifyNumber;
       LinearLayout llVerifyNumber = ViewBindings.findChildViewById(rootView, id);
       if (llVerifyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       PinView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinueWithout;
+      id = R.id.tvContinueWithout;
       OoredooTextView tvContinueWithout = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueWithout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendCode;
+      id = R.id.tvResendCode;
       OoredooTextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResendCode == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityLoginHomeBinding implements ViewBinding {
     missingId: {
       // The snake_case resource id maps to the camelCase field. The failure message uses the
       // resource name, so it reports nav_host_fragment.
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FrameLayout navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleHome;
+      id = R.id.tvTitleHome;
       TextView tvTitleHome = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHome == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ActivityLoginMainBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported.
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintContainer;
+      id = R.id.constraintContainer;
       ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGuest;
+      id = R.id.llGuest;
       LinearLayout llGuest = ViewBindings.findChildViewById(rootView, id);
       if (llGuest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSMS;
+      id = R.id.llSMS;
       LinearLayout llSMS = ViewBindings.findChildViewById(rootView, id);
       if (llSMS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrLogin;
+      id = R.id.tvOrLogin;
       OoredooRegularFontTextView tvOrLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViaAccount;
+      id = R.id.txtViaAccount;
       OoredooRegularFontTextView txtViaAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtViaAccount == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityLoginOptionsBinding implements ViewBinding {
     missingId: {
       // This is the only lookup. When the view is absent, id still holds this value, so the
       // message names content_login_options.
-      id = R.ViewIds.content_login_options;
+      id = R.id.content_login_options;
       FrameLayout contentLoginOptions = ViewBindings.findChildViewById(rootView, id);
       if (contentLoginOptions == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityMain2Binding implements ViewBinding {
     int id;
     missingId: {
       // Output is looked up first, so if both views are missing the error names Output.
-      id = R.ViewIds.Output;
+      id = R.id.Output;
       TextView Output = ViewBindings.findChildViewById(rootView, id);
       if (Output == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeDate;
+      id = R.id.changeDate;
       Button changeDate = ViewBindings.findChildViewById(rootView, id);
       if (changeDate == null) {
         break missingId;

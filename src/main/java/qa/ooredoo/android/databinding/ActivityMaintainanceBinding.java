@@ -110,31 +110,31 @@ public final class ActivityMaintainanceBinding implements ViewBinding {
     // failure still names the right view.
     int id;
     missingId: {
-      id = R.ViewIds.arabicArea;
+      id = R.id.arabicArea;
       ConstraintLayout arabicArea = ViewBindings.findChildViewById(rootView, id);
       if (arabicArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMaintenance;
+      id = R.id.clMaintenance;
       ConstraintLayout clMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (clMaintenance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionAR;
+      id = R.id.descriptionAR;
       AppCompatTextView descriptionAR = ViewBindings.findChildViewById(rootView, id);
       if (descriptionAR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionEN;
+      id = R.id.descriptionEN;
       AppCompatTextView descriptionEN = ViewBindings.findChildViewById(rootView, id);
       if (descriptionEN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.englishArea;
+      id = R.id.englishArea;
       ConstraintLayout englishArea = ViewBindings.findChildViewById(rootView, id);
       if (englishArea == null) {
         break missingId;
@@ -142,25 +142,25 @@ public final class ActivityMaintainanceBinding implements ViewBinding {
 
       // The guidelines are looked up like the other views and are required too, so a layout
       // without them fails bind.
-      id = R.ViewIds.guideline40;
+      id = R.id.guideline40;
       Guideline guideline40 = ViewBindings.findChildViewById(rootView, id);
       if (guideline40 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline80;
+      id = R.id.guideline80;
       Guideline guideline80 = ViewBindings.findChildViewById(rootView, id);
       if (guideline80 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMaintainance;
+      id = R.id.ivMaintainance;
       ImageView ivMaintainance = ViewBindings.findChildViewById(rootView, id);
       if (ivMaintainance == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class ActivityMaintainanceBinding implements ViewBinding {
       // ClassCastException here rather than the missing-view exception.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.titleAR;
+      id = R.id.titleAR;
       AppCompatTextView titleAR = ViewBindings.findChildViewById(rootView, id);
       if (titleAR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleEN;
+      id = R.id.titleEN;
       AppCompatTextView titleEN = ViewBindings.findChildViewById(rootView, id);
       if (titleEN == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityNojoomDeepLinkBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so the exception names the view that was missing.
     missingId: {
-      id = R.ViewIds.homeMainContainer;
+      id = R.id.homeMainContainer;
       FrameLayout homeMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeMainContainer == null) {
         break missingId;

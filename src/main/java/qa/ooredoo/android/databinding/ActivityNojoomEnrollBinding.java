@@ -58,7 +58,7 @@ public final class ActivityNojoomEnrollBinding implements ViewBinding {
   public static ActivityNojoomEnrollBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.contentNojoomEnroll;
+      id = R.id.contentNojoomEnroll;
       FrameLayout contentNojoomEnroll = ViewBindings.findChildViewById(rootView, id);
       if (contentNojoomEnroll == null) {
         break missingId;

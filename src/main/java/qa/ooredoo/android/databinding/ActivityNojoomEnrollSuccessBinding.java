@@ -57,7 +57,7 @@ public final class ActivityNojoomEnrollSuccessBinding implements ViewBinding {
   public static ActivityNojoomEnrollSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.contentEnrollNojoomSuccess;
+      id = R.id.contentEnrollNojoomSuccess;
       FrameLayout contentEnrollNojoomSuccess = ViewBindings.findChildViewById(rootView, id);
       if (contentEnrollNojoomSuccess == null) {
         break missingId;

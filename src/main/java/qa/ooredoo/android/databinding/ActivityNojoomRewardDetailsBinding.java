@@ -135,43 +135,43 @@ public final class ActivityNojoomRewardDetailsBinding implements ViewBinding {
     // break missingId skips the return and lands on the throw, with id still set to the failing
     // lookup.
     missingId: {
-      id = R.ViewIds.bEnroll;
+      id = R.id.bEnroll;
       OoredooButton bEnroll = ViewBindings.findChildViewById(rootView, id);
       if (bEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bLogin;
+      id = R.id.bLogin;
       OoredooButton bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bRedeem;
+      id = R.id.bRedeem;
       OoredooButton bRedeem = ViewBindings.findChildViewById(rootView, id);
       if (bRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPrivilageID;
+      id = R.id.etPrivilageID;
       OoredooEditText etPrivilageID = ViewBindings.findChildViewById(rootView, id);
       if (etPrivilageID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEnroll;
+      id = R.id.llEnroll;
       LinearLayout llEnroll = ViewBindings.findChildViewById(rootView, id);
       if (llEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLogin;
+      id = R.id.llLogin;
       LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
@@ -179,55 +179,55 @@ public final class ActivityNojoomRewardDetailsBinding implements ViewBinding {
 
       // The field is llNoNumber but the id is ll_no_number, so a missing-view message shows
       // ll_no_number.
-      id = R.ViewIds.ll_no_number;
+      id = R.id.ll_no_number;
       LinearLayout llNoNumber = ViewBindings.findChildViewById(rootView, id);
       if (llNoNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectNumber;
+      id = R.id.llSelectNumber;
       LinearLayout llSelectNumber = ViewBindings.findChildViewById(rootView, id);
       if (llSelectNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSpinner;
+      id = R.id.rlSpinner;
       OoredooRelativeLayout rlSpinner = ViewBindings.findChildViewById(rootView, id);
       if (rlSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sNumbers;
+      id = R.id.sNumbers;
       Spinner sNumbers = ViewBindings.findChildViewById(rootView, id);
       if (sNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoNumberMsg;
+      id = R.id.tvNoNumberMsg;
       OoredooRegularFontTextView tvNoNumberMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNumberMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardTitle;
+      id = R.id.tvRewardTitle;
       OoredooBoldFontTextView tvRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectNumber;
+      id = R.id.tvSelectNumber;
       OoredooRegularFontTextView tvSelectNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -98,25 +98,25 @@ public final class ActivityNojoomTransactionBinding implements ViewBinding {
     // Lookup order decides which missing view is reported: actvEnterChooseNumber is checked before
     // the balance text views.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomDetailsRV;
+      id = R.id.nojoomDetailsRV;
       RecyclerView nojoomDetailsRV = ViewBindings.findChildViewById(rootView, id);
       if (nojoomDetailsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class ActivityNojoomTransactionBinding implements ViewBinding {
 
       // The four balance and point text views share one type, so these lookups and the constructor
       // arguments below must match field by field.
-      id = R.ViewIds.tvClosingBalance;
+      id = R.id.tvClosingBalance;
       OoredooBoldFontTextView tvClosingBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvClosingBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpeningBalance;
+      id = R.id.tvOpeningBalance;
       OoredooBoldFontTextView tvOpeningBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvOpeningBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsEarned;
+      id = R.id.tvPointsEarned;
       OoredooBoldFontTextView tvPointsEarned = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsEarned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsSpend;
+      id = R.id.tvPointsSpend;
       OoredooBoldFontTextView tvPointsSpend = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsSpend == null) {
         break missingId;

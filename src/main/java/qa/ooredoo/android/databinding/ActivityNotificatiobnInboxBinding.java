@@ -59,7 +59,7 @@ public final class ActivityNotificatiobnInboxBinding implements ViewBinding {
     missingId: {
       // The field name is camel case but the id is content_notifications_inbox, which is the name
       // an error message reports.
-      id = R.ViewIds.content_notifications_inbox;
+      id = R.id.content_notifications_inbox;
       FrameLayout contentNotificationsInbox = ViewBindings.findChildViewById(rootView, id);
       if (contentNotificationsInbox == null) {
         break missingId;

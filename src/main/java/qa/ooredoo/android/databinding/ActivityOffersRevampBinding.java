@@ -57,7 +57,7 @@ public final class ActivityOffersRevampBinding implements ViewBinding {
     missingId: {
       // The id is offers_fragment while the field is offersFragment, so a missing view is reported
       // under offers_fragment.
-      id = R.ViewIds.offers_fragment;
+      id = R.id.offers_fragment;
       FrameLayout offersFragment = ViewBindings.findChildViewById(rootView, id);
       if (offersFragment == null) {
         break missingId;

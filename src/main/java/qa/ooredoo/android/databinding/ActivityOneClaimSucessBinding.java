@@ -121,44 +121,44 @@ public final class ActivityOneClaimSucessBinding implements ViewBinding {
     // reports the first view that was not found, and the lookups after it are skipped.
     int id;
     missingId: {
-      id = R.ViewIds.btn_save;
-      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_save);
+      id = R.id.btn_save;
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_save);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_devices;
-      CardView cvDevices = (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.cv_devices);
+      id = R.id.cv_devices;
+      CardView cvDevices = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_devices);
       if (cvDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_install;
-      CardView cvInstall = (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.cv_install);
+      id = R.id.cv_install;
+      CardView cvInstall = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_install);
       if (cvInstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home;
-      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_home);
+      id = R.id.iv_home;
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_home);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_icon);
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success;
-      ImageView ivSuccess = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_success);
+      id = R.id.iv_success;
+      ImageView ivSuccess = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_success);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
-      FrameLayout ratingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ratingContainer);
+      id = R.id.ratingContainer;
+      FrameLayout ratingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ratingContainer);
       if (ratingContainer == null) {
         break missingId;
       }
@@ -167,32 +167,32 @@ public final class ActivityOneClaimSucessBinding implements ViewBinding {
       // searched for. It can never be reported missing.
       ConstraintLayout scrollSuccess = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_refrenceTitle;
-      TextView tvRefrenceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_refrenceTitle);
+      id = R.id.tv_refrenceTitle;
+      TextView tvRefrenceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_refrenceTitle);
       if (tvRefrenceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refrenceValue;
-      TextView tvRefrenceValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_refrenceValue);
+      id = R.id.tv_refrenceValue;
+      TextView tvRefrenceValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_refrenceValue);
       if (tvRefrenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success;
-      TextView tvSuccess = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_success);
+      id = R.id.tv_success;
+      TextView tvSuccess = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_success);
       if (tvSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wifiNum;
-      TextView tvWifiNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wifiNum);
+      id = R.id.tv_wifiNum;
+      TextView tvWifiNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wifiNum);
       if (tvWifiNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wifiPrice;
-      TextView tvWifiPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wifiPrice);
+      id = R.id.tv_wifiPrice;
+      TextView tvWifiPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wifiPrice);
       if (tvWifiPrice == null) {
         break missingId;
       }

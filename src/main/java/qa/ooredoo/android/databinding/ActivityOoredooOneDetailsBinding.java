@@ -59,8 +59,8 @@ public final class ActivityOoredooOneDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // If oneContainer is absent, control leaves the block and the exception names this resource.
-      id = R.ViewIds.oneContainer;
-      FragmentContainerView oneContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.ViewIds.oneContainer);
+      id = R.id.oneContainer;
+      FragmentContainerView oneContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.oneContainer);
       if (oneContainer == null) {
         break missingId;
       }

@@ -60,8 +60,8 @@ public final class ActivityPassportCardTopupBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing content frame breaks out of the block, and the exception names this ID.
-      id = R.ViewIds.content;
-      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

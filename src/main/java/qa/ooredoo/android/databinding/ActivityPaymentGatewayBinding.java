@@ -59,8 +59,8 @@ public final class ActivityPaymentGatewayBinding implements ViewBinding {
     int id;
     missingId: {
       // If paymentGateway is not found, the block is left and the exception reports this ID.
-      id = R.ViewIds.paymentGateway;
-      FrameLayout paymentGateway = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.paymentGateway);
+      id = R.id.paymentGateway;
+      FrameLayout paymentGateway = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.paymentGateway);
       if (paymentGateway == null) {
         break missingId;
       }

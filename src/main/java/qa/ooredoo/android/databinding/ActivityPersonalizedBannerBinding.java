@@ -60,8 +60,8 @@ public final class ActivityPersonalizedBannerBinding implements ViewBinding {
     missingId: {
       // The view ID is content_frame_personalized_banner, while the field is its camel-case form.
       // A missing view ends the block with this name in the exception.
-      id = R.ViewIds.content_frame_personalized_banner;
-      FrameLayout contentFramePersonalizedBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.content_frame_personalized_banner);
+      id = R.id.content_frame_personalized_banner;
+      FrameLayout contentFramePersonalizedBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_frame_personalized_banner);
       if (contentFramePersonalizedBanner == null) {
         break missingId;
       }

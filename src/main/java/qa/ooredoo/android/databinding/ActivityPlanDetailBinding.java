@@ -60,8 +60,8 @@ public final class ActivityPlanDetailBinding implements ViewBinding {
     missingId: {
       // If parentFragment is missing, control leaves the block and this ID is named in the
       // exception.
-      id = R.ViewIds.parentFragment;
-      FrameLayout parentFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.parentFragment);
+      id = R.id.parentFragment;
+      FrameLayout parentFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.parentFragment);
       if (parentFragment == null) {
         break missingId;
       }

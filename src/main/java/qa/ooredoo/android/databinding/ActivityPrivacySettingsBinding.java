@@ -60,8 +60,8 @@ public final class ActivityPrivacySettingsBinding implements ViewBinding {
     missingId: {
       // A missing content_privacy_settings view breaks out of the block, and the exception names
       // it.
-      id = R.ViewIds.content_privacy_settings;
-      FrameLayout contentPrivacySettings = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.content_privacy_settings);
+      id = R.id.content_privacy_settings;
+      FrameLayout contentPrivacySettings = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_privacy_settings);
       if (contentPrivacySettings == null) {
         break missingId;
       }

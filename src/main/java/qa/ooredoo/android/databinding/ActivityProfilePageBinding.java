@@ -59,8 +59,8 @@ public final class ActivityProfilePageBinding implements ViewBinding {
     int id;
     missingId: {
       // If this frame is absent, the block is left and the exception reports its resource name.
-      id = R.ViewIds.content_profile_page;
-      FrameLayout contentProfilePage = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.content_profile_page);
+      id = R.id.content_profile_page;
+      FrameLayout contentProfilePage = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_profile_page);
       if (contentProfilePage == null) {
         break missingId;
       }

@@ -109,66 +109,66 @@ public final class ActivityQidverifyBinding implements ViewBinding {
     // remaining lookups are skipped, and that view's name goes into the exception.
     int id;
     missingId: {
-      id = R.ViewIds.bNext;
+      id = R.id.bNext;
       // A view that exists but is not an OoredooButton throws ClassCastException here; it is not
       // reported as missing. The same holds for each typed lookup below.
-      OoredooButton bNext = (OoredooButton) ViewBindings.findChildViewById(rootView, R.ViewIds.bNext);
+      OoredooButton bNext = (OoredooButton) ViewBindings.findChildViewById(rootView, R.id.bNext);
       if (bNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQID;
-      OoredooEditText etQID = (OoredooEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etQID);
+      id = R.id.etQID;
+      OoredooEditText etQID = (OoredooEditText) ViewBindings.findChildViewById(rootView, R.id.etQID);
       if (etQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
-      AppCompatImageView ivHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivHeader);
+      id = R.id.ivHeader;
+      AppCompatImageView ivHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivHeader);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQID;
-      LinearLayout llQID = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llQID);
+      id = R.id.llQID;
+      LinearLayout llQID = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llQID);
       if (llQID == null) {
         break missingId;
       }
 
       // The layout ID is my_toolbar while the field is myToolbar. The field name follows from the
       // ID, so renaming the ID renames the field.
-      id = R.ViewIds.my_toolbar;
-      Toolbar myToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.my_toolbar);
+      id = R.id.my_toolbar;
+      Toolbar myToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.my_toolbar);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterQID;
-      OoredooRegularFontTextView tvEnterQID = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvEnterQID);
+      id = R.id.tvEnterQID;
+      OoredooRegularFontTextView tvEnterQID = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvEnterQID);
       if (tvEnterQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
-      OoredooBoldFontTextView tvHeader = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvHeader);
+      id = R.id.tvHeader;
+      OoredooBoldFontTextView tvHeader = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeader);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
-      OoredooRegularFontTextView tvNumber = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvNumber);
+      id = R.id.tvNumber;
+      OoredooRegularFontTextView tvNumber = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvNumber);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPIN;
-      OoredooRegularFontTextView tvPIN = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvPIN);
+      id = R.id.tvPIN;
+      OoredooRegularFontTextView tvPIN = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvPIN);
       if (tvPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
-      OoredooRegularFontTextView tvRemaining = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRemaining);
+      id = R.id.tvRemaining;
+      OoredooRegularFontTextView tvRemaining = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvRemaining);
       if (tvRemaining == null) {
         break missingId;
       }

@@ -58,8 +58,8 @@ public final class ActivityQuickAccessBinding implements ViewBinding {
     int id;
     missingId: {
       // Recorded first so that a failed lookup reports this ID's name.
-      id = R.ViewIds.content_quick_access;
-      FrameLayout contentQuickAccess = ViewBindings.findChildViewById(rootView, R.ViewIds.content_quick_access);
+      id = R.id.content_quick_access;
+      FrameLayout contentQuickAccess = ViewBindings.findChildViewById(rootView, R.id.content_quick_access);
       if (contentQuickAccess == null) {
         break missingId;
       }

@@ -76,26 +76,26 @@ public final class ActivityRamadanGiftBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its ID first, so a break leaves id on the view that was missing. Views
       // later in the sequence are not checked.
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lrClose;
-      RelativeLayout lrClose = ViewBindings.findChildViewById(rootView, R.ViewIds.lrClose);
+      id = R.id.lrClose;
+      RelativeLayout lrClose = ViewBindings.findChildViewById(rootView, R.id.lrClose);
       if (lrClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, R.ViewIds.pageIndicatorView);
+      id = R.id.pageIndicatorView;
+      PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, R.id.pageIndicatorView);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      RtlViewPager viewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.viewPager);
+      id = R.id.viewPager;
+      RtlViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -87,40 +87,40 @@ public final class ActivityRamadanSurpriseBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. If several views are absent, only
       // the first one's ID is reported.
-      id = R.ViewIds.ivMoon;
-      ImageView ivMoon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivMoon);
+      id = R.id.ivMoon;
+      ImageView ivMoon = ViewBindings.findChildViewById(rootView, R.id.ivMoon);
       if (ivMoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, R.ViewIds.pageIndicatorView);
+      id = R.id.pageIndicatorView;
+      PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, R.id.pageIndicatorView);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       // Field names are camelCase forms of the snake_case IDs; for example, txt_date becomes
       // txtDate.
-      id = R.ViewIds.txt_date;
-      OoredooRegularFontTextView txtDate = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_date);
+      id = R.id.txt_date;
+      OoredooRegularFontTextView txtDate = ViewBindings.findChildViewById(rootView, R.id.txt_date);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gift_description;
-      OoredooRegularFontTextView txtGiftDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_gift_description);
+      id = R.id.txt_gift_description;
+      OoredooRegularFontTextView txtGiftDescription = ViewBindings.findChildViewById(rootView, R.id.txt_gift_description);
       if (txtGiftDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_hijri_date;
-      OoredooBoldFontTextView txtHijriDate = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_hijri_date);
+      id = R.id.txt_hijri_date;
+      OoredooBoldFontTextView txtHijriDate = ViewBindings.findChildViewById(rootView, R.id.txt_hijri_date);
       if (txtHijriDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      RtlViewPager viewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.viewPager);
+      id = R.id.viewPager;
+      RtlViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

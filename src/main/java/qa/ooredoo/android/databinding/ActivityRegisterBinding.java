@@ -61,15 +61,15 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public static ActivityRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
-      FrameLayout content = ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       // Checked only after content is found. If both views are absent, the error names content.
-      id = R.ViewIds.tvSteps;
-      OoredooRegularFontTextView tvSteps = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSteps);
+      id = R.id.tvSteps;
+      OoredooRegularFontTextView tvSteps = ViewBindings.findChildViewById(rootView, R.id.tvSteps);
       if (tvSteps == null) {
         break missingId;
       }

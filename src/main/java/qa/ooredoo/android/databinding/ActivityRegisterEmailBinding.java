@@ -57,8 +57,8 @@ public final class ActivityRegisterEmailBinding implements ViewBinding {
   public static ActivityRegisterEmailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_register_email;
-      FrameLayout contentRegisterEmail = ViewBindings.findChildViewById(rootView, R.ViewIds.content_register_email);
+      id = R.id.content_register_email;
+      FrameLayout contentRegisterEmail = ViewBindings.findChildViewById(rootView, R.id.content_register_email);
       if (contentRegisterEmail == null) {
         break missingId;
       }

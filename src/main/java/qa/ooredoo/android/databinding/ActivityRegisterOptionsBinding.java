@@ -57,8 +57,8 @@ public final class ActivityRegisterOptionsBinding implements ViewBinding {
   public static ActivityRegisterOptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_register_options;
-      FrameLayout contentRegisterOptions = ViewBindings.findChildViewById(rootView, R.ViewIds.content_register_options);
+      id = R.id.content_register_options;
+      FrameLayout contentRegisterOptions = ViewBindings.findChildViewById(rootView, R.id.content_register_options);
       if (contentRegisterOptions == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class ActivityRegisterPasswordBinding implements ViewBinding {
   public static ActivityRegisterPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_register_password;
-      FrameLayout contentRegisterPassword = ViewBindings.findChildViewById(rootView, R.ViewIds.content_register_password);
+      id = R.id.content_register_password;
+      FrameLayout contentRegisterPassword = ViewBindings.findChildViewById(rootView, R.id.content_register_password);
       if (contentRegisterPassword == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class ActivityRegisterVerifyPinBinding implements ViewBinding {
   public static ActivityRegisterVerifyPinBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_register_verifyPin;
-      FrameLayout contentRegisterVerifyPin = ViewBindings.findChildViewById(rootView, R.ViewIds.content_register_verifyPin);
+      id = R.id.content_register_verifyPin;
+      FrameLayout contentRegisterVerifyPin = ViewBindings.findChildViewById(rootView, R.id.content_register_verifyPin);
       if (contentRegisterVerifyPin == null) {
         break missingId;
       }

@@ -56,8 +56,8 @@ public final class ActivityRnNotificationBinding implements ViewBinding {
   public static ActivityRnNotificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_frame_rn_notification;
-      FrameLayout contentFrameRnNotification = ViewBindings.findChildViewById(rootView, R.ViewIds.content_frame_rn_notification);
+      id = R.id.content_frame_rn_notification;
+      FrameLayout contentFrameRnNotification = ViewBindings.findChildViewById(rootView, R.id.content_frame_rn_notification);
       if (contentFrameRnNotification == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class ActivityServiceBreakdownBinding implements ViewBinding {
   public static ActivityServiceBreakdownBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_frame;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, R.ViewIds.content_frame);
+      id = R.id.content_frame;
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, R.id.content_frame);
       if (contentFrame == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class ActivityServiceConfirmationNumbersBinding implements ViewBind
   public static ActivityServiceConfirmationNumbersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.serviceConfirmationListContainer;
-      FrameLayout serviceConfirmationListContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.serviceConfirmationListContainer);
+      id = R.id.serviceConfirmationListContainer;
+      FrameLayout serviceConfirmationListContainer = ViewBindings.findChildViewById(rootView, R.id.serviceConfirmationListContainer);
       if (serviceConfirmationListContainer == null) {
         break missingId;
       }

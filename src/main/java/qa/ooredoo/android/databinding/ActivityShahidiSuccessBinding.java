@@ -59,7 +59,7 @@ public final class ActivityShahidiSuccessBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.content_shahidi_success;
+      id = R.id.content_shahidi_success;
       FrameLayout contentShahidiSuccess = ViewBindings.findChildViewById(rootView, id);
       if (contentShahidiSuccess == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.containerSplashFL;
+      id = R.id.containerSplashFL;
       FrameLayout containerSplashFL = ViewBindings.findChildViewById(rootView, id);
       if (containerSplashFL == null) {
         break missingId;

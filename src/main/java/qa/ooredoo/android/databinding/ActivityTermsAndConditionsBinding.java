@@ -82,7 +82,7 @@ public final class ActivityTermsAndConditionsBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order and only the first missing one is named in the exception. A
       // layout missing several views reports them one at a time.
-      id = R.ViewIds.agreeButton;
+      id = R.id.agreeButton;
       // The lookup casts to the field type without checking. A view with this id but another class
       // throws ClassCastException.
       OoredooButton agreeButton = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class ActivityTermsAndConditionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.agreeCheckBox;
+      id = R.id.agreeCheckBox;
       CheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeader;
+      id = R.id.txtHeader;
       OoredooRegularFontTextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView1;
+      id = R.id.webView1;
       WebView webView1 = ViewBindings.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;

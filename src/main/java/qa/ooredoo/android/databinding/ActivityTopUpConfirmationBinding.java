@@ -59,7 +59,7 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
     missingId: {
       // A missing content view ends in a NullPointerException carrying the full resource name, not
       // the field name.
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -158,7 +158,7 @@ public final class ActivityTravelingBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss. When several ids are absent, only
       // the earliest in this list is reported.
-      id = R.ViewIds.actvCountries;
+      id = R.id.actvCountries;
       // Each lookup casts to the declared type without a check. A view with the right id but an
       // incompatible class throws ClassCastException rather than the missing-view error.
       InstantAutoComplete actvCountries = ViewBindings.findChildViewById(rootView, id);
@@ -166,19 +166,19 @@ public final class ActivityTravelingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       // The coordinator is found under rootView like the others. Nesting depth does not matter,
       // only that the id exists somewhere below the root.
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
@@ -186,91 +186,91 @@ public final class ActivityTravelingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHala;
+      id = R.id.ivHala;
       AppCompatImageView ivHala = ViewBindings.findChildViewById(rootView, id);
       if (ivHala == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShahry;
+      id = R.id.ivShahry;
       AppCompatImageView ivShahry = ViewBindings.findChildViewById(rootView, id);
       if (ivShahry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHala;
+      id = R.id.llHala;
       OoredooLinearLayout llHala = ViewBindings.findChildViewById(rootView, id);
       if (llHala == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHalaShahry;
+      id = R.id.llHalaShahry;
       LinearLayout llHalaShahry = ViewBindings.findChildViewById(rootView, id);
       if (llHalaShahry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       OoredooLinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShahry;
+      id = R.id.llShahry;
       OoredooLinearLayout llShahry = ViewBindings.findChildViewById(rootView, id);
       if (llShahry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       OoredooLinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCountrySpinner;
+      id = R.id.rlCountrySpinner;
       OoredooRelativeLayout rlCountrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (rlCountrySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleSpinner;
+      id = R.id.simpleSpinner;
       OoredooSpinnerSameIndex simpleSpinner = ViewBindings.findChildViewById(rootView, id);
       if (simpleSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarImage;
+      id = R.id.toolbarImage;
       AppCompatImageView toolbarImage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHala;
+      id = R.id.tvHala;
       OoredooBoldFontTextView tvHala = ViewBindings.findChildViewById(rootView, id);
       if (tvHala == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShahry;
+      id = R.id.tvShahry;
       OoredooBoldFontTextView tvShahry = ViewBindings.findChildViewById(rootView, id);
       if (tvShahry == null) {
         break missingId;

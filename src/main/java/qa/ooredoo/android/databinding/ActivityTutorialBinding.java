@@ -80,7 +80,7 @@ public final class ActivityTutorialBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnGetStart;
+      id = R.id.btnGetStart;
       OoredooButton btnGetStart = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStart == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class ActivityTutorialBinding implements ViewBinding {
 
       // The pager container, pager and indicator are separate required views. A layout dropping
       // any of them fails bind rather than leaving a null field.
-      id = R.ViewIds.rlViewPagerContainer;
+      id = R.id.rlViewPagerContainer;
       RelativeLayout rlViewPagerContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlViewPagerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorV;
+      id = R.id.separatorV;
       View separatorV = ViewBindings.findChildViewById(rootView, id);
       if (separatorV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titles;
+      id = R.id.titles;
       CircleIndicator titles = ViewBindings.findChildViewById(rootView, id);
       if (titles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialVP;
+      id = R.id.tutorialVP;
       ViewPager tutorialVP = ViewBindings.findChildViewById(rootView, id);
       if (tutorialVP == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ActivityValetPassCodeFullScreenBinding implements ViewBinding
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.code_container;
+      id = R.id.code_container;
       ConstraintLayout codeContainer = ViewBindings.findChildViewById(rootView, id);
       if (codeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassNumber;
+      id = R.id.tvPassNumber;
       TextView tvPassNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPassNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassTitle;
+      id = R.id.tvPassTitle;
       TextView tvPassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPassTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityVerifyOtpBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.content_login_verify_otp;
+      id = R.id.content_login_verify_otp;
       FrameLayout contentLoginVerifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (contentLoginVerifyOtp == null) {
         break missingId;

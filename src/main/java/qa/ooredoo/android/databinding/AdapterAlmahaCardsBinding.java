@@ -96,49 +96,49 @@ public final class AdapterAlmahaCardsBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassSubtitle;
+      id = R.id.tvPassSubtitle;
       TextView tvPassSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPassSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassTitle;
+      id = R.id.tvPassTitle;
       TextView tvPassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPassTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsed;
+      id = R.id.tvUsed;
       TextView tvUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedTitle;
+      id = R.id.tvUsedTitle;
       TextView tvUsedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUsedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValid;
+      id = R.id.tvValid;
       TextView tvValid = ViewBindings.findChildViewById(rootView, id);
       if (tvValid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidTitle;
+      id = R.id.tvValidTitle;
       TextView tvValidTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvValidTitle == null) {
         break missingId;

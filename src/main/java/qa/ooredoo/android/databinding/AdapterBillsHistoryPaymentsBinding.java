@@ -72,19 +72,19 @@ public final class AdapterBillsHistoryPaymentsBinding implements ViewBinding {
     // Any missing view breaks out to the throw below, naming only the first one missed. An empty
     // layout reports imgCalendar.
     missingId: {
-      id = R.ViewIds.imgCalendar;
+      id = R.id.imgCalendar;
       ImageView imgCalendar = ViewBindings.findChildViewById(rootView, id);
       if (imgCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPay;
+      id = R.id.tvPay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class AdapterBillsPaymentsBinding implements ViewBinding {
     // class, for example a plain LinearLayout for llContainer, throws ClassCastException rather
     // than breaking out.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecurePass;
+      id = R.id.ivSecurePass;
       AppCompatImageView ivSecurePass = ViewBindings.findChildViewById(rootView, id);
       if (ivSecurePass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       OoredooLinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOthers;
+      id = R.id.llOthers;
       LinearLayout llOthers = ViewBindings.findChildViewById(rootView, id);
       if (llOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNojoomPoints;
+      id = R.id.tvNojoomPoints;
       TextView tvNojoomPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvNojoomPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class AdapterChangePlanQuestionsAnswersBinding implements ViewBindi
     // txtAnswer must be declared as OoredooHeavyFontTextView. Another class with that id throws
     // ClassCastException on assignment instead of breaking out.
     missingId: {
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAnswer;
+      id = R.id.txtAnswer;
       OoredooHeavyFontTextView txtAnswer = ViewBindings.findChildViewById(rootView, id);
       if (txtAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_parent;
+      id = R.id.view_parent;
       ConstraintLayout viewParent = ViewBindings.findChildViewById(rootView, id);
       if (viewParent == null) {
         break missingId;

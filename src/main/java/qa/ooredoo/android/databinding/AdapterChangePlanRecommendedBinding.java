@@ -64,13 +64,13 @@ public final class AdapterChangePlanRecommendedBinding implements ViewBinding {
     int id;
     // imgCorrect is checked first, so a layout missing both views reports imgCorrect.
     missingId: {
-      id = R.ViewIds.imgCorrect;
+      id = R.id.imgCorrect;
       ImageView imgCorrect = ViewBindings.findChildViewById(rootView, id);
       if (imgCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummary;
+      id = R.id.tvSummary;
       TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;

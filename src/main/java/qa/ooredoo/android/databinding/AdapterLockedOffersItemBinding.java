@@ -89,37 +89,37 @@ public final class AdapterLockedOffersItemBinding implements ViewBinding {
     // Any break skips the return and lands on the throw. Lookups run in this order, so the first
     // missing view is the one named.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       CircleImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLocked;
+      id = R.id.imgLocked;
       ImageView imgLocked = ViewBindings.findChildViewById(rootView, id);
       if (imgLocked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCardBG;
+      id = R.id.ivCardBG;
       AppCompatImageView ivCardBG = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locked_container;
+      id = R.id.locked_container;
       LinearLayout lockedContainer = ViewBindings.findChildViewById(rootView, id);
       if (lockedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion;
+      id = R.id.promotion;
       AppCompatTextView promotion = ViewBindings.findChildViewById(rootView, id);
       if (promotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

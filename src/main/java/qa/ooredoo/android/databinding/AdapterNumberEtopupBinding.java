@@ -62,13 +62,13 @@ public final class AdapterNumberEtopupBinding implements ViewBinding {
     int id;
     // A break jumps past the return to the throw, which names whichever id was assigned last.
     missingId: {
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceType;
+      id = R.id.tvServiceType;
       TextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType == null) {
         break missingId;

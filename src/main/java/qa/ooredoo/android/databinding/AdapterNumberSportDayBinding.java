@@ -63,13 +63,13 @@ public final class AdapterNumberSportDayBinding implements ViewBinding {
     // Each lookup records its id before searching, so the exception names the first view not
     // found.
     missingId: {
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceType;
+      id = R.id.tvServiceType;
       TextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class AdapterOfferBenefitBinding implements ViewBinding {
     // Lookups stop at the first miss. If point and tvBenefit are both absent, the error names
     // point.
     missingId: {
-      id = R.ViewIds.point;
+      id = R.id.point;
       ImageView point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefit;
+      id = R.id.tvBenefit;
       TextView tvBenefit = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefit == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class AdapterOffersTermsBinding implements ViewBinding {
     // Each found view is also cast to its field type, so a view with the right id but another
     // class throws ClassCastException instead.
     missingId: {
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       OoredooRegularFontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

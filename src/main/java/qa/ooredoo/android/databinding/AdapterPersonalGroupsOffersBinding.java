@@ -76,25 +76,25 @@ public final class AdapterPersonalGroupsOffersBinding implements ViewBinding {
     // but of another class throws ClassCastException on assignment rather than being reported
     // missing.
     missingId: {
-      id = R.ViewIds.rvOffersList;
+      id = R.id.rvOffersList;
       RecyclerView rvOffersList = ViewBindings.findChildViewById(rootView, id);
       if (rvOffersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryBenfitCount;
+      id = R.id.tvCategoryBenfitCount;
       TextView tvCategoryBenfitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryBenfitCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

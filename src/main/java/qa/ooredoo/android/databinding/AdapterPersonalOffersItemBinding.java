@@ -83,31 +83,31 @@ public final class AdapterPersonalOffersItemBinding implements ViewBinding {
     // absent is named in the error. A view present under an id but not assignable to the field's
     // type throws ClassCastException rather than this error.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCardBG;
+      id = R.id.ivCardBG;
       AppCompatImageView ivCardBG = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion;
+      id = R.id.promotion;
       AppCompatTextView promotion = ViewBindings.findChildViewById(rootView, id);
       if (promotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

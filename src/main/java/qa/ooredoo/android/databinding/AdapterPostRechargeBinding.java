@@ -58,7 +58,7 @@ public final class AdapterPostRechargeBinding implements ViewBinding {
     int id;
     // With one lookup, the exception can only name tvPostRechargeItem.
     missingId: {
-      id = R.ViewIds.tvPostRechargeItem;
+      id = R.id.tvPostRechargeItem;
       TextView tvPostRechargeItem = ViewBindings.findChildViewById(rootView, id);
       if (tvPostRechargeItem == null) {
         break missingId;

@@ -203,7 +203,7 @@ public final class AdapterRechargePaymentBinding implements ViewBinding {
     // are missing, only the first in this order is reported. Every view is required; none may be
     // left out of the layout.
     missingId: {
-      id = R.ViewIds.bTopUp;
+      id = R.id.bTopUp;
       // findChildViewById searches only below rootView, so this ID placed on the root itself would
       // not be found.
       OoredooButton bTopUp = ViewBindings.findChildViewById(rootView, id);
@@ -211,145 +211,145 @@ public final class AdapterRechargePaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgGo;
+      id = R.id.imgGo;
       ImageView imgGo = ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBalance;
+      id = R.id.llBalance;
       LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       OoredooLinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInsufficientBalance;
+      id = R.id.llInsufficientBalance;
       LinearLayout llInsufficientBalance = ViewBindings.findChildViewById(rootView, id);
       if (llInsufficientBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInsufficientBalanceMsg;
+      id = R.id.llInsufficientBalanceMsg;
       LinearLayout llInsufficientBalanceMsg = ViewBindings.findChildViewById(rootView, id);
       if (llInsufficientBalanceMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOmmInsufficientBalance;
+      id = R.id.llOmmInsufficientBalance;
       LinearLayout llOmmInsufficientBalance = ViewBindings.findChildViewById(rootView, id);
       if (llOmmInsufficientBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOthers;
+      id = R.id.llOthers;
       LinearLayout llOthers = ViewBindings.findChildViewById(rootView, id);
       if (llOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llunavailable;
+      id = R.id.llunavailable;
       LinearLayout llunavailable = ViewBindings.findChildViewById(rootView, id);
       if (llunavailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNumbers;
+      id = R.id.rvNumbers;
       RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       OoredooBoldFontTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       OoredooRegularFontTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooHeavyFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownload;
+      id = R.id.tvDownload;
       OoredooRegularFontTextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsufficientBalance;
+      id = R.id.tvInsufficientBalance;
       OoredooRegularFontTextView tvInsufficientBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvInsufficientBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsufficientBalance2;
+      id = R.id.tvInsufficientBalance2;
       OoredooHeavyFontTextView tvInsufficientBalance2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInsufficientBalance2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsufficientBalanceMsg;
+      id = R.id.tvInsufficientBalanceMsg;
       OoredooRegularFontTextView tvInsufficientBalanceMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvInsufficientBalanceMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOmmInsufficientBalance;
+      id = R.id.tvOmmInsufficientBalance;
       OoredooRegularFontTextView tvOmmInsufficientBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvOmmInsufficientBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOmmInsufficientBalance2;
+      id = R.id.tvOmmInsufficientBalance2;
       OoredooHeavyFontTextView tvOmmInsufficientBalance2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOmmInsufficientBalance2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOmmInsufficientBalanceMsg;
+      id = R.id.tvOmmInsufficientBalanceMsg;
       OoredooRegularFontTextView tvOmmInsufficientBalanceMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvOmmInsufficientBalanceMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvmsg1;
+      id = R.id.tvmsg1;
       OoredooRegularFontTextView tvmsg1 = ViewBindings.findChildViewById(rootView, id);
       if (tvmsg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvmsg2;
+      id = R.id.tvmsg2;
       OoredooRegularFontTextView tvmsg2 = ViewBindings.findChildViewById(rootView, id);
       if (tvmsg2 == null) {
         break missingId;

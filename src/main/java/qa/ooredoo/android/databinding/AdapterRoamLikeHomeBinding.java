@@ -64,13 +64,13 @@ public final class AdapterRoamLikeHomeBinding implements ViewBinding {
     int id;
     // imgFlag is looked up before tvCountry, so if both are absent the error names imgFlag.
     missingId: {
-      id = R.ViewIds.imgFlag;
+      id = R.id.imgFlag;
       ImageView imgFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountry;
+      id = R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AdapterSectionRecyclerviewBinding implements ViewBinding {
     missingId: {
       // The layout IDs here are snake_case, and the fields carry their camelCase form. If both
       // views are missing, the list is the one reported.
-      id = R.ViewIds.rv_section_list;
+      id = R.id.rv_section_list;
       RecyclerView rvSectionList = ViewBindings.findChildViewById(rootView, id);
       if (rvSectionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section_title;
+      id = R.id.tv_section_title;
       TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class AdapterServicesBillsBinding implements ViewBinding {
     // Six lookups in field order. The first one missing stops the block, and only that ID is
     // reported.
     missingId: {
-      id = R.ViewIds.horizontal;
+      id = R.id.horizontal;
       View horizontal = ViewBindings.findChildViewById(rootView, id);
       if (horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfile;
+      id = R.id.imgProfile;
       AppCompatImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceInfo;
+      id = R.id.tvServiceInfo;
       TextView tvServiceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewAll;
+      id = R.id.tvViewAll;
       OoredooHeavyFontTextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical;
+      id = R.id.vertical;
       View vertical = ViewBindings.findChildViewById(rootView, id);
       if (vertical == null) {
         break missingId;

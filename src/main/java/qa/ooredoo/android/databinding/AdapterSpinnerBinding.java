@@ -68,13 +68,13 @@ public final class AdapterSpinnerBinding implements ViewBinding {
     int id;
     // imgSelected is looked up before tvTitle, so if both are absent the error names imgSelected.
     missingId: {
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

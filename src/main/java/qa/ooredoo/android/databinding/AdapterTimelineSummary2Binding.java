@@ -78,31 +78,31 @@ public final class AdapterTimelineSummary2Binding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.circleContainer;
+      id = R.id.circleContainer;
       ConstraintLayout circleContainer = ViewBindings.findChildViewById(rootView, id);
       if (circleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCircle_selected;
+      id = R.id.imgCircle_selected;
       ImageView imgCircleSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgCircleSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthTV;
+      id = R.id.monthTV;
       OoredooLightFontTextView monthTV = ViewBindings.findChildViewById(rootView, id);
       if (monthTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_end;
+      id = R.id.separator_end;
       View separatorEnd = ViewBindings.findChildViewById(rootView, id);
       if (separatorEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_start;
+      id = R.id.separator_start;
       View separatorStart = ViewBindings.findChildViewById(rootView, id);
       if (separatorStart == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class AdapterTimelineSummaryBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are absent only the first, starting with
     // imgCircle, is named in the exception.
     missingId: {
-      id = R.ViewIds.imgCircle;
+      id = R.id.imgCircle;
       ImageView imgCircle = ViewBindings.findChildViewById(rootView, id);
       if (imgCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthTV;
+      id = R.id.monthTV;
       OoredooLightFontTextView monthTV = ViewBindings.findChildViewById(rootView, id);
       if (monthTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_end;
+      id = R.id.separator_end;
       View separatorEnd = ViewBindings.findChildViewById(rootView, id);
       if (separatorEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_start;
+      id = R.id.separator_start;
       View separatorStart = ViewBindings.findChildViewById(rootView, id);
       if (separatorStart == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class AdapterTopupItemBinding implements ViewBinding {
     missingId: {
       // The id promotionContanier is matched as spelled. Renaming it in the layout alone makes
       // bind throw with that name.
-      id = R.ViewIds.promotionContanier;
+      id = R.id.promotionContanier;
       ConstraintLayout promotionContanier = ViewBindings.findChildViewById(rootView, id);
       if (promotionContanier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMetric;
+      id = R.id.tvMetric;
       TextView tvMetric = ViewBindings.findChildViewById(rootView, id);
       if (tvMetric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreInfo;
+      id = R.id.tvMoreInfo;
       TextView tvMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromotion;
+      id = R.id.tvPromotion;
       TextView tvPromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooHeavyFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class AdapterValetPassCardStandardBinding implements ViewBinding {
     missingId: {
       // btnUseStandard is checked before the root's type, so a layout missing it reports the id
       // even when the root is of another type.
-      id = R.ViewIds.btnUseStandard;
+      id = R.id.btnUseStandard;
       TextView btnUseStandard = ViewBindings.findChildViewById(rootView, id);
       if (btnUseStandard == null) {
         break missingId;
@@ -113,49 +113,49 @@ public final class AdapterValetPassCardStandardBinding implements ViewBinding {
       // before the remaining ids are checked.
       MaterialCardView card = (MaterialCardView) rootView;
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassSubtitle;
+      id = R.id.tvPassSubtitle;
       TextView tvPassSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPassSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassTitle;
+      id = R.id.tvPassTitle;
       TextView tvPassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPassTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsed;
+      id = R.id.tvUsed;
       TextView tvUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedTitle;
+      id = R.id.tvUsedTitle;
       TextView tvUsedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUsedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValid;
+      id = R.id.tvValid;
       TextView tvValid = ViewBindings.findChildViewById(rootView, id);
       if (tvValid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidTitle;
+      id = R.id.tvValidTitle;
       TextView tvValidTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvValidTitle == null) {
         break missingId;

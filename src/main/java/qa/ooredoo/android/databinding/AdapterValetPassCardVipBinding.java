@@ -100,7 +100,7 @@ public final class AdapterValetPassCardVipBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnUseVIP;
+      id = R.id.btnUseVIP;
       TextView btnUseVIP = ViewBindings.findChildViewById(rootView, id);
       if (btnUseVIP == null) {
         break missingId;
@@ -111,49 +111,49 @@ public final class AdapterValetPassCardVipBinding implements ViewBinding {
       // ids are checked.
       MaterialCardView card = (MaterialCardView) rootView;
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassSubtitle;
+      id = R.id.tvPassSubtitle;
       TextView tvPassSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPassSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassTitle;
+      id = R.id.tvPassTitle;
       TextView tvPassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPassTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsed;
+      id = R.id.tvUsed;
       TextView tvUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedTitle;
+      id = R.id.tvUsedTitle;
       TextView tvUsedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUsedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValid;
+      id = R.id.tvValid;
       TextView tvValid = ViewBindings.findChildViewById(rootView, id);
       if (tvValid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidTitle;
+      id = R.id.tvValidTitle;
       TextView tvValidTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvValidTitle == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class AdaterBillsAccountsBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.imgGo;
+      id = R.id.imgGo;
       ImageView imgGo = ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
@@ -96,37 +96,37 @@ public final class AdaterBillsAccountsBinding implements ViewBinding {
 
       // A view of another type with this id throws ClassCastException on this assignment rather
       // than the missing-id error.
-      id = R.ViewIds.rvServices;
+      id = R.id.rvServices;
       RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);
       if (rvServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumberValue;
+      id = R.id.tvAccountNumberValue;
       TextView tvAccountNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAmountValue;
+      id = R.id.tvBillAmountValue;
       OoredooHeavyFontTextView tvBillAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberServices;
+      id = R.id.tvNumberServices;
       TextView tvNumberServices = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRestricted;
+      id = R.id.tvRestricted;
       TextView tvRestricted = ViewBindings.findChildViewById(rootView, id);
       if (tvRestricted == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class AddFreeNumberItemBinding implements ViewBinding {
       // A root of another type throws ClassCastException before any id is checked.
       OoredooRelativeLayout llContainer = (OoredooRelativeLayout) rootView;
 
-      id = R.ViewIds.tvNumberCount;
+      id = R.id.tvNumberCount;
       OoredooBoldFontTextView tvNumberCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooBoldFontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.Customs.SquareRelativeLayoutTransparent;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.ui.views.OoredooFontTextView;
 
 /**
@@ -80,25 +80,25 @@ public final class AddOnsFooterBinding implements ViewBinding {
     // id is set before each lookup, so breaking out leaves it holding the first required view that
     // was not found.
     missingId: {
-      id = ViewIds.btnAdd;
+      id = R.id.btnAdd;
       AppCompatImageView btnAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.llCardContainer;
+      id = R.id.llCardContainer;
       LinearLayout llCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooFontTextView remainVoiceTitleTV = (OoredooFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;
       }
 
-      id = ViewIds.rlAdd;
+      id = R.id.rlAdd;
       RelativeLayout rlAdd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAdd == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import qa.ooredoo.android.Customs.OoredooSquareConstraintLayout;
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * View references for the add_ons_item layout. The root is an OoredooSquareConstraintLayout,
@@ -76,19 +76,19 @@ public final class AddOnsItemBinding implements ViewBinding {
     // view's ID for the error message.
     missingId: {
       // Looked up by the resource ID card_view, not cardView.
-      id = ViewIds.card_view;
+      id = R.id.card_view;
       OoredooSquareConstraintLayout cardView = (OoredooSquareConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooTextView remainVoiceTitleTV = (OoredooTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;

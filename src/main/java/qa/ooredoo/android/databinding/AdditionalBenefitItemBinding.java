@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
@@ -71,19 +71,19 @@ public final class AdditionalBenefitItemBinding implements ViewBinding {
     // id tracks the current lookup, so a break leaves it naming the first missing view. Views
     // after it are not searched.
     missingId: {
-      id = ViewIds.benefitImg;
+      id = R.id.benefitImg;
       AppCompatImageView benefitImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitImg == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       OoredooBoldFontTextView title = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.value;
+      id = R.id.value;
       OoredooRegularFontTextView value = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

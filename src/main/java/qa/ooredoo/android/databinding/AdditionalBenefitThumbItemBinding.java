@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for additional_benefit_thumb_item, which holds only the benefit image under a
@@ -59,7 +59,7 @@ public final class AdditionalBenefitThumbItemBinding implements ViewBinding {
     int id;
     // With one required view, a break always means benefitImg was not found.
     missingId: {
-      id = ViewIds.benefitImg;
+      id = R.id.benefitImg;
       AppCompatImageView benefitImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitImg == null) {
         break missingId;

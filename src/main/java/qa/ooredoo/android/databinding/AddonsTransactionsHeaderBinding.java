@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
 /**
@@ -59,7 +59,7 @@ public final class AddonsTransactionsHeaderBinding implements ViewBinding {
     // The only required view is tvHeaderTitle. If it is absent, the method throws
     // NullPointerException naming its ID instead of returning.
     missingId: {
-      id = ViewIds.tvHeaderTitle;
+      id = R.id.tvHeaderTitle;
       OoredooRegularFontTextView tvHeaderTitle = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;

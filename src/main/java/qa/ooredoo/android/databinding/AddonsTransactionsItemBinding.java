@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooNumberCircleImageView;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
@@ -95,7 +95,7 @@ public final class AddonsTransactionsItemBinding implements ViewBinding {
     // Lookups run in order and stop at the first absent view. id keeps that view's ID for the
     // error, so later views are never searched.
     missingId: {
-      id = ViewIds.contactView;
+      id = R.id.contactView;
       FrameLayout contactView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class AddonsTransactionsItemBinding implements ViewBinding {
       // A non-LinearLayout root throws ClassCastException here.
       LinearLayout llPreferredNumber = (LinearLayout) rootView;
 
-      id = ViewIds.tvPackName;
+      id = R.id.tvPackName;
       OoredooRegularFontTextView tvPackName = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooBoldFontTextView tvPrice = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTxnDate;
+      id = R.id.tvTxnDate;
       OoredooRegularFontTextView tvTxnDate = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxnDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTxnId;
+      id = R.id.tvTxnId;
       OoredooRegularFontTextView tvTxnId = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxnId == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTxnStatus;
+      id = R.id.tvTxnStatus;
       OoredooBoldFontTextView tvTxnStatus = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxnStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.typeNumberCircle;
+      id = R.id.typeNumberCircle;
       // Each found view is cast to its declared type. A view with the right ID but another class
       // throws ClassCastException rather than the missing-view error.
       OoredooNumberCircleImageView typeNumberCircle = (OoredooNumberCircleImageView) ViewBindings.findChildViewById(rootView, id);

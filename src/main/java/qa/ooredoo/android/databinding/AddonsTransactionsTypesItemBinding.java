@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
 /**
@@ -65,7 +65,7 @@ public final class AddonsTransactionsTypesItemBinding implements ViewBinding {
       // another type fails this cast first.
       LinearLayout llType = (LinearLayout) rootView;
 
-      id = ViewIds.tvTxnType;
+      id = R.id.tvTxnType;
       OoredooRegularFontTextView tvTxnType = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       // tvTxnType is the only lookup, so a break always names its ID.
       if (tvTxnType == null) {

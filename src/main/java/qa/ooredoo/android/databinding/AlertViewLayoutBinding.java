@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
@@ -81,25 +81,25 @@ public final class AlertViewLayoutBinding implements ViewBinding {
     // id is updated before every lookup, so the first absent view stops the search and its ID goes
     // into the exception message.
     missingId: {
-      id = ViewIds.alertNotificationView;
+      id = R.id.alertNotificationView;
       LinearLayout alertNotificationView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (alertNotificationView == null) {
         break missingId;
       }
 
-      id = ViewIds.imgAlert;
+      id = R.id.imgAlert;
       AppCompatImageView imgAlert = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAlertDesc;
+      id = R.id.tvAlertDesc;
       OoredooRegularFontTextView tvAlertDesc = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAlertReadMore;
+      id = R.id.tvAlertReadMore;
       // tvAlertDesc and tvAlertReadMore share one type, so swapping their IDs in the layout would
       // still bind without error.
       OoredooRegularFontTextView tvAlertReadMore = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class AlertViewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvAlertTitle;
+      id = R.id.tvAlertTitle;
       OoredooBoldFontTextView tvAlertTitle = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;

@@ -190,139 +190,139 @@ public final class AppBarMainBinding implements ViewBinding {
     // reaching the return means all 23 lookups succeeded. Lookups stop at the first miss, so only
     // that view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dim_background;
+      id = R.id.dim_background;
       FrameLayout dimBackground = ViewBindings.findChildViewById(rootView, id);
       if (dimBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.direcoryFilterIV;
+      id = R.id.direcoryFilterIV;
       AppCompatImageView direcoryFilterIV = ViewBindings.findChildViewById(rootView, id);
       if (direcoryFilterIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findUsShareIV;
+      id = R.id.findUsShareIV;
       AppCompatImageView findUsShareIV = ViewBindings.findChildViewById(rootView, id);
       if (findUsShareIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagIV;
+      id = R.id.flagIV;
       AppCompatImageView flagIV = ViewBindings.findChildViewById(rootView, id);
       if (flagIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAccount;
+      id = R.id.ivAccount;
       AppCompatImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAnimatedArrow;
+      id = R.id.ivAnimatedArrow;
       ExpandMoreLessButton ivAnimatedArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAnimatedArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFlagService;
+      id = R.id.ivFlagService;
       AppCompatImageView ivFlagService = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHome;
+      id = R.id.ivHome;
       AppCompatImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoreMenu;
+      id = R.id.ivMoreMenu;
       AppCompatImageView ivMoreMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOfferEligiable;
+      id = R.id.ivOfferEligiable;
       AppCompatImageView ivOfferEligiable = ViewBindings.findChildViewById(rootView, id);
       if (ivOfferEligiable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearch;
+      id = R.id.ivSearch;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStatus;
+      id = R.id.llStatus;
       OoredooLinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lllSearchFilter;
+      id = R.id.lllSearchFilter;
       LinearLayout lllSearchFilter = ViewBindings.findChildViewById(rootView, id);
       if (lllSearchFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionsFilterIV;
+      id = R.id.promotionsFilterIV;
       AppCompatImageView promotionsFilterIV = ViewBindings.findChildViewById(rootView, id);
       if (promotionsFilterIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHome;
+      id = R.id.rlHome;
       RelativeLayout rlHome = ViewBindings.findChildViewById(rootView, id);
       if (rlHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSpinnerText;
+      id = R.id.rlSpinnerText;
       RelativeLayout rlSpinnerText = ViewBindings.findChildViewById(rootView, id);
       if (rlSpinnerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sServices;
+      id = R.id.sServices;
       OoredooSpinner sServices = ViewBindings.findChildViewById(rootView, id);
       if (sServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinnerChosen;
+      id = R.id.tvSpinnerChosen;
       OoredooTextView tvSpinnerChosen = ViewBindings.findChildViewById(rootView, id);
       if (tvSpinnerChosen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

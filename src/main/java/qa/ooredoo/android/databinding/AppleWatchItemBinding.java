@@ -101,49 +101,49 @@ public final class AppleWatchItemBinding implements ViewBinding {
     // Views after that one are never looked up.
     int id;
     missingId: {
-      id = R.ViewIds.circleView;
+      id = R.id.circleView;
       CircleImageView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_line;
+      id = R.id.horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppleWatch;
+      id = R.id.ivAppleWatch;
       AppCompatImageView ivAppleWatch = ViewBindings.findChildViewById(rootView, id);
       if (ivAppleWatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTxtLayout;
+      id = R.id.llTxtLayout;
       LinearLayout llTxtLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTxtLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apple_watch_number;
+      id = R.id.tv_apple_watch_number;
       TextView tvAppleWatchNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAppleWatchNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apple_watch_title;
+      id = R.id.tv_apple_watch_title;
       TextView tvAppleWatchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppleWatchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_line;
+      id = R.id.vertical_line;
       View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_line_1;
+      id = R.id.vertical_line_1;
       View verticalLine1 = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine1 == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ApplicationItemBinding implements ViewBinding {
     // If app_icon is missing, app_name is never looked up, and only app_icon is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.app_icon;
+      id = R.id.app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class AutoRenewalDropDownItemBinding implements ViewBinding {
   public static AutoRenewalDropDownItemBinding bind(@NonNull View rootView) {
     // With only one required view, no labelled block is needed; the check and the throw sit
     // inline.
-    int id = R.ViewIds.txtNumMonth;
+    int id = R.id.txtNumMonth;
     OoredooRegularFontTextView txtNumMonth = ViewBindings.findChildViewById(rootView, id);
     if (txtNumMonth == null) {
       // Resolves the numeric id to its resource name for the message. A missing view surfaces as

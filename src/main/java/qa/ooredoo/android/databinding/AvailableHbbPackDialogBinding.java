@@ -130,91 +130,91 @@ public final class AvailableHbbPackDialogBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break out of this block it still holds the ID
     // that was not found.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       Spinner actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autoRenewalSwitch;
+      id = R.id.autoRenewalSwitch;
       SwitchCompat autoRenewalSwitch = ViewBindings.findChildViewById(rootView, id);
       if (autoRenewalSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.availablePackRV;
+      id = R.id.availablePackRV;
       LinearLayout availablePackRV = ViewBindings.findChildViewById(rootView, id);
       if (availablePackRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNo;
+      id = R.id.btnNo;
       OoredooBoldFontTextView btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       OoredooBoldFontTextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVertical;
+      id = R.id.llVertical;
       LinearLayout llVertical = ViewBindings.findChildViewById(rootView, id);
       if (llVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTV;
+      id = R.id.messageTV;
       OoredooBoldFontTextView messageTV = ViewBindings.findChildViewById(rootView, id);
       if (messageTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noView;
+      id = R.id.noView;
       LinearLayout noView = ViewBindings.findChildViewById(rootView, id);
       if (noView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renewalOptions;
+      id = R.id.renewalOptions;
       LinearLayout renewalOptions = ViewBindings.findChildViewById(rootView, id);
       if (renewalOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeBtn;
+      id = R.id.subscribeBtn;
       OoredooBoldFontTextView subscribeBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       OoredooRegularFontTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       OoredooRegularFontTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -181,43 +181,43 @@ public final class AvailablePackDialogBinding implements ViewBinding {
     // id is updated before every lookup, so when a break leaves this block it holds the ID whose
     // view was not found.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       Spinner actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autoRenewalSwitch;
+      id = R.id.autoRenewalSwitch;
       SwitchCompat autoRenewalSwitch = ViewBindings.findChildViewById(rootView, id);
       if (autoRenewalSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.availablePackRV;
+      id = R.id.availablePackRV;
       LinearLayout availablePackRV = ViewBindings.findChildViewById(rootView, id);
       if (availablePackRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       OoredooBoldFontTextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CheckBox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -225,103 +225,103 @@ public final class AvailablePackDialogBinding implements ViewBinding {
 
       // The lookup uses the XML name ll_fiveg_auto_renewal while the field uses the camel-case
       // form llFivegAutoRenewal, so a text search for one spelling does not find the other.
-      id = R.ViewIds.ll_fiveg_auto_renewal;
+      id = R.id.ll_fiveg_auto_renewal;
       RelativeLayout llFivegAutoRenewal = ViewBindings.findChildViewById(rootView, id);
       if (llFivegAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVertical;
+      id = R.id.llVertical;
       LinearLayout llVertical = ViewBindings.findChildViewById(rootView, id);
       if (llVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTV;
+      id = R.id.messageTV;
       OoredooBoldFontTextView messageTV = ViewBindings.findChildViewById(rootView, id);
       if (messageTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleView;
+      id = R.id.middleView;
       LinearLayout middleView = ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renewalOptions;
+      id = R.id.renewalOptions;
       LinearLayout renewalOptions = ViewBindings.findChildViewById(rootView, id);
       if (renewalOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeBtn;
+      id = R.id.subscribeBtn;
       OoredooBoldFontTextView subscribeBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondLink;
+      id = R.id.termsAndCondLink;
       OoredooRegularFontTextView termsAndCondLink = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsLayout;
+      id = R.id.termsLayout;
       LinearLayout termsLayout = ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       OoredooRegularFontTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoRenewal;
+      id = R.id.tvAutoRenewal;
       OoredooBoldFontTextView tvAutoRenewal = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       OoredooRegularFontTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOneTime;
+      id = R.id.tvOneTime;
       OoredooBoldFontTextView tvOneTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOneTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRenewalDescription;
+      id = R.id.tvRenewalDescription;
       OoredooRegularFontTextView tvRenewalDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewalDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionsDescription;
+      id = R.id.tvTermsAndConditionsDescription;
       OoredooRegularFontLinkTextView tvTermsAndConditionsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditionsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionsTitle;
+      id = R.id.tvTermsAndConditionsTitle;
       OoredooRegularFontLinkTextView tvTermsAndConditionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditionsTitle == null) {
         break missingId;
@@ -329,7 +329,7 @@ public final class AvailablePackDialogBinding implements ViewBinding {
 
       // The ID named view is looked up as a plain View, so any widget type with this ID satisfies
       // the check.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

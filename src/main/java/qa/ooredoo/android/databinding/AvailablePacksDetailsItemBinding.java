@@ -73,25 +73,25 @@ public final class AvailablePacksDetailsItemBinding implements ViewBinding {
   public static AvailablePacksDetailsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tarifsTitleTV;
+      id = R.id.tarifsTitleTV;
       OoredooRegularFontTextView tarifsTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (tarifsTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tarifsValueTV;
+      id = R.id.tarifsValueTV;
       OoredooBoldFontTextView tarifsValueTV = ViewBindings.findChildViewById(rootView, id);
       if (tarifsValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUrl;
+      id = R.id.tvUrl;
       OoredooRegularFontLinkTextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -82,30 +82,30 @@ public final class AvailablePacksItemBinding implements ViewBinding {
     // The id of the view being looked up, reported if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.packPriceTV;
+      id = R.id.packPriceTV;
 
-      TextView packPriceTV = ViewBindings.findChildViewById(rootView, R.ViewIds.packPriceTV);
+      TextView packPriceTV = ViewBindings.findChildViewById(rootView, R.id.packPriceTV);
       if (packPriceTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packsTitleTV;
+      id = R.id.packsTitleTV;
 
-      OoredooBoldFontTextView packsTitleTV = ViewBindings.findChildViewById(rootView, R.ViewIds.packsTitleTV);
+      OoredooBoldFontTextView packsTitleTV = ViewBindings.findChildViewById(rootView, R.id.packsTitleTV);
       if (packsTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPrice;
+      id = R.id.tvOldPrice;
 
-      TextView tvOldPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tvOldPrice);
+      TextView tvOldPrice = ViewBindings.findChildViewById(rootView, R.id.tvOldPrice);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromo;
+      id = R.id.tvPromo;
 
-      TextView tvPromo = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPromo);
+      TextView tvPromo = ViewBindings.findChildViewById(rootView, R.id.tvPromo);
       if (tvPromo == null) {
         break missingId;
       }

@@ -212,210 +212,210 @@ public final class AvailableRoamingLikeHomePackDialogBinding implements ViewBind
     // The id of the view being looked up, reported if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
 
       // The result is cast to the declared type on assignment. A view of a different class under
       // this id throws ClassCastException instead of being reported as missing.
-      Spinner actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.actvEnterChooseNumber);
+      Spinner actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, R.id.actvEnterChooseNumber);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autoRenewalSwitch;
+      id = R.id.autoRenewalSwitch;
 
-      SwitchCompat autoRenewalSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.autoRenewalSwitch);
+      SwitchCompat autoRenewalSwitch = ViewBindings.findChildViewById(rootView, R.id.autoRenewalSwitch);
       if (autoRenewalSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.availablePackRV;
+      id = R.id.availablePackRV;
 
-      LinearLayout availablePackRV = ViewBindings.findChildViewById(rootView, R.ViewIds.availablePackRV);
+      LinearLayout availablePackRV = ViewBindings.findChildViewById(rootView, R.id.availablePackRV);
       if (availablePackRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
 
-      LinearLayout bottomView = ViewBindings.findChildViewById(rootView, R.ViewIds.bottomView);
+      LinearLayout bottomView = ViewBindings.findChildViewById(rootView, R.id.bottomView);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
 
-      OoredooBoldFontTextView cancelBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.cancelBtn);
+      OoredooBoldFontTextView cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
 
-      CheckBox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, R.ViewIds.cbTermsAndConditions);
+      CheckBox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, R.id.cbTermsAndConditions);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countriesLayout;
+      id = R.id.countriesLayout;
 
-      LinearLayout countriesLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.countriesLayout);
+      LinearLayout countriesLayout = ViewBindings.findChildViewById(rootView, R.id.countriesLayout);
       if (countriesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
 
-      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
 
-      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivArrow);
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
       // The resource id is ll_fiveg_auto_renewal while the field is llFivegAutoRenewal. Renaming
       // the id in the layout must be matched here.
-      id = R.ViewIds.ll_fiveg_auto_renewal;
+      id = R.id.ll_fiveg_auto_renewal;
 
-      RelativeLayout llFivegAutoRenewal = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_fiveg_auto_renewal);
+      RelativeLayout llFivegAutoRenewal = ViewBindings.findChildViewById(rootView, R.id.ll_fiveg_auto_renewal);
       if (llFivegAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVertical;
+      id = R.id.llVertical;
 
-      LinearLayout llVertical = ViewBindings.findChildViewById(rootView, R.ViewIds.llVertical);
+      LinearLayout llVertical = ViewBindings.findChildViewById(rootView, R.id.llVertical);
       if (llVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTV;
+      id = R.id.messageTV;
 
-      TextView messageTV = ViewBindings.findChildViewById(rootView, R.ViewIds.messageTV);
+      TextView messageTV = ViewBindings.findChildViewById(rootView, R.id.messageTV);
       if (messageTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleView;
+      id = R.id.middleView;
 
-      LinearLayout middleView = ViewBindings.findChildViewById(rootView, R.ViewIds.middleView);
+      LinearLayout middleView = ViewBindings.findChildViewById(rootView, R.id.middleView);
       if (middleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renewalOptions;
+      id = R.id.renewalOptions;
 
-      LinearLayout renewalOptions = ViewBindings.findChildViewById(rootView, R.ViewIds.renewalOptions);
+      LinearLayout renewalOptions = ViewBindings.findChildViewById(rootView, R.id.renewalOptions);
       if (renewalOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvValidCountries;
+      id = R.id.rvValidCountries;
 
-      RecyclerView rvValidCountries = ViewBindings.findChildViewById(rootView, R.ViewIds.rvValidCountries);
+      RecyclerView rvValidCountries = ViewBindings.findChildViewById(rootView, R.id.rvValidCountries);
       if (rvValidCountries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
 
-      OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, R.ViewIds.spinnerView);
+      OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, R.id.spinnerView);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeBtn;
+      id = R.id.subscribeBtn;
 
-      OoredooBoldFontTextView subscribeBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.subscribeBtn);
+      OoredooBoldFontTextView subscribeBtn = ViewBindings.findChildViewById(rootView, R.id.subscribeBtn);
       if (subscribeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondLink;
+      id = R.id.termsAndCondLink;
 
-      OoredooRegularFontTextView termsAndCondLink = ViewBindings.findChildViewById(rootView, R.ViewIds.termsAndCondLink);
+      OoredooRegularFontTextView termsAndCondLink = ViewBindings.findChildViewById(rootView, R.id.termsAndCondLink);
       if (termsAndCondLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsLayout;
+      id = R.id.termsLayout;
 
-      LinearLayout termsLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.termsLayout);
+      LinearLayout termsLayout = ViewBindings.findChildViewById(rootView, R.id.termsLayout);
       if (termsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
 
-      TextView titleTV = ViewBindings.findChildViewById(rootView, R.ViewIds.titleTV);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, R.id.titleTV);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
 
-      LinearLayout topView = ViewBindings.findChildViewById(rootView, R.ViewIds.topView);
+      LinearLayout topView = ViewBindings.findChildViewById(rootView, R.id.topView);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoRenewal;
+      id = R.id.tvAutoRenewal;
 
-      OoredooBoldFontTextView tvAutoRenewal = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAutoRenewal);
+      OoredooBoldFontTextView tvAutoRenewal = ViewBindings.findChildViewById(rootView, R.id.tvAutoRenewal);
       if (tvAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
 
-      OoredooRegularFontTextView tvNote = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNote);
+      OoredooRegularFontTextView tvNote = ViewBindings.findChildViewById(rootView, R.id.tvNote);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOneTime;
+      id = R.id.tvOneTime;
 
-      OoredooBoldFontTextView tvOneTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tvOneTime);
+      OoredooBoldFontTextView tvOneTime = ViewBindings.findChildViewById(rootView, R.id.tvOneTime);
       if (tvOneTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRenewalDescription;
+      id = R.id.tvRenewalDescription;
 
-      OoredooRegularFontTextView tvRenewalDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRenewalDescription);
+      OoredooRegularFontTextView tvRenewalDescription = ViewBindings.findChildViewById(rootView, R.id.tvRenewalDescription);
       if (tvRenewalDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionsDescription;
+      id = R.id.tvTermsAndConditionsDescription;
 
-      OoredooRegularFontLinkTextView tvTermsAndConditionsDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTermsAndConditionsDescription);
+      OoredooRegularFontLinkTextView tvTermsAndConditionsDescription = ViewBindings.findChildViewById(rootView, R.id.tvTermsAndConditionsDescription);
       if (tvTermsAndConditionsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditionsTitle;
+      id = R.id.tvTermsAndConditionsTitle;
 
-      OoredooRegularFontLinkTextView tvTermsAndConditionsTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTermsAndConditionsTitle);
+      OoredooRegularFontLinkTextView tvTermsAndConditionsTitle = ViewBindings.findChildViewById(rootView, R.id.tvTermsAndConditionsTitle);
       if (tvTermsAndConditionsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidCountriesTitle;
+      id = R.id.tvValidCountriesTitle;
 
-      TextView tvValidCountriesTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvValidCountriesTitle);
+      TextView tvValidCountriesTitle = ViewBindings.findChildViewById(rootView, R.id.tvValidCountriesTitle);
       if (tvValidCountriesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
 
       // This is the last required lookup; the binding is built only after all 29 succeed.
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

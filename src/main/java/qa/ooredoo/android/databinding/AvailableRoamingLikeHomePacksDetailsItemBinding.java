@@ -78,30 +78,30 @@ public final class AvailableRoamingLikeHomePacksDetailsItemBinding implements Vi
     // The id of the view being looked up, reported if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tarifsTitleTV;
+      id = R.id.tarifsTitleTV;
 
-      TextView tarifsTitleTV = ViewBindings.findChildViewById(rootView, R.ViewIds.tarifsTitleTV);
+      TextView tarifsTitleTV = ViewBindings.findChildViewById(rootView, R.id.tarifsTitleTV);
       if (tarifsTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tarifsValueTV;
+      id = R.id.tarifsValueTV;
 
-      TextView tarifsValueTV = ViewBindings.findChildViewById(rootView, R.ViewIds.tarifsValueTV);
+      TextView tarifsValueTV = ViewBindings.findChildViewById(rootView, R.id.tarifsValueTV);
       if (tarifsValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUrl;
+      id = R.id.tvUrl;
 
-      OoredooRegularFontLinkTextView tvUrl = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUrl);
+      OoredooRegularFontLinkTextView tvUrl = ViewBindings.findChildViewById(rootView, R.id.tvUrl);
       if (tvUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
 
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

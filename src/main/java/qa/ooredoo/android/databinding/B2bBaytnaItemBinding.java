@@ -130,13 +130,13 @@ public final class B2bBaytnaItemBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to the error below. Only the first
     // missing view in this order is reported; later ones are not checked.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
@@ -144,74 +144,74 @@ public final class B2bBaytnaItemBinding implements ViewBinding {
 
       // The resource id rv_benefit is named differently from the field. Renaming it in the layout
       // means changing this reference too.
-      id = R.ViewIds.rv_benefit;
+      id = R.id.rv_benefit;
       RecyclerView rvBenefit = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStreaming;
+      id = R.id.rvStreaming;
       RecyclerView rvStreaming = ViewBindings.findChildViewById(rootView, id);
       if (rvStreaming == null) {
         break missingId;
       }
 
       // Same here: the id tvBaytnaTerms_title maps to the camel-cased field tvBaytnaTermsTitle.
-      id = R.ViewIds.tvBaytnaTerms_title;
+      id = R.id.tvBaytnaTerms_title;
       OoredooBoldFontTextView tvBaytnaTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaytnaTermsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaytnatermsAndCondLink;
+      id = R.id.tvBaytnatermsAndCondLink;
       OoredooRegularFontTextView tvBaytnatermsAndCondLink = ViewBindings.findChildViewById(rootView, id);
       if (tvBaytnatermsAndCondLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenfitTitle;
+      id = R.id.tvBenfitTitle;
       AppCompatTextView tvBenfitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBenfitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       AppCompatTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       AppCompatTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanNamePaytna;
+      id = R.id.tvPlanNamePaytna;
       AppCompatTextView tvPlanNamePaytna = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNamePaytna == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStreamingTitle;
+      id = R.id.tvStreamingTitle;
       AppCompatTextView tvStreamingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStreamingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPrice;
+      id = R.id.viewPrice;
       ConstraintLayout viewPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewPrice == null) {
         break missingId;

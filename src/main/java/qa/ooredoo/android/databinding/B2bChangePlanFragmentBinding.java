@@ -119,13 +119,13 @@ public final class B2bChangePlanFragmentBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null breaks out, and its id is what
     // the error reports.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubscribe;
+      id = R.id.btnSubscribe;
       OoredooButton btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
@@ -136,49 +136,49 @@ public final class B2bChangePlanFragmentBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout drawerLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.imgQuestion;
+      id = R.id.imgQuestion;
       ImageView imgQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plansRv;
+      id = R.id.plansRv;
       RecyclerView plansRv = ViewBindings.findChildViewById(rootView, id);
       if (plansRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionContainer;
+      id = R.id.questionContainer;
       RelativeLayout questionContainer = ViewBindings.findChildViewById(rootView, id);
       if (questionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeCard;
+      id = R.id.subscribeCard;
       CardView subscribeCard = ViewBindings.findChildViewById(rootView, id);
       if (subscribeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       OoredooRegularFontTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       OoredooBoldFontTextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -160,7 +160,7 @@ public final class B2bChangePlanItemBinding implements ViewBinding {
     // view in this order stops the search, so a layout missing several views reports only the
     // earliest one.
     missingId: {
-      id = R.ViewIds.btnLeftArrow;
+      id = R.id.btnLeftArrow;
       AppCompatImageView btnLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftArrow == null) {
         break missingId;
@@ -168,13 +168,13 @@ public final class B2bChangePlanItemBinding implements ViewBinding {
 
       // The id and field both use the spelling btnRighttArrow. Changing one without the other
       // breaks this lookup.
-      id = R.ViewIds.btnRighttArrow;
+      id = R.id.btnRighttArrow;
       AppCompatImageView btnRighttArrow = ViewBindings.findChildViewById(rootView, id);
       if (btnRighttArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentView;
+      id = R.id.currentView;
       LinearLayout currentView = ViewBindings.findChildViewById(rootView, id);
       if (currentView == null) {
         break missingId;
@@ -184,91 +184,91 @@ public final class B2bChangePlanItemBinding implements ViewBinding {
       // only below the root. It throws ClassCastException if the root is not a LinearLayout.
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.recommendedView;
+      id = R.id.recommendedView;
       LinearLayout recommendedView = ViewBindings.findChildViewById(rootView, id);
       if (recommendedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAdditionalBenefits;
+      id = R.id.rvAdditionalBenefits;
       RecyclerView rvAdditionalBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvIddBenefit;
+      id = R.id.rvIddBenefit;
       RecyclerView rvIddBenefit = ViewBindings.findChildViewById(rootView, id);
       if (rvIddBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlanBenefits;
+      id = R.id.rvPlanBenefits;
       RecyclerView rvPlanBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCond;
+      id = R.id.termsAndCond;
       OoredooRegularFontTextView termsAndCond = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondLink;
+      id = R.id.termsAndCondLink;
       OoredooRegularFontTextView termsAndCondLink = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdditionalBenefits;
+      id = R.id.tvAdditionalBenefits;
       OoredooBoldFontTextView tvAdditionalBenefits = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrent;
+      id = R.id.tvCurrent;
       OoredooRegularFontTextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIddBenefitsDesc;
+      id = R.id.tvIddBenefitsDesc;
       TextView tvIddBenefitsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvIddBenefitsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIddBenefitsTitle;
+      id = R.id.tvIddBenefitsTitle;
       TextView tvIddBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIddBenefitsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanBenefits;
+      id = R.id.tvPlanBenefits;
       OoredooBoldFontTextView tvPlanBenefits = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       OoredooRegularFontTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPeriod;
+      id = R.id.tvPlanPeriod;
       OoredooRegularFontTextView tvPlanPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       OoredooBoldFontTextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommend;
+      id = R.id.tvRecommend;
       OoredooRegularFontTextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
@@ -276,7 +276,7 @@ public final class B2bChangePlanItemBinding implements ViewBinding {
 
       // The id tvTerms_title maps to the field tvTermsTitle. Renaming it in the layout needs the
       // same change here.
-      id = R.ViewIds.tvTerms_title;
+      id = R.id.tvTerms_title;
       OoredooBoldFontTextView tvTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsTitle == null) {
         break missingId;

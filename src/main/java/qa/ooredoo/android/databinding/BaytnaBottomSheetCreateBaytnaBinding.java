@@ -321,115 +321,115 @@ public final class BaytnaBottomSheetCreateBaytnaBinding implements ViewBinding {
     missingId: {
       // The field is btnContinue, but the id is btn_continue. The same split holds for btn_skip,
       // iv_close, tv_message and tv_title below.
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       AppCompatTextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_skip;
+      id = R.id.btn_skip;
       AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFifthNumber;
+      id = R.id.etFifthNumber;
       AppCompatEditText etFifthNumber = ViewBindings.findChildViewById(rootView, id);
       if (etFifthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFirstNumber;
+      id = R.id.etFirstNumber;
       AppCompatEditText etFirstNumber = ViewBindings.findChildViewById(rootView, id);
       if (etFirstNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etForthNumber;
+      id = R.id.etForthNumber;
       AppCompatEditText etForthNumber = ViewBindings.findChildViewById(rootView, id);
       if (etForthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSecondNumber;
+      id = R.id.etSecondNumber;
       AppCompatEditText etSecondNumber = ViewBindings.findChildViewById(rootView, id);
       if (etSecondNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etThirdNumber;
+      id = R.id.etThirdNumber;
       AppCompatEditText etThirdNumber = ViewBindings.findChildViewById(rootView, id);
       if (etThirdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddFifthNumber;
+      id = R.id.ivAddFifthNumber;
       AppCompatImageView ivAddFifthNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFifthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddForthNumber;
+      id = R.id.ivAddForthNumber;
       AppCompatImageView ivAddForthNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivAddForthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddSecondNumber;
+      id = R.id.ivAddSecondNumber;
       AppCompatImageView ivAddSecondNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivAddSecondNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddThirdNumber;
+      id = R.id.ivAddThirdNumber;
       AppCompatImageView ivAddThirdNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivAddThirdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFifthNumberShowNumber;
+      id = R.id.ivFifthNumberShowNumber;
       AppCompatImageView ivFifthNumberShowNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivFifthNumberShowNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirstNumberShowNumber;
+      id = R.id.ivFirstNumberShowNumber;
       AppCompatImageView ivFirstNumberShowNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstNumberShowNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivForthNumberShowNumber;
+      id = R.id.ivForthNumberShowNumber;
       AppCompatImageView ivForthNumberShowNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivForthNumberShowNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecondNumberShowNumber;
+      id = R.id.ivSecondNumberShowNumber;
       AppCompatImageView ivSecondNumberShowNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondNumberShowNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThirdNumberShowNumber;
+      id = R.id.ivThirdNumberShowNumber;
       AppCompatImageView ivThirdNumberShowNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdNumberShowNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFifthNumber;
+      id = R.id.rvFifthNumber;
       AppCompatAutoCompleteTextView rvFifthNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvFifthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFirstNumber;
+      id = R.id.rvFirstNumber;
       AppCompatAutoCompleteTextView rvFirstNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvFirstNumber == null) {
         break missingId;
@@ -437,7 +437,7 @@ public final class BaytnaBottomSheetCreateBaytnaBinding implements ViewBinding {
 
       // The field is rvForthNumber, but the layout id is rv_forthNumber. Renaming either side must
       // keep this lookup pointing at the id in the layout.
-      id = R.ViewIds.rv_forthNumber;
+      id = R.id.rv_forthNumber;
       AppCompatAutoCompleteTextView rvForthNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvForthNumber == null) {
         break missingId;
@@ -445,170 +445,170 @@ public final class BaytnaBottomSheetCreateBaytnaBinding implements ViewBinding {
 
       // The field is rvSecondNumber, but the id is rv_SecondNumber with a capital S, and lookup by
       // id is case-sensitive.
-      id = R.ViewIds.rv_SecondNumber;
+      id = R.id.rv_SecondNumber;
       AppCompatAutoCompleteTextView rvSecondNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvSecondNumber == null) {
         break missingId;
       }
 
       // The field is rvThirdNumber, but the id is rv_thirdNumber.
-      id = R.ViewIds.rv_thirdNumber;
+      id = R.id.rv_thirdNumber;
       AppCompatAutoCompleteTextView rvThirdNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvThirdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFifthNumber;
+      id = R.id.tvFifthNumber;
       AppCompatTextView tvFifthNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFifthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFifthNumberDesc;
+      id = R.id.tvFifthNumberDesc;
       AppCompatTextView tvFifthNumberDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFifthNumberDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFifthNumberType;
+      id = R.id.tvFifthNumberType;
       AppCompatTextView tvFifthNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvFifthNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstNumber;
+      id = R.id.tvFirstNumber;
       AppCompatTextView tvFirstNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstNumberDesc;
+      id = R.id.tvFirstNumberDesc;
       AppCompatTextView tvFirstNumberDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstNumberDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstNumberType;
+      id = R.id.tvFirstNumberType;
       AppCompatTextView tvFirstNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForthNumber;
+      id = R.id.tvForthNumber;
       AppCompatTextView tvForthNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvForthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForthNumberDesc;
+      id = R.id.tvForthNumberDesc;
       AppCompatTextView tvForthNumberDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvForthNumberDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForthNumberType;
+      id = R.id.tvForthNumberType;
       AppCompatTextView tvForthNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvForthNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondNumber;
+      id = R.id.tvSecondNumber;
       AppCompatTextView tvSecondNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondNumberDesc;
+      id = R.id.tvSecondNumberDesc;
       AppCompatTextView tvSecondNumberDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondNumberDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondNumberType;
+      id = R.id.tvSecondNumberType;
       AppCompatTextView tvSecondNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdNumber;
+      id = R.id.tvThirdNumber;
       AppCompatTextView tvThirdNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdNumberDesc;
+      id = R.id.tvThirdNumberDesc;
       AppCompatTextView tvThirdNumberDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdNumberDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdNumberType;
+      id = R.id.tvThirdNumberType;
       AppCompatTextView tvThirdNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleFifthNumber;
+      id = R.id.tvTitleFifthNumber;
       AppCompatTextView tvTitleFifthNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFifthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleForthNumber;
+      id = R.id.tvTitleForthNumber;
       AppCompatTextView tvTitleForthNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleForthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleSecondNumber;
+      id = R.id.tvTitleSecondNumber;
       AppCompatTextView tvTitleSecondNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSecondNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleThirdNumber;
+      id = R.id.tvTitleThirdNumber;
       AppCompatTextView tvTitleThirdNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThirdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFifthSim;
+      id = R.id.viewFifthSim;
       ConstraintLayout viewFifthSim = ViewBindings.findChildViewById(rootView, id);
       if (viewFifthSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFirstNumber;
+      id = R.id.viewFirstNumber;
       ConstraintLayout viewFirstNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewFirstNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewForthSim;
+      id = R.id.viewForthSim;
       ConstraintLayout viewForthSim = ViewBindings.findChildViewById(rootView, id);
       if (viewForthSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSecondSim;
+      id = R.id.viewSecondSim;
       ConstraintLayout viewSecondSim = ViewBindings.findChildViewById(rootView, id);
       if (viewSecondSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewThirdSim;
+      id = R.id.viewThirdSim;
       ConstraintLayout viewThirdSim = ViewBindings.findChildViewById(rootView, id);
       if (viewThirdSim == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Holds the three text views of baytna_confirm_benefit_item. Only bind creates instances, so every
@@ -68,19 +68,19 @@ public final class BaytnaConfirmBenefitItemBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.tvBenefitDesc;
+      id = R.id.tvBenefitDesc;
       AppCompatTextView tvBenefitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBenefitTitle;
+      id = R.id.tvBenefitTitle;
       AppCompatTextView tvBenefitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBenefitValue;
+      id = R.id.tvBenefitValue;
       AppCompatTextView tvBenefitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitValue == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for baytna_confirm_fragment, rooted in a NestedScrollView. All seventeen child views are
@@ -146,105 +146,105 @@ public final class BaytnaConfirmFragmentBinding implements ViewBinding {
     missingId: {
       // The id is spelled btn_continue while the field is btnContinue, so search the layout by the
       // id spelling.
-      id = ViewIds.btn_continue;
+      id = R.id.btn_continue;
       AppCompatTextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       // The layout id is iv_close while the field is ivClose.
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivConfirmIcon;
+      id = R.id.ivConfirmIcon;
       AppCompatImageView ivConfirmIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
       // The id and the field share the spelling rvNnmbers.
-      id = ViewIds.rvNnmbers;
+      id = R.id.rvNnmbers;
       RecyclerView rvNnmbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNnmbers == null) {
         break missingId;
       }
 
-      id = ViewIds.rvStreaming;
+      id = R.id.rvStreaming;
       RecyclerView rvStreaming = ViewBindings.findChildViewById(rootView, id);
       if (rvStreaming == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBenefit;
+      id = R.id.tvBenefit;
       AppCompatTextView tvBenefit = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBenefits;
+      id = R.id.tvBenefits;
       AppCompatTextView tvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefits == null) {
         break missingId;
       }
 
-      id = ViewIds.tvConfirmChangePlan;
+      id = R.id.tvConfirmChangePlan;
       AppCompatTextView tvConfirmChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmChangePlan == null) {
         break missingId;
       }
 
-      id = ViewIds.tvConfirmDesc;
+      id = R.id.tvConfirmDesc;
       AppCompatTextView tvConfirmDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUnit;
+      id = R.id.tvUnit;
       AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPlanDetail;
+      id = R.id.viewPlanDetail;
       CardView viewPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewPlanDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPrice;
+      id = R.id.viewPrice;
       ConstraintLayout viewPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewPrice == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for baytna_confirm_streaming_item: a CardView root holding one required image view.
@@ -58,7 +58,7 @@ public final class BaytnaConfirmStreamingItemBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class BaytnaConfirmStreamingItemBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a CardView.
       return new BaytnaConfirmStreamingItemBinding((CardView) rootView, ivIcon);
     }
-    // With a single lookup, id here is always ViewIds.ivIcon.
+    // With a single lookup, id here is always R.id.ivIcon.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
@@ -128,88 +128,88 @@ public final class BaytnaItemBinding implements ViewBinding {
     int id;
     // Lookup order decides which id the exception names when several views are missing.
     missingId: {
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       // The layout id rv_benefit binds to the field rvBenefit.
-      id = ViewIds.rv_benefit;
+      id = R.id.rv_benefit;
       RecyclerView rvBenefit = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefit == null) {
         break missingId;
       }
 
-      id = ViewIds.rvStreaming;
+      id = R.id.rvStreaming;
       RecyclerView rvStreaming = ViewBindings.findChildViewById(rootView, id);
       if (rvStreaming == null) {
         break missingId;
       }
 
       // The layout id tvBaytnaTerms_title binds to the field tvBaytnaTermsTitle.
-      id = ViewIds.tvBaytnaTerms_title;
+      id = R.id.tvBaytnaTerms_title;
       OoredooBoldFontTextView tvBaytnaTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaytnaTermsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBaytnatermsAndCondLink;
+      id = R.id.tvBaytnatermsAndCondLink;
       OoredooRegularFontTextView tvBaytnatermsAndCondLink = ViewBindings.findChildViewById(rootView, id);
       if (tvBaytnatermsAndCondLink == null) {
         break missingId;
       }
 
       // tvBenfitTitle and tvPlanNamePaytna have the same spelling in the id and the field.
-      id = ViewIds.tvBenfitTitle;
+      id = R.id.tvBenfitTitle;
       AppCompatTextView tvBenfitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBenfitTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInfo;
+      id = R.id.tvInfo;
       AppCompatTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMonth;
+      id = R.id.tvMonth;
       AppCompatTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlanNamePaytna;
+      id = R.id.tvPlanNamePaytna;
       AppCompatTextView tvPlanNamePaytna = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNamePaytna == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStreamingTitle;
+      id = R.id.tvStreamingTitle;
       AppCompatTextView tvStreamingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStreamingTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPrice;
+      id = R.id.viewPrice;
       ConstraintLayout viewPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewPrice == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for baytna_number_item: a ConstraintLayout root with a name text view and a value text
@@ -64,13 +64,13 @@ public final class BaytnaNumberItemBinding implements ViewBinding {
     int id;
     // tvNumberName is checked first, so if both views are absent the message names tvNumberName.
     missingId: {
-      id = ViewIds.tvNumberName;
+      id = R.id.tvNumberName;
       AppCompatTextView tvNumberName = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNumberValue;
+      id = R.id.tvNumberValue;
       AppCompatTextView tvNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberValue == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for baytna_spinner_number_item, with five required views under a ConstraintLayout root.
@@ -80,32 +80,32 @@ public final class BaytnaSpinnerNumberItemBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.numberContainer;
+      id = R.id.numberContainer;
       ConstraintLayout numberContainer = ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       CardView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNumber;
+      id = R.id.tvNumber;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       // The layout id is tv_title while the field is tvTitle.
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvType;
+      id = R.id.tvType;
       AppCompatTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class BenefitItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when several views are missing the error names title first.
-      id = R.ViewIds.title;
+      id = R.id.title;
       OoredooRegularFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       OoredooBoldFontTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class BenfitHomeRevampItemBinding implements ViewBinding {
     // A missing child view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.imgBenefit;
+      id = R.id.imgBenefit;
       AppCompatImageView imgBenefit = ViewBindings.findChildViewById(rootView, id);
       if (imgBenefit == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class BenfitHomeRevampItemPrepaidBinding implements ViewBinding {
     missingId: {
       // Resource IDs keep the layout's snake_case names while fields are camelCase, so sub_title
       // maps to subTitle.
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       OoredooRegularFontTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       OoredooHeavyFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_days;
+      id = R.id.txt_days;
       OoredooRegularFontTextView txtDays = ViewBindings.findChildViewById(rootView, id);
       if (txtDays == null) {
         break missingId;
       }
 
       // Checked last, so txt_renew is reported only when the three views before it were all found.
-      id = R.ViewIds.txt_renew;
+      id = R.id.txt_renew;
       OoredooRegularFontTextView txtRenew = ViewBindings.findChildViewById(rootView, id);
       if (txtRenew == null) {
         break missingId;

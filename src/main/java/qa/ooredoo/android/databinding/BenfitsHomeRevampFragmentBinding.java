@@ -76,7 +76,7 @@ public final class BenfitsHomeRevampFragmentBinding implements ViewBinding {
     // A missing child view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.benefitsRV;
+      id = R.id.benefitsRV;
       RecyclerView benefitsRV = ViewBindings.findChildViewById(rootView, id);
       if (benefitsRV == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class BenfitsHomeRevampFragmentBinding implements ViewBinding {
       // missing-view error can only name benefitsRV, billDueDate or viewAllBenefits.
       LinearLayout benefitsView = (LinearLayout) rootView;
 
-      id = R.ViewIds.billDueDate;
+      id = R.id.billDueDate;
       OoredooRegularFontTextView billDueDate = ViewBindings.findChildViewById(rootView, id);
       if (billDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllBenefits;
+      id = R.id.viewAllBenefits;
       OoredooHeavyFontTextView viewAllBenefits = ViewBindings.findChildViewById(rootView, id);
       if (viewAllBenefits == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class BenfitsItemBinding implements ViewBinding {
     missingId: {
       // Six lookups run in the order circleIcon, tvDescription, tvEnrollNow, tvSubValue, tvTitle,
       // tvValue; the first absent one ends the block and is the only ID reported.
-      id = R.ViewIds.circleIcon;
+      id = R.id.circleIcon;
       OoredooNumberCircleImageView circleIcon = ViewBindings.findChildViewById(rootView, id);
       if (circleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrollNow;
+      id = R.id.tvEnrollNow;
       OoredooBoldFontTextView tvEnrollNow = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubValue;
+      id = R.id.tvSubValue;
       OoredooBoldFontTextView tvSubValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class BenifitsListingItemBinding implements ViewBinding {
     missingId: {
       // imgIcon, textDes and tvRegin are checked in that order; the first missing one is named in
       // the exception.
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDes;
+      id = R.id.textDes;
       TextView textDes = ViewBindings.findChildViewById(rootView, id);
       if (textDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegin;
+      id = R.id.tvRegin;
       TextView tvRegin = ViewBindings.findChildViewById(rootView, id);
       if (tvRegin == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import qa.ooredoo.android.Customs.OoredooLinearLayout;
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Typed handles to the views of the block_sms_list_item layout, whose root must be a LinearLayout.
@@ -82,31 +82,31 @@ public final class BlockSmsListItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so id names that first missing view.
     // A view found with another class throws ClassCastException instead.
     missingId: {
-      id = ViewIds.direcoryRelatedPhonesNameLL;
+      id = R.id.direcoryRelatedPhonesNameLL;
       OoredooLinearLayout direcoryRelatedPhonesNameLL = ViewBindings.findChildViewById(rootView, id);
       if (direcoryRelatedPhonesNameLL == null) {
         break missingId;
       }
 
-      id = ViewIds.lockIV;
+      id = R.id.lockIV;
       AppCompatImageView lockIV = ViewBindings.findChildViewById(rootView, id);
       if (lockIV == null) {
         break missingId;
       }
 
-      id = ViewIds.lockSenderNameLL;
+      id = R.id.lockSenderNameLL;
       OoredooLinearLayout lockSenderNameLL = ViewBindings.findChildViewById(rootView, id);
       if (lockSenderNameLL == null) {
         break missingId;
       }
 
-      id = ViewIds.senderNameTV;
+      id = R.id.senderNameTV;
       OoredooTextView senderNameTV = ViewBindings.findChildViewById(rootView, id);
       if (senderNameTV == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorV;
+      id = R.id.separatorV;
       View separatorV = ViewBindings.findChildViewById(rootView, id);
       if (separatorV == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
@@ -197,7 +197,7 @@ public final class BookBarcodeBinding implements ViewBinding {
     // Checks run in field order and stop at the first miss, so only one id is reported. If both
     // tvHeader and tvReminder are absent, the message names tvHeader, since it is checked earlier.
     missingId: {
-      id = ViewIds.bSaveAsImage;
+      id = R.id.bSaveAsImage;
       // The search covers only views below rootView, so rootView's own id never matches. A view
       // found with another class throws ClassCastException at this assignment.
       OoredooButton bSaveAsImage = ViewBindings.findChildViewById(rootView, id);
@@ -205,67 +205,67 @@ public final class BookBarcodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.closeTV;
+      id = R.id.closeTV;
       OoredooRegularFontTextView closeTV = ViewBindings.findChildViewById(rootView, id);
       if (closeTV == null) {
         break missingId;
       }
 
-      id = ViewIds.customerWaiting;
+      id = R.id.customerWaiting;
       OoredooRegularFontTextView customerWaiting = ViewBindings.findChildViewById(rootView, id);
       if (customerWaiting == null) {
         break missingId;
       }
 
-      id = ViewIds.dateTV;
+      id = R.id.dateTV;
       OoredooRegularFontTextView dateTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBarcode;
+      id = R.id.ivBarcode;
       AppCompatImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBarcodeCard;
+      id = R.id.ivBarcodeCard;
       AppCompatImageView ivBarcodeCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcodeCard == null) {
         break missingId;
       }
 
-      id = ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llDirections;
+      id = R.id.llDirections;
       LinearLayout llDirections = ViewBindings.findChildViewById(rootView, id);
       if (llDirections == null) {
         break missingId;
       }
 
-      id = ViewIds.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.llRemind;
+      id = R.id.llRemind;
       LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
 
-      id = ViewIds.llRemove;
+      id = R.id.llRemove;
       LinearLayout llRemove = ViewBindings.findChildViewById(rootView, id);
       if (llRemove == null) {
         break missingId;
       }
 
-      id = ViewIds.rlCard;
+      id = R.id.rlCard;
       // rlCard is found as a child, so it is always a different view from the RelativeLayout
       // returned by getRoot().
       RelativeLayout rlCard = ViewBindings.findChildViewById(rootView, id);
@@ -273,91 +273,91 @@ public final class BookBarcodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvApprox;
+      id = R.id.tvApprox;
       OoredooRegularFontTextView tvApprox = ViewBindings.findChildViewById(rootView, id);
       if (tvApprox == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAreaCard;
+      id = R.id.tvAreaCard;
       OoredooTextView tvAreaCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBookingInfo;
+      id = R.id.tvBookingInfo;
       OoredooRegularFontTextView tvBookingInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBuildingCard;
+      id = R.id.tvBuildingCard;
       OoredooTextView tvBuildingCard = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildingCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDateCard;
+      id = R.id.tvDateCard;
       OoredooTextView tvDateCard = ViewBindings.findChildViewById(rootView, id);
       if (tvDateCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDelete;
+      id = R.id.tvDelete;
       OoredooRegularFontTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDirections;
+      id = R.id.tvDirections;
       OoredooRegularFontTextView tvDirections = ViewBindings.findChildViewById(rootView, id);
       if (tvDirections == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeader;
+      id = R.id.tvHeader;
       OoredooBoldFontTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeader2;
+      id = R.id.tvHeader2;
       OoredooRegularFontTextView tvHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMakeSureCard;
+      id = R.id.tvMakeSureCard;
       OoredooTextView tvMakeSureCard = ViewBindings.findChildViewById(rootView, id);
       if (tvMakeSureCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPleaseScan;
+      id = R.id.tvPleaseScan;
       OoredooRegularFontTextView tvPleaseScan = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseScan == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPleaseScanCard;
+      id = R.id.tvPleaseScanCard;
       OoredooTextView tvPleaseScanCard = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseScanCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReminder;
+      id = R.id.tvReminder;
       OoredooRegularFontTextView tvReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShopCloseCard;
+      id = R.id.tvShopCloseCard;
       OoredooTextView tvShopCloseCard = ViewBindings.findChildViewById(rootView, id);
       if (tvShopCloseCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWaitTimeCard;
+      id = R.id.tvWaitTimeCard;
       OoredooTextView tvWaitTimeCard = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitTimeCard == null) {
         break missingId;

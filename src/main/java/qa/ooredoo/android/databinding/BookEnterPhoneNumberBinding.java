@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooEditText;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
@@ -115,7 +115,7 @@ public final class BookEnterPhoneNumberBinding implements ViewBinding {
     // Checks run in field order and stop at the first miss, so id holds that view's id. If bDone
     // and tvError2 are both absent, only bDone is named.
     missingId: {
-      id = ViewIds.bDone;
+      id = R.id.bDone;
       // bDone is typed OoredooBoldFontTextView, so the layout's view with this id must be that
       // class or a subclass, or this assignment throws ClassCastException.
       OoredooBoldFontTextView bDone = ViewBindings.findChildViewById(rootView, id);
@@ -123,61 +123,61 @@ public final class BookEnterPhoneNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       OoredooEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.etMobileNumberReenter;
+      id = R.id.etMobileNumberReenter;
       OoredooEditText etMobileNumberReenter = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumberReenter == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIconError;
+      id = R.id.ivIconError;
       AppCompatImageView ivIconError = ViewBindings.findChildViewById(rootView, id);
       if (ivIconError == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIconError2;
+      id = R.id.ivIconError2;
       AppCompatImageView ivIconError2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIconError2 == null) {
         break missingId;
       }
 
-      id = ViewIds.llError;
+      id = R.id.llError;
       LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = ViewIds.llError2;
+      id = R.id.llError2;
       LinearLayout llError2 = ViewBindings.findChildViewById(rootView, id);
       if (llError2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContactInformation;
+      id = R.id.tvContactInformation;
       OoredooBoldFontTextView tvContactInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvContactInformation == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEnterNumber;
+      id = R.id.tvEnterNumber;
       OoredooRegularFontTextView tvEnterNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvError;
+      id = R.id.tvError;
       OoredooRegularFontTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = ViewIds.tvError2;
+      id = R.id.tvError2;
       OoredooRegularFontTextView tvError2 = ViewBindings.findChildViewById(rootView, id);
       if (tvError2 == null) {
         break missingId;

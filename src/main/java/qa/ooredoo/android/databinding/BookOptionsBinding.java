@@ -117,67 +117,67 @@ public final class BookOptionsBinding implements ViewBinding {
     // Lookups run in order and the first null leaves the block, skipping the constructor. Only a
     // complete set of views reaches the return.
     missingId: {
-      id = R.ViewIds.bBookNow;
+      id = R.id.bBookNow;
       OoredooBoldFontTextView bBookNow = ViewBindings.findChildViewById(rootView, id);
       if (bBookNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bSchedule;
+      id = R.id.bSchedule;
       OoredooBoldFontTextView bSchedule = ViewBindings.findChildViewById(rootView, id);
       if (bSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEstimatedTimeValue;
+      id = R.id.llEstimatedTimeValue;
       RelativeLayout llEstimatedTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (llEstimatedTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHorizontal;
+      id = R.id.llHorizontal;
       LinearLayout llHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar;
+      id = R.id.pbar;
       ProgressBar pbar = ViewBindings.findChildViewById(rootView, id);
       if (pbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepOptions;
+      id = R.id.sepOptions;
       View sepOptions = ViewBindings.findChildViewById(rootView, id);
       if (sepOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tNearestOpenBranch;
+      id = R.id.tNearestOpenBranch;
       OoredooBoldFontTextView tNearestOpenBranch = ViewBindings.findChildViewById(rootView, id);
       if (tNearestOpenBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       OoredooRegularFontTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuilding;
+      id = R.id.tvBuilding;
       OoredooBoldFontTextView tvBuilding = ViewBindings.findChildViewById(rootView, id);
       if (tvBuilding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstimatedTimeClose;
+      id = R.id.tvEstimatedTimeClose;
       OoredooRegularFontTextView tvEstimatedTimeClose = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedTimeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstimatedTimeValue;
+      id = R.id.tvEstimatedTimeValue;
       OoredooRegularFontTextView tvEstimatedTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedTimeValue == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class BookScheduleBinding implements ViewBinding {
     // The first missing view breaks out of this block with its id still in id, and the code after
     // the block reports it.
     missingId: {
-      id = R.ViewIds.bSetTime;
+      id = R.id.bSetTime;
       OoredooTextView bSetTime = ViewBindings.findChildViewById(rootView, id);
       if (bSetTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class BookScheduleBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tpSchedule;
+      id = R.id.tpSchedule;
       TimePicker tpSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tpSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       OoredooRegularFontTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuilding;
+      id = R.id.tvBuilding;
       OoredooBoldFontTextView tvBuilding = ViewBindings.findChildViewById(rootView, id);
       if (tvBuilding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClosesAt;
+      id = R.id.tvClosesAt;
       OoredooRegularFontTextView tvClosesAt = ViewBindings.findChildViewById(rootView, id);
       if (tvClosesAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstimatedTimeValue;
+      id = R.id.tvEstimatedTimeValue;
       OoredooRegularFontTextView tvEstimatedTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedTimeValue == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class BookVisitDialogBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and none of the later views are searched after that.
     missingId: {
-      id = R.ViewIds.btnBookLater;
+      id = R.id.btnBookLater;
       OoredooBoldFontTextView btnBookLater = ViewBindings.findChildViewById(rootView, id);
       if (btnBookLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBookNow;
+      id = R.id.btnBookNow;
       OoredooBoldFontTextView btnBookNow = ViewBindings.findChildViewById(rootView, id);
       if (btnBookNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeAt;
+      id = R.id.closeAt;
       OoredooRegularFontTextView closeAt = ViewBindings.findChildViewById(rootView, id);
       if (closeAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHorizontal;
+      id = R.id.llHorizontal;
       LinearLayout llHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooRegularFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomerWaiting;
+      id = R.id.txtCustomerWaiting;
       OoredooRegularFontTextView txtCustomerWaiting = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerWaiting == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class BottomNavigationExpandItemViewBinding implements ViewBinding 
     // Each failed lookup breaks out with its id left in id. The code after the block turns that id
     // into the error.
     missingId: {
-      id = R.ViewIds.badge_background;
+      id = R.id.badge_background;
       RelativeLayout badgeBackground = ViewBindings.findChildViewById(rootView, id);
       if (badgeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_container;
+      id = R.id.badge_container;
       RelativeLayout badgeContainer = ViewBindings.findChildViewById(rootView, id);
       if (badgeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_text_view;
+      id = R.id.badge_text_view;
       OoredooRegularFontTextView badgeTextView = ViewBindings.findChildViewById(rootView, id);
       if (badgeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_navigation_icon;
+      id = R.id.bottom_navigation_icon;
       AppCompatImageView bottomNavigationIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_navigation_text;
+      id = R.id.bottom_navigation_text;
       OoredooRegularFontTextView bottomNavigationText = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationText == null) {
         break missingId;

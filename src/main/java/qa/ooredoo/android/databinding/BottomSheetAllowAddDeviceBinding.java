@@ -78,32 +78,32 @@ public final class BottomSheetAllowAddDeviceBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it names the first view not found.
     // Later lookups are skipped.
     missingId: {
-      id = R.ViewIds.btn_noDevices;
-      TextView btnNoDevices = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_noDevices);
+      id = R.id.btn_noDevices;
+      TextView btnNoDevices = ViewBindings.findChildViewById(rootView, R.id.btn_noDevices);
       if (btnNoDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yesDevices;
-      TextView btnYesDevices = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_yesDevices);
+      id = R.id.btn_yesDevices;
+      TextView btnYesDevices = ViewBindings.findChildViewById(rootView, R.id.btn_yesDevices);
       if (btnYesDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dec;
-      AppCompatTextView tvDec = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dec);
+      id = R.id.tv_dec;
+      AppCompatTextView tvDec = ViewBindings.findChildViewById(rootView, R.id.tv_dec);
       if (tvDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -76,20 +76,20 @@ public final class BottomSheetAlmahaValetPassInfoBinding implements ViewBinding 
 
       // Only the three children are searched. id records the current one so the exception below
       // can name it.
-      id = R.ViewIds.btnClose;
-      ImageView btnClose = ViewBindings.findChildViewById(rootView, R.ViewIds.btnClose);
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
-      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMessage);
+      id = R.id.tvMessage;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tvMessage);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

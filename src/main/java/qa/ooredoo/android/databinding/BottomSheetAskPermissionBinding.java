@@ -77,34 +77,34 @@ public final class BottomSheetAskPermissionBinding implements ViewBinding {
     // example, btn_cancel is reported ahead of tv_title.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
-      TextView btnCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_cancel);
+      id = R.id.btn_cancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
-      TextView btnYes = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_yes);
+      id = R.id.btn_yes;
+      TextView btnYes = ViewBindings.findChildViewById(rootView, R.id.btn_yes);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_askPermissionClose;
+      id = R.id.iv_askPermissionClose;
       // findChildViewById is generic, so a view of another type under this id fails with
       // ClassCastException at the assignment, not with the missing-view exception.
-      ImageView ivAskPermissionClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_askPermissionClose);
+      ImageView ivAskPermissionClose = ViewBindings.findChildViewById(rootView, R.id.iv_askPermissionClose);
       if (ivAskPermissionClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_description);
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tv_description);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

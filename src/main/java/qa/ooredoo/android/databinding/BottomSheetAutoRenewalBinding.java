@@ -157,120 +157,120 @@ public final class BottomSheetAutoRenewalBinding implements ViewBinding {
     missingId: {
       // The order of these checks decides which view is reported. For example, if both tvName and
       // tvPrice are missing, only tvName is named.
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       // The result type is inferred from the assignment, so a view of a different class under this
       // id throws ClassCastException here rather than breaking out.
-      Spinner actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.actvEnterChooseNumber);
+      Spinner actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, R.id.actvEnterChooseNumber);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
-      TextView btnProceed = ViewBindings.findChildViewById(rootView, R.ViewIds.btnProceed);
+      id = R.id.btnProceed;
+      TextView btnProceed = ViewBindings.findChildViewById(rootView, R.id.btnProceed);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRenewal;
-      LinearLayout cardRenewal = ViewBindings.findChildViewById(rootView, R.ViewIds.cardRenewal);
+      id = R.id.cardRenewal;
+      LinearLayout cardRenewal = ViewBindings.findChildViewById(rootView, R.id.cardRenewal);
       if (cardRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
+      id = R.id.imgClose;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
-      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivArrow);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAutoRenewal;
-      AppCompatImageView ivAutoRenewal = ViewBindings.findChildViewById(rootView, R.ViewIds.ivAutoRenewal);
+      id = R.id.ivAutoRenewal;
+      AppCompatImageView ivAutoRenewal = ViewBindings.findChildViewById(rootView, R.id.ivAutoRenewal);
       if (ivAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectOneTime;
-      AppCompatImageView ivSelectOneTime = ViewBindings.findChildViewById(rootView, R.ViewIds.ivSelectOneTime);
+      id = R.id.ivSelectOneTime;
+      AppCompatImageView ivSelectOneTime = ViewBindings.findChildViewById(rootView, R.id.ivSelectOneTime);
       if (ivSelectOneTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renewalOptions;
-      LinearLayout renewalOptions = ViewBindings.findChildViewById(rootView, R.ViewIds.renewalOptions);
+      id = R.id.renewalOptions;
+      LinearLayout renewalOptions = ViewBindings.findChildViewById(rootView, R.id.renewalOptions);
       if (renewalOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       // spinnerView must be exactly this custom layout class or a subclass of it. A plain
       // RelativeLayout with the same id fails the cast.
-      OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, R.ViewIds.spinnerView);
+      OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, R.id.spinnerView);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoRenewalDesc;
-      AppCompatTextView tvAutoRenewalDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAutoRenewalDesc);
+      id = R.id.tvAutoRenewalDesc;
+      AppCompatTextView tvAutoRenewalDesc = ViewBindings.findChildViewById(rootView, R.id.tvAutoRenewalDesc);
       if (tvAutoRenewalDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoRenewalTitle;
-      AppCompatTextView tvAutoRenewalTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAutoRenewalTitle);
+      id = R.id.tvAutoRenewalTitle;
+      AppCompatTextView tvAutoRenewalTitle = ViewBindings.findChildViewById(rootView, R.id.tvAutoRenewalTitle);
       if (tvAutoRenewalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDesc);
+      id = R.id.tvDesc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOneTimeDesc;
-      AppCompatTextView tvOneTimeDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tvOneTimeDesc);
+      id = R.id.tvOneTimeDesc;
+      AppCompatTextView tvOneTimeDesc = ViewBindings.findChildViewById(rootView, R.id.tvOneTimeDesc);
       if (tvOneTimeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOneTimeTitle;
-      AppCompatTextView tvOneTimeTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvOneTimeTitle);
+      id = R.id.tvOneTimeTitle;
+      AppCompatTextView tvOneTimeTitle = ViewBindings.findChildViewById(rootView, R.id.tvOneTimeTitle);
       if (tvOneTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPrice);
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAutoRenewal;
-      ConstraintLayout viewAutoRenewal = ViewBindings.findChildViewById(rootView, R.ViewIds.viewAutoRenewal);
+      id = R.id.viewAutoRenewal;
+      ConstraintLayout viewAutoRenewal = ViewBindings.findChildViewById(rootView, R.id.viewAutoRenewal);
       if (viewAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOneTime;
-      ConstraintLayout viewOneTime = ViewBindings.findChildViewById(rootView, R.ViewIds.viewOneTime);
+      id = R.id.viewOneTime;
+      ConstraintLayout viewOneTime = ViewBindings.findChildViewById(rootView, R.id.viewOneTime);
       if (viewOneTime == null) {
         break missingId;
       }

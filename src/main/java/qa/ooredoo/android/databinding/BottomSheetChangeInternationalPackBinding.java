@@ -78,26 +78,26 @@ public final class BottomSheetChangeInternationalPackBinding implements ViewBind
     // id is updated before every lookup, so a break always leaves it naming the first missing
     // view. The checks stop at that point.
     missingId: {
-      id = R.ViewIds.btnSubscribe;
-      TextView btnSubscribe = ViewBindings.findChildViewById(rootView, R.ViewIds.btnSubscribe);
+      id = R.id.btnSubscribe;
+      TextView btnSubscribe = ViewBindings.findChildViewById(rootView, R.id.btnSubscribe);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvIddBenefit;
-      RecyclerView rvIddBenefit = ViewBindings.findChildViewById(rootView, R.ViewIds.rvIddBenefit);
+      id = R.id.rvIddBenefit;
+      RecyclerView rvIddBenefit = ViewBindings.findChildViewById(rootView, R.id.rvIddBenefit);
       if (rvIddBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIddBenefitsDesc;
-      TextView tvIddBenefitsDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tvIddBenefitsDesc);
+      id = R.id.tvIddBenefitsDesc;
+      TextView tvIddBenefitsDesc = ViewBindings.findChildViewById(rootView, R.id.tvIddBenefitsDesc);
       if (tvIddBenefitsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIddBenefitsTitle;
-      TextView tvIddBenefitsTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvIddBenefitsTitle);
+      id = R.id.tvIddBenefitsTitle;
+      TextView tvIddBenefitsTitle = ViewBindings.findChildViewById(rootView, R.id.tvIddBenefitsTitle);
       if (tvIddBenefitsTitle == null) {
         break missingId;
       }

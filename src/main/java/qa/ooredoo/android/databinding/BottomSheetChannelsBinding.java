@@ -69,20 +69,20 @@ public final class BottomSheetChannelsBinding implements ViewBinding {
     // rv_bottomSheetChannels maps to rvBottomSheetChannels. The exception reports the resource
     // name.
     missingId: {
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_bottomSheetChannels;
-      RecyclerView rvBottomSheetChannels = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_bottomSheetChannels);
+      id = R.id.rv_bottomSheetChannels;
+      RecyclerView rvBottomSheetChannels = ViewBindings.findChildViewById(rootView, R.id.rv_bottomSheetChannels);
       if (rvBottomSheetChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

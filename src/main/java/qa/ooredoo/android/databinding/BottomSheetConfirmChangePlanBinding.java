@@ -63,13 +63,13 @@ public final class BottomSheetConfirmChangePlanBinding implements ViewBinding {
     // Tracks the ID of each required child so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_changePlan;
+      id = R.id.tv_changePlan;
       AppCompatTextView tvChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePlan == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class BottomSheetEditPlanCountriesBinding implements ViewBinding {
     // Each lookup searches below the root, not the root itself. A miss leaves id set to the
     // failing child and skips the return.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCountries;
+      id = R.id.rvCountries;
       RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountriesTitle;
+      id = R.id.tvCountriesTitle;
       TextView tvCountriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCountriesTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class BottomSheetErrorValidateChangePlanBinding implements ViewBind
     int id;
     // The order of the checks decides which missing ID is reported when more than one is absent.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_errorIcon;
+      id = R.id.iv_errorIcon;
       AppCompatImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -105,19 +105,19 @@ public final class BottomSheetInfoPersonalInformationBinding implements ViewBind
     // Checks run in this order and stop at the first miss. For example, if both tv_street and
     // tv_zone are absent, only tv_street is named.
     missingId: {
-      id = R.ViewIds.iv_building;
+      id = R.id.iv_building;
       ImageView ivBuilding = ViewBindings.findChildViewById(rootView, id);
       if (ivBuilding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_street;
+      id = R.id.iv_street;
       ImageView ivStreet = ViewBindings.findChildViewById(rootView, id);
       if (ivStreet == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class BottomSheetInfoPersonalInformationBinding implements ViewBind
 
       // The ID is iv_Zone with a capital Z. The resource name must match it exactly, or this
       // lookup returns null and bind throws.
-      id = R.ViewIds.iv_Zone;
+      id = R.id.iv_Zone;
       ImageView ivZone = ViewBindings.findChildViewById(rootView, id);
       if (ivZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_build;
+      id = R.id.tv_build;
       // The result is cast to TextView at assignment. If the layout puts another widget class
       // under this ID, a ClassCastException is thrown instead of the missing-view message.
       TextView tvBuild = ViewBindings.findChildViewById(rootView, id);
@@ -139,37 +139,37 @@ public final class BottomSheetInfoPersonalInformationBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.tv_describeBuild;
+      id = R.id.tv_describeBuild;
       TextView tvDescribeBuild = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribeBuild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describeStreet;
+      id = R.id.tv_describeStreet;
       TextView tvDescribeStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribeStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describeZone;
+      id = R.id.tv_describeZone;
       TextView tvDescribeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_street;
+      id = R.id.tv_street;
       TextView tvStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zone;
+      id = R.id.tv_zone;
       TextView tvZone = ViewBindings.findChildViewById(rootView, id);
       if (tvZone == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class BottomSheetManageCreditBinding implements ViewBinding {
     // The ten children are checked in this order, and the first absent one ends the search. Its
     // ID, not any later missing one, appears in the exception.
     missingId: {
-      id = R.ViewIds.buy;
+      id = R.id.buy;
       // The returned view is cast to AppCompatButton at assignment. A different widget class under
       // this ID throws ClassCastException, not the missing-view message.
       AppCompatButton buy = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class BottomSheetManageCreditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       // content is itself required. Children nested inside it are still found, because the lookup
       // searches all descendants of the root.
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
@@ -120,49 +120,49 @@ public final class BottomSheetManageCreditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBuyIcon;
+      id = R.id.ivBuyIcon;
       AppCompatImageView ivBuyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minus;
+      id = R.id.iv_minus;
       AppCompatImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mini;
+      id = R.id.mini;
       AppCompatTextView mini = ViewBindings.findChildViewById(rootView, id);
       if (mini == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyMore;
+      id = R.id.tvBuyMore;
       AppCompatTextView tvBuyMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_devicesPerCredit;
+      id = R.id.view_devicesPerCredit;
       CardView viewDevicesPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewDevicesPerCredit == null) {
         break missingId;

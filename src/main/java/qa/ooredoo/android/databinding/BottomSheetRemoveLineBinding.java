@@ -79,25 +79,25 @@ public final class BottomSheetRemoveLineBinding implements ViewBinding {
     int id;
     missingId: {
       // btnConfirm is looked up as a TextView, so any TextView subclass under this id binds.
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemoveLineTitle;
+      id = R.id.tvRemoveLineTitle;
       TextView tvRemoveLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveLineTitle == null) {
         break missingId;

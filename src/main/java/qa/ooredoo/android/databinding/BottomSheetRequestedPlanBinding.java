@@ -79,25 +79,25 @@ public final class BottomSheetRequestedPlanBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTile;
+      id = R.id.tvTile;
       TextView tvTile = ViewBindings.findChildViewById(rootView, id);
       if (tvTile == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class BottomSheetRevertLineBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -104,43 +104,43 @@ public final class BottomSheetRevertLineBinding implements ViewBinding {
 
       // contentContainer must be a LinearLayout or a subclass, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent1;
+      id = R.id.tvContent1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent2;
+      id = R.id.tvContent2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPlan;
+      id = R.id.tvCurrentPlan;
       TextView tvCurrentPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceNumber;
+      id = R.id.tvServiceNumber;
       TextView tvServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpcomingPlan;
+      id = R.id.tvUpcomingPlan;
       TextView tvUpcomingPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvUpcomingPlan == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class BottomSheetShahryPackBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class BottomSheetShahryPackBinding implements ViewBinding {
 
       // Only the RecyclerView itself is found here. No adapter or layout manager is set by this
       // class.
-      id = R.ViewIds.rvRenwalOptions;
+      id = R.id.rvRenwalOptions;
       RecyclerView rvRenwalOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvRenwalOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTile;
+      id = R.id.tvTile;
       TextView tvTile = ViewBindings.findChildViewById(rootView, id);
       if (tvTile == null) {
         break missingId;

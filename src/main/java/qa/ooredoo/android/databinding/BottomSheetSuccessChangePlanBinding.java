@@ -65,13 +65,13 @@ public final class BottomSheetSuccessChangePlanBinding implements ViewBinding {
     int id;
     missingId: {
       // The id iv_close maps to field ivClose, and iv_icon to ivIcon.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

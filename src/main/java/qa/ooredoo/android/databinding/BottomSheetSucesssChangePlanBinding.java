@@ -74,7 +74,7 @@ public final class BottomSheetSucesssChangePlanBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class BottomSheetSucesssChangePlanBinding implements ViewBinding {
 
       // iv_errorIcon becomes field ivErrorIcon; tv_message and tv_title map to camelCase fields
       // likewise.
-      id = R.ViewIds.iv_errorIcon;
+      id = R.id.iv_errorIcon;
       AppCompatImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

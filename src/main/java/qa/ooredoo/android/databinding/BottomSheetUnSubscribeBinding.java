@@ -67,13 +67,13 @@ public final class BottomSheetUnSubscribeBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unsubscribe;
+      id = R.id.tv_unsubscribe;
       AppCompatTextView tvUnsubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsubscribe == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class BottomSheetUnsubscribeCreditBinding implements ViewBinding {
     // Each lookup overwrites id before testing it, so breaking out leaves id on the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.buy;
+      id = R.id.buy;
       AppCompatButton buy = ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mini;
+      id = R.id.mini;
       AppCompatTextView mini = ViewBindings.findChildViewById(rootView, id);
       if (mini == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyMore;
+      id = R.id.tvBuyMore;
       AppCompatTextView tvBuyMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_devicesPerCredit;
+      id = R.id.view_devicesPerCredit;
       CardView viewDevicesPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewDevicesPerCredit == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class BottomSheetZonesBinding implements ViewBinding {
   public static BottomSheetZonesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_zones;
+      id = R.id.rv_zones;
       RecyclerView rvZones = ViewBindings.findChildViewById(rootView, id);
       if (rvZones == null) {
         break missingId;

@@ -139,7 +139,7 @@ public final class BoxOfJoyAndNojoomRevampFragmentBinding implements ViewBinding
     missingId: {
       // Order matters for diagnosis: only the first absent view is reported. If both midView and
       // topView are missing, midView is the one named, because it is looked up first.
-      id = R.ViewIds.bocOfJoyExpires;
+      id = R.id.bocOfJoyExpires;
       // ViewBindings.findChildViewById searches beneath rootView, so a view whose id sits on the
       // root itself would not be found here.
       OoredooRegularFontTextView bocOfJoyExpires = ViewBindings.findChildViewById(rootView, id);
@@ -147,91 +147,91 @@ public final class BoxOfJoyAndNojoomRevampFragmentBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.btnBoxOfJoy;
+      id = R.id.btnBoxOfJoy;
       LinearLayout btnBoxOfJoy = ViewBindings.findChildViewById(rootView, id);
       if (btnBoxOfJoy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEnrollNojoom;
+      id = R.id.btnEnrollNojoom;
       ConstraintLayout btnEnrollNojoom = ViewBindings.findChildViewById(rootView, id);
       if (btnEnrollNojoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRefresh;
+      id = R.id.clRefresh;
       ConstraintLayout clRefresh = ViewBindings.findChildViewById(rootView, id);
       if (clRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNojoomLogo;
+      id = R.id.imgNojoomLogo;
       AppCompatImageView imgNojoomLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgNojoomLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRefreshIcon;
+      id = R.id.imgRefreshIcon;
       ImageView imgRefreshIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgRefreshIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWarning;
+      id = R.id.imgWarning;
       ImageView imgWarning = ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.midView;
+      id = R.id.midView;
       LinearLayout midView = ViewBindings.findChildViewById(rootView, id);
       if (midView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomEnroll;
+      id = R.id.nojoomEnroll;
       OoredooBoldFontTextView nojoomEnroll = ViewBindings.findChildViewById(rootView, id);
       if (nojoomEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       LinearLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       ConstraintLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNojoomTitle;
+      id = R.id.tvNojoomTitle;
       OoredooHeavyFontTextView tvNojoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNojoomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointValue;
+      id = R.id.tvPointValue;
       OoredooHeavyFontTextView tvPointValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPointValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsLabel;
+      id = R.id.tvPointsLabel;
       OoredooRegularFontTextView tvPointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefresh;
+      id = R.id.tvRefresh;
       OoredooHeavyFontTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;

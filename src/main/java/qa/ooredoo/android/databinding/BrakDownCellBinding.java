@@ -71,19 +71,19 @@ public final class BrakDownCellBinding implements ViewBinding {
     // The first failed lookup exits this block with id still holding that view's id for the
     // message.
     missingId: {
-      id = R.ViewIds.activityTitle;
+      id = R.id.activityTitle;
       AppCompatTextView activityTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle;
+      id = R.id.circle;
       View circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCredits;
+      id = R.id.tvCredits;
       AppCompatTextView tvCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvCredits == null) {
         break missingId;

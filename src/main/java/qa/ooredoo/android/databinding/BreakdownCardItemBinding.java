@@ -118,19 +118,19 @@ public final class BreakdownCardItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose id is then named in the exception.
     missingId: {
-      id = R.ViewIds.ivNoteIcon;
+      id = R.id.ivNoteIcon;
       AppCompatImageView ivNoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnlimited;
+      id = R.id.ivUnlimited;
       AppCompatImageView ivUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChildren;
+      id = R.id.llChildren;
       LinearLayout llChildren = ViewBindings.findChildViewById(rootView, id);
       if (llChildren == null) {
         break missingId;
@@ -141,49 +141,49 @@ public final class BreakdownCardItemBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.llNote;
+      id = R.id.llNote;
       LinearLayout llNote = ViewBindings.findChildViewById(rootView, id);
       if (llNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       RelativeLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChildren;
+      id = R.id.rvChildren;
       RecyclerView rvChildren = ViewBindings.findChildViewById(rootView, id);
       if (rvChildren == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       OoredooRegularFontTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class BreakdownsTopBinding implements ViewBinding {
     // The first lookup that returns null exits this block, leaving id set to that view for the
     // message.
     missingId: {
-      id = R.ViewIds.ivBreakdownIcon;
+      id = R.id.ivBreakdownIcon;
       AppCompatImageView ivBreakdownIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBreakdownIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMessage;
+      id = R.id.llMessage;
       LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class BreakdownsTopBinding implements ViewBinding {
       // not null-checked. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout rlHeader = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooRegularFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingSomething;
+      id = R.id.tvRemainingSomething;
       OoredooRegularFontTextView tvRemainingSomething = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingSomething == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

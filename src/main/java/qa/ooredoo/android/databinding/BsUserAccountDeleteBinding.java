@@ -82,31 +82,31 @@ public final class BsUserAccountDeleteBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.actvPassword;
+      id = R.id.actvPassword;
       AutoCompleteTextView actvPassword = ViewBindings.findChildViewById(rootView, id);
       if (actvPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bConfirm;
+      id = R.id.bConfirm;
       OoredooButton bConfirm = ViewBindings.findChildViewById(rootView, id);
       if (bConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterPassword;
+      id = R.id.tvEnterPassword;
       OoredooRegularFontTextView tvEnterPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterPassword == null) {
         break missingId;

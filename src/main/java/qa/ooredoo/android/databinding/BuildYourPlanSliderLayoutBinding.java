@@ -83,19 +83,19 @@ public final class BuildYourPlanSliderLayoutBinding implements ViewBinding {
     // Lookups run in field order. When several IDs are absent, only the first missing one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.ivLocalCalls;
+      id = R.id.ivLocalCalls;
       AppCompatImageView ivLocalCalls = ViewBindings.findChildViewById(rootView, id);
       if (ivLocalCalls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocalData;
+      id = R.id.ivLocalData;
       AppCompatImageView ivLocalData = ViewBindings.findChildViewById(rootView, id);
       if (ivLocalData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localCallSeekBar;
+      id = R.id.localCallSeekBar;
       // The declared type must match the view in the layout. A different class at this ID fails
       // with ClassCastException, not the missing-view exception.
       LinearLayout localCallSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class BuildYourPlanSliderLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.localDataSeekBar;
+      id = R.id.localDataSeekBar;
       LinearLayout localDataSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (localDataSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocalCalls;
+      id = R.id.tvLocalCalls;
       TextView tvLocalCalls = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalCalls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocalData;
+      id = R.id.tvLocalData;
       TextView tvLocalData = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalData == null) {
         break missingId;

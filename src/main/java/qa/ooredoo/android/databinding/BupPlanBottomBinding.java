@@ -69,19 +69,19 @@ public final class BupPlanBottomBinding implements ViewBinding {
     int id;
     // A failed lookup leaves the block with id set to that view, so the constructor is skipped.
     missingId: {
-      id = R.ViewIds.bottomContainerTitle;
+      id = R.id.bottomContainerTitle;
       TextView bottomContainerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAddOns;
+      id = R.id.rvAddOns;
       RecyclerView rvAddOns = ViewBindings.findChildViewById(rootView, id);
       if (rvAddOns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomContainerSubTitle;
+      id = R.id.tvBottomContainerSubTitle;
       TextView tvBottomContainerSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomContainerSubTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class CallingRateGroupItemBinding implements ViewBinding {
     int id;
     // If llRates is missing, tvGroupName is never checked and the exception names llRates alone.
     missingId: {
-      id = R.ViewIds.llRates;
+      id = R.id.llRates;
       OoredooLinearLayout llRates = ViewBindings.findChildViewById(rootView, id);
       if (llRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupName;
+      id = R.id.tvGroupName;
       OoredooFontTextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class CallingRateItemBinding implements ViewBinding {
       // fails with ClassCastException rather than a missing-ID message.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

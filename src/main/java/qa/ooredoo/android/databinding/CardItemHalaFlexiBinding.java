@@ -85,13 +85,13 @@ public final class CardItemHalaFlexiBinding implements ViewBinding {
       // is checked. id is unset at this point, but no break can occur before its first assignment.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.ivFelxi;
+      id = R.id.ivFelxi;
       AppCompatImageView ivFelxi = ViewBindings.findChildViewById(rootView, id);
       if (ivFelxi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLayout;
+      id = R.id.rlLayout;
       // rlLayout is required even though the other children may sit inside it; its absence fails
       // bind on its own.
       RelativeLayout rlLayout = ViewBindings.findChildViewById(rootView, id);
@@ -99,19 +99,19 @@ public final class CardItemHalaFlexiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiryDate;
+      id = R.id.tvExpiryDate;
       OoredooRegularFontTextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlex;
+      id = R.id.tvFlex;
       OoredooBoldFontTextView tvFlex = ViewBindings.findChildViewById(rootView, id);
       if (tvFlex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooBoldFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class CategoriesListItemBinding implements ViewBinding {
       // message.
       ConstraintLayout category = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.categoryBg;
+      id = R.id.categoryBg;
       AppCompatImageView categoryBg = ViewBindings.findChildViewById(rootView, id);
       if (categoryBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryImg;
+      id = R.id.categoryImg;
       AppCompatImageView categoryImg = ViewBindings.findChildViewById(rootView, id);
       if (categoryImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryName;
+      id = R.id.categoryName;
       AppCompatTextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;

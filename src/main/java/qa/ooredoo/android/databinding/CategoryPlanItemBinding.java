@@ -76,25 +76,25 @@ public final class CategoryPlanItemBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, leaving id set to that view's id. Only a
     // complete set reaches the constructor.
     missingId: {
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTitle;
+      id = R.id.llTitle;
       RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmartName;
+      id = R.id.tvSmartName;
       OoredooRegularFontTextView tvSmartName = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmartName2;
+      id = R.id.tvSmartName2;
       OoredooBoldFontTextView tvSmartName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartName2 == null) {
         break missingId;

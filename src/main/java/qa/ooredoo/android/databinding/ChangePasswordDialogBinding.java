@@ -105,55 +105,55 @@ public final class ChangePasswordDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If several views are absent, the
     // error names only the first one.
     missingId: {
-      id = R.ViewIds.cancelProfileBtn;
+      id = R.id.cancelProfileBtn;
       OoredooButton cancelProfileBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelProfileBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmNewPasswordET;
+      id = R.id.confirmNewPasswordET;
       OoredoPasswordEdittext confirmNewPasswordET = ViewBindings.findChildViewById(rootView, id);
       if (confirmNewPasswordET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPasswordET;
+      id = R.id.currentPasswordET;
       OoredooEditText currentPasswordET = ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newPasswordET;
+      id = R.id.newPasswordET;
       OoredoPasswordEdittext newPasswordET = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlIcon;
+      id = R.id.rlIcon;
       RelativeLayout rlIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateProfileBtn;
+      id = R.id.updateProfileBtn;
       // findChildViewById is generic. The declared type on the left decides which class the found
       // view is cast to.
       qa.ooredoo.android.facelift.custom.OoredooButton updateProfileBtn =

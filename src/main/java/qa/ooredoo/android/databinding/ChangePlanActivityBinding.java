@@ -58,7 +58,7 @@ public final class ChangePlanActivityBinding implements ViewBinding {
     // Set before each lookup so the error path can report which view was missing.
     int id;
     missingId: {
-      id = R.ViewIds.content_frame_change_plan;
+      id = R.id.content_frame_change_plan;
       FrameLayout contentFrameChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (contentFrameChangePlan == null) {
         break missingId;

@@ -140,97 +140,97 @@ public final class ChangePlanConfirmationFragmentBinding implements ViewBinding 
     // Sixteen lookups run in field order. The first null exits the block with id still holding
     // that view's id, and later views are never checked.
     missingId: {
-      id = R.ViewIds.benefits;
+      id = R.id.benefits;
       OoredooRegularFontTextView benefits = ViewBindings.findChildViewById(rootView, id);
       if (benefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefitsLayout;
+      id = R.id.benefitsLayout;
       RelativeLayout benefitsLayout = ViewBindings.findChildViewById(rootView, id);
       if (benefitsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       OoredooButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       AppCompatImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQID;
+      id = R.id.llQID;
       LinearLayout llQID = ViewBindings.findChildViewById(rootView, id);
       if (llQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAdditionalBenefits;
+      id = R.id.rvAdditionalBenefits;
       RecyclerView rvAdditionalBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterQID;
+      id = R.id.tvEnterQID;
       OoredooRegularFontTextView tvEnterQID = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooRegularFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPIN;
+      id = R.id.tvPIN;
       OoredooRegularFontTextView tvPIN = ViewBindings.findChildViewById(rootView, id);
       if (tvPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       OoredooRegularFontTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPeriod;
+      id = R.id.tvPlanPeriod;
       OoredooRegularFontTextView tvPlanPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       OoredooBoldFontTextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       OoredooRegularFontTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThreeMore;
+      id = R.id.tvThreeMore;
       OoredooRegularFontTextView tvThreeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -113,13 +113,13 @@ public final class ChangePlanFragmentBinding implements ViewBinding {
     // Each null lookup breaks to the throw below, so the return is reached only when all looked-up
     // views exist.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubscribe;
+      id = R.id.btnSubscribe;
       OoredooButton btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
@@ -129,43 +129,43 @@ public final class ChangePlanFragmentBinding implements ViewBinding {
       // another type throws ClassCastException here, before the remaining lookups.
       ConstraintLayout drawerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.subscribeCard;
+      id = R.id.subscribeCard;
       MaterialCardView subscribeCard = ViewBindings.findChildViewById(rootView, id);
       if (subscribeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       OoredooBoldFontTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanNameTitle;
+      id = R.id.tvPlanNameTitle;
       OoredooRegularFontTextView tvPlanNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       OoredooBoldFontTextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitles;
+      id = R.id.tvTitles;
       OoredooBoldFontTextView tvTitles = ViewBindings.findChildViewById(rootView, id);
       if (tvTitles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpPlans;
+      id = R.id.vpPlans;
       WrappingViewPager vpPlans = ViewBindings.findChildViewById(rootView, id);
       if (vpPlans == null) {
         break missingId;

@@ -220,7 +220,7 @@ public final class ChangePlanItemBinding implements ViewBinding {
     // only when all thirty looked-up views exist. The order of these checks decides which missing
     // id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.btnEntertinerData;
+      id = R.id.btnEntertinerData;
       // findChildViewById searches the root's children rather than the root itself, so an id
       // placed on the root element would not be found by these lookups.
       ImageView btnEntertinerData = ViewBindings.findChildViewById(rootView, id);
@@ -228,43 +228,43 @@ public final class ChangePlanItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnInfoOtherBenefits;
+      id = R.id.btnInfoOtherBenefits;
       ImageView btnInfoOtherBenefits = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoOtherBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnInfoSocialMedia;
+      id = R.id.btnInfoSocialMedia;
       ImageView btnInfoSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoSocialMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeftArrow;
+      id = R.id.btnLeftArrow;
       ImageView btnLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRighttArrow;
+      id = R.id.btnRighttArrow;
       ImageView btnRighttArrow = ViewBindings.findChildViewById(rootView, id);
       if (btnRighttArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEntertainmentSubTitle;
+      id = R.id.clEntertainmentSubTitle;
       ConstraintLayout clEntertainmentSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (clEntertainmentSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOtherBenefits;
+      id = R.id.clOtherBenefits;
       ConstraintLayout clOtherBenefits = ViewBindings.findChildViewById(rootView, id);
       if (clOtherBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentView;
+      id = R.id.currentView;
       LinearLayout currentView = ViewBindings.findChildViewById(rootView, id);
       if (currentView == null) {
         break missingId;
@@ -274,133 +274,133 @@ public final class ChangePlanItemBinding implements ViewBinding {
       // type throws ClassCastException here, before any later lookup runs.
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.entertainmentContainer;
+      id = R.id.entertainmentContainer;
       ConstraintLayout entertainmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (entertainmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planContainer;
+      id = R.id.planContainer;
       ConstraintLayout planContainer = ViewBindings.findChildViewById(rootView, id);
       if (planContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planContainerCard;
+      id = R.id.planContainerCard;
       ConstraintLayout planContainerCard = ViewBindings.findChildViewById(rootView, id);
       if (planContainerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendedView;
+      id = R.id.recommendedView;
       LinearLayout recommendedView = ViewBindings.findChildViewById(rootView, id);
       if (recommendedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOtherBenefits;
+      id = R.id.rvOtherBenefits;
       RecyclerView rvOtherBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlanBenefits;
+      id = R.id.rvPlanBenefits;
       RecyclerView rvPlanBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlanEntertainment;
+      id = R.id.rvPlanEntertainment;
       RecyclerView rvPlanEntertainment = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanEntertainment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlanSocialMedia;
+      id = R.id.rvPlanSocialMedia;
       RecyclerView rvPlanSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanSocialMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.socialMediaContainer;
+      id = R.id.socialMediaContainer;
       ConstraintLayout socialMediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (socialMediaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleBold;
+      id = R.id.subTitleBold;
       TextView subTitleBold = ViewBindings.findChildViewById(rootView, id);
       if (subTitleBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleNormal;
+      id = R.id.subTitleNormal;
       TextView subTitleNormal = ViewBindings.findChildViewById(rootView, id);
       if (subTitleNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrent;
+      id = R.id.tvCurrent;
       OoredooRegularFontTextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEntertinerDataTitle;
+      id = R.id.tvEntertinerDataTitle;
       OoredooRegularFontTextView tvEntertinerDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEntertinerDataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherBenefitsTitle;
+      id = R.id.tvOtherBenefitsTitle;
       OoredooRegularFontTextView tvOtherBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBenefitsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanDetail;
+      id = R.id.tvPlanDetail;
       OoredooRegularFontTextView tvPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       OoredooBoldFontTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPeriod;
+      id = R.id.tvPlanPeriod;
       OoredooRegularFontTextView tvPlanPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       OoredooBoldFontTextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPriceCurrency;
+      id = R.id.tvPlanPriceCurrency;
       OoredooBoldFontTextView tvPlanPriceCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPriceCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommend;
+      id = R.id.tvRecommend;
       OoredooRegularFontTextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSocialMediaDataTitle;
+      id = R.id.tvSocialMediaDataTitle;
       OoredooRegularFontTextView tvSocialMediaDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialMediaDataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFrom;
+      id = R.id.tvStartFrom;
       OoredooRegularFontTextView tvStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFrom == null) {
         break missingId;

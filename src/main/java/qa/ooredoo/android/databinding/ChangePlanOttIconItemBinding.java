@@ -59,7 +59,7 @@ public final class ChangePlanOttIconItemBinding implements ViewBinding {
     int id;
     // id always holds the id being looked up, so a break reports the view that was not found.
     missingId: {
-      id = R.ViewIds.ottIcon;
+      id = R.id.ottIcon;
       AppCompatImageView ottIcon = ViewBindings.findChildViewById(rootView, id);
       if (ottIcon == null) {
         break missingId;

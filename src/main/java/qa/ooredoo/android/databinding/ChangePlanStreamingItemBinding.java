@@ -84,7 +84,7 @@ public final class ChangePlanStreamingItemBinding implements ViewBinding {
     missingId: {
       // The Barrier only positions other views, yet it is still required. Removing it from the
       // layout makes bind throw.
-      id = R.ViewIds.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class ChangePlanStreamingItemBinding implements ViewBinding {
 
       // The layout ids use underscores while the fields are camel case, so lookups must use the
       // R.ViewIds names exactly as declared.
-      id = R.ViewIds.iv_streamIcon;
+      id = R.id.iv_streamIcon;
       ImageView ivStreamIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStreamIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credit;
+      id = R.id.tv_credit;
       OoredooRegularFontTextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditValue;
+      id = R.id.tv_creditValue;
       OoredooBoldFontTextView tvCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_streamTitle;
+      id = R.id.tv_streamTitle;
       OoredooRegularFontTextView tvStreamTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStreamTitle == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ChangePlanStreamingItemBinding implements ViewBinding {
 
       // viewCredit is a nested ConstraintLayout. It is searched for under rootView, so it is found
       // at any depth below the root.
-      id = R.ViewIds.viewCredit;
+      id = R.id.viewCredit;
       ConstraintLayout viewCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewCredit == null) {
         break missingId;

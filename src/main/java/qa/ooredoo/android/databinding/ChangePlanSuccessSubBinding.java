@@ -74,25 +74,25 @@ public final class ChangePlanSuccessSubBinding implements ViewBinding {
     // Each lookup either yields a view or breaks out with id naming it, so construction happens
     // only when all four views exist.
     missingId: {
-      id = R.ViewIds.benefitImg;
+      id = R.id.benefitImg;
       AppCompatImageView benefitImg = ViewBindings.findChildViewById(rootView, id);
       if (benefitImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       OoredooRegularFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooRegularFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

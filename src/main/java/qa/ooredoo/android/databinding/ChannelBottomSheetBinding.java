@@ -61,13 +61,13 @@ public final class ChannelBottomSheetBinding implements ViewBinding {
   public static ChannelBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_imageChannel;
+      id = R.id.iv_imageChannel;
       ImageView ivImageChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivImageChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ChannelItemBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view in this order, and that view's id is the one
       // reported.
-      id = R.ViewIds.fl_parent;
+      id = R.id.fl_parent;
       FrameLayout flParent = ViewBindings.findChildViewById(rootView, id);
       if (flParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_film;
+      id = R.id.iv_film;
       RoundedImageView ivFilm = ViewBindings.findChildViewById(rootView, id);
       if (ivFilm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selectFilm;
+      id = R.id.iv_selectFilm;
       ImageView ivSelectFilm = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFilm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credit;
+      id = R.id.tv_credit;
       TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credit_num;
+      id = R.id.tv_credit_num;
       TextView tvCreditNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filmName;
+      id = R.id.tv_filmName;
       TextView tvFilmName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilmName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_available;
+      id = R.id.view_available;
       ConstraintLayout viewAvailable = ViewBindings.findChildViewById(rootView, id);
       if (viewAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_imageSelect;
+      id = R.id.view_imageSelect;
       ConstraintLayout viewImageSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewImageSelect == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ChatHeadBinding implements ViewBinding {
   public static ChatHeadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.chathead_img;
+      id = R.id.chathead_img;
       AppCompatImageView chatheadImg = ViewBindings.findChildViewById(rootView, id);
       if (chatheadImg == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class ChooesLoginFragmentBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one checked is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.imgLoginAccount;
+      id = R.id.imgLoginAccount;
       AppCompatImageView imgLoginAccount = ViewBindings.findChildViewById(rootView, id);
       if (imgLoginAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNumber;
+      id = R.id.imgNumber;
       AppCompatImageView imgNumber = ViewBindings.findChildViewById(rootView, id);
       if (imgNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTouch;
+      id = R.id.ivTouch;
       AppCompatImageView ivTouch = ViewBindings.findChildViewById(rootView, id);
       if (ivTouch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llt_main_touch;
+      id = R.id.llt_main_touch;
       LinearLayout lltMainTouch = ViewBindings.findChildViewById(rootView, id);
       if (lltMainTouch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llt_touch_login;
+      id = R.id.llt_touch_login;
       OoredooLinearLayout lltTouchLogin = ViewBindings.findChildViewById(rootView, id);
       if (lltTouchLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinueAsGust;
+      id = R.id.tvContinueAsGust;
       OoredooRegularFontTextView tvContinueAsGust = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueAsGust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       OoredooRegularFontTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       OoredooBoldFontTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegister;
+      id = R.id.tvRegister;
       OoredooRegularFontTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;

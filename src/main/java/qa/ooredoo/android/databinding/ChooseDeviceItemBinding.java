@@ -84,13 +84,13 @@ public final class ChooseDeviceItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.deviceName;
+      id = R.id.deviceName;
       OoredooBoldFontTextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ChooseDeviceItemBinding implements ViewBinding {
       // llContainer is taken by cast, and it can never be the reported missing view.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.planDescription;
+      id = R.id.planDescription;
       OoredooRegularFontTextView planDescription = ViewBindings.findChildViewById(rootView, id);
       if (planDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvsubInstallments;
+      id = R.id.rvsubInstallments;
       RecyclerView rvsubInstallments = ViewBindings.findChildViewById(rootView, id);
       if (rvsubInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorView;
+      id = R.id.separatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

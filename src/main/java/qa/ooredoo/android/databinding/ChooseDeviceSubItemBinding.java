@@ -55,9 +55,9 @@ public final class ChooseDeviceSubItemBinding implements ViewBinding {
   public static ChooseDeviceSubItemBinding bind(@NonNull View rootView) {
     // With only one required view, the missing case is handled inline instead of through a labeled
     // block.
-    RadioButton installmentRadioBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.installmentRadioBtn);
+    RadioButton installmentRadioBtn = ViewBindings.findChildViewById(rootView, R.id.installmentRadioBtn);
     if (installmentRadioBtn == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.installmentRadioBtn);
+      String missingId = rootView.getResources().getResourceName(R.id.installmentRadioBtn);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -63,13 +63,13 @@ public final class ChooseGrantFragmentBinding implements ViewBinding {
     int id;
     // grantProcedList is checked first. If both views are missing, only grantProcedList is named.
     missingId: {
-      id = R.ViewIds.grantProcedList;
+      id = R.id.grantProcedList;
       RecyclerView grantProcedList = ViewBindings.findChildViewById(rootView, id);
       if (grantProcedList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextBtn;
+      id = R.id.nextBtn;
       OoredooButton nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;

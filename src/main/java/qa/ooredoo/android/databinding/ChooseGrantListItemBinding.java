@@ -67,13 +67,13 @@ public final class ChooseGrantListItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.cbselectGrant;
+      id = R.id.cbselectGrant;
       AppCompatCheckBox cbselectGrant = ViewBindings.findChildViewById(rootView, id);
       if (cbselectGrant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grantTypeTitle;
+      id = R.id.grantTypeTitle;
       OoredooRegularFontTextView grantTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (grantTypeTitle == null) {
         break missingId;

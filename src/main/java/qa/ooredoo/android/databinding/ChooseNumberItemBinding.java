@@ -69,19 +69,19 @@ public final class ChooseNumberItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order. With several views missing, only the first one checked is named.
     missingId: {
-      id = R.ViewIds.btnRadioSelected;
+      id = R.id.btnRadioSelected;
       RadioButton btnRadioSelected = ViewBindings.findChildViewById(rootView, id);
       if (btnRadioSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorView;
+      id = R.id.separatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectNumber;
+      id = R.id.tvSelectNumber;
       TextView tvSelectNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNumber == null) {
         break missingId;

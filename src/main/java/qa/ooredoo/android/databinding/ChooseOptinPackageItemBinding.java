@@ -71,19 +71,19 @@ public final class ChooseOptinPackageItemBinding implements ViewBinding {
     // Lookups run in field order. If cbSelected and tvTitle are both missing, only cbSelected is
     // named.
     missingId: {
-      id = R.ViewIds.cbSelected;
+      id = R.id.cbSelected;
       RadioButton cbSelected = ViewBindings.findChildViewById(rootView, id);
       if (cbSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooRegularFontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ChoosePlanItemBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing view is reported. For example, if
     // ivTick and tvDiscount are both absent, ivTick is named.
     missingId: {
-      id = R.ViewIds.ivAppleTV;
+      id = R.id.ivAppleTV;
       AppCompatImageView ivAppleTV = ViewBindings.findChildViewById(rootView, id);
       if (ivAppleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class ChoosePlanItemBinding implements ViewBinding {
       // step never fails the missing-view check.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.rlAppletvEligibility;
+      id = R.id.rlAppletvEligibility;
       RelativeLayout rlAppletvEligibility = ViewBindings.findChildViewById(rootView, id);
       if (rlAppletvEligibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHeader;
+      id = R.id.rlHeader;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       OoredooBoldFontTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackName;
+      id = R.id.tvPackName;
       OoredooRegularFontTextView tvPackName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackName == null) {
         break missingId;

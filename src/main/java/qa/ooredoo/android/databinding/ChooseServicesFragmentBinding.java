@@ -70,19 +70,19 @@ public final class ChooseServicesFragmentBinding implements ViewBinding {
     // Breaks out with id set to the first child view that could not be found.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grantProcedList;
+      id = R.id.grantProcedList;
       RecyclerView grantProcedList = ViewBindings.findChildViewById(rootView, id);
       if (grantProcedList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextBtn;
+      id = R.id.nextBtn;
       OoredooButton nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ChooseServicesFragmentNewBinding implements ViewBinding {
     // Breaks out with id set to the first child view that could not be found.
     int id;
     missingId: {
-      id = R.ViewIds.nextBtn;
+      id = R.id.nextBtn;
       OoredooButton nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treeContainer;
+      id = R.id.treeContainer;
       RelativeLayout treeContainer = ViewBindings.findChildViewById(rootView, id);
       if (treeContainer == null) {
         break missingId;

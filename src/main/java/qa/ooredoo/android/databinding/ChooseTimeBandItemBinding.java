@@ -69,13 +69,13 @@ public final class ChooseTimeBandItemBinding implements ViewBinding {
     // Breaks out with id set to the first child view that could not be found.
     int id;
     missingId: {
-      id = R.ViewIds.btnRadioSelected;
+      id = R.id.btnRadioSelected;
       RadioButton btnRadioSelected = ViewBindings.findChildViewById(rootView, id);
       if (btnRadioSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorView;
+      id = R.id.separatorView;
       // separatorView is typed as a plain View, so any view type carrying this id passes the
       // lookup.
       View separatorView = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ChooseTimeBandItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeBand;
+      id = R.id.tvTimeBand;
       TextView tvTimeBand = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeBand == null) {
         break missingId;

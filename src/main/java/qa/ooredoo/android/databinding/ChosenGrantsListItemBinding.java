@@ -58,7 +58,7 @@ public final class ChosenGrantsListItemBinding implements ViewBinding {
     // Breaks out with id set to the first child view that could not be found.
     int id;
     missingId: {
-      id = R.ViewIds.tvChosenGrant;
+      id = R.id.tvChosenGrant;
       OoredooBoldFontTextView tvChosenGrant = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenGrant == null) {
         break missingId;

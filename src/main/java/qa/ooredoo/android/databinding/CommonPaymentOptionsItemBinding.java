@@ -62,13 +62,13 @@ public final class CommonPaymentOptionsItemBinding implements ViewBinding {
     // Breaks out with id set to the first child view that could not be found.
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

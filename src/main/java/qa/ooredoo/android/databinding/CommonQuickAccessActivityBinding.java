@@ -59,7 +59,7 @@ public final class CommonQuickAccessActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource name is content_quick_access, while the field is contentQuickAccess.
-      id = R.ViewIds.content_quick_access;
+      id = R.id.content_quick_access;
       FrameLayout contentQuickAccess = ViewBindings.findChildViewById(rootView, id);
       if (contentQuickAccess == null) {
         break missingId;

@@ -151,7 +151,7 @@ public final class ConfirmChangePlanDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one that fails ends the block, and its id is the one
       // reported.
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -162,37 +162,37 @@ public final class ConfirmChangePlanDialogBinding implements ViewBinding {
       // a root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_changePlan;
+      id = R.id.iv_changePlan;
       AppCompatImageView ivChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (ivChangePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_nestedData;
+      id = R.id.rv_nestedData;
       RecyclerView rvNestedData = ViewBindings.findChildViewById(rootView, id);
       if (rvNestedData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_streamingIcon;
+      id = R.id.rv_streamingIcon;
       RecyclerView rvStreamingIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvStreamingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditTitle;
+      id = R.id.tv_creditTitle;
       TextView tvCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditValue;
+      id = R.id.tv_creditValue;
       TextView tvCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValue == null) {
         break missingId;
@@ -200,68 +200,68 @@ public final class ConfirmChangePlanDialogBinding implements ViewBinding {
 
       // The ids mix underscores and camel case (tv_iv_changePlan, viewParent). They are matched
       // exactly as written, not normalised.
-      id = R.ViewIds.tv_iv_changePlan;
+      id = R.id.tv_iv_changePlan;
       AppCompatTextView tvIvChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvIvChangePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_networkName;
+      id = R.id.tv_networkName;
       TextView tvNetworkName = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_networkValue;
+      id = R.id.tv_networkValue;
       TextView tvNetworkValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planName;
+      id = R.id.tv_planName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPeriod;
+      id = R.id.tv_planPeriod;
       TextView tvPlanPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPrice;
+      id = R.id.tv_planPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totalTitle;
+      id = R.id.tv_totalTitle;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totalValue;
+      id = R.id.tv_totalValue;
       TextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
       // The id named view lives below the root, so it must be a different view from container.
-      id = R.ViewIds.view;
+      id = R.id.view;
       ConstraintLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewParent;
+      id = R.id.viewParent;
       ConstraintLayout viewParent = ViewBindings.findChildViewById(rootView, id);
       if (viewParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPlan;
+      id = R.id.viewPlan;
       CardView viewPlan = ViewBindings.findChildViewById(rootView, id);
       if (viewPlan == null) {
         break missingId;

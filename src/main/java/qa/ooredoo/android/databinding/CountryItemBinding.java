@@ -70,7 +70,7 @@ public final class CountryItemBinding implements ViewBinding {
     // Lookups stop at the first missing id, in the order countryCode, countryName, flagImg. That
     // first id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.countryCode;
+      id = R.id.countryCode;
       // The found view is cast on assignment, so a layout declaring another class for this id
       // throws ClassCastException here instead of yielding null.
       OoredooFontTextView countryCode = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class CountryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.countryName;
+      id = R.id.countryName;
       OoredooFontTextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagImg;
+      id = R.id.flagImg;
       AppCompatImageView flagImg = ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;

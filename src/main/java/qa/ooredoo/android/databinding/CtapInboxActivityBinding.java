@@ -57,7 +57,7 @@ public final class CtapInboxActivityBinding implements ViewBinding {
     int id;
     // There is only one required view, so a failure here always reports inbox_btn.
     missingId: {
-      id = R.ViewIds.inbox_btn;
+      id = R.id.inbox_btn;
       Button inboxBtn = ViewBindings.findChildViewById(rootView, id);
       if (inboxBtn == null) {
         break missingId;

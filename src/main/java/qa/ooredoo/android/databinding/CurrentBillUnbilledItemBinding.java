@@ -90,13 +90,13 @@ public final class CurrentBillUnbilledItemBinding implements ViewBinding {
     // block. For example, if both vfCurrentBill and vfUnBilled are missing, the error names
     // vfCurrentBill.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentBill;
+      id = R.id.tvCurrentBill;
       // The found view is cast on assignment, so a layout declaring another class for this id
       // throws ClassCastException here rather than reaching the null check.
       OoredooFontTextView tvCurrentBill = ViewBindings.findChildViewById(rootView, id);
@@ -104,31 +104,31 @@ public final class CurrentBillUnbilledItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentBillAfterDot;
+      id = R.id.tvCurrentBillAfterDot;
       OoredooFontTextView tvCurrentBillAfterDot = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBillAfterDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnBillAfterDot;
+      id = R.id.tvUnBillAfterDot;
       OoredooFontTextView tvUnBillAfterDot = ViewBindings.findChildViewById(rootView, id);
       if (tvUnBillAfterDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnBilled;
+      id = R.id.tvUnBilled;
       OoredooFontTextView tvUnBilled = ViewBindings.findChildViewById(rootView, id);
       if (tvUnBilled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vfCurrentBill;
+      id = R.id.vfCurrentBill;
       ViewFlipper vfCurrentBill = ViewBindings.findChildViewById(rootView, id);
       if (vfCurrentBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vfUnBilled;
+      id = R.id.vfUnBilled;
       ViewFlipper vfUnBilled = ViewBindings.findChildViewById(rootView, id);
       if (vfUnBilled == null) {
         break missingId;

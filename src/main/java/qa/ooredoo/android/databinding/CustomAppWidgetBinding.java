@@ -197,103 +197,103 @@ public final class CustomAppWidgetBinding implements ViewBinding {
         // A break skips the return and falls to the error path with id still naming the view not
         // found. Only the first missing view is reported, even if several are absent.
         missingId: {
-            id = R.ViewIds.dataWordTV;
+            id = R.id.dataWordTV;
             TextView dataWordTV = ViewBindings.findChildViewById(rootView, id);
             if (dataWordTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expireDateTv;
+            id = R.id.expireDateTv;
             TextView expireDateTv = ViewBindings.findChildViewById(rootView, id);
             if (expireDateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flexiSep;
+            id = R.id.flexiSep;
             TextView flexiSep = ViewBindings.findChildViewById(rootView, id);
             if (flexiSep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.halaLayout;
+            id = R.id.halaLayout;
             LinearLayout halaLayout = ViewBindings.findChildViewById(rootView, id);
             if (halaLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRefresh;
+            id = R.id.ivRefresh;
             ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liner;
+            id = R.id.liner;
             LinearLayout liner = ViewBindings.findChildViewById(rootView, id);
             if (liner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llClick;
+            id = R.id.llClick;
             LinearLayout llClick = ViewBindings.findChildViewById(rootView, id);
             if (llClick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llHeader;
+            id = R.id.llHeader;
             LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
             if (llHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.messageTV;
+            id = R.id.messageTV;
             TextView messageTV = ViewBindings.findChildViewById(rootView, id);
             if (messageTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.minutesSep;
+            id = R.id.minutesSep;
             TextView minutesSep = ViewBindings.findChildViewById(rootView, id);
             if (minutesSep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress;
+            id = R.id.progress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remainingBalanceTv;
+            id = R.id.remainingBalanceTv;
             TextView remainingBalanceTv = ViewBindings.findChildViewById(rootView, id);
             if (remainingBalanceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remainingFlexiPointsTV;
+            id = R.id.remainingFlexiPointsTV;
             TextView remainingFlexiPointsTV = ViewBindings.findChildViewById(rootView, id);
             if (remainingFlexiPointsTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remainingFlexiWord;
+            id = R.id.remainingFlexiWord;
             TextView remainingFlexiWord = ViewBindings.findChildViewById(rootView, id);
             if (remainingFlexiWord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shahryLayout;
+            id = R.id.shahryLayout;
             LinearLayout shahryLayout = ViewBindings.findChildViewById(rootView, id);
             if (shahryLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvData;
+            id = R.id.tvData;
             TextView tvData = ViewBindings.findChildViewById(rootView, id);
             if (tvData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDataUnit;
+            id = R.id.tvDataUnit;
             TextView tvDataUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvDataUnit == null) {
                 break missingId;
@@ -302,61 +302,61 @@ public final class CustomAppWidgetBinding implements ViewBinding {
             // Despite its prefix this lookup is typed ImageView. The result is assigned without a
             // type check, so the layout must declare an ImageView under this id or a
             // ClassCastException is thrown here.
-            id = R.ViewIds.tvDataUnlimited;
+            id = R.id.tvDataUnlimited;
             ImageView tvDataUnlimited = ViewBindings.findChildViewById(rootView, id);
             if (tvDataUnlimited == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDataValue;
+            id = R.id.tvDataValue;
             TextView tvDataValue = ViewBindings.findChildViewById(rootView, id);
             if (tvDataValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDataWord;
+            id = R.id.tvDataWord;
             TextView tvDataWord = ViewBindings.findChildViewById(rootView, id);
             if (tvDataWord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvINTWord;
+            id = R.id.tvINTWord;
             TextView tvINTWord = ViewBindings.findChildViewById(rootView, id);
             if (tvINTWord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMinsWord;
+            id = R.id.tvMinsWord;
             TextView tvMinsWord = ViewBindings.findChildViewById(rootView, id);
             if (tvMinsWord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMinutes;
+            id = R.id.tvMinutes;
             TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
             if (tvMinutes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumberValue;
+            id = R.id.tvNumberValue;
             TextView tvNumberValue = ViewBindings.findChildViewById(rootView, id);
             if (tvNumberValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUnit;
+            id = R.id.tvUnit;
             TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUnitWord;
+            id = R.id.tvUnitWord;
             TextView tvUnitWord = ViewBindings.findChildViewById(rootView, id);
             if (tvUnitWord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unitSep;
+            id = R.id.unitSep;
             TextView unitSep = ViewBindings.findChildViewById(rootView, id);
             if (unitSep == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class CustomEditTextBinding implements ViewBinding {
     // The first null lookup breaks out here with id naming it. Lookup order decides which view is
     // reported when several are missing.
     missingId: {
-      id = R.ViewIds.btnAddValue;
+      id = R.id.btnAddValue;
       Button btnAddValue = ViewBindings.findChildViewById(rootView, id);
       if (btnAddValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrency;
+      id = R.id.tvCurrency;
       OoredooHeavyFontTextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherAmount;
+      id = R.id.tvVoucherAmount;
       EditText tvVoucherAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherAmount == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class CustomSpinnerItemsBinding implements ViewBinding {
     int id;
     // Binding stops at the first absent child, and id is left naming it for the error message.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       // The declared type must match the layout. A different view type under this id is not
       // checked and fails with a ClassCastException on assignment.
       OoredooRegularFontTextView textView = ViewBindings.findChildViewById(rootView, id);

@@ -70,19 +70,19 @@ public final class CustomTabItemBinding implements ViewBinding {
     // Lookups run in field order. The first one to return null jumps past the return with id set
     // to that view.
     missingId: {
-      id = R.ViewIds.rlBadge;
+      id = R.id.rlBadge;
       RelativeLayout rlBadge = ViewBindings.findChildViewById(rootView, id);
       if (rlBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBadge;
+      id = R.id.tvBadge;
       OoredooRegularFontTextView tvBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

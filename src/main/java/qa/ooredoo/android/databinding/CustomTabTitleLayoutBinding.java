@@ -76,19 +76,19 @@ public final class CustomTabTitleLayoutBinding implements ViewBinding {
       // Ids here use underscores while fields use camel case, so expire_msg_txt becomes
       // expireMsgTxt and g_token_x becomes gTokenX. Renaming an id in the layout changes the
       // constant read here.
-      id = R.ViewIds.expire_msg_txt;
+      id = R.id.expire_msg_txt;
       OoredooRegularFontTextView expireMsgTxt = ViewBindings.findChildViewById(rootView, id);
       if (expireMsgTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.g_img;
+      id = R.id.g_img;
       AppCompatImageView gImg = ViewBindings.findChildViewById(rootView, id);
       if (gImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.g_token_x;
+      id = R.id.g_token_x;
       OoredooBoldFontTextView gTokenX = ViewBindings.findChildViewById(rootView, id);
       if (gTokenX == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class CustomTabViewBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure here always reports tabImage.
     missingId: {
-      id = R.ViewIds.tabImage;
+      id = R.id.tabImage;
       ImageView tabImage = ViewBindings.findChildViewById(rootView, id);
       if (tabImage == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class DashboardAddOnsBenefitItemBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id keeps its value for the error message. With
     // bullet and the title both absent, only bullet is reported.
     missingId: {
-      id = R.ViewIds.bullet;
+      id = R.id.bullet;
       ImageView bullet = ViewBindings.findChildViewById(rootView, id);
       if (bullet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitTitle;
+      id = R.id.tvBenefitTitle;
       TextView tvBenefitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitValue;
+      id = R.id.tvBenefitValue;
       TextView tvBenefitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitValue == null) {
         break missingId;

@@ -157,115 +157,115 @@ public final class DashboardAddOnsProductsItemBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup so that, after a break, it still holds the ID that was not
       // found. Keep that order when adding views.
-      id = R.ViewIds.btn_esim;
+      id = R.id.btn_esim;
       ConstraintLayout btnEsim = ViewBindings.findChildViewById(rootView, id);
       if (btnEsim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_physical_sim;
+      id = R.id.btn_physical_sim;
       ConstraintLayout btnPhysicalSim = ViewBindings.findChildViewById(rootView, id);
       if (btnPhysicalSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCheck;
+      id = R.id.imgCheck;
       ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_drop_down;
+      id = R.id.img_drop_down;
       ImageView imgDropDown = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_esim;
+      id = R.id.img_esim;
       ImageView imgEsim = ViewBindings.findChildViewById(rootView, id);
       if (imgEsim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_physical_sim;
+      id = R.id.img_physical_sim;
       ImageView imgPhysicalSim = ViewBindings.findChildViewById(rootView, id);
       if (imgPhysicalSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_sim_container;
+      id = R.id.multi_sim_container;
       LinearLayout multiSimContainer = ViewBindings.findChildViewById(rootView, id);
       if (multiSimContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pricesContainer;
+      id = R.id.pricesContainer;
       LinearLayout pricesContainer = ViewBindings.findChildViewById(rootView, id);
       if (pricesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textsContainer;
+      id = R.id.textsContainer;
       LinearLayout textsContainer = ViewBindings.findChildViewById(rootView, id);
       if (textsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseSimType;
+      id = R.id.tvChooseSimType;
       TextView tvChooseSimType = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseSimType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esim;
+      id = R.id.tv_esim;
       TextView tvEsim = ViewBindings.findChildViewById(rootView, id);
       if (tvEsim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPrice;
+      id = R.id.tvOldPrice;
       TextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_physical_sim;
+      id = R.id.tv_physical_sim;
       TextView tvPhysicalSim = ViewBindings.findChildViewById(rootView, id);
       if (tvPhysicalSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromo;
+      id = R.id.tvPromo;
       TextView tvPromo = ViewBindings.findChildViewById(rootView, id);
       if (tvPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

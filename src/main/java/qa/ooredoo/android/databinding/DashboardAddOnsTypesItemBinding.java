@@ -62,13 +62,13 @@ public final class DashboardAddOnsTypesItemBinding implements ViewBinding {
     // the cast.
     int id;
     missingId: {
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeTitle;
+      id = R.id.tvTypeTitle;
       TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;

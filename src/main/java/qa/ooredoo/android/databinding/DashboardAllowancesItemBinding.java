@@ -85,37 +85,37 @@ public final class DashboardAllowancesItemBinding implements ViewBinding {
   public static DashboardAllowancesItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgGo;
+      id = R.id.imgGo;
       ImageView imgGo = ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountUnlimited;
+      id = R.id.tvAmountUnlimited;
       TextView tvAmountUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

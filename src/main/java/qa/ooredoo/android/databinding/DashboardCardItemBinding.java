@@ -123,31 +123,31 @@ public final class DashboardCardItemBinding implements ViewBinding {
   public static DashboardCardItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnClickMe;
+      id = R.id.btnClickMe;
       Button btnClickMe = ViewBindings.findChildViewById(rootView, id);
       if (btnClickMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoteIcon;
+      id = R.id.ivNoteIcon;
       AppCompatImageView ivNoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnlimited;
+      id = R.id.ivUnlimited;
       AppCompatImageView ivUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChildren;
+      id = R.id.llChildren;
       LinearLayout llChildren = ViewBindings.findChildViewById(rootView, id);
       if (llChildren == null) {
         break missingId;
@@ -158,43 +158,43 @@ public final class DashboardCardItemBinding implements ViewBinding {
       // ClassCastException is thrown here, before the remaining IDs are checked.
       OoredooLinearLayout llContainer = (OoredooLinearLayout) rootView;
 
-      id = R.ViewIds.llNote;
+      id = R.id.llNote;
       LinearLayout llNote = ViewBindings.findChildViewById(rootView, id);
       if (llNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       RelativeLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChildren;
+      id = R.id.rvChildren;
       RecyclerView rvChildren = ViewBindings.findChildViewById(rootView, id);
       if (rvChildren == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       OoredooRegularFontTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

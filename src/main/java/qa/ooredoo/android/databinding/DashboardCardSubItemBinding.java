@@ -89,31 +89,31 @@ public final class DashboardCardSubItemBinding implements ViewBinding {
       // ID is checked.
       OoredooLinearLayout cardItemView = (OoredooLinearLayout) rootView;
 
-      id = R.ViewIds.ivUnlimited;
+      id = R.id.ivUnlimited;
       AppCompatImageView ivUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       RelativeLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

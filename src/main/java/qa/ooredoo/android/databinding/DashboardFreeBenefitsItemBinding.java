@@ -50,7 +50,7 @@ public final class DashboardFreeBenefitsItemBinding implements ViewBinding {
         // id holds the child being looked up, so a missing one is named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.imgIcon;
+            id = R.id.imgIcon;
             ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class DashboardPlanGroupItemBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and stop at the first miss. If both views are absent,
             // only rvPlanItems is named.
-            id = R.ViewIds.rvPlanItems;
+            id = R.id.rvPlanItems;
             // The result is cast to the declared type on assignment. A view with this id but of
             // another type throws ClassCastException instead of the missing-view error.
             RecyclerView rvPlanItems = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +66,7 @@ public final class DashboardPlanGroupItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBreakdownGroupTitle;
+            id = R.id.tvBreakdownGroupTitle;
             TextView tvBreakdownGroupTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBreakdownGroupTitle == null) {
                 break missingId;

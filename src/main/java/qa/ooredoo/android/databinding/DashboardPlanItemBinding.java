@@ -78,37 +78,37 @@ public final class DashboardPlanItemBinding implements ViewBinding {
         // id holds the child being looked up, so a missing one is named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.ivAction;
+            id = R.id.ivAction;
             ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
             if (ivAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAction;
+            id = R.id.tvAction;
             TextView tvAction = ViewBindings.findChildViewById(rootView, id);
             if (tvAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAmountBreakDown;
+            id = R.id.tvAmountBreakDown;
             TextView tvAmountBreakDown = ViewBindings.findChildViewById(rootView, id);
             if (tvAmountBreakDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPlanDesc;
+            id = R.id.tvPlanDesc;
             TextView tvPlanDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPlanTitle;
+            id = R.id.tvPlanTitle;
             TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanTitle == null) {
                 break missingId;

@@ -62,25 +62,25 @@ public final class DashboardRecommendedAddOnsBinding implements ViewBinding {
         missingId: {
             // Each id is written to id before its lookup, so on a miss id still holds the one that
             // failed.
-            id = R.ViewIds.tvAction;
+            id = R.id.tvAction;
             TextView tvAction = ViewBindings.findChildViewById(rootView, id);
             if (tvAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAmountBreakDown;
+            id = R.id.tvAmountBreakDown;
             TextView tvAmountBreakDown = ViewBindings.findChildViewById(rootView, id);
             if (tvAmountBreakDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPlanDesc;
+            id = R.id.tvPlanDesc;
             TextView tvPlanDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPlanTitle;
+            id = R.id.tvPlanTitle;
             TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanTitle == null) {
                 break missingId;

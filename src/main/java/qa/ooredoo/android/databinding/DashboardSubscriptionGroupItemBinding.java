@@ -72,25 +72,25 @@ public final class DashboardSubscriptionGroupItemBinding implements ViewBinding 
         // id holds the child being looked up, so a missing one is named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.rvSubscriptions;
+            id = R.id.rvSubscriptions;
             RecyclerView rvSubscriptions = ViewBindings.findChildViewById(rootView, id);
             if (rvSubscriptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGroupAction;
+            id = R.id.tvGroupAction;
             TextView tvGroupAction = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGroupDesc;
+            id = R.id.tvGroupDesc;
             TextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGroupTitle;
+            id = R.id.tvGroupTitle;
             TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupTitle == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class DashboardSubscriptionItemBinding implements ViewBinding {
         // id holds the child being looked up, so a missing one is named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.clEndText;
+            id = R.id.clEndText;
             // A view with this id that is not a ConstraintLayout fails here with
             // ClassCastException, not with the missing-view error.
             ConstraintLayout clEndText = ViewBindings.findChildViewById(rootView, id);
@@ -90,37 +90,37 @@ public final class DashboardSubscriptionItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.imgIcon;
+            id = R.id.imgIcon;
             ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDesc;
+            id = R.id.tvDesc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvManage;
+            id = R.id.tvManage;
             TextView tvManage = ViewBindings.findChildViewById(rootView, id);
             if (tvManage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrice;
+            id = R.id.tvPrice;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubscribed;
+            id = R.id.tvSubscribed;
             TextView tvSubscribed = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

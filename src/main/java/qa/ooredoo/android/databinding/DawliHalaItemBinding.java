@@ -79,7 +79,7 @@ public final class DawliHalaItemBinding implements ViewBinding {
     // Views are checked in field order. On the first null, id still holds that view's id, and the
     // exception below names it.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class DawliHalaItemBinding implements ViewBinding {
       // ivData was found.
       SquareRelativeLayout rlCardContainer = (SquareRelativeLayout) rootView;
 
-      id = R.ViewIds.tvDataPlan;
+      id = R.id.tvDataPlan;
       OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDataPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInternationalMinutes;
+      id = R.id.tvInternationalMinutes;
       OoredooFontTextView tvInternationalMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvInternationalMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlimited;
+      id = R.id.tvUnlimited;
       OoredooFontTextView tvUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimited == null) {
         break missingId;

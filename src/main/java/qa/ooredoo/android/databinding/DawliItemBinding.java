@@ -83,25 +83,25 @@ public final class DawliItemBinding implements ViewBinding {
 
       // The four children are checked in this order, and only the first missing one appears in the
       // exception.
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       OoredooRegularFontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountUnit;
+      id = R.id.tvAmountUnit;
       OoredooRegularFontTextView tvAmountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooBoldFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooBoldFontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

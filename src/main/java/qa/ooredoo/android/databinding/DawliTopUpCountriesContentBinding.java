@@ -56,7 +56,7 @@ public final class DawliTopUpCountriesContentBinding implements ViewBinding {
   public static DawliTopUpCountriesContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.listFlags;
+      id = R.id.listFlags;
       RecyclerView listFlags = ViewBindings.findChildViewById(rootView, id);
       if (listFlags == null) {
         break missingId;

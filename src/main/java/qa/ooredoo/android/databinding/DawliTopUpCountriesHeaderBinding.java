@@ -66,13 +66,13 @@ public final class DawliTopUpCountriesHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the exception names only the first id missing.
-      id = R.ViewIds.btnShowCountries;
+      id = R.id.btnShowCountries;
       RelativeLayout btnShowCountries = ViewBindings.findChildViewById(rootView, id);
       if (btnShowCountries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class DawliWithOffersHalaItemBinding implements ViewBinding {
     missingId: {
       // cardView is found by the card_view id among the root's children, so it is never the root,
       // even though its type matches.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       OoredooSquareConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooFontTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class DawliWithOffersHalaItemBinding implements ViewBinding {
       // ClassCastException before tvUnlimited is ever checked.
       OoredooSquareConstraintLayout rlCardContainer = (OoredooSquareConstraintLayout) rootView;
 
-      id = R.ViewIds.tvUnlimited;
+      id = R.id.tvUnlimited;
       OoredooFontTextView tvUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimited == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DealFilterItemBinding implements ViewBinding {
     missingId: {
       // ivClear is checked before tvFilterItem. If both are missing, only ivClear's id is
       // reported.
-      id = R.ViewIds.ivClear;
+      id = R.id.ivClear;
       AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilterItem;
+      id = R.id.tvFilterItem;
       OoredooRegularFontTextView tvFilterItem = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterItem == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class DescripeChannelBinding implements ViewBinding {
     // The ten lookups run in field order. id is overwritten before each lookup, so the exception
     // names exactly the first view not found.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info;
+      id = R.id.iv_info;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recommend;
+      id = R.id.iv_recommend;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credit;
+      id = R.id.tv_credit;
       TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditNumber;
+      id = R.id.tv_creditNumber;
       TextView tvCreditNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCredit;
+      id = R.id.viewCredit;
       LinearLayout viewCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewCredit == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class DescripeChannelBinding implements ViewBinding {
 
       // viewParent is a ConstraintLayout child found by the view_parent id. It is separate from
       // the FrameLayout root that getRoot() returns.
-      id = R.ViewIds.view_parent;
+      id = R.id.view_parent;
       ConstraintLayout viewParent = ViewBindings.findChildViewById(rootView, id);
       if (viewParent == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DevicesItemViewBinding implements ViewBinding {
     missingId: {
       // deviceFrame and deviceLayout are both ConstraintLayout children found by id, and neither
       // is the root, even though all three share that type.
-      id = R.ViewIds.deviceFrame;
+      id = R.id.deviceFrame;
       ConstraintLayout deviceFrame = ViewBindings.findChildViewById(rootView, id);
       if (deviceFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deviceIdTV;
+      id = R.id.deviceIdTV;
       TextView deviceIdTV = ViewBindings.findChildViewById(rootView, id);
       if (deviceIdTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deviceLayout;
+      id = R.id.deviceLayout;
       ConstraintLayout deviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deviceNameTV;
+      id = R.id.deviceNameTV;
       TextView deviceNameTV = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameTV == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class DevicesItemViewBinding implements ViewBinding {
 
       // unlinkTV is checked last. A layout missing several views reports only the earliest in this
       // sequence.
-      id = R.ViewIds.unlinkTV;
+      id = R.id.unlinkTV;
       TextView unlinkTV = ViewBindings.findChildViewById(rootView, id);
       if (unlinkTV == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class DialogPukResultsBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null jumps out with id still holding
     // its resource ID, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.btnCopyPuk1;
+      id = R.id.btnCopyPuk1;
       ImageButton btnCopyPuk1 = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyPuk1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCopyPuk2;
+      id = R.id.btnCopyPuk2;
       ImageButton btnCopyPuk2 = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyPuk2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOkay;
+      id = R.id.btnOkay;
       OoredooBoldFontTextView btnOkay = ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ooredooTextView;
+      id = R.id.ooredooTextView;
       OoredooRegularFontTextView ooredooTextView = ViewBindings.findChildViewById(rootView, id);
       if (ooredooTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlIcon;
+      id = R.id.rlIcon;
       RelativeLayout rlIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitVerticalView;
+      id = R.id.submitVerticalView;
       View submitVerticalView = ViewBindings.findChildViewById(rootView, id);
       if (submitVerticalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPuk1;
+      id = R.id.txtPuk1;
       OoredooBoldFontTextView txtPuk1 = ViewBindings.findChildViewById(rootView, id);
       if (txtPuk1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPuk2;
+      id = R.id.txtPuk2;
       OoredooBoldFontTextView txtPuk2 = ViewBindings.findChildViewById(rootView, id);
       if (txtPuk2 == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogQatarnaLayoutBinding implements ViewBinding {
     int id;
     // The first null lookup exits the block with id set to that view's ID.
     missingId: {
-      id = R.ViewIds.plansList;
+      id = R.id.plansList;
       RecyclerView plansList = ViewBindings.findChildViewById(rootView, id);
       if (plansList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productDescription;
+      id = R.id.productDescription;
       OoredooFontTextView productDescription = ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       OoredooFontTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogRedeemBinding implements ViewBinding {
     // Lookups go ivSuccess, tvMessage, tvVoucherAdded. The first null one breaks out with id
     // pointing at it.
     missingId: {
-      id = R.ViewIds.ivSuccess;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooLightFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherAdded;
+      id = R.id.tvVoucherAdded;
       OoredooLightFontTextView tvVoucherAdded = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherAdded == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class DialogRedeemPrivilegeBinding implements ViewBinding {
     // Five lookups in field order. On the first null, id still holds that view's ID for the
     // message below.
     missingId: {
-      id = R.ViewIds.etPrivilegeID;
+      id = R.id.etPrivilegeID;
       EditText etPrivilegeID = ViewBindings.findChildViewById(rootView, id);
       if (etPrivilegeID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       OoredooLightFontTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedeem;
+      id = R.id.tvRedeem;
       OoredooLightFontTextView tvRedeem = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooLightFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class DialogSuccessBinding implements ViewBinding {
     // The ID is recorded first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivSuccess;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class DirectoryCategoryItemBinding implements ViewBinding {
     int id;
     // Only ivIcon and remainVoiceTitleTV are looked up, so only they can be reported missing.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooRegularFontTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;

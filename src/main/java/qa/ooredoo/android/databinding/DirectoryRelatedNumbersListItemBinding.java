@@ -88,37 +88,37 @@ public final class DirectoryRelatedNumbersListItemBinding implements ViewBinding
     // Six lookups in field order. The first null one breaks out with id naming it, so later views
     // are not checked.
     missingId: {
-      id = R.ViewIds.callIconIV;
+      id = R.id.callIconIV;
       AppCompatImageView callIconIV = ViewBindings.findChildViewById(rootView, id);
       if (callIconIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.direcoryPhoneNameTV;
+      id = R.id.direcoryPhoneNameTV;
       OoredooRegularFontTextView direcoryPhoneNameTV = ViewBindings.findChildViewById(rootView, id);
       if (direcoryPhoneNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.direcoryPhoneTV;
+      id = R.id.direcoryPhoneTV;
       OoredooBoldFontTextView direcoryPhoneTV = ViewBindings.findChildViewById(rootView, id);
       if (direcoryPhoneTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.direcoryRelatedPhonesLL;
+      id = R.id.direcoryRelatedPhonesLL;
       LinearLayout direcoryRelatedPhonesLL = ViewBindings.findChildViewById(rootView, id);
       if (direcoryRelatedPhonesLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.direcoryRelatedPhonesNameLL;
+      id = R.id.direcoryRelatedPhonesNameLL;
       LinearLayout direcoryRelatedPhonesNameLL = ViewBindings.findChildViewById(rootView, id);
       if (direcoryRelatedPhonesNameLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorV;
+      id = R.id.separatorV;
       View separatorV = ViewBindings.findChildViewById(rootView, id);
       if (separatorV == null) {
         break missingId;

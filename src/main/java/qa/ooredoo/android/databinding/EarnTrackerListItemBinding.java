@@ -80,31 +80,31 @@ public final class EarnTrackerListItemBinding implements ViewBinding {
     // id holds the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProgression;
+      id = R.id.imgProgression;
       AppCompatImageView imgProgression = ViewBindings.findChildViewById(rootView, id);
       if (imgProgression == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segmented_pb_1;
+      id = R.id.segmented_pb_1;
       SegmentedProgressBar segmentedPb1 = ViewBindings.findChildViewById(rootView, id);
       if (segmentedPb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       OoredooRegularFontTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

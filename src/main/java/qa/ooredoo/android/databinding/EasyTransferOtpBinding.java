@@ -94,43 +94,43 @@ public final class EasyTransferOtpBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first, here
       // bConfirm, is named in the error.
-      id = R.ViewIds.bConfirm;
+      id = R.id.bConfirm;
       OoredooButton bConfirm = ViewBindings.findChildViewById(rootView, id);
       if (bConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOTP;
+      id = R.id.etOTP;
       OoredooEditText etOTP = ViewBindings.findChildViewById(rootView, id);
       if (etOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooBoldFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendOTP;
+      id = R.id.tvResendOTP;
       OoredooRegularFontTextView tvResendOTP = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSentTo;
+      id = R.id.tvSentTo;
       OoredooRegularFontTextView tvSentTo = ViewBindings.findChildViewById(rootView, id);
       if (tvSentTo == null) {
         break missingId;

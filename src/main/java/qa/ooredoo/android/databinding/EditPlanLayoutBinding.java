@@ -57,7 +57,7 @@ public final class EditPlanLayoutBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.discreetSlider;
+      id = R.id.discreetSlider;
       Slider discreetSlider = ViewBindings.findChildViewById(rootView, id);
       if (discreetSlider == null) {
         break missingId;

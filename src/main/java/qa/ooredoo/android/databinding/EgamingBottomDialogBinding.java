@@ -77,25 +77,25 @@ public final class EgamingBottomDialogBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order; the first one missing stops the lookups and is the one
       // reported.
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       OoredooRegularFontTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription2;
+      id = R.id.tvDescription2;
       OoredooRegularFontTextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class EntertaimentListingItemBinding implements ViewBinding {
     missingId: {
       // Each view is looked up by id below rootView; a wrong class for an id throws
       // ClassCastException at the assignment.
-      id = R.ViewIds.benefitImg;
+      id = R.id.benefitImg;
       ImageView benefitImg = ViewBindings.findChildViewById(rootView, id);
       if (benefitImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clImageView;
+      id = R.id.clImageView;
       ConstraintLayout clImageView = ViewBindings.findChildViewById(rootView, id);
       if (clImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPlusView;
+      id = R.id.clPlusView;
       ConstraintLayout clPlusView = ViewBindings.findChildViewById(rootView, id);
       if (clPlusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plusImage;
+      id = R.id.plusImage;
       ImageView plusImage = ViewBindings.findChildViewById(rootView, id);
       if (plusImage == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class EpaymentAllAccountsHeaderBinding implements ViewBinding {
     missingId: {
       // Order matters only for the error: with several views missing, bPay is reported before the
       // others.
-      id = R.ViewIds.bPay;
+      id = R.id.bPay;
       OoredooButton bPay = ViewBindings.findChildViewById(rootView, id);
       if (bPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmountTV;
+      id = R.id.totalAmountTV;
       OoredooRegularFontTextView totalAmountTV = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmountValueTV;
+      id = R.id.totalAmountValueTV;
       OoredooBoldFontTextView totalAmountValueTV = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountValueTV == null) {
         break missingId;

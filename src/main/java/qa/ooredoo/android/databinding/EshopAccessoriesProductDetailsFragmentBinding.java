@@ -112,19 +112,19 @@ public final class EshopAccessoriesProductDetailsFragmentBinding implements View
     missingId: {
       // The ten lookups run in field order and stop at the first null, so only one missing id is
       // ever reported even if several are absent.
-      id = R.ViewIds.AccessoryDetailsAddToCardButton;
+      id = R.id.AccessoryDetailsAddToCardButton;
       AppCompatButton AccessoryDetailsAddToCardButton = ViewBindings.findChildViewById(rootView, id);
       if (AccessoryDetailsAddToCardButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoriesDetailsImg;
+      id = R.id.accessoriesDetailsImg;
       AppCompatImageView accessoriesDetailsImg = ViewBindings.findChildViewById(rootView, id);
       if (accessoriesDetailsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoriesDetailsMainCard;
+      id = R.id.accessoriesDetailsMainCard;
       // Two CardViews are required. A view with this id but another class throws
       // ClassCastException at the assignment rather than reaching the missing-view message.
       CardView accessoriesDetailsMainCard = ViewBindings.findChildViewById(rootView, id);
@@ -132,43 +132,43 @@ public final class EshopAccessoriesProductDetailsFragmentBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.accessoryDetailsColor;
+      id = R.id.accessoryDetailsColor;
       AppCompatTextView accessoryDetailsColor = ViewBindings.findChildViewById(rootView, id);
       if (accessoryDetailsColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoryDetailsDescription;
+      id = R.id.accessoryDetailsDescription;
       AppCompatTextView accessoryDetailsDescription = ViewBindings.findChildViewById(rootView, id);
       if (accessoryDetailsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoryDetailsDescriptionWord;
+      id = R.id.accessoryDetailsDescriptionWord;
       AppCompatTextView accessoryDetailsDescriptionWord = ViewBindings.findChildViewById(rootView, id);
       if (accessoryDetailsDescriptionWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoryDetailsItemLeftCard;
+      id = R.id.accessoryDetailsItemLeftCard;
       CardView accessoryDetailsItemLeftCard = ViewBindings.findChildViewById(rootView, id);
       if (accessoryDetailsItemLeftCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoryDetailsLeftItemsNumber;
+      id = R.id.accessoryDetailsLeftItemsNumber;
       AppCompatTextView accessoryDetailsLeftItemsNumber = ViewBindings.findChildViewById(rootView, id);
       if (accessoryDetailsLeftItemsNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoryDetailsName;
+      id = R.id.accessoryDetailsName;
       AppCompatTextView accessoryDetailsName = ViewBindings.findChildViewById(rootView, id);
       if (accessoryDetailsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoryDetailsPrice;
+      id = R.id.accessoryDetailsPrice;
       AppCompatTextView accessoryDetailsPrice = ViewBindings.findChildViewById(rootView, id);
       if (accessoryDetailsPrice == null) {
         break missingId;

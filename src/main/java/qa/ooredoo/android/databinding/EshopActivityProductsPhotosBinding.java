@@ -73,20 +73,20 @@ public final class EshopActivityProductsPhotosBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only that id is reported even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.indicator;
-      CirclePageIndicator indicator = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator);
+      id = R.id.indicator;
+      CirclePageIndicator indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.viewPager);
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -58,8 +58,8 @@ public final class EshopAvailableColorsListItemBinding implements ViewBinding {
     // id holds the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cardColor;
-      CardView cardColor = ViewBindings.findChildViewById(rootView, R.ViewIds.cardColor);
+      id = R.id.cardColor;
+      CardView cardColor = ViewBindings.findChildViewById(rootView, R.id.cardColor);
       if (cardColor == null) {
         break missingId;
       }

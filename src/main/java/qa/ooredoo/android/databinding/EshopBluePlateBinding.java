@@ -112,79 +112,79 @@ public final class EshopBluePlateBinding implements ViewBinding {
     // Twelve lookups run in field order. The first one returning null sets id and skips the rest,
     // so later absences go unreported.
     missingId: {
-      id = R.ViewIds.buildingNumberWord;
+      id = R.id.buildingNumberWord;
       // A view with this id of another type fails with ClassCastException at the assignment, not
       // with the missing-view error.
-      AppCompatTextView buildingNumberWord = ViewBindings.findChildViewById(rootView, R.ViewIds.buildingNumberWord);
+      AppCompatTextView buildingNumberWord = ViewBindings.findChildViewById(rootView, R.id.buildingNumberWord);
       if (buildingNumberWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      AppCompatTextView description = ViewBindings.findChildViewById(rootView, R.ViewIds.description);
+      id = R.id.description;
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_building;
-      AppCompatImageView ivBuilding = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_building);
+      id = R.id.iv_building;
+      AppCompatImageView ivBuilding = ViewBindings.findChildViewById(rootView, R.id.iv_building);
       if (ivBuilding == null) {
         break missingId;
       }
 
       // This layout's id is iv_close, a separate resource from the ivClose id used by the activity
       // layouts, so the two cannot be swapped.
-      id = R.ViewIds.iv_close;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_street;
-      AppCompatImageView ivStreet = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_street);
+      id = R.id.iv_street;
+      AppCompatImageView ivStreet = ViewBindings.findChildViewById(rootView, R.id.iv_street);
       if (ivStreet == null) {
         break missingId;
       }
 
       // The id is spelled iv_Zone with a capital Z, which the field name ivZone does not show.
-      id = R.ViewIds.iv_Zone;
-      AppCompatImageView ivZone = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_Zone);
+      id = R.id.iv_Zone;
+      AppCompatImageView ivZone = ViewBindings.findChildViewById(rootView, R.id.iv_Zone);
       if (ivZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describeBuild;
-      AppCompatTextView tvDescribeBuild = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_describeBuild);
+      id = R.id.tv_describeBuild;
+      AppCompatTextView tvDescribeBuild = ViewBindings.findChildViewById(rootView, R.id.tv_describeBuild);
       if (tvDescribeBuild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describeStreet;
-      AppCompatTextView tvDescribeStreet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_describeStreet);
+      id = R.id.tv_describeStreet;
+      AppCompatTextView tvDescribeStreet = ViewBindings.findChildViewById(rootView, R.id.tv_describeStreet);
       if (tvDescribeStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describeZone;
-      AppCompatTextView tvDescribeZone = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_describeZone);
+      id = R.id.tv_describeZone;
+      AppCompatTextView tvDescribeZone = ViewBindings.findChildViewById(rootView, R.id.tv_describeZone);
       if (tvDescribeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_street;
-      AppCompatTextView tvStreet = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_street);
+      id = R.id.tv_street;
+      AppCompatTextView tvStreet = ViewBindings.findChildViewById(rootView, R.id.tv_street);
       if (tvStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zone;
-      AppCompatTextView tvZone = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_zone);
+      id = R.id.tv_zone;
+      AppCompatTextView tvZone = ViewBindings.findChildViewById(rootView, R.id.tv_zone);
       if (tvZone == null) {
         break missingId;
       }

@@ -147,106 +147,106 @@ public final class EshopCartListItemBinding implements ViewBinding {
     // Seventeen lookups run in field order. The first null sets id and breaks out, so only that
     // one missing view is named even if more are absent.
     missingId: {
-      id = R.ViewIds.addProductImg;
-      AppCompatImageView addProductImg = ViewBindings.findChildViewById(rootView, R.ViewIds.addProductImg);
+      id = R.id.addProductImg;
+      AppCompatImageView addProductImg = ViewBindings.findChildViewById(rootView, R.id.addProductImg);
       if (addProductImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartLabel;
-      CardView cartLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.cartLabel);
+      id = R.id.cartLabel;
+      CardView cartLabel = ViewBindings.findChildViewById(rootView, R.id.cartLabel);
       if (cartLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartNumOfItemsLeft;
-      AppCompatTextView cartNumOfItemsLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.cartNumOfItemsLeft);
+      id = R.id.cartNumOfItemsLeft;
+      AppCompatTextView cartNumOfItemsLeft = ViewBindings.findChildViewById(rootView, R.id.cartNumOfItemsLeft);
       if (cartNumOfItemsLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartProductCapacityValue;
-      AppCompatTextView cartProductCapacityValue = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductCapacityValue);
+      id = R.id.cartProductCapacityValue;
+      AppCompatTextView cartProductCapacityValue = ViewBindings.findChildViewById(rootView, R.id.cartProductCapacityValue);
       if (cartProductCapacityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartProductCapacityWord;
-      AppCompatTextView cartProductCapacityWord = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductCapacityWord);
+      id = R.id.cartProductCapacityWord;
+      AppCompatTextView cartProductCapacityWord = ViewBindings.findChildViewById(rootView, R.id.cartProductCapacityWord);
       if (cartProductCapacityWord == null) {
         break missingId;
       }
 
       // A view with this id that is not a ConstraintLayout fails with ClassCastException at this
       // assignment rather than with a missing-view error.
-      id = R.ViewIds.cartProductCard;
-      ConstraintLayout cartProductCard = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductCard);
+      id = R.id.cartProductCard;
+      ConstraintLayout cartProductCard = ViewBindings.findChildViewById(rootView, R.id.cartProductCard);
       if (cartProductCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartProductColorValue;
-      AppCompatTextView cartProductColorValue = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductColorValue);
+      id = R.id.cartProductColorValue;
+      AppCompatTextView cartProductColorValue = ViewBindings.findChildViewById(rootView, R.id.cartProductColorValue);
       if (cartProductColorValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartProductColorWord;
-      AppCompatTextView cartProductColorWord = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductColorWord);
+      id = R.id.cartProductColorWord;
+      AppCompatTextView cartProductColorWord = ViewBindings.findChildViewById(rootView, R.id.cartProductColorWord);
       if (cartProductColorWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartProductImg;
-      AppCompatImageView cartProductImg = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductImg);
+      id = R.id.cartProductImg;
+      AppCompatImageView cartProductImg = ViewBindings.findChildViewById(rootView, R.id.cartProductImg);
       if (cartProductImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartProductName;
-      AppCompatTextView cartProductName = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductName);
+      id = R.id.cartProductName;
+      AppCompatTextView cartProductName = ViewBindings.findChildViewById(rootView, R.id.cartProductName);
       if (cartProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartProductPrice;
-      AppCompatTextView cartProductPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductPrice);
+      id = R.id.cartProductPrice;
+      AppCompatTextView cartProductPrice = ViewBindings.findChildViewById(rootView, R.id.cartProductPrice);
       if (cartProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartProductQrLabel;
-      AppCompatTextView cartProductQrLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.cartProductQrLabel);
+      id = R.id.cartProductQrLabel;
+      AppCompatTextView cartProductQrLabel = ViewBindings.findChildViewById(rootView, R.id.cartProductQrLabel);
       if (cartProductQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelCartColor;
-      ConstraintLayout labelCartColor = ViewBindings.findChildViewById(rootView, R.ViewIds.labelCartColor);
+      id = R.id.labelCartColor;
+      ConstraintLayout labelCartColor = ViewBindings.findChildViewById(rootView, R.id.labelCartColor);
       if (labelCartColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numOfItemsCard;
-      ConstraintLayout numOfItemsCard = ViewBindings.findChildViewById(rootView, R.ViewIds.numOfItemsCard);
+      id = R.id.numOfItemsCard;
+      ConstraintLayout numOfItemsCard = ViewBindings.findChildViewById(rootView, R.id.numOfItemsCard);
       if (numOfItemsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantityNumber;
-      AppCompatTextView quantityNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.quantityNumber);
+      id = R.id.quantityNumber;
+      AppCompatTextView quantityNumber = ViewBindings.findChildViewById(rootView, R.id.quantityNumber);
       if (quantityNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.removeProductImg;
-      AppCompatImageView removeProductImg = ViewBindings.findChildViewById(rootView, R.ViewIds.removeProductImg);
+      id = R.id.removeProductImg;
+      AppCompatImageView removeProductImg = ViewBindings.findChildViewById(rootView, R.id.removeProductImg);
       if (removeProductImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.removeProductTxt;
-      AppCompatTextView removeProductTxt = ViewBindings.findChildViewById(rootView, R.ViewIds.removeProductTxt);
+      id = R.id.removeProductTxt;
+      AppCompatTextView removeProductTxt = ViewBindings.findChildViewById(rootView, R.id.removeProductTxt);
       if (removeProductTxt == null) {
         break missingId;
       }

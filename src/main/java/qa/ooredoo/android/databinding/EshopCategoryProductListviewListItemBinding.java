@@ -113,37 +113,37 @@ public final class EshopCategoryProductListviewListItemBinding implements ViewBi
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.labelListColor;
+      id = R.id.labelListColor;
       ConstraintLayout labelListColor = ViewBindings.findChildViewById(rootView, id);
       if (labelListColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listNewLabel;
+      id = R.id.listNewLabel;
       CardView listNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (listNewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listNewWord;
+      id = R.id.listNewWord;
       AppCompatTextView listNewWord = ViewBindings.findChildViewById(rootView, id);
       if (listNewWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listProductCapacityValue;
+      id = R.id.listProductCapacityValue;
       AppCompatTextView listProductCapacityValue = ViewBindings.findChildViewById(rootView, id);
       if (listProductCapacityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listProductCapacityWord;
+      id = R.id.listProductCapacityWord;
       AppCompatTextView listProductCapacityWord = ViewBindings.findChildViewById(rootView, id);
       if (listProductCapacityWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listProductImg;
+      id = R.id.listProductImg;
       AppCompatImageView listProductImg = ViewBindings.findChildViewById(rootView, id);
       if (listProductImg == null) {
         break missingId;
@@ -154,25 +154,25 @@ public final class EshopCategoryProductListviewListItemBinding implements ViewBi
       // here, not at the constructor call.
       ConstraintLayout listProductLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.listProductName;
+      id = R.id.listProductName;
       AppCompatTextView listProductName = ViewBindings.findChildViewById(rootView, id);
       if (listProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listProductPrice;
+      id = R.id.listProductPrice;
       AppCompatTextView listProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (listProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listQrLabel;
+      id = R.id.listQrLabel;
       AppCompatTextView listQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (listQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productListCard;
+      id = R.id.productListCard;
       ConstraintLayout productListCard = ViewBindings.findChildViewById(rootView, id);
       if (productListCard == null) {
         break missingId;

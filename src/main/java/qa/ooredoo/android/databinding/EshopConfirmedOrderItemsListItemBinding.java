@@ -123,25 +123,25 @@ public final class EshopConfirmedOrderItemsListItemBinding implements ViewBindin
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.confirmedOrderCapacityValue;
+      id = R.id.confirmedOrderCapacityValue;
       AppCompatTextView confirmedOrderCapacityValue = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderCapacityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderCapacityWord;
+      id = R.id.confirmedOrderCapacityWord;
       AppCompatTextView confirmedOrderCapacityWord = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderCapacityWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderColorValue;
+      id = R.id.confirmedOrderColorValue;
       AppCompatTextView confirmedOrderColorValue = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderColorValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderColorWord;
+      id = R.id.confirmedOrderColorWord;
       AppCompatTextView confirmedOrderColorWord = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderColorWord == null) {
         break missingId;
@@ -152,43 +152,43 @@ public final class EshopConfirmedOrderItemsListItemBinding implements ViewBindin
       // looked up.
       ConstraintLayout confirmedOrderItemsLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.confirmedOrderPrice;
+      id = R.id.confirmedOrderPrice;
       AppCompatTextView confirmedOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderProductImg;
+      id = R.id.confirmedOrderProductImg;
       AppCompatImageView confirmedOrderProductImg = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderProductImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderProductName;
+      id = R.id.confirmedOrderProductName;
       AppCompatTextView confirmedOrderProductName = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderProductQuantity;
+      id = R.id.confirmedOrderProductQuantity;
       AppCompatTextView confirmedOrderProductQuantity = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderProductQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderProductQuantityValue;
+      id = R.id.confirmedOrderProductQuantityValue;
       AppCompatTextView confirmedOrderProductQuantityValue = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderProductQuantityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderQrLabel;
+      id = R.id.confirmedOrderQrLabel;
       AppCompatTextView confirmedOrderQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCard;
+      id = R.id.imageCard;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class EshopDealsOfDayListItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.dealsCart;
+      id = R.id.dealsCart;
       CardView dealsCart = ViewBindings.findChildViewById(rootView, id);
       if (dealsCart == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class EshopDealsOfDayListItemBinding implements ViewBinding {
       // is not a ConstraintLayout.
       ConstraintLayout dealsLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.dealsOfDayImg;
+      id = R.id.dealsOfDayImg;
       AppCompatImageView dealsOfDayImg = ViewBindings.findChildViewById(rootView, id);
       if (dealsOfDayImg == null) {
         break missingId;

@@ -112,67 +112,67 @@ public final class EshopDeliveryAddressBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.addressView;
+      id = R.id.addressView;
       LinearLayout addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceedToPay;
+      id = R.id.btnProceedToPay;
       OoredooButton btnProceedToPay = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedToPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtBuildingNumber;
+      id = R.id.edtBuildingNumber;
       OoredooEditText edtBuildingNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtBuildingNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDetails;
+      id = R.id.edtDetails;
       OoredooEditText edtDetails = ViewBindings.findChildViewById(rootView, id);
       if (edtDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPox;
+      id = R.id.edtPox;
       OoredooEditText edtPox = ViewBindings.findChildViewById(rootView, id);
       if (edtPox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtStreet;
+      id = R.id.edtStreet;
       OoredooEditText edtStreet = ViewBindings.findChildViewById(rootView, id);
       if (edtStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtZone;
+      id = R.id.edtZone;
       OoredooEditText edtZone = ViewBindings.findChildViewById(rootView, id);
       if (edtZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proccedView;
+      id = R.id.proccedView;
       LinearLayout proccedView = ViewBindings.findChildViewById(rootView, id);
       if (proccedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeliveryMsg;
+      id = R.id.tvDeliveryMsg;
       OoredooRegularFontTextView tvDeliveryMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassTermsCondition;
+      id = R.id.tvPassTermsCondition;
       OoredooRegularFontTextView tvPassTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvPassTermsCondition == null) {
         break missingId;

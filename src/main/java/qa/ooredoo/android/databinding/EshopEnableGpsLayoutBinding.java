@@ -62,13 +62,13 @@ public final class EshopEnableGpsLayoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.gpsPermissionTxt;
+      id = R.id.gpsPermissionTxt;
       AppCompatTextView gpsPermissionTxt = ViewBindings.findChildViewById(rootView, id);
       if (gpsPermissionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

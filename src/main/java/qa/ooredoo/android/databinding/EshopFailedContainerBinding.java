@@ -58,7 +58,7 @@ public final class EshopFailedContainerBinding implements ViewBinding {
     // The required child is looked up; if it is missing it is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.failedContainer;
+      id = R.id.failedContainer;
       FrameLayout failedContainer = ViewBindings.findChildViewById(rootView, id);
       if (failedContainer == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class EshopFragmentLoginAccountBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break, it still names the view that was
       // missing.
-      id = R.ViewIds.bAccountLogin;
+      id = R.id.bAccountLogin;
       OoredooButton bAccountLogin = ViewBindings.findChildViewById(rootView, id);
       if (bAccountLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       OoredooEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUsername;
+      id = R.id.etUsername;
       OoredooEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guestView;
+      id = R.id.guestView;
       LinearLayout guestView = ViewBindings.findChildViewById(rootView, id);
       if (guestView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinueAsGust;
+      id = R.id.tvContinueAsGust;
       OoredooBoldFontTextView tvContinueAsGust = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueAsGust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       OoredooRegularFontTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       OoredooRegularFontTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegister;
+      id = R.id.tvRegister;
       OoredooRegularFontTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;

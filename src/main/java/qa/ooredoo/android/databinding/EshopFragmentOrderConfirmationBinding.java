@@ -90,37 +90,37 @@ public final class EshopFragmentOrderConfirmationBinding implements ViewBinding 
     missingId: {
       // Each id is stored before its lookup, so the failure path below knows which view was not
       // found.
-      id = R.ViewIds.btnContinueShopping;
+      id = R.id.btnContinueShopping;
       OoredooButton btnContinueShopping = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueShopping == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGoHome;
+      id = R.id.btnGoHome;
       OoredooButton btnGoHome = ViewBindings.findChildViewById(rootView, id);
       if (btnGoHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimatedDays;
+      id = R.id.estimatedDays;
       OoredooBoldFontTextView estimatedDays = ViewBindings.findChildViewById(rootView, id);
       if (estimatedDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumber;
+      id = R.id.orderNumber;
       OoredooBoldFontTextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       OoredooBoldFontTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmail;
+      id = R.id.txtEmail;
       OoredooRegularFontTextView txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;

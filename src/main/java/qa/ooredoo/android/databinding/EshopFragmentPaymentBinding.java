@@ -57,7 +57,7 @@ public final class EshopFragmentPaymentBinding implements ViewBinding {
   public static EshopFragmentPaymentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.webViewPayment;
+      id = R.id.webViewPayment;
       WebView webViewPayment = ViewBindings.findChildViewById(rootView, id);
       if (webViewPayment == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class EshopFragmentPickUpStoresBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so it identifies the failing view when the block is
       // left by break.
-      id = R.ViewIds.btnProceedToPay;
+      id = R.id.btnProceedToPay;
       OoredooButton btnProceedToPay = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedToPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedContainer;
+      id = R.id.nestedContainer;
       LinearLayout nestedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nestedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proccedView;
+      id = R.id.proccedView;
       LinearLayout proccedView = ViewBindings.findChildViewById(rootView, id);
       if (proccedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStores;
+      id = R.id.rvStores;
       RecyclerView rvStores = ViewBindings.findChildViewById(rootView, id);
       if (rvStores == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassTermsCondition;
+      id = R.id.tvPassTermsCondition;
       OoredooRegularFontTextView tvPassTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvPassTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPickUpStoreMsg;
+      id = R.id.tvPickUpStoreMsg;
       OoredooRegularFontTextView tvPickUpStoreMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpStoreMsg == null) {
         break missingId;

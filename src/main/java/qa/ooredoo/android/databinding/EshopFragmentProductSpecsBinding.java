@@ -66,13 +66,13 @@ public final class EshopFragmentProductSpecsBinding implements ViewBinding {
   public static EshopFragmentProductSpecsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       OoredooRegularFontTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductSpecs;
+      id = R.id.rvProductSpecs;
       RecyclerView rvProductSpecs = ViewBindings.findChildViewById(rootView, id);
       if (rvProductSpecs == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class EshopFragmentProductsListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the failure path can report it.
-      id = R.ViewIds.SearchIV;
+      id = R.id.SearchIV;
       AppCompatImageView SearchIV = ViewBindings.findChildViewById(rootView, id);
       if (SearchIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProducts;
+      id = R.id.rvProducts;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchET;
+      id = R.id.searchET;
       OoredooEditText searchET = ViewBindings.findChildViewById(rootView, id);
       if (searchET == null) {
         break missingId;

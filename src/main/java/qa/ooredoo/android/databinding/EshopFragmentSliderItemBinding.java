@@ -58,7 +58,7 @@ public final class EshopFragmentSliderItemBinding implements ViewBinding {
   public static EshopFragmentSliderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

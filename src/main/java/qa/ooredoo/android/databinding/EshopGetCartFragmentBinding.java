@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Holds direct references to the views of the eshop_get_cart_fragment layout. Instances come only
@@ -141,97 +141,97 @@ public final class EshopGetCartFragmentBinding implements ViewBinding {
     // Views are checked in field order, so when several are missing only the first in this order
     // is named in the error.
     missingId: {
-      id = ViewIds.cartHeader;
+      id = R.id.cartHeader;
       ConstraintLayout cartHeader = ViewBindings.findChildViewById(rootView, id);
       if (cartHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.cartItemsRV;
+      id = R.id.cartItemsRV;
       RecyclerView cartItemsRV = ViewBindings.findChildViewById(rootView, id);
       if (cartItemsRV == null) {
         break missingId;
       }
 
-      id = ViewIds.cartQrLabel;
+      id = R.id.cartQrLabel;
       AppCompatTextView cartQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (cartQrLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.cartQrLabel2;
+      id = R.id.cartQrLabel2;
       AppCompatTextView cartQrLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (cartQrLabel2 == null) {
         break missingId;
       }
 
-      id = ViewIds.cartWord;
+      id = R.id.cartWord;
       AppCompatTextView cartWord = ViewBindings.findChildViewById(rootView, id);
       if (cartWord == null) {
         break missingId;
       }
 
-      id = ViewIds.checkOutButton;
+      id = R.id.checkOutButton;
       AppCompatButton checkOutButton = ViewBindings.findChildViewById(rootView, id);
       if (checkOutButton == null) {
         break missingId;
       }
 
-      id = ViewIds.curvedCart;
+      id = R.id.curvedCart;
       ConstraintLayout curvedCart = ViewBindings.findChildViewById(rootView, id);
       if (curvedCart == null) {
         break missingId;
       }
 
-      id = ViewIds.deliveryFees;
+      id = R.id.deliveryFees;
       AppCompatTextView deliveryFees = ViewBindings.findChildViewById(rootView, id);
       if (deliveryFees == null) {
         break missingId;
       }
 
-      id = ViewIds.deliveryWord;
+      id = R.id.deliveryWord;
       AppCompatTextView deliveryWord = ViewBindings.findChildViewById(rootView, id);
       if (deliveryWord == null) {
         break missingId;
       }
 
-      id = ViewIds.itemsWord;
+      id = R.id.itemsWord;
       AppCompatTextView itemsWord = ViewBindings.findChildViewById(rootView, id);
       if (itemsWord == null) {
         break missingId;
       }
 
-      id = ViewIds.itemsWordTxt;
+      id = R.id.itemsWordTxt;
       AppCompatTextView itemsWordTxt = ViewBindings.findChildViewById(rootView, id);
       if (itemsWordTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.numOfItems;
+      id = R.id.numOfItems;
       AppCompatTextView numOfItems = ViewBindings.findChildViewById(rootView, id);
       if (numOfItems == null) {
         break missingId;
       }
 
-      id = ViewIds.seperator;
+      id = R.id.seperator;
       View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = ViewIds.totalPriceTxt;
+      id = R.id.totalPriceTxt;
       AppCompatTextView totalPriceTxt = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.totalPriceTxt2;
+      id = R.id.totalPriceTxt2;
       AppCompatTextView totalPriceTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceTxt2 == null) {
         break missingId;
       }
 
-      id = ViewIds.totalPriceWord;
+      id = R.id.totalPriceWord;
       AppCompatTextView totalPriceWord = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceWord == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binds one options list item; only optionValue is looked up, because the other field is the root.
@@ -62,7 +62,7 @@ public final class EshopGroubsOptionsListItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = ViewIds.optionValue;
+      id = R.id.optionValue;
       AppCompatTextView optionValue = ViewBindings.findChildViewById(rootView, id);
       if (optionValue == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Fields are set once in bind and never re-read, so they stay tied to the views of this one
@@ -78,13 +78,13 @@ public final class EshopLocationPermissionDialogBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = ViewIds.cancelTxt;
+      id = R.id.cancelTxt;
       AppCompatTextView cancelTxt = ViewBindings.findChildViewById(rootView, id);
       if (cancelTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.goToSettingTxt;
+      id = R.id.goToSettingTxt;
       AppCompatTextView goToSettingTxt = ViewBindings.findChildViewById(rootView, id);
       if (goToSettingTxt == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class EshopLocationPermissionDialogBinding implements ViewBinding {
 
       // The two separators are typed as plain View, so any view class carrying these ids satisfies
       // the lookup.
-      id = ViewIds.mainSeperator;
+      id = R.id.mainSeperator;
       View mainSeperator = ViewBindings.findChildViewById(rootView, id);
       if (mainSeperator == null) {
         break missingId;
       }
 
-      id = ViewIds.permissionTxt;
+      id = R.id.permissionTxt;
       AppCompatTextView permissionTxt = ViewBindings.findChildViewById(rootView, id);
       if (permissionTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.secondSeperator;
+      id = R.id.secondSeperator;
       View secondSeperator = ViewBindings.findChildViewById(rootView, id);
       if (secondSeperator == null) {
         break missingId;

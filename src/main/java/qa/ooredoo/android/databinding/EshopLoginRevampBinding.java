@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
@@ -129,79 +129,79 @@ public final class EshopLoginRevampBinding implements ViewBinding {
     // A missing view stops the checks at that point; views after it are never looked up, so only
     // one id is reported per failure.
     missingId: {
-      id = ViewIds.bLogin;
+      id = R.id.bLogin;
       OoredooButton bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.btnGuestCheckout;
+      id = R.id.btnGuestCheckout;
       OoredooButton btnGuestCheckout = ViewBindings.findChildViewById(rootView, id);
       if (btnGuestCheckout == null) {
         break missingId;
       }
 
-      id = ViewIds.etPassword;
+      id = R.id.etPassword;
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.etUsername;
+      id = R.id.etUsername;
       TextInputEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = ViewIds.imgLang;
+      id = R.id.imgLang;
       AppCompatImageView imgLang = ViewBindings.findChildViewById(rootView, id);
       if (imgLang == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.llAccount;
+      id = R.id.llAccount;
       LinearLayout llAccount = ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.llGuestChekout;
+      id = R.id.llGuestChekout;
       LinearLayout llGuestChekout = ViewBindings.findChildViewById(rootView, id);
       if (llGuestChekout == null) {
         break missingId;
       }
 
-      id = ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       OoredooRegularFontTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLoginDescription;
+      id = R.id.tvLoginDescription;
       OoredooRegularFontTextView tvLoginDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtManage;
+      id = R.id.txtManage;
       OoredooRegularFontTextView txtManage = ViewBindings.findChildViewById(rootView, id);
       if (txtManage == null) {
         break missingId;

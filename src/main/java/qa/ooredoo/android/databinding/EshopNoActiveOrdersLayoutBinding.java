@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * All four child views of eshop_no_active_orders_layout must be present or bind throws, so callers
@@ -78,25 +78,25 @@ public final class EshopNoActiveOrdersLayoutBinding implements ViewBinding {
     int id;
     // Lookup order decides which id the error names when more than one view is absent.
     missingId: {
-      id = ViewIds.noActiveOrderTxt;
+      id = R.id.noActiveOrderTxt;
       AppCompatTextView noActiveOrderTxt = ViewBindings.findChildViewById(rootView, id);
       if (noActiveOrderTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.noActiveOrdersImg;
+      id = R.id.noActiveOrdersImg;
       AppCompatImageView noActiveOrdersImg = ViewBindings.findChildViewById(rootView, id);
       if (noActiveOrdersImg == null) {
         break missingId;
       }
 
-      id = ViewIds.orderHistoryWord;
+      id = R.id.orderHistoryWord;
       AppCompatTextView orderHistoryWord = ViewBindings.findChildViewById(rootView, id);
       if (orderHistoryWord == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPastOrdersWord;
+      id = R.id.viewPastOrdersWord;
       AppCompatTextView viewPastOrdersWord = ViewBindings.findChildViewById(rootView, id);
       if (viewPastOrdersWord == null) {
         break missingId;

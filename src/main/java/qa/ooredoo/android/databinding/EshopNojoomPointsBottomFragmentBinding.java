@@ -133,79 +133,79 @@ public final class EshopNojoomPointsBottomFragmentBinding implements ViewBinding
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.chooseAnotherPaymentWord;
+      id = R.id.chooseAnotherPaymentWord;
       AppCompatTextView chooseAnotherPaymentWord = ViewBindings.findChildViewById(rootView, id);
       if (chooseAnotherPaymentWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeImg;
+      id = R.id.closeImg;
       AppCompatImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxValue;
+      id = R.id.maxValue;
       AppCompatTextView maxValue = ViewBindings.findChildViewById(rootView, id);
       if (maxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.miniValue;
+      id = R.id.miniValue;
       AppCompatTextView miniValue = ViewBindings.findChildViewById(rootView, id);
       if (miniValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomDescription;
+      id = R.id.nojoomDescription;
       AppCompatTextView nojoomDescription = ViewBindings.findChildViewById(rootView, id);
       if (nojoomDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomPointsValue;
+      id = R.id.nojoomPointsValue;
       AppCompatTextView nojoomPointsValue = ViewBindings.findChildViewById(rootView, id);
       if (nojoomPointsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomPointsWord;
+      id = R.id.nojoomPointsWord;
       AppCompatTextView nojoomPointsWord = ViewBindings.findChildViewById(rootView, id);
       if (nojoomPointsWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderPriceValue;
+      id = R.id.orderPriceValue;
       AppCompatTextView orderPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payWithNojoomWord;
+      id = R.id.payWithNojoomWord;
       AppCompatTextView payWithNojoomWord = ViewBindings.findChildViewById(rootView, id);
       if (payWithNojoomWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointsSlider;
+      id = R.id.pointsSlider;
       Slider pointsSlider = ViewBindings.findChildViewById(rootView, id);
       if (pointsSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointsWord;
+      id = R.id.pointsWord;
       AppCompatTextView pointsWord = ViewBindings.findChildViewById(rootView, id);
       if (pointsWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrLabel;
+      id = R.id.qrLabel;
       AppCompatTextView qrLabel = ViewBindings.findChildViewById(rootView, id);
       if (qrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redeem;
+      id = R.id.redeem;
       AppCompatButton redeem = ViewBindings.findChildViewById(rootView, id);
       if (redeem == null) {
         break missingId;

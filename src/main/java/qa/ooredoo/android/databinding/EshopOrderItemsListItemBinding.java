@@ -121,25 +121,25 @@ public final class EshopOrderItemsListItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.orderItemCapacity;
+      id = R.id.orderItemCapacity;
       AppCompatTextView orderItemCapacity = ViewBindings.findChildViewById(rootView, id);
       if (orderItemCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemColor;
+      id = R.id.orderItemColor;
       AppCompatTextView orderItemColor = ViewBindings.findChildViewById(rootView, id);
       if (orderItemColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemIMG;
+      id = R.id.orderItemIMG;
       AppCompatImageView orderItemIMG = ViewBindings.findChildViewById(rootView, id);
       if (orderItemIMG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemImageCard;
+      id = R.id.orderItemImageCard;
       ConstraintLayout orderItemImageCard = ViewBindings.findChildViewById(rootView, id);
       if (orderItemImageCard == null) {
         break missingId;
@@ -150,37 +150,37 @@ public final class EshopOrderItemsListItemBinding implements ViewBinding {
       // through id.
       ConstraintLayout orderItemLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.orderItemName;
+      id = R.id.orderItemName;
       AppCompatTextView orderItemName = ViewBindings.findChildViewById(rootView, id);
       if (orderItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemPrice;
+      id = R.id.orderItemPrice;
       AppCompatTextView orderItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (orderItemPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemProductQuantity;
+      id = R.id.orderItemProductQuantity;
       AppCompatTextView orderItemProductQuantity = ViewBindings.findChildViewById(rootView, id);
       if (orderItemProductQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemProductQuantityValue;
+      id = R.id.orderItemProductQuantityValue;
       AppCompatTextView orderItemProductQuantityValue = ViewBindings.findChildViewById(rootView, id);
       if (orderItemProductQuantityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemQrLabel;
+      id = R.id.orderItemQrLabel;
       AppCompatTextView orderItemQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderItemQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemSprator;
+      id = R.id.orderItemSprator;
       AppCompatTextView orderItemSprator = ViewBindings.findChildViewById(rootView, id);
       if (orderItemSprator == null) {
         break missingId;

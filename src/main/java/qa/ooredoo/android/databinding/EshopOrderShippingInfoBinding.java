@@ -85,25 +85,25 @@ public final class EshopOrderShippingInfoBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.btnHomeDelivery;
+      id = R.id.btnHomeDelivery;
       RadioButton btnHomeDelivery = ViewBindings.findChildViewById(rootView, id);
       if (btnHomeDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPickup;
+      id = R.id.btnPickup;
       RadioButton btnPickup = ViewBindings.findChildViewById(rootView, id);
       if (btnPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segmentView;
+      id = R.id.segmentView;
       SegmentedGroup segmentView = ViewBindings.findChildViewById(rootView, id);
       if (segmentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shipmentPager;
+      id = R.id.shipmentPager;
       View shipmentPager = ViewBindings.findChildViewById(rootView, id);
       if (shipmentPager == null) {
         break missingId;

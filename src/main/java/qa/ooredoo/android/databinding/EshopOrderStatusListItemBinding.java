@@ -115,13 +115,13 @@ public final class EshopOrderStatusListItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.orderAddressTxt;
+      id = R.id.orderAddressTxt;
       AppCompatTextView orderAddressTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderAddressTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderStatusDate;
+      id = R.id.orderStatusDate;
       AppCompatTextView orderStatusDate = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusDate == null) {
         break missingId;
@@ -131,43 +131,43 @@ public final class EshopOrderStatusListItemBinding implements ViewBinding {
       // ClassCastException before the remaining children are checked.
       ConstraintLayout orderStatusLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.orderStatusTime;
+      id = R.id.orderStatusTime;
       AppCompatTextView orderStatusTime = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderStatusValue;
+      id = R.id.orderStatusValue;
       AppCompatTextView orderStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusCommentLayout;
+      id = R.id.statusCommentLayout;
       ConstraintLayout statusCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusCommentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusCommentValue;
+      id = R.id.statusCommentValue;
       AppCompatTextView statusCommentValue = ViewBindings.findChildViewById(rootView, id);
       if (statusCommentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusConfirmedImg;
+      id = R.id.statusConfirmedImg;
       AppCompatImageView statusConfirmedImg = ViewBindings.findChildViewById(rootView, id);
       if (statusConfirmedImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusSeparator;
+      id = R.id.statusSeparator;
       View statusSeparator = ViewBindings.findChildViewById(rootView, id);
       if (statusSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusUnConfirmedImg;
+      id = R.id.statusUnConfirmedImg;
       AppCompatImageView statusUnConfirmedImg = ViewBindings.findChildViewById(rootView, id);
       if (statusUnConfirmedImg == null) {
         break missingId;

@@ -133,91 +133,91 @@ public final class EshopOrderSummaryFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Reordering them changes which
     // id the error reports when several views are missing.
     missingId: {
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountQrLabel;
+      id = R.id.discountQrLabel;
       AppCompatTextView discountQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (discountQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountValue;
+      id = R.id.discountValue;
       AppCompatTextView discountValue = ViewBindings.findChildViewById(rootView, id);
       if (discountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountWord;
+      id = R.id.discountWord;
       AppCompatTextView discountWord = ViewBindings.findChildViewById(rootView, id);
       if (discountWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstSeperator;
+      id = R.id.firstSeperator;
       View firstSeperator = ViewBindings.findChildViewById(rootView, id);
       if (firstSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minimizeArrow;
+      id = R.id.minimizeArrow;
       AppCompatImageView minimizeArrow = ViewBindings.findChildViewById(rootView, id);
       if (minimizeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryLayout;
+      id = R.id.orderSummaryLayout;
       ConstraintLayout orderSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryQrLabel;
+      id = R.id.orderSummaryQrLabel;
       AppCompatTextView orderSummaryQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryRV;
+      id = R.id.orderSummaryRV;
       RecyclerView orderSummaryRV = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryTotalPriceTxt;
+      id = R.id.orderSummaryTotalPriceTxt;
       AppCompatTextView orderSummaryTotalPriceTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryTotalPriceTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryWord;
+      id = R.id.orderSummaryWord;
       AppCompatTextView orderSummaryWord = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondSeperator;
+      id = R.id.secondSeperator;
       View secondSeperator = ViewBindings.findChildViewById(rootView, id);
       if (secondSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shippingChargeValue;
+      id = R.id.shippingChargeValue;
       AppCompatTextView shippingChargeValue = ViewBindings.findChildViewById(rootView, id);
       if (shippingChargeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shippingChargeWord;
+      id = R.id.shippingChargeWord;
       AppCompatTextView shippingChargeWord = ViewBindings.findChildViewById(rootView, id);
       if (shippingChargeWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalWord;
+      id = R.id.totalWord;
       AppCompatTextView totalWord = ViewBindings.findChildViewById(rootView, id);
       if (totalWord == null) {
         break missingId;

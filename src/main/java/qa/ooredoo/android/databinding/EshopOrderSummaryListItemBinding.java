@@ -114,67 +114,67 @@ public final class EshopOrderSummaryListItemBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and reaches the throw. Only a run with
     // every lookup successful returns normally.
     missingId: {
-      id = R.ViewIds.colorAndCapacityLayout;
+      id = R.id.colorAndCapacityLayout;
       ConstraintLayout colorAndCapacityLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorAndCapacityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCard;
+      id = R.id.imageCard;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryProductCapacity;
+      id = R.id.orderSummaryProductCapacity;
       AppCompatTextView orderSummaryProductCapacity = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryProductCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryProductColor;
+      id = R.id.orderSummaryProductColor;
       AppCompatTextView orderSummaryProductColor = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryProductColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryProductName;
+      id = R.id.orderSummaryProductName;
       AppCompatTextView orderSummaryProductName = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryProductPrice;
+      id = R.id.orderSummaryProductPrice;
       AppCompatTextView orderSummaryProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryProductQuantity;
+      id = R.id.orderSummaryProductQuantity;
       AppCompatTextView orderSummaryProductQuantity = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryProductQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryProductQuantityValue;
+      id = R.id.orderSummaryProductQuantityValue;
       AppCompatTextView orderSummaryProductQuantityValue = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryProductQuantityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSummaryQrLabel;
+      id = R.id.orderSummaryQrLabel;
       AppCompatTextView orderSummaryQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productSummaryProductImg;
+      id = R.id.productSummaryProductImg;
       AppCompatImageView productSummaryProductImg = ViewBindings.findChildViewById(rootView, id);
       if (productSummaryProductImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       AppCompatTextView separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

@@ -142,97 +142,97 @@ public final class EshopOrderTrackingFragmentBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw below. Adding a view means adding
     // both a lookup here and the matching constructor argument.
     missingId: {
-      id = R.ViewIds.itemsWord;
+      id = R.id.itemsWord;
       AppCompatTextView itemsWord = ViewBindings.findChildViewById(rootView, id);
       if (itemsWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lessItemsArrow;
+      id = R.id.lessItemsArrow;
       AppCompatImageView lessItemsArrow = ViewBindings.findChildViewById(rootView, id);
       if (lessItemsArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreItemsArrow;
+      id = R.id.moreItemsArrow;
       AppCompatImageView moreItemsArrow = ViewBindings.findChildViewById(rootView, id);
       if (moreItemsArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreWord;
+      id = R.id.moreWord;
       AppCompatTextView moreWord = ViewBindings.findChildViewById(rootView, id);
       if (moreWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numOfRemainingItems;
+      id = R.id.numOfRemainingItems;
       AppCompatTextView numOfRemainingItems = ViewBindings.findChildViewById(rootView, id);
       if (numOfRemainingItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderItemsRV;
+      id = R.id.orderItemsRV;
       RecyclerView orderItemsRV = ViewBindings.findChildViewById(rootView, id);
       if (orderItemsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumberValue;
+      id = R.id.orderNumberValue;
       AppCompatTextView orderNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumberWord;
+      id = R.id.orderNumberWord;
       AppCompatTextView orderNumberWord = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderReferenceValue;
+      id = R.id.orderReferenceValue;
       AppCompatTextView orderReferenceValue = ViewBindings.findChildViewById(rootView, id);
       if (orderReferenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderReferenceWord;
+      id = R.id.orderReferenceWord;
       AppCompatTextView orderReferenceWord = ViewBindings.findChildViewById(rootView, id);
       if (orderReferenceWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderStatusRV;
+      id = R.id.orderStatusRV;
       RecyclerView orderStatusRV = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusSeperator;
+      id = R.id.statusSeperator;
       View statusSeperator = ViewBindings.findChildViewById(rootView, id);
       if (statusSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusWord;
+      id = R.id.statusWord;
       AppCompatTextView statusWord = ViewBindings.findChildViewById(rootView, id);
       if (statusWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackMyOrderWord;
+      id = R.id.trackMyOrderWord;
       AppCompatTextView trackMyOrderWord = ViewBindings.findChildViewById(rootView, id);
       if (trackMyOrderWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackOrderBackArrow;
+      id = R.id.trackOrderBackArrow;
       AppCompatImageView trackOrderBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (trackOrderBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackOrderHeader;
+      id = R.id.trackOrderHeader;
       ConstraintLayout trackOrderHeader = ViewBindings.findChildViewById(rootView, id);
       if (trackOrderHeader == null) {
         break missingId;

@@ -112,61 +112,61 @@ public final class EshopOrdersListFragmentBinding implements ViewBinding {
     // A failed lookup breaks straight to the exception below. Reaching the return means all ten
     // children were found.
     missingId: {
-      id = R.ViewIds.noActiveOrderTxt;
+      id = R.id.noActiveOrderTxt;
       AppCompatTextView noActiveOrderTxt = ViewBindings.findChildViewById(rootView, id);
       if (noActiveOrderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noActiveOrdersImg;
+      id = R.id.noActiveOrdersImg;
       AppCompatImageView noActiveOrdersImg = ViewBindings.findChildViewById(rootView, id);
       if (noActiveOrdersImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noActiveOrdersLayout;
+      id = R.id.noActiveOrdersLayout;
       ConstraintLayout noActiveOrdersLayout = ViewBindings.findChildViewById(rootView, id);
       if (noActiveOrdersLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderHistoryWord;
+      id = R.id.orderHistoryWord;
       AppCompatTextView orderHistoryWord = ViewBindings.findChildViewById(rootView, id);
       if (orderHistoryWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderInfoLayout;
+      id = R.id.orderInfoLayout;
       ConstraintLayout orderInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ordersRV;
+      id = R.id.ordersRV;
       RecyclerView ordersRV = ViewBindings.findChildViewById(rootView, id);
       if (ordersRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackMyOrderBackArrow;
+      id = R.id.trackMyOrderBackArrow;
       AppCompatImageView trackMyOrderBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (trackMyOrderBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackMyOrderHeader;
+      id = R.id.trackMyOrderHeader;
       ConstraintLayout trackMyOrderHeader = ViewBindings.findChildViewById(rootView, id);
       if (trackMyOrderHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackMyOrderWord;
+      id = R.id.trackMyOrderWord;
       AppCompatTextView trackMyOrderWord = ViewBindings.findChildViewById(rootView, id);
       if (trackMyOrderWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPastOrdersWord;
+      id = R.id.viewPastOrdersWord;
       AppCompatTextView viewPastOrdersWord = ViewBindings.findChildViewById(rootView, id);
       if (viewPastOrdersWord == null) {
         break missingId;

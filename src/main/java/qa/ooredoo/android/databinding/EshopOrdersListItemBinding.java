@@ -143,43 +143,43 @@ public final class EshopOrdersListItemBinding implements ViewBinding {
     // Every failed lookup breaks out of this block. Only a full set of views reaches the
     // constructor call.
     missingId: {
-      id = R.ViewIds.numOfItemsInOrderCard;
+      id = R.id.numOfItemsInOrderCard;
       CardView numOfItemsInOrderCard = ViewBindings.findChildViewById(rootView, id);
       if (numOfItemsInOrderCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numOfItemsInOrderTxt;
+      id = R.id.numOfItemsInOrderTxt;
       AppCompatTextView numOfItemsInOrderTxt = ViewBindings.findChildViewById(rootView, id);
       if (numOfItemsInOrderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderDateValue;
+      id = R.id.orderDateValue;
       AppCompatTextView orderDateValue = ViewBindings.findChildViewById(rootView, id);
       if (orderDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderDateWord;
+      id = R.id.orderDateWord;
       AppCompatTextView orderDateWord = ViewBindings.findChildViewById(rootView, id);
       if (orderDateWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderGoArrow;
+      id = R.id.orderGoArrow;
       AppCompatImageView orderGoArrow = ViewBindings.findChildViewById(rootView, id);
       if (orderGoArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderIMG;
+      id = R.id.orderIMG;
       AppCompatImageView orderIMG = ViewBindings.findChildViewById(rootView, id);
       if (orderIMG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderImageCard;
+      id = R.id.orderImageCard;
       ConstraintLayout orderImageCard = ViewBindings.findChildViewById(rootView, id);
       if (orderImageCard == null) {
         break missingId;
@@ -191,49 +191,49 @@ public final class EshopOrdersListItemBinding implements ViewBinding {
       // The root cast just above runs mid-sequence. A root that is not a ConstraintLayout throws
       // ClassCastException before the remaining lookups. orderLayout sets no ID, so id still holds
       // orderImageCard's until it is overwritten here.
-      id = R.ViewIds.orderNumberValue;
+      id = R.id.orderNumberValue;
       AppCompatTextView orderNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumberWord;
+      id = R.id.orderNumberWord;
       AppCompatTextView orderNumberWord = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderPriceValue;
+      id = R.id.orderPriceValue;
       AppCompatTextView orderPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderQrLabel;
+      id = R.id.orderQrLabel;
       AppCompatTextView orderQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderReferenceValue;
+      id = R.id.orderReferenceValue;
       AppCompatTextView orderReferenceValue = ViewBindings.findChildViewById(rootView, id);
       if (orderReferenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderReferenceWord;
+      id = R.id.orderReferenceWord;
       AppCompatTextView orderReferenceWord = ViewBindings.findChildViewById(rootView, id);
       if (orderReferenceWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSeperator;
+      id = R.id.orderSeperator;
       View orderSeperator = ViewBindings.findChildViewById(rootView, id);
       if (orderSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderStateTxt;
+      id = R.id.orderStateTxt;
       AppCompatTextView orderStateTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderStateTxt == null) {
         break missingId;

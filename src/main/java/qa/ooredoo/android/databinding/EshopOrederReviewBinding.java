@@ -127,7 +127,7 @@ public final class EshopOrederReviewBinding implements ViewBinding {
     // Keeps the ID of the last lookup so a failure can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.addressDetails;
+      id = R.id.addressDetails;
       // The lookup result is cast to the declared type. A view of another class with this ID
       // throws ClassCastException rather than breaking to the missing-ID path.
       OoredooRegularFontTextView addressDetails = ViewBindings.findChildViewById(rootView, id);
@@ -135,13 +135,13 @@ public final class EshopOrederReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.addressDetailsView;
+      id = R.id.addressDetailsView;
       LinearLayout addressDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (addressDetailsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       // Also applies to the custom button: only a view of that class, or a subclass, can be bound
       // here.
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -149,61 +149,61 @@ public final class EshopOrederReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.buildingNumber;
+      id = R.id.buildingNumber;
       OoredooRegularFontTextView buildingNumber = ViewBindings.findChildViewById(rootView, id);
       if (buildingNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedContainer;
+      id = R.id.nestedContainer;
       NestedScrollView nestedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nestedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTotal;
+      id = R.id.orderTotal;
       OoredooBoldFontTextView orderTotal = ViewBindings.findChildViewById(rootView, id);
       if (orderTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pickupStore;
+      id = R.id.pickupStore;
       LinearLayout pickupStore = ViewBindings.findChildViewById(rootView, id);
       if (pickupStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productDetails;
+      id = R.id.productDetails;
       OoredooBoldFontTextView productDetails = ViewBindings.findChildViewById(rootView, id);
       if (productDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProducts;
+      id = R.id.rvProducts;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       OoredooBoldFontTextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.street;
+      id = R.id.street;
       OoredooRegularFontTextView street = ViewBindings.findChildViewById(rootView, id);
       if (street == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zone;
+      id = R.id.zone;
       OoredooRegularFontTextView zone = ViewBindings.findChildViewById(rootView, id);
       if (zone == null) {
         break missingId;

@@ -261,7 +261,7 @@ public final class EshopPaymentMethodFragmentBinding implements ViewBinding {
     // break missingId skips the return and lands on the throw after the block; falling off the end
     // of the block does the same.
     missingId: {
-      id = R.ViewIds.PaymentOrderSummaryLayout;
+      id = R.id.PaymentOrderSummaryLayout;
       View PaymentOrderSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       // The included layout is the only lookup tested with != null. If it is absent, control
       // leaves the block with id still set to PaymentOrderSummaryLayout, and the exception names
@@ -270,217 +270,217 @@ public final class EshopPaymentMethodFragmentBinding implements ViewBinding {
         // Binding the include checks its own ten views first. If one is missing, the nested bind
         // throws and names an id inside the include, not one of this layout's.
         EshopPaymentOrderSummaryListItemBinding binding_PaymentOrderSummaryLayout = EshopPaymentOrderSummaryListItemBinding.bind(PaymentOrderSummaryLayout);
-        id = R.ViewIds.cardAmountLayout;
+        id = R.id.cardAmountLayout;
         ConstraintLayout cardAmountLayout = ViewBindings.findChildViewById(rootView, id);
         if (cardAmountLayout == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cardAmountValue;
+        id = R.id.cardAmountValue;
         AppCompatTextView cardAmountValue = ViewBindings.findChildViewById(rootView, id);
         if (cardAmountValue == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cardAmountValueQRLAbel;
+        id = R.id.cardAmountValueQRLAbel;
         AppCompatTextView cardAmountValueQRLAbel = ViewBindings.findChildViewById(rootView, id);
         if (cardAmountValueQRLAbel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cardAmountWord;
+        id = R.id.cardAmountWord;
         AppCompatTextView cardAmountWord = ViewBindings.findChildViewById(rootView, id);
         if (cardAmountWord == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cardSecureCheckOutLayout;
+        id = R.id.cardSecureCheckOutLayout;
         ConstraintLayout cardSecureCheckOutLayout = ViewBindings.findChildViewById(rootView, id);
         if (cardSecureCheckOutLayout == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cardsWord;
+        id = R.id.cardsWord;
         AppCompatTextView cardsWord = ViewBindings.findChildViewById(rootView, id);
         if (cardsWord == null) {
           break missingId;
         }
 
-        id = R.ViewIds.circleProgress;
+        id = R.id.circleProgress;
         AppCompatImageView circleProgress = ViewBindings.findChildViewById(rootView, id);
         if (circleProgress == null) {
           break missingId;
         }
 
-        id = R.ViewIds.creditCardCheckedImg;
+        id = R.id.creditCardCheckedImg;
         AppCompatImageView creditCardCheckedImg = ViewBindings.findChildViewById(rootView, id);
         if (creditCardCheckedImg == null) {
           break missingId;
         }
 
-        id = R.ViewIds.creditCardDescription;
+        id = R.id.creditCardDescription;
         AppCompatTextView creditCardDescription = ViewBindings.findChildViewById(rootView, id);
         if (creditCardDescription == null) {
           break missingId;
         }
 
-        id = R.ViewIds.creditCardGooArrow;
+        id = R.id.creditCardGooArrow;
         AppCompatImageView creditCardGooArrow = ViewBindings.findChildViewById(rootView, id);
         if (creditCardGooArrow == null) {
           break missingId;
         }
 
-        id = R.ViewIds.creditCardLayout;
+        id = R.id.creditCardLayout;
         ConstraintLayout creditCardLayout = ViewBindings.findChildViewById(rootView, id);
         if (creditCardLayout == null) {
           break missingId;
         }
 
-        id = R.ViewIds.creditCardTxt;
+        id = R.id.creditCardTxt;
         AppCompatTextView creditCardTxt = ViewBindings.findChildViewById(rootView, id);
         if (creditCardTxt == null) {
           break missingId;
         }
 
-        id = R.ViewIds.creditCrdImg;
+        id = R.id.creditCrdImg;
         AppCompatImageView creditCrdImg = ViewBindings.findChildViewById(rootView, id);
         if (creditCrdImg == null) {
           break missingId;
         }
 
-        id = R.ViewIds.description;
+        id = R.id.description;
         AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
         if (description == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomCheckedImg;
+        id = R.id.nojoomCheckedImg;
         AppCompatImageView nojoomCheckedImg = ViewBindings.findChildViewById(rootView, id);
         if (nojoomCheckedImg == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomGoArrow;
+        id = R.id.nojoomGoArrow;
         AppCompatImageView nojoomGoArrow = ViewBindings.findChildViewById(rootView, id);
         if (nojoomGoArrow == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomImg;
+        id = R.id.nojoomImg;
         AppCompatImageView nojoomImg = ViewBindings.findChildViewById(rootView, id);
         if (nojoomImg == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomLayout;
+        id = R.id.nojoomLayout;
         ConstraintLayout nojoomLayout = ViewBindings.findChildViewById(rootView, id);
         if (nojoomLayout == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomPointsQRValue;
+        id = R.id.nojoomPointsQRValue;
         AppCompatTextView nojoomPointsQRValue = ViewBindings.findChildViewById(rootView, id);
         if (nojoomPointsQRValue == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomPointsValue;
+        id = R.id.nojoomPointsValue;
         AppCompatTextView nojoomPointsValue = ViewBindings.findChildViewById(rootView, id);
         if (nojoomPointsValue == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomPointsValueTxt;
+        id = R.id.nojoomPointsValueTxt;
         AppCompatTextView nojoomPointsValueTxt = ViewBindings.findChildViewById(rootView, id);
         if (nojoomPointsValueTxt == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomTxt;
+        id = R.id.nojoomTxt;
         AppCompatTextView nojoomTxt = ViewBindings.findChildViewById(rootView, id);
         if (nojoomTxt == null) {
           break missingId;
         }
 
-        id = R.ViewIds.nojoomWord;
+        id = R.id.nojoomWord;
         AppCompatTextView nojoomWord = ViewBindings.findChildViewById(rootView, id);
         if (nojoomWord == null) {
           break missingId;
         }
 
-        id = R.ViewIds.oneOfTwoWord;
+        id = R.id.oneOfTwoWord;
         AppCompatTextView oneOfTwoWord = ViewBindings.findChildViewById(rootView, id);
         if (oneOfTwoWord == null) {
           break missingId;
         }
 
-        id = R.ViewIds.payMethod;
+        id = R.id.payMethod;
         AppCompatTextView payMethod = ViewBindings.findChildViewById(rootView, id);
         if (payMethod == null) {
           break missingId;
         }
 
-        id = R.ViewIds.paymentMethodHeader;
+        id = R.id.paymentMethodHeader;
         ConstraintLayout paymentMethodHeader = ViewBindings.findChildViewById(rootView, id);
         if (paymentMethodHeader == null) {
           break missingId;
         }
 
-        id = R.ViewIds.paymentOrderSummaryContinueButton;
+        id = R.id.paymentOrderSummaryContinueButton;
         AppCompatButton paymentOrderSummaryContinueButton = ViewBindings.findChildViewById(rootView, id);
         if (paymentOrderSummaryContinueButton == null) {
           break missingId;
         }
 
-        id = R.ViewIds.paymentOrderSummaryExpandArrow;
+        id = R.id.paymentOrderSummaryExpandArrow;
         AppCompatImageView paymentOrderSummaryExpandArrow = ViewBindings.findChildViewById(rootView, id);
         if (paymentOrderSummaryExpandArrow == null) {
           break missingId;
         }
 
-        id = R.ViewIds.paymentOrderSummarySeperator;
+        id = R.id.paymentOrderSummarySeperator;
         View paymentOrderSummarySeperator = ViewBindings.findChildViewById(rootView, id);
         if (paymentOrderSummarySeperator == null) {
           break missingId;
         }
 
-        id = R.ViewIds.paymentOrderSummaryWord;
+        id = R.id.paymentOrderSummaryWord;
         AppCompatTextView paymentOrderSummaryWord = ViewBindings.findChildViewById(rootView, id);
         if (paymentOrderSummaryWord == null) {
           break missingId;
         }
 
-        id = R.ViewIds.paymentTermsAndConditionRV;
+        id = R.id.paymentTermsAndConditionRV;
         RecyclerView paymentTermsAndConditionRV = ViewBindings.findChildViewById(rootView, id);
         if (paymentTermsAndConditionRV == null) {
           break missingId;
         }
 
-        id = R.ViewIds.paymentWord;
+        id = R.id.paymentWord;
         AppCompatTextView paymentWord = ViewBindings.findChildViewById(rootView, id);
         if (paymentWord == null) {
           break missingId;
         }
 
-        id = R.ViewIds.secureCheckOutCardAmountValue;
+        id = R.id.secureCheckOutCardAmountValue;
         AppCompatTextView secureCheckOutCardAmountValue = ViewBindings.findChildViewById(rootView, id);
         if (secureCheckOutCardAmountValue == null) {
           break missingId;
         }
 
-        id = R.ViewIds.secureCheckOutCardAmountValueQRLabel;
+        id = R.id.secureCheckOutCardAmountValueQRLabel;
         AppCompatTextView secureCheckOutCardAmountValueQRLabel = ViewBindings.findChildViewById(rootView, id);
         if (secureCheckOutCardAmountValueQRLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.secureCheckOutCardAmountWord;
+        id = R.id.secureCheckOutCardAmountWord;
         AppCompatTextView secureCheckOutCardAmountWord = ViewBindings.findChildViewById(rootView, id);
         if (secureCheckOutCardAmountWord == null) {
           break missingId;
         }
 
-        id = R.ViewIds.secureCheckOutImg;
+        id = R.id.secureCheckOutImg;
         AppCompatImageView secureCheckOutImg = ViewBindings.findChildViewById(rootView, id);
         if (secureCheckOutImg == null) {
           break missingId;

@@ -115,61 +115,61 @@ public final class EshopPaymentOrderSummaryListItemBinding implements ViewBindin
     // Unlike the outer layout, every lookup here is tested with == null and breaks out, and there
     // is no nested binding.
     missingId: {
-      id = R.ViewIds.PaymentSeperator;
+      id = R.id.PaymentSeperator;
       AppCompatTextView PaymentSeperator = ViewBindings.findChildViewById(rootView, id);
       if (PaymentSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCard;
+      id = R.id.imageCard;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOrderSummaryProductCapacity;
+      id = R.id.paymentOrderSummaryProductCapacity;
       AppCompatTextView paymentOrderSummaryProductCapacity = ViewBindings.findChildViewById(rootView, id);
       if (paymentOrderSummaryProductCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOrderSummaryProductColor;
+      id = R.id.paymentOrderSummaryProductColor;
       AppCompatTextView paymentOrderSummaryProductColor = ViewBindings.findChildViewById(rootView, id);
       if (paymentOrderSummaryProductColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOrderSummaryProductName;
+      id = R.id.paymentOrderSummaryProductName;
       AppCompatTextView paymentOrderSummaryProductName = ViewBindings.findChildViewById(rootView, id);
       if (paymentOrderSummaryProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOrderSummaryProductPrice;
+      id = R.id.paymentOrderSummaryProductPrice;
       AppCompatTextView paymentOrderSummaryProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (paymentOrderSummaryProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOrderSummaryProductQuantity;
+      id = R.id.paymentOrderSummaryProductQuantity;
       AppCompatTextView paymentOrderSummaryProductQuantity = ViewBindings.findChildViewById(rootView, id);
       if (paymentOrderSummaryProductQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOrderSummaryProductQuantityValue;
+      id = R.id.paymentOrderSummaryProductQuantityValue;
       AppCompatTextView paymentOrderSummaryProductQuantityValue = ViewBindings.findChildViewById(rootView, id);
       if (paymentOrderSummaryProductQuantityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOrderSummaryQrLabel;
+      id = R.id.paymentOrderSummaryQrLabel;
       AppCompatTextView paymentOrderSummaryQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (paymentOrderSummaryQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentProductSummaryProductImg;
+      id = R.id.paymentProductSummaryProductImg;
       AppCompatImageView paymentProductSummaryProductImg = ViewBindings.findChildViewById(rootView, id);
       if (paymentProductSummaryProductImg == null) {
         break missingId;

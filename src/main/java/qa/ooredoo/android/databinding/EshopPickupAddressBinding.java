@@ -63,13 +63,13 @@ public final class EshopPickupAddressBinding implements ViewBinding {
     // Look up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.productDetails;
+      id = R.id.productDetails;
       OoredooRegularFontTextView productDetails = ViewBindings.findChildViewById(rootView, id);
       if (productDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStores;
+      id = R.id.rvStores;
       RecyclerView rvStores = ViewBindings.findChildViewById(rootView, id);
       if (rvStores == null) {
         break missingId;

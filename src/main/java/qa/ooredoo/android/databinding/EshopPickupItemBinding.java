@@ -73,13 +73,13 @@ public final class EshopPickupItemBinding implements ViewBinding {
       // is checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.storeDistance;
+      id = R.id.storeDistance;
       OoredooRegularFontTextView storeDistance = ViewBindings.findChildViewById(rootView, id);
       if (storeDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       OoredooBoldFontTextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

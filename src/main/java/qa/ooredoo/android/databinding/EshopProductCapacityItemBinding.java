@@ -59,7 +59,7 @@ public final class EshopProductCapacityItemBinding implements ViewBinding {
     // With one required view, the block exits early only when productCapacity is absent, and the
     // exception then names that id. A non-LinearLayout root fails at the cast after the lookup.
     missingId: {
-      id = R.ViewIds.productCapacity;
+      id = R.id.productCapacity;
       OoredooRegularFontTextView productCapacity = ViewBindings.findChildViewById(rootView, id);
       if (productCapacity == null) {
         break missingId;

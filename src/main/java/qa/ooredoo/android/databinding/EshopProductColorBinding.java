@@ -59,7 +59,7 @@ public final class EshopProductColorBinding implements ViewBinding {
     // The block exits early only when imgColor is absent, and the exception then names that id. A
     // root of another type fails at the cast after the lookup succeeds.
     missingId: {
-      id = R.ViewIds.imgColor;
+      id = R.id.imgColor;
       AppCompatImageView imgColor = ViewBindings.findChildViewById(rootView, id);
       if (imgColor == null) {
         break missingId;

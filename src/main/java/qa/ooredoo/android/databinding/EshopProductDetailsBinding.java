@@ -151,55 +151,55 @@ public final class EshopProductDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are absent, only the first in this order
       // appears in the exception, for example btnBuy ahead of viewPager.
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       OoredooButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSliderView;
+      id = R.id.imgSliderView;
       RelativeLayout imgSliderView = ViewBindings.findChildViewById(rootView, id);
       if (imgSliderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       CirclePageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedContainer;
+      id = R.id.nestedContainer;
       NestedScrollView nestedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nestedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productDetails;
+      id = R.id.productDetails;
       OoredooRegularFontTextView productDetails = ViewBindings.findChildViewById(rootView, id);
       if (productDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productInfoView;
+      id = R.id.productInfoView;
       LinearLayout productInfoView = ViewBindings.findChildViewById(rootView, id);
       if (productInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       OoredooBoldFontTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productPrice;
+      id = R.id.productPrice;
       OoredooRegularFontTextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
@@ -207,49 +207,49 @@ public final class EshopProductDetailsBinding implements ViewBinding {
 
       // The id used here is quantityView_default, so a missing view is reported under that name,
       // not quantityViewDefault.
-      id = R.ViewIds.quantityView_default;
+      id = R.id.quantityView_default;
       QuantityView quantityViewDefault = ViewBindings.findChildViewById(rootView, id);
       if (quantityViewDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvColor;
+      id = R.id.rvColor;
       RecyclerView rvColor = ViewBindings.findChildViewById(rootView, id);
       if (rvColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductInfo;
+      id = R.id.rvProductInfo;
       RecyclerView rvProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvProductInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuantities;
+      id = R.id.rvQuantities;
       RecyclerView rvQuantities = ViewBindings.findChildViewById(rootView, id);
       if (rvQuantities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSizes;
+      id = R.id.rvSizes;
       RecyclerView rvSizes = ViewBindings.findChildViewById(rootView, id);
       if (rvSizes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stockStatus;
+      id = R.id.stockStatus;
       OoredooRegularFontTextView stockStatus = ViewBindings.findChildViewById(rootView, id);
       if (stockStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMoreBtn;
+      id = R.id.viewMoreBtn;
       OoredooBoldFontTextView viewMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ClickableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class EshopProductDetailsCapacityItemBinding implements ViewBinding
       LinearLayout container = (LinearLayout) rootView;
 
       // id tracks the view being looked up so the exception below can name it.
-      id = R.ViewIds.productCapacity;
+      id = R.id.productCapacity;
       OoredooRegularFontTextView productCapacity = ViewBindings.findChildViewById(rootView, id);
       if (productCapacity == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class EshopProductDetailsCapacityListItemBinding implements ViewBin
     missingId: {
       // Lookups run in order and stop at the first missing view, leaving its ID in id for the
       // message.
-      id = R.ViewIds.capacityLayout;
+      id = R.id.capacityLayout;
       ConstraintLayout capacityLayout = ViewBindings.findChildViewById(rootView, id);
       if (capacityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capacityValue;
+      id = R.id.capacityValue;
       AppCompatTextView capacityValue = ViewBindings.findChildViewById(rootView, id);
       if (capacityValue == null) {
         break missingId;

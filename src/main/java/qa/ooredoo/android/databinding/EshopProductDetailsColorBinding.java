@@ -67,19 +67,19 @@ public final class EshopProductDetailsColorBinding implements ViewBinding {
     int id;
     missingId: {
       // Every child is required: the first one missing ends the block, and id then holds its ID.
-      id = R.ViewIds.circleBg;
+      id = R.id.circleBg;
       LinearLayout circleBg = ViewBindings.findChildViewById(rootView, id);
       if (circleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorName;
+      id = R.id.colorName;
       OoredooRegularFontTextView colorName = ViewBindings.findChildViewById(rootView, id);
       if (colorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgColor;
+      id = R.id.imgColor;
       AppCompatImageView imgColor = ViewBindings.findChildViewById(rootView, id);
       if (imgColor == null) {
         break missingId;

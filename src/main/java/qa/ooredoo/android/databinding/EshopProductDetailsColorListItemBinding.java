@@ -70,19 +70,19 @@ public final class EshopProductDetailsColorListItemBinding implements ViewBindin
     missingId: {
       // Checked in the order checkedImg, colorLayout, colorName; the first null aborts and is the
       // one reported.
-      id = R.ViewIds.checkedImg;
+      id = R.id.checkedImg;
       AppCompatImageView checkedImg = ViewBindings.findChildViewById(rootView, id);
       if (checkedImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorLayout;
+      id = R.id.colorLayout;
       CardView colorLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorName;
+      id = R.id.colorName;
       AppCompatTextView colorName = ViewBindings.findChildViewById(rootView, id);
       if (colorName == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class EshopProductDetailsGroupsListItemBinding implements ViewBindi
       ConstraintLayout groupLayout = (ConstraintLayout) rootView;
 
       // From here on, id names the view being checked so a failure reports it.
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       AppCompatTextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsRV;
+      id = R.id.optionsRV;
       RecyclerView optionsRV = ViewBindings.findChildViewById(rootView, id);
       if (optionsRV == null) {
         break missingId;

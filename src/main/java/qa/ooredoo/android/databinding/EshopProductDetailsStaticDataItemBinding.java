@@ -62,13 +62,13 @@ public final class EshopProductDetailsStaticDataItemBinding implements ViewBindi
     int id;
     missingId: {
       // Both children are required; if the image is missing, the text is never looked up.
-      id = R.ViewIds.freeShippingImage;
+      id = R.id.freeShippingImage;
       AppCompatImageView freeShippingImage = ViewBindings.findChildViewById(rootView, id);
       if (freeShippingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.freeShippingTxt;
+      id = R.id.freeShippingTxt;
       AppCompatTextView freeShippingTxt = ViewBindings.findChildViewById(rootView, id);
       if (freeShippingTxt == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class EshopProductDetailsTermsLayoutBinding implements ViewBinding 
     missingId: {
       // Four required children, checked in this order; the first missing one ends the block and is
       // the one named in the exception, so later views are never looked up.
-      id = R.ViewIds.eshopAgreeTxt;
+      id = R.id.eshopAgreeTxt;
       AppCompatTextView eshopAgreeTxt = ViewBindings.findChildViewById(rootView, id);
       if (eshopAgreeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productTermsAndConditionDes;
+      id = R.id.productTermsAndConditionDes;
       AppCompatTextView productTermsAndConditionDes = ViewBindings.findChildViewById(rootView, id);
       if (productTermsAndConditionDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productTermsAndConditionsTitle;
+      id = R.id.productTermsAndConditionsTitle;
       AppCompatTextView productTermsAndConditionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (productTermsAndConditionsTitle == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class EshopProductDetailsTermsLayoutBinding implements ViewBinding 
 
       // The checkbox must be an AppCompatCheckBox in the layout, or the assignment from
       // findChildViewById fails with a ClassCastException.
-      id = R.ViewIds.productTermsCheckBox;
+      id = R.id.productTermsCheckBox;
       AppCompatCheckBox productTermsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (productTermsCheckBox == null) {
         break missingId;

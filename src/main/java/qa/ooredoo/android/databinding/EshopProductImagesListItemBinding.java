@@ -66,7 +66,7 @@ public final class EshopProductImagesListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // If imageOfProduct is missing, productImagesLayout is never checked.
-      id = R.ViewIds.imageOfProduct;
+      id = R.id.imageOfProduct;
       AppCompatImageView imageOfProduct = ViewBindings.findChildViewById(rootView, id);
       if (imageOfProduct == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class EshopProductImagesListItemBinding implements ViewBinding {
       ConstraintLayout imagesLayout = (ConstraintLayout) rootView;
 
       // Unlike imagesLayout, this is a child of the root and must be found.
-      id = R.ViewIds.productImagesLayout;
+      id = R.id.productImagesLayout;
       ConstraintLayout productImagesLayout = ViewBindings.findChildViewById(rootView, id);
       if (productImagesLayout == null) {
         break missingId;

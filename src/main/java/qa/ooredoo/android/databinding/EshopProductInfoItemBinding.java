@@ -67,13 +67,13 @@ public final class EshopProductInfoItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Both text views are required and checked in order; the first null is the one reported.
-      id = R.ViewIds.infoName;
+      id = R.id.infoName;
       OoredooBoldFontTextView infoName = ViewBindings.findChildViewById(rootView, id);
       if (infoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoValue;
+      id = R.id.infoValue;
       OoredooRegularFontTextView infoValue = ViewBindings.findChildViewById(rootView, id);
       if (infoValue == null) {
         break missingId;

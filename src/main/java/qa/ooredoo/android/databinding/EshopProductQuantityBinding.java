@@ -67,7 +67,7 @@ public final class EshopProductQuantityBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.productQuantity;
+      id = R.id.productQuantity;
       OoredooRegularFontTextView productQuantity = ViewBindings.findChildViewById(rootView, id);
       if (productQuantity == null) {
         break missingId;

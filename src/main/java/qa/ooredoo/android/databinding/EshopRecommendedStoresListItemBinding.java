@@ -84,25 +84,25 @@ public final class EshopRecommendedStoresListItemBinding implements ViewBinding 
 
       // Children are looked up below the root in this order. The first view not found ends the
       // block, and its ID is the one reported.
-      id = R.ViewIds.storeDistance;
+      id = R.id.storeDistance;
       AppCompatTextView storeDistance = ViewBindings.findChildViewById(rootView, id);
       if (storeDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       AppCompatTextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeOfWorkTxt;
+      id = R.id.timeOfWorkTxt;
       AppCompatTextView timeOfWorkTxt = ViewBindings.findChildViewById(rootView, id);
       if (timeOfWorkTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unVerifiedImg;
+      id = R.id.unVerifiedImg;
       AppCompatImageView unVerifiedImg = ViewBindings.findChildViewById(rootView, id);
       if (unVerifiedImg == null) {
         break missingId;

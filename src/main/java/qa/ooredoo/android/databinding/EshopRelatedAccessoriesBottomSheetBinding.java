@@ -77,25 +77,25 @@ public final class EshopRelatedAccessoriesBottomSheetBinding implements ViewBind
     missingId: {
       // The ID is stored before each lookup so the error after the block can name the first
       // missing view.
-      id = R.ViewIds.haveEverythingWord;
+      id = R.id.haveEverythingWord;
       AppCompatTextView haveEverythingWord = ViewBindings.findChildViewById(rootView, id);
       if (haveEverythingWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendationWord;
+      id = R.id.recommendationWord;
       AppCompatTextView recommendationWord = ViewBindings.findChildViewById(rootView, id);
       if (recommendationWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedAccessoriesRV;
+      id = R.id.relatedAccessoriesRV;
       RecyclerView relatedAccessoriesRV = ViewBindings.findChildViewById(rootView, id);
       if (relatedAccessoriesRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skipWord;
+      id = R.id.skipWord;
       AppCompatTextView skipWord = ViewBindings.findChildViewById(rootView, id);
       if (skipWord == null) {
         break missingId;

@@ -137,55 +137,55 @@ public final class EshopRelatedAccessoriesItemWithOldPriceBinding implements Vie
       // A view is matched by ID alone. If the view under an ID has a different type from the local
       // it is assigned to, the assignment throws ClassCastException rather than the missing-view
       // error.
-      id = R.ViewIds.relatedAvailableColorsLayout;
+      id = R.id.relatedAvailableColorsLayout;
       ConstraintLayout relatedAvailableColorsLayout = ViewBindings.findChildViewById(rootView, id);
       if (relatedAvailableColorsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedAvailableColorsRV;
+      id = R.id.relatedAvailableColorsRV;
       RecyclerView relatedAvailableColorsRV = ViewBindings.findChildViewById(rootView, id);
       if (relatedAvailableColorsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedLabelColor;
+      id = R.id.relatedLabelColor;
       ConstraintLayout relatedLabelColor = ViewBindings.findChildViewById(rootView, id);
       if (relatedLabelColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedNewLabel;
+      id = R.id.relatedNewLabel;
       CardView relatedNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (relatedNewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedNewWord;
+      id = R.id.relatedNewWord;
       AppCompatTextView relatedNewWord = ViewBindings.findChildViewById(rootView, id);
       if (relatedNewWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedOldPriceLayout;
+      id = R.id.relatedOldPriceLayout;
       ConstraintLayout relatedOldPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (relatedOldPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedProductCapacity;
+      id = R.id.relatedProductCapacity;
       AppCompatTextView relatedProductCapacity = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedProductCard;
+      id = R.id.relatedProductCard;
       ConstraintLayout relatedProductCard = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedProductImg;
+      id = R.id.relatedProductImg;
       AppCompatImageView relatedProductImg = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductImg == null) {
         break missingId;
@@ -196,31 +196,31 @@ public final class EshopRelatedAccessoriesItemWithOldPriceBinding implements Vie
       // nine lookups succeed.
       ConstraintLayout relatedProductLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.relatedProductName;
+      id = R.id.relatedProductName;
       AppCompatTextView relatedProductName = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedProductNewPrice;
+      id = R.id.relatedProductNewPrice;
       AppCompatTextView relatedProductNewPrice = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedProductOldPrice;
+      id = R.id.relatedProductOldPrice;
       AppCompatTextView relatedProductOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedProductPrice;
+      id = R.id.relatedProductPrice;
       AppCompatTextView relatedProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedQrLabel;
+      id = R.id.relatedQrLabel;
       AppCompatTextView relatedQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (relatedQrLabel == null) {
         break missingId;

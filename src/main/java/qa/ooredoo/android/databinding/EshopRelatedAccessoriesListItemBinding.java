@@ -92,19 +92,19 @@ public final class EshopRelatedAccessoriesListItemBinding implements ViewBinding
     missingId: {
       // Lookups run in this order, and the first missing view ends the block with its ID kept in
       // id for the error.
-      id = R.ViewIds.accessoriesCard;
+      id = R.id.accessoriesCard;
       ConstraintLayout accessoriesCard = ViewBindings.findChildViewById(rootView, id);
       if (accessoriesCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoriesDescription;
+      id = R.id.accessoriesDescription;
       AppCompatTextView accessoriesDescription = ViewBindings.findChildViewById(rootView, id);
       if (accessoriesDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoriesImg;
+      id = R.id.accessoriesImg;
       AppCompatImageView accessoriesImg = ViewBindings.findChildViewById(rootView, id);
       if (accessoriesImg == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class EshopRelatedAccessoriesListItemBinding implements ViewBinding
       // ClassCastException only once those children were found.
       ConstraintLayout accessoriesLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.accessoriesName;
+      id = R.id.accessoriesName;
       AppCompatTextView accessoriesName = ViewBindings.findChildViewById(rootView, id);
       if (accessoriesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessoriesPrice;
+      id = R.id.accessoriesPrice;
       AppCompatTextView accessoriesPrice = ViewBindings.findChildViewById(rootView, id);
       if (accessoriesPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrLabel;
+      id = R.id.qrLabel;
       AppCompatTextView qrLabel = ViewBindings.findChildViewById(rootView, id);
       if (qrLabel == null) {
         break missingId;

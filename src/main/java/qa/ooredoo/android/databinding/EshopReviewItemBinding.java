@@ -84,31 +84,31 @@ public final class EshopReviewItemBinding implements ViewBinding {
     missingId: {
       // Setting id before each lookup keeps it naming the view that was absent when the block is
       // left.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       OoredooBoldFontTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productQuantity;
+      id = R.id.productQuantity;
       OoredooRegularFontTextView productQuantity = ViewBindings.findChildViewById(rootView, id);
       if (productQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productSizeAndColor;
+      id = R.id.productSizeAndColor;
       OoredooBoldFontTextView productSizeAndColor = ViewBindings.findChildViewById(rootView, id);
       if (productSizeAndColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productWarranty;
+      id = R.id.productWarranty;
       OoredooRegularFontTextView productWarranty = ViewBindings.findChildViewById(rootView, id);
       if (productWarranty == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class EshopSearchResultListItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first absent view ends the block, so only that one id
       // is ever reported even when several are missing.
-      id = R.ViewIds.capacityValue;
+      id = R.id.capacityValue;
       // A view with this id but another class causes a ClassCastException here rather than a null,
       // because the result type is taken from the variable.
       AppCompatTextView capacityValue = ViewBindings.findChildViewById(rootView, id);
@@ -127,67 +127,67 @@ public final class EshopSearchResultListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.labelSearchCard;
+      id = R.id.labelSearchCard;
       CardView labelSearchCard = ViewBindings.findChildViewById(rootView, id);
       if (labelSearchCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelSearchColor;
+      id = R.id.labelSearchColor;
       ConstraintLayout labelSearchColor = ViewBindings.findChildViewById(rootView, id);
       if (labelSearchColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelText;
+      id = R.id.labelText;
       AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceLayout;
+      id = R.id.priceLayout;
       ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productCapacity;
+      id = R.id.productCapacity;
       AppCompatTextView productCapacity = ViewBindings.findChildViewById(rootView, id);
       if (productCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productCard;
+      id = R.id.productCard;
       CardView productCard = ViewBindings.findChildViewById(rootView, id);
       if (productCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productImg;
+      id = R.id.productImg;
       AppCompatImageView productImg = ViewBindings.findChildViewById(rootView, id);
       if (productImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       AppCompatTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productPrice;
+      id = R.id.productPrice;
       AppCompatTextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrLabel;
+      id = R.id.qrLabel;
       AppCompatTextView qrLabel = ViewBindings.findChildViewById(rootView, id);
       if (qrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchAddToCartButton;
+      id = R.id.searchAddToCartButton;
       AppCompatButton searchAddToCartButton = ViewBindings.findChildViewById(rootView, id);
       if (searchAddToCartButton == null) {
         break missingId;

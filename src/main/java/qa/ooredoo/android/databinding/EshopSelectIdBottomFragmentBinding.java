@@ -91,25 +91,25 @@ public final class EshopSelectIdBottomFragmentBinding implements ViewBinding {
     missingId: {
       // Each id is assigned just before its lookup so that a break reports the view that was
       // actually absent. Only the first missing one in this order is named.
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passportNumberButton;
+      id = R.id.passportNumberButton;
       AppCompatRadioButton passportNumberButton = ViewBindings.findChildViewById(rootView, id);
       if (passportNumberButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qidNumberButton;
+      id = R.id.qidNumberButton;
       AppCompatRadioButton qidNumberButton = ViewBindings.findChildViewById(rootView, id);
       if (qidNumberButton == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class EshopSelectIdBottomFragmentBinding implements ViewBinding {
 
       // The layout id is radio_group while the field is radioGroup. Renaming the id in the layout
       // changes this constant, not the field name.
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectIDWord;
+      id = R.id.selectIDWord;
       AppCompatTextView selectIDWord = ViewBindings.findChildViewById(rootView, id);
       if (selectIDWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectIdCloseImg;
+      id = R.id.selectIdCloseImg;
       AppCompatImageView selectIdCloseImg = ViewBindings.findChildViewById(rootView, id);
       if (selectIdCloseImg == null) {
         break missingId;

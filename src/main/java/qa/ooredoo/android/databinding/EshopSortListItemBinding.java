@@ -58,7 +58,7 @@ public final class EshopSortListItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.sortTitle;
+      id = R.id.sortTitle;
       AppCompatTextView sortTitle = ViewBindings.findChildViewById(rootView, id);
       if (sortTitle == null) {
         break missingId;

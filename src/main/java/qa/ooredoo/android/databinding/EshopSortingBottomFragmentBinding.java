@@ -81,31 +81,31 @@ public final class EshopSortingBottomFragmentBinding implements ViewBinding {
     missingId: {
       // The id is updated before every lookup so a break leaves it on the absent view. With
       // several views missing, only the first in this order is reported.
-      id = R.ViewIds.closeImg;
+      id = R.id.closeImg;
       AppCompatImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortByWord;
+      id = R.id.sortByWord;
       AppCompatTextView sortByWord = ViewBindings.findChildViewById(rootView, id);
       if (sortByWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortingApplyButton;
+      id = R.id.sortingApplyButton;
       AppCompatButton sortingApplyButton = ViewBindings.findChildViewById(rootView, id);
       if (sortingApplyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortingRV;
+      id = R.id.sortingRV;
       RecyclerView sortingRV = ViewBindings.findChildViewById(rootView, id);
       if (sortingRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortingResetWord;
+      id = R.id.sortingResetWord;
       AppCompatTextView sortingResetWord = ViewBindings.findChildViewById(rootView, id);
       if (sortingResetWord == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class EshopSortingListItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.sortName;
+      id = R.id.sortName;
       AppCompatTextView sortName = ViewBindings.findChildViewById(rootView, id);
       if (sortName == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class EshopSortingListItemBinding implements ViewBinding {
       ConstraintLayout sortingLayout = (ConstraintLayout) rootView;
 
       // Reassigning id here keeps the report accurate after sortName was found.
-      id = R.ViewIds.sortingOptionsRV;
+      id = R.id.sortingOptionsRV;
       RecyclerView sortingOptionsRV = ViewBindings.findChildViewById(rootView, id);
       if (sortingOptionsRV == null) {
         break missingId;

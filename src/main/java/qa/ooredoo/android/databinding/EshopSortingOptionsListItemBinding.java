@@ -65,7 +65,7 @@ public final class EshopSortingOptionsListItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.optionCard;
+      id = R.id.optionCard;
       // A view with this id but another class throws ClassCastException here instead of returning
       // null.
       ConstraintLayout optionCard = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class EshopSortingOptionsListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.optionName;
+      id = R.id.optionName;
       AppCompatTextView optionName = ViewBindings.findChildViewById(rootView, id);
       if (optionName == null) {
         break missingId;

@@ -328,7 +328,7 @@ public final class EshopSucessPaymentLayoutBinding implements ViewBinding {
     // Each step stores the ID before its lookup, so on a break, id names exactly the view that was
     // absent. Reordering the steps changes which ID is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.confirmationAddressDetails;
+      id = R.id.confirmationAddressDetails;
       // The result is cast to the declared local type on assignment. An ID reused for a different
       // widget class therefore fails here with ClassCastException rather than later at first use.
       AppCompatTextView confirmationAddressDetails = ViewBindings.findChildViewById(rootView, id);
@@ -336,247 +336,247 @@ public final class EshopSucessPaymentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.confirmationAddressDetails2;
+      id = R.id.confirmationAddressDetails2;
       AppCompatTextView confirmationAddressDetails2 = ViewBindings.findChildViewById(rootView, id);
       if (confirmationAddressDetails2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmationAddressDetails3;
+      id = R.id.confirmationAddressDetails3;
       AppCompatTextView confirmationAddressDetails3 = ViewBindings.findChildViewById(rootView, id);
       if (confirmationAddressDetails3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedFeedBackImg;
+      id = R.id.confirmedFeedBackImg;
       AppCompatImageView confirmedFeedBackImg = ViewBindings.findChildViewById(rootView, id);
       if (confirmedFeedBackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedOrderItemsRV;
+      id = R.id.confirmedOrderItemsRV;
       RecyclerView confirmedOrderItemsRV = ViewBindings.findChildViewById(rootView, id);
       if (confirmedOrderItemsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedSubmitButton;
+      id = R.id.confirmedSubmitButton;
       AppCompatButton confirmedSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmedSubmitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedTotalPrice;
+      id = R.id.confirmedTotalPrice;
       AppCompatTextView confirmedTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (confirmedTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmedTrackOrderButton;
+      id = R.id.confirmedTrackOrderButton;
       AppCompatButton confirmedTrackOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmedTrackOrderButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditCardLogo;
+      id = R.id.creditCardLogo;
       AppCompatImageView creditCardLogo = ViewBindings.findChildViewById(rootView, id);
       if (creditCardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLayout;
+      id = R.id.dateLayout;
       ConstraintLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateValue;
+      id = R.id.dateValue;
       AppCompatTextView dateValue = ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateWord;
+      id = R.id.dateWord;
       AppCompatTextView dateWord = ViewBindings.findChildViewById(rootView, id);
       if (dateWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deliveryLayout;
+      id = R.id.deliveryLayout;
       ConstraintLayout deliveryLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deliveryName;
+      id = R.id.deliveryName;
       AppCompatTextView deliveryName = ViewBindings.findChildViewById(rootView, id);
       if (deliveryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deliveryValue;
+      id = R.id.deliveryValue;
       AppCompatTextView deliveryValue = ViewBindings.findChildViewById(rootView, id);
       if (deliveryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailValue;
+      id = R.id.emailValue;
       AppCompatTextView emailValue = ViewBindings.findChildViewById(rootView, id);
       if (emailValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailWord;
+      id = R.id.emailWord;
       AppCompatTextView emailWord = ViewBindings.findChildViewById(rootView, id);
       if (emailWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopFeedbackSuccessContainer;
+      id = R.id.eshopFeedbackSuccessContainer;
       ConstraintLayout eshopFeedbackSuccessContainer = ViewBindings.findChildViewById(rootView, id);
       if (eshopFeedbackSuccessContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopImgDisAppointed;
+      id = R.id.eshopImgDisAppointed;
       AppCompatImageView eshopImgDisAppointed = ViewBindings.findChildViewById(rootView, id);
       if (eshopImgDisAppointed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopImgHappy;
+      id = R.id.eshopImgHappy;
       AppCompatImageView eshopImgHappy = ViewBindings.findChildViewById(rootView, id);
       if (eshopImgHappy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopImgNatural;
+      id = R.id.eshopImgNatural;
       AppCompatImageView eshopImgNatural = ViewBindings.findChildViewById(rootView, id);
       if (eshopImgNatural == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopImgUnHappy;
+      id = R.id.eshopImgUnHappy;
       AppCompatImageView eshopImgUnHappy = ViewBindings.findChildViewById(rootView, id);
       if (eshopImgUnHappy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopImgVeryHappy;
+      id = R.id.eshopImgVeryHappy;
       AppCompatImageView eshopImgVeryHappy = ViewBindings.findChildViewById(rootView, id);
       if (eshopImgVeryHappy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopRatingBarContainer;
+      id = R.id.eshopRatingBarContainer;
       LinearLayoutCompat eshopRatingBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (eshopRatingBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateTimeToDeliverValue;
+      id = R.id.estimateTimeToDeliverValue;
       AppCompatTextView estimateTimeToDeliverValue = ViewBindings.findChildViewById(rootView, id);
       if (estimateTimeToDeliverValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimateTimeToDeliverWord;
+      id = R.id.estimateTimeToDeliverWord;
       AppCompatTextView estimateTimeToDeliverWord = ViewBindings.findChildViewById(rootView, id);
       if (estimateTimeToDeliverWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fewWords;
+      id = R.id.fewWords;
       AppCompatTextView fewWords = ViewBindings.findChildViewById(rootView, id);
       if (fewWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeImg;
+      id = R.id.homeImg;
       AppCompatImageView homeImg = ViewBindings.findChildViewById(rootView, id);
       if (homeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.howSatisfiedWord;
+      id = R.id.howSatisfiedWord;
       AppCompatTextView howSatisfiedWord = ViewBindings.findChildViewById(rootView, id);
       if (howSatisfiedWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantWord;
+      id = R.id.instantWord;
       AppCompatTextView instantWord = ViewBindings.findChildViewById(rootView, id);
       if (instantWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeImg;
+      id = R.id.likeImg;
       AppCompatImageView likeImg = ViewBindings.findChildViewById(rootView, id);
       if (likeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.makeSureWord;
+      id = R.id.makeSureWord;
       AppCompatTextView makeSureWord = ViewBindings.findChildViewById(rootView, id);
       if (makeSureWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderLayout;
+      id = R.id.orderLayout;
       ConstraintLayout orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumberLayout;
+      id = R.id.orderNumberLayout;
       ConstraintLayout orderNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumberValue;
+      id = R.id.orderNumberValue;
       AppCompatTextView orderNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderReferenceValue;
+      id = R.id.orderReferenceValue;
       AppCompatTextView orderReferenceValue = ViewBindings.findChildViewById(rootView, id);
       if (orderReferenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTotalQrLabel;
+      id = R.id.orderTotalQrLabel;
       AppCompatTextView orderTotalQrLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderTotalQrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTotalWord;
+      id = R.id.orderTotalWord;
       AppCompatTextView orderTotalWord = ViewBindings.findChildViewById(rootView, id);
       if (orderTotalWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qnbLogo;
+      id = R.id.qnbLogo;
       AppCompatImageView qnbLogo = ViewBindings.findChildViewById(rootView, id);
       if (qnbLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.referenceLayout;
+      id = R.id.referenceLayout;
       ConstraintLayout referenceLayout = ViewBindings.findChildViewById(rootView, id);
       if (referenceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundTheClockWord;
+      id = R.id.roundTheClockWord;
       AppCompatTextView roundTheClockWord = ViewBindings.findChildViewById(rootView, id);
       if (roundTheClockWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveReceiptButton;
+      id = R.id.saveReceiptButton;
       AppCompatButton saveReceiptButton = ViewBindings.findChildViewById(rootView, id);
       if (saveReceiptButton == null) {
         break missingId;
@@ -587,55 +587,55 @@ public final class EshopSucessPaymentLayoutBinding implements ViewBinding {
       // is taken directly from rootView, not looked up by ID.
       NestedScrollView scroll = (NestedScrollView) rootView;
 
-      id = R.ViewIds.shareFewWordsLayout;
+      id = R.id.shareFewWordsLayout;
       ConstraintLayout shareFewWordsLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareFewWordsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveysET;
+      id = R.id.surveysET;
       AppCompatEditText surveysET = ViewBindings.findChildViewById(rootView, id);
       if (surveysET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveysLayout;
+      id = R.id.surveysLayout;
       ConstraintLayout surveysLayout = ViewBindings.findChildViewById(rootView, id);
       if (surveysLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thanksWord;
+      id = R.id.thanksWord;
       AppCompatTextView thanksWord = ViewBindings.findChildViewById(rootView, id);
       if (thanksWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalPriceSepetator;
+      id = R.id.totalPriceSepetator;
       View totalPriceSepetator = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceSepetator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.villageWord;
+      id = R.id.villageWord;
       AppCompatTextView villageWord = ViewBindings.findChildViewById(rootView, id);
       if (villageWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visaLogo;
+      id = R.id.visaLogo;
       AppCompatImageView visaLogo = ViewBindings.findChildViewById(rootView, id);
       if (visaLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourOrderNumberWord;
+      id = R.id.yourOrderNumberWord;
       AppCompatTextView yourOrderNumberWord = ViewBindings.findChildViewById(rootView, id);
       if (yourOrderNumberWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourOrderReferenceWord;
+      id = R.id.yourOrderReferenceWord;
       AppCompatTextView yourOrderReferenceWord = ViewBindings.findChildViewById(rootView, id);
       if (yourOrderReferenceWord == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class EshopTermsConditionListItemBinding implements ViewBinding {
     // The first null lookup breaks out of this block and skips the constructor. Lookups run in
     // field order, so only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.agreeTxt;
+      id = R.id.agreeTxt;
       AppCompatTextView agreeTxt = ViewBindings.findChildViewById(rootView, id);
       if (agreeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTermsHeader;
+      id = R.id.mainTermsHeader;
       AppCompatTextView mainTermsHeader = ViewBindings.findChildViewById(rootView, id);
       if (mainTermsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionCB;
+      id = R.id.termsAndConditionCB;
       AppCompatCheckBox termsAndConditionCB = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionTxt;
+      id = R.id.termsAndConditionTxt;
       AppCompatTextView termsAndConditionTxt = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionTxt2;
+      id = R.id.termsAndConditionTxt2;
       AppCompatTextView termsAndConditionTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionTxt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionsTitle;
+      id = R.id.termsAndConditionsTitle;
       AppCompatTextView termsAndConditionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionsTitle2;
+      id = R.id.termsAndConditionsTitle2;
       AppCompatTextView termsAndConditionsTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleOneLayout;
+      id = R.id.titleOneLayout;
       ConstraintLayout titleOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleOneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTwoLayout;
+      id = R.id.titleTwoLayout;
       ConstraintLayout titleTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleTwoLayout == null) {
         break missingId;

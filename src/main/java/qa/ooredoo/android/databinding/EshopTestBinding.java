@@ -55,7 +55,7 @@ public final class EshopTestBinding implements ViewBinding {
     int id;
     missingId: {
       // The search covers the children of rootView, not rootView itself.
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

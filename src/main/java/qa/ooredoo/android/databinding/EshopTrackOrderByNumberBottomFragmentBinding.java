@@ -94,7 +94,7 @@ public final class EshopTrackOrderByNumberBottomFragmentBinding implements ViewB
     // Any null lookup jumps past the return to the exception below. The id variable keeps the ID
     // that failed.
     missingId: {
-      id = R.ViewIds.enterNumberWord;
+      id = R.id.enterNumberWord;
       AppCompatTextView enterNumberWord = ViewBindings.findChildViewById(rootView, id);
       if (enterNumberWord == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class EshopTrackOrderByNumberBottomFragmentBinding implements ViewB
 
       // The TextInputLayout and the order number field are looked up by their own IDs, so both
       // must exist directly in this layout's tree.
-      id = R.ViewIds.guestUserOrderNumLayout;
+      id = R.id.guestUserOrderNumLayout;
       TextInputLayout guestUserOrderNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (guestUserOrderNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumberET;
+      id = R.id.orderNumberET;
       AppCompatEditText orderNumberET = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackNowButton;
+      id = R.id.trackNowButton;
       AppCompatButton trackNowButton = ViewBindings.findChildViewById(rootView, id);
       if (trackNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackOrderCloseImg;
+      id = R.id.trackOrderCloseImg;
       AppCompatImageView trackOrderCloseImg = ViewBindings.findChildViewById(rootView, id);
       if (trackOrderCloseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackYourOrderWord;
+      id = R.id.trackYourOrderWord;
       AppCompatTextView trackYourOrderWord = ViewBindings.findChildViewById(rootView, id);
       if (trackYourOrderWord == null) {
         break missingId;

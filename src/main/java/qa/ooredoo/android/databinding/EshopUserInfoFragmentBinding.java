@@ -102,43 +102,43 @@ public final class EshopUserInfoFragmentBinding implements ViewBinding {
     // Lookups stop at the first null. Only that view's ID reaches the exception, even if later
     // ones are also absent.
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       OoredooButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEmailAddress;
+      id = R.id.edtEmailAddress;
       OoredooEditText edtEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFirstName;
+      id = R.id.edtFirstName;
       OoredooEditText edtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtLastName;
+      id = R.id.edtLastName;
       OoredooEditText edtLastName = ViewBindings.findChildViewById(rootView, id);
       if (edtLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtTitle;
+      id = R.id.edtTitle;
       OoredooEditText edtTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       OoredooEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQIDPassport;
+      id = R.id.etQIDPassport;
       OoredooEditText etQIDPassport = ViewBindings.findChildViewById(rootView, id);
       if (etQIDPassport == null) {
         break missingId;
@@ -146,13 +146,13 @@ public final class EshopUserInfoFragmentBinding implements ViewBinding {
 
       // The Spinner and its OoredooLinearLayout are separate required views, and each is checked
       // on its own.
-      id = R.ViewIds.sIDs;
+      id = R.id.sIDs;
       Spinner sIDs = ViewBindings.findChildViewById(rootView, id);
       if (sIDs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sIDsLayout;
+      id = R.id.sIDsLayout;
       OoredooLinearLayout sIDsLayout = ViewBindings.findChildViewById(rootView, id);
       if (sIDsLayout == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class EshopWebviewActivityBinding implements ViewBinding {
     missingId: {
       // The layout ID is content_eshop_webView while the field is contentEshopWebView. An error
       // message shows the ID form.
-      id = R.ViewIds.content_eshop_webView;
+      id = R.id.content_eshop_webView;
       FrameLayout contentEshopWebView = ViewBindings.findChildViewById(rootView, id);
       if (contentEshopWebView == null) {
         break missingId;

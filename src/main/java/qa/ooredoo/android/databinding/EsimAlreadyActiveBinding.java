@@ -62,7 +62,7 @@ public final class EsimAlreadyActiveBinding implements ViewBinding {
   public static EsimAlreadyActiveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnRefresh;
+      id = R.id.btnRefresh;
       OoredooButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class EsimAlreadyActiveBinding implements ViewBinding {
 
       // The ID tv_service_no_with_msg maps to the field tvServiceNoWithMsg. A missing view is
       // reported under the ID form.
-      id = R.ViewIds.tv_service_no_with_msg;
+      id = R.id.tv_service_no_with_msg;
       OoredooRegularFontTextView tvServiceNoWithMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNoWithMsg == null) {
         break missingId;

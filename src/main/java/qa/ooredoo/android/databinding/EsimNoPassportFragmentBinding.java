@@ -73,19 +73,19 @@ public final class EsimNoPassportFragmentBinding implements ViewBinding {
     // Lookups run in the order btnKnowMore, ivLogo, productName. The first one missing is the only
     // one reported.
     missingId: {
-      id = R.ViewIds.btnKnowMore;
+      id = R.id.btnKnowMore;
       OoredooButton btnKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (btnKnowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       OoredooRegularFontTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;

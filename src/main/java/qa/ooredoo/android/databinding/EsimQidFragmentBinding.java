@@ -102,55 +102,55 @@ public final class EsimQidFragmentBinding implements ViewBinding {
     // A failed lookup breaks out of this block and skips the return. The code below then runs with
     // id set to the first id not found, and later ids are never checked.
     missingId: {
-      id = R.ViewIds.bNext;
+      id = R.id.bNext;
       OoredooButton bNext = ViewBindings.findChildViewById(rootView, id);
       if (bNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQID;
+      id = R.id.etQID;
       OoredooEditText etQID = ViewBindings.findChildViewById(rootView, id);
       if (etQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       AppCompatImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQID;
+      id = R.id.llQID;
       LinearLayout llQID = ViewBindings.findChildViewById(rootView, id);
       if (llQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterQID;
+      id = R.id.tvEnterQID;
       OoredooRegularFontTextView tvEnterQID = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       OoredooBoldFontTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooRegularFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPIN;
+      id = R.id.tvPIN;
       OoredooRegularFontTextView tvPIN = ViewBindings.findChildViewById(rootView, id);
       if (tvPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       OoredooRegularFontTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;

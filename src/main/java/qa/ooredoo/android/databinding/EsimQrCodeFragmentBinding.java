@@ -130,19 +130,19 @@ public final class EsimQrCodeFragmentBinding implements ViewBinding {
     // A failed lookup breaks out of this block and skips the return. The throw below then reports
     // the first id not found, in the order listed here, and later ids are not checked.
     missingId: {
-      id = R.ViewIds.barcodeView;
+      id = R.id.barcodeView;
       LinearLayout barcodeView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       OoredooButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBarcode;
+      id = R.id.ivBarcode;
       AppCompatImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
@@ -150,74 +150,74 @@ public final class EsimQrCodeFragmentBinding implements ViewBinding {
 
       // The id ivBarcode_ fills the field ivBarcode1. The same pairing holds for ivLogo_,
       // tv_eSimNo_ and txtServiceQRNumber_, so renaming an id changes which field it lands in.
-      id = R.ViewIds.ivBarcode_;
+      id = R.id.ivBarcode_;
       AppCompatImageView ivBarcode1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload;
+      id = R.id.ivDownload;
       AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo_;
+      id = R.id.ivLogo_;
       AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo1 == null) {
         break missingId;
       }
 
       // The id my_layout fills the field myLayout.
-      id = R.ViewIds.my_layout;
+      id = R.id.my_layout;
       LinearLayout myLayout = ViewBindings.findChildViewById(rootView, id);
       if (myLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eSimNo;
+      id = R.id.tv_eSimNo;
       OoredooRegularFontTextView tvESimNo = ViewBindings.findChildViewById(rootView, id);
       if (tvESimNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eSimNo_;
+      id = R.id.tv_eSimNo_;
       OoredooRegularFontTextView tvESimNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvESimNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qr_note;
+      id = R.id.tv_qr_note;
       OoredooRegularFontTextView tvQrNote = ViewBindings.findChildViewById(rootView, id);
       if (tvQrNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_esim_qr_code;
+      id = R.id.txt_esim_qr_code;
       OoredooBoldFontTextView txtEsimQrCode = ViewBindings.findChildViewById(rootView, id);
       if (txtEsimQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceQRNumber;
+      id = R.id.txtServiceQRNumber;
       OoredooBoldFontTextView txtServiceQRNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceQRNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceQRNumber_;
+      id = R.id.txtServiceQRNumber_;
       OoredooBoldFontTextView txtServiceQRNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceQRNumber1 == null) {
         break missingId;

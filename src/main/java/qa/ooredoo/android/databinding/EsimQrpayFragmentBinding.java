@@ -57,7 +57,7 @@ public final class EsimQrpayFragmentBinding implements ViewBinding {
     // The id is recorded before the lookup so the throw below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.btnProceedToPay;
+      id = R.id.btnProceedToPay;
       OoredooButton btnProceedToPay = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedToPay == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class EsimRegenerateFragmentBinding implements ViewBinding {
     // A failed lookup breaks out of this block and skips the return. The throw then names the
     // first id not found.
     missingId: {
-      id = R.ViewIds.btnRegenerate;
+      id = R.id.btnRegenerate;
       OoredooButton btnRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (btnRegenerate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegenrate;
+      id = R.id.txtRegenrate;
       OoredooRegularFontTextView txtRegenrate = ViewBindings.findChildViewById(rootView, id);
       if (txtRegenrate == null) {
         break missingId;

@@ -110,68 +110,68 @@ public final class EsimSwapPaymentBinding implements ViewBinding {
     // Each step stores its id before looking up the view. A break therefore leaves id naming the
     // first view not found. Only that first view is reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // The field ivIcon1 is looked up under the id ivIcon_, and llValue1 under llValue_.
-      id = R.ViewIds.ivIcon_;
+      id = R.id.ivIcon_;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddBill;
+      id = R.id.llAddBill;
       OoredooRelativeLayout llAddBill = ViewBindings.findChildViewById(rootView, id);
       if (llAddBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCreditCard;
+      id = R.id.llCreditCard;
       OoredooRelativeLayout llCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (llCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue_;
+      id = R.id.llValue_;
       LinearLayout llValue1 = ViewBindings.findChildViewById(rootView, id);
       if (llValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_no;
+      id = R.id.service_no;
       OoredooRegularFontTextView serviceNo = ViewBindings.findChildViewById(rootView, id);
       if (serviceNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_number_type;
+      id = R.id.service_number_type;
       OoredooRegularFontTextView serviceNumberType = ViewBindings.findChildViewById(rootView, id);
       if (serviceNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swap_price;
+      id = R.id.swap_price;
       OoredooRegularFontTextView swapPrice = ViewBindings.findChildViewById(rootView, id);
       if (swapPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms;
+      id = R.id.tv_terms;
       OoredooRegularFontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

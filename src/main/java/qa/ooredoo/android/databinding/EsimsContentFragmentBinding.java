@@ -57,7 +57,7 @@ public final class EsimsContentFragmentBinding implements ViewBinding {
   public static EsimsContentFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_frame;
+      id = R.id.content_frame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class EsimsLoginFragmentBinding implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it naming the first view not found.
     // Views are checked in the order below.
     missingId: {
-      id = R.ViewIds.barcodeView;
+      id = R.id.barcodeView;
       LinearLayout barcodeView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDropDown;
+      id = R.id.btnDropDown;
       ImageButton btnDropDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       OoredooButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class EsimsLoginFragmentBinding implements ViewBinding {
 
       // content_barcode_frame is looked up only among the root's descendants, so it must be a
       // FrameLayout nested inside the root, not the root itself.
-      id = R.ViewIds.content_barcode_frame;
+      id = R.id.content_barcode_frame;
       FrameLayout contentBarcodeFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentBarcodeFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editServiceNumber;
+      id = R.id.editServiceNumber;
       AutoCompleteTextView editServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (editServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBarcode;
+      id = R.id.ivBarcode;
       AppCompatImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceQRNumber;
+      id = R.id.txtServiceQRNumber;
       OoredooBoldFontTextView txtServiceQRNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceQRNumber == null) {
         break missingId;

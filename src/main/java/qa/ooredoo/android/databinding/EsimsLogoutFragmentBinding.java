@@ -71,19 +71,19 @@ public final class EsimsLogoutFragmentBinding implements ViewBinding {
     // Each id is stored before its lookup, so a failure reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       OoredooButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       OoredooRegularFontTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;

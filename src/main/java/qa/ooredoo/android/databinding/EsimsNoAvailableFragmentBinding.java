@@ -71,19 +71,19 @@ public final class EsimsNoAvailableFragmentBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.btnKnowMore;
+      id = R.id.btnKnowMore;
       OoredooButton btnKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (btnKnowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
+      id = R.id.productName;
       OoredooRegularFontTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;

@@ -123,73 +123,73 @@ public final class EsimsSwapFragmentBinding implements ViewBinding {
     // Every break leaves this labelled block and skips the constructor call, so the throw below
     // runs only when a view is missing.
     missingId: {
-      id = R.ViewIds.btnDropDown;
+      id = R.id.btnDropDown;
       ImageButton btnDropDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnproceed;
+      id = R.id.btnproceed;
       OoredooButton btnproceed = ViewBindings.findChildViewById(rootView, id);
       if (btnproceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_barcode_frame;
+      id = R.id.content_barcode_frame;
       FrameLayout contentBarcodeFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentBarcodeFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editServiceNumber;
+      id = R.id.editServiceNumber;
       AutoCompleteTextView editServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (editServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.needToPay_rl;
+      id = R.id.needToPay_rl;
       RelativeLayout needToPayRl = ViewBindings.findChildViewById(rootView, id);
       if (needToPayRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_numbers_layout;
+      id = R.id.no_numbers_layout;
       OoredooRelativeLayout noNumbersLayout = ViewBindings.findChildViewById(rootView, id);
       if (noNumbersLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numbers_layout;
+      id = R.id.numbers_layout;
       LinearLayout numbersLayout = ViewBindings.findChildViewById(rootView, id);
       if (numbersLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swap_price;
+      id = R.id.swap_price;
       OoredooRegularFontTextView swapPrice = ViewBindings.findChildViewById(rootView, id);
       if (swapPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swapView;
+      id = R.id.swapView;
       LinearLayout swapView = ViewBindings.findChildViewById(rootView, id);
       if (swapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       OoredooRegularFontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceNumber;
+      id = R.id.txtServiceNumber;
       OoredooBoldFontTextView txtServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceNumber == null) {
         break missingId;

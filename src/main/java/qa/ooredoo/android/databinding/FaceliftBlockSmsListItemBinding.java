@@ -78,25 +78,25 @@ public final class FaceliftBlockSmsListItemBinding implements ViewBinding {
     // The checks run in field order. Only the first missing id is reported, even if later ones are
     // missing too.
     missingId: {
-      id = R.ViewIds.lockIV;
+      id = R.id.lockIV;
       AppCompatImageView lockIV = ViewBindings.findChildViewById(rootView, id);
       if (lockIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockSenderNameLL;
+      id = R.id.lockSenderNameLL;
       RelativeLayout lockSenderNameLL = ViewBindings.findChildViewById(rootView, id);
       if (lockSenderNameLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderNameTV;
+      id = R.id.senderNameTV;
       OoredooTextView senderNameTV = ViewBindings.findChildViewById(rootView, id);
       if (senderNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorV;
+      id = R.id.separatorV;
       View separatorV = ViewBindings.findChildViewById(rootView, id);
       if (separatorV == null) {
         break missingId;

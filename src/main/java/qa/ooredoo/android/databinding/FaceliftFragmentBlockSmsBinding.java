@@ -100,44 +100,44 @@ public final class FaceliftFragmentBlockSmsBinding implements ViewBinding {
     // Views are checked in field order, and the first null ends the search with that id kept for
     // the message.
     missingId: {
-      id = R.ViewIds.BlockListBtn;
+      id = R.id.BlockListBtn;
       OoredooButton BlockListBtn = ViewBindings.findChildViewById(rootView, id);
       if (BlockListBtn == null) {
         break missingId;
       }
 
       // The view with this id must be a Spinner, since the field has that type.
-      id = R.ViewIds.ServiceNumberSpinner;
+      id = R.id.ServiceNumberSpinner;
       Spinner ServiceNumberSpinner = ViewBindings.findChildViewById(rootView, id);
       if (ServiceNumberSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSMSLL;
+      id = R.id.blockSMSLL;
       OoredooLinearLayout blockSMSLL = ViewBindings.findChildViewById(rootView, id);
       if (blockSMSLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSenderBtn;
+      id = R.id.blockSenderBtn;
       OoredooButton blockSenderBtn = ViewBindings.findChildViewById(rootView, id);
       if (blockSenderBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       CardView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderNameET;
+      id = R.id.senderNameET;
       OoredooEditText senderNameET = ViewBindings.findChildViewById(rootView, id);
       if (senderNameET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlockSMSInfo;
+      id = R.id.tvBlockSMSInfo;
       OoredooRegularFontTextView tvBlockSMSInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockSMSInfo == null) {
         break missingId;

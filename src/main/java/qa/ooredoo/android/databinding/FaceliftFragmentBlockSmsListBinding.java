@@ -100,51 +100,51 @@ public final class FaceliftFragmentBlockSmsListBinding implements ViewBinding {
     // Lookup order sets which id is reported when several views are missing: advancedSearchLL
     // first, tvSearchNumber last.
     missingId: {
-      id = R.ViewIds.advancedSearchLL;
+      id = R.id.advancedSearchLL;
       LinearLayout advancedSearchLL = ViewBindings.findChildViewById(rootView, id);
       if (advancedSearchLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSMSHeaderTV;
+      id = R.id.blockSMSHeaderTV;
       OoredooBoldFontTextView blockSMSHeaderTV = ViewBindings.findChildViewById(rootView, id);
       if (blockSMSHeaderTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSMSRV;
+      id = R.id.blockSMSRV;
       // The view with this id must be a RecyclerView, since the field has that type.
       RecyclerView blockSMSRV = ViewBindings.findChildViewById(rootView, id);
       if (blockSMSRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySpinner;
+      id = R.id.categorySpinner;
       Spinner categorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (categorySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       CardView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchET;
+      id = R.id.searchET;
       OoredooEditText searchET = ViewBindings.findChildViewById(rootView, id);
       if (searchET == null) {
         break missingId;
       }
 
       // The category and subcategory spinners are separate ids, and both must be present.
-      id = R.ViewIds.subcategorySpinner;
+      id = R.id.subcategorySpinner;
       Spinner subcategorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (subcategorySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchNumber;
+      id = R.id.tvSearchNumber;
       OoredooTextView tvSearchNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNumber == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FaceliftFragmentBlockSmsNotLoggedinBinding implements ViewBin
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       CardView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginBtn;
+      id = R.id.loginBtn;
       OoredooButton loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registerBtn;
+      id = R.id.registerBtn;
       OoredooButton registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;

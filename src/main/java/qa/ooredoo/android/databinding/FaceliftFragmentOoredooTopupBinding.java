@@ -116,7 +116,7 @@ public final class FaceliftFragmentOoredooTopupBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If several views are absent, only the
     // earliest one in this sequence is named in the exception.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       // findChildViewById searches the root's descendants and returns null for an absent id. A
       // view that is present but of another class fails this assignment with ClassCastException
       // instead.
@@ -125,61 +125,61 @@ public final class FaceliftFragmentOoredooTopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnTopUp;
+      id = R.id.btnTopUp;
       OoredooButton btnTopUp = ViewBindings.findChildViewById(rootView, id);
       if (btnTopUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtHalaAmount;
+      id = R.id.edtHalaAmount;
       OoredooEditText edtHalaAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtHalaAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listPacks;
+      id = R.id.listPacks;
       RecyclerView listPacks = ViewBindings.findChildViewById(rootView, id);
       if (listPacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMessage;
+      id = R.id.llMessage;
       LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topUpView;
+      id = R.id.topUpView;
       LinearLayout topUpView = ViewBindings.findChildViewById(rootView, id);
       if (topUpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupSelectLabelTV;
+      id = R.id.topupSelectLabelTV;
       OoredooFontTextView topupSelectLabelTV = ViewBindings.findChildViewById(rootView, id);
       if (topupSelectLabelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooRegularFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopUpDetails;
+      id = R.id.tvTopUpDetails;
       OoredooBoldFontTextView tvTopUpDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpDetails == null) {
         break missingId;

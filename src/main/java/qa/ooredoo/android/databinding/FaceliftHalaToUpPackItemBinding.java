@@ -68,19 +68,19 @@ public final class FaceliftHalaToUpPackItemBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.containerView;
+      id = R.id.containerView;
       LinearLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaGoPack;
+      id = R.id.tvHalaGoPack;
       OoredooFontTextView tvHalaGoPack = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaGoPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaUnit;
+      id = R.id.tvHalaUnit;
       OoredooFontTextView tvHalaUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaUnit == null) {
         break missingId;

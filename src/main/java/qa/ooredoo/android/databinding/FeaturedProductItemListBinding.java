@@ -127,31 +127,31 @@ public final class FeaturedProductItemListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. The exception names only that first
     // absent view.
     missingId: {
-      id = R.ViewIds.availableColorsLayout;
+      id = R.id.availableColorsLayout;
       ConstraintLayout availableColorsLayout = ViewBindings.findChildViewById(rootView, id);
       if (availableColorsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.availableColorsRV;
+      id = R.id.availableColorsRV;
       RecyclerView availableColorsRV = ViewBindings.findChildViewById(rootView, id);
       if (availableColorsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featuredProductCapacity;
+      id = R.id.featuredProductCapacity;
       AppCompatTextView featuredProductCapacity = ViewBindings.findChildViewById(rootView, id);
       if (featuredProductCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featuredProductCard;
+      id = R.id.featuredProductCard;
       ConstraintLayout featuredProductCard = ViewBindings.findChildViewById(rootView, id);
       if (featuredProductCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featuredProductImg;
+      id = R.id.featuredProductImg;
       AppCompatImageView featuredProductImg = ViewBindings.findChildViewById(rootView, id);
       if (featuredProductImg == null) {
         break missingId;
@@ -163,55 +163,55 @@ public final class FeaturedProductItemListBinding implements ViewBinding {
       // id.
       ConstraintLayout featuredProductLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.featuredProductName;
+      id = R.id.featuredProductName;
       AppCompatTextView featuredProductName = ViewBindings.findChildViewById(rootView, id);
       if (featuredProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featuredProductPrice;
+      id = R.id.featuredProductPrice;
       AppCompatTextView featuredProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (featuredProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelColor;
+      id = R.id.labelColor;
       ConstraintLayout labelColor = ViewBindings.findChildViewById(rootView, id);
       if (labelColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newLabel;
+      id = R.id.newLabel;
       CardView newLabel = ViewBindings.findChildViewById(rootView, id);
       if (newLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newWord;
+      id = R.id.newWord;
       AppCompatTextView newWord = ViewBindings.findChildViewById(rootView, id);
       if (newWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oldPriceLayout;
+      id = R.id.oldPriceLayout;
       ConstraintLayout oldPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productNewPrice;
+      id = R.id.productNewPrice;
       AppCompatTextView productNewPrice = ViewBindings.findChildViewById(rootView, id);
       if (productNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productOldPrice;
+      id = R.id.productOldPrice;
       AppCompatTextView productOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (productOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrLabel;
+      id = R.id.qrLabel;
       AppCompatTextView qrLabel = ViewBindings.findChildViewById(rootView, id);
       if (qrLabel == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class FibreChooseAccountItemBinding implements ViewBinding {
       // any child lookup.
       OoredooRelativeLayout llContainer = (OoredooRelativeLayout) rootView;
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       OoredooBoldFontTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimit;
+      id = R.id.tvCreditLimit;
       OoredooBoldFontTextView tvCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimitValue;
+      id = R.id.tvCreditLimitValue;
       OoredooBoldFontTextView tvCreditLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimitValue == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class FibreChooseNewAccountItemBinding implements ViewBinding {
       // itself. A layout root of another class fails here with ClassCastException.
       OoredooRelativeLayout llContainer = (OoredooRelativeLayout) rootView;
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       OoredooBoldFontTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimit;
+      id = R.id.tvCreditLimit;
       OoredooBoldFontTextView tvCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimitValue;
+      id = R.id.tvCreditLimitValue;
       OoredooBoldFontTextView tvCreditLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimitValue == null) {
         break missingId;

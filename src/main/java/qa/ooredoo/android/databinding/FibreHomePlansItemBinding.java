@@ -73,13 +73,13 @@ public final class FibreHomePlansItemBinding implements ViewBinding {
     // id always holds the last id tried, so a break reports the first missing view in the order
     // tvName, then tvPrice.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooBoldFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooBoldFontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

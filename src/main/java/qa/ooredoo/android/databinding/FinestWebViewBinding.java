@@ -90,7 +90,7 @@ public final class FinestWebViewBinding implements ViewBinding {
     // id keeps the last id tried, so the error names the first missing view in this order: appBar,
     // gradient, progressBar, swipeRefreshLayout, toolbar, webLayout.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class FinestWebViewBinding implements ViewBinding {
       // root of the wrong type can throw ClassCastException.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.gradient;
+      id = R.id.gradient;
       View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webLayout;
+      id = R.id.webLayout;
       FrameLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class FingerprintDialogContainerBinding implements ViewBinding {
     // so the message names the first missing one in the order buttonPanel, cancel_button, spacer,
     // use_password_button.
     missingId: {
-      id = R.ViewIds.buttonPanel;
+      id = R.id.buttonPanel;
       LinearLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
       if (buttonPanel == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class FingerprintDialogContainerBinding implements ViewBinding {
 
       // The resource id is snake case while the field is camel case. The error therefore reads
       // "id/cancel_button", not cancelButton.
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       OoredooRegularFontTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer;
+      id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.use_password_button;
+      id = R.id.use_password_button;
       OoredooRegularFontTextView usePasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (usePasswordButton == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class FingerprintDialogContentBinding implements ViewBinding {
     // id keeps the last id tried, so the message names the first missing view in the order
     // fingerprint_description, fingerprint_icon, fingerprint_status.
     missingId: {
-      id = R.ViewIds.fingerprint_description;
+      id = R.id.fingerprint_description;
       OoredooRegularFontTextView fingerprintDescription = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fingerprint_icon;
+      id = R.id.fingerprint_icon;
       ImageView fingerprintIcon = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fingerprint_status;
+      id = R.id.fingerprint_status;
       OoredooRegularFontTextView fingerprintStatus = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintStatus == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class FivegActivationFragmentBinding implements ViewBinding {
     // id keeps the last id tried, so a break reports the first missing view in the order
     // btnEnable, iv_close, iv_logo, rtl_container, tvDescription, tvTitle.
     missingId: {
-      id = R.ViewIds.btnEnable;
+      id = R.id.btnEnable;
       OoredooButton btnEnable = ViewBindings.findChildViewById(rootView, id);
       if (btnEnable == null) {
         break missingId;
@@ -93,31 +93,31 @@ public final class FivegActivationFragmentBinding implements ViewBinding {
 
       // Resource ids mix snake and camel case. A missing ivClose is reported by its resource name,
       // ending in "id/iv_close".
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtl_container;
+      id = R.id.rtl_container;
       RelativeLayout rtlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rtlContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class FivegCommonLayoutBinding implements ViewBinding {
     // id keeps the last id tried, so the error names the first missing view in the order
     // ivFiveGLogo, right_arrow_img, tvDiscountDescription, tvLearnMore.
     missingId: {
-      id = R.ViewIds.ivFiveGLogo;
+      id = R.id.ivFiveGLogo;
       AppCompatImageView ivFiveGLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFiveGLogo == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class FivegCommonLayoutBinding implements ViewBinding {
 
       // Here the resource id is snake case. A missing rightArrowImg is reported as
       // "id/right_arrow_img".
-      id = R.ViewIds.right_arrow_img;
+      id = R.id.right_arrow_img;
       AppCompatImageView rightArrowImg = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountDescription;
+      id = R.id.tvDiscountDescription;
       OoredooRegularFontTextView tvDiscountDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLearnMore;
+      id = R.id.tvLearnMore;
       OoredooBoldFontTextView tvLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;

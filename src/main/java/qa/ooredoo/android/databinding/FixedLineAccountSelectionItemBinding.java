@@ -68,19 +68,19 @@ public final class FixedLineAccountSelectionItemBinding implements ViewBinding {
     // id keeps the last id tried, so the message names the first missing view in the order
     // ivNumberCircle, tvNumber, viewSeperator.
     missingId: {
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       // The separator is typed as plain View, so any view class with this id is accepted.
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {

@@ -63,13 +63,13 @@ public final class FixedLineDropdownAccountsBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so a break reports tvAccountNo if both are missing.
     missingId: {
-      id = R.ViewIds.tvAccountNo;
+      id = R.id.tvAccountNo;
       OoredooBoldFontTextView tvAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimit;
+      id = R.id.tvCreditLimit;
       OoredooRegularFontTextView tvCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimit == null) {
         break missingId;

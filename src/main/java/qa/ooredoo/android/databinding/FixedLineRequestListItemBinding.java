@@ -90,31 +90,31 @@ public final class FixedLineRequestListItemBinding implements ViewBinding {
       // with ClassCastException.
       OoredooRelativeLayout llContainer = (OoredooRelativeLayout) rootView;
 
-      id = R.ViewIds.tvAmountUnit;
+      id = R.id.tvAmountUnit;
       OoredooRegularFontTextView tvAmountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooBoldFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestNo;
+      id = R.id.tvRequestNo;
       OoredooBoldFontTextView tvRequestNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestNumber;
+      id = R.id.tvRequestNumber;
       OoredooRegularFontTextView tvRequestNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       OoredooRegularFontTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FixedlineAccountDropdownBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id still holds that view's ID for the message
     // below.
     missingId: {
-      id = R.ViewIds.tvAccountNo;
+      id = R.id.tvAccountNo;
       OoredooBoldFontTextView tvAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimit;
+      id = R.id.tvCreditLimit;
       OoredooRegularFontTextView tvCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimit == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FlexHalaItemBinding implements ViewBinding {
   public static FlexHalaItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class FlexHalaItemBinding implements ViewBinding {
       // left at the ivData lookup.
       SquareRelativeLayout rlCardContainer = (SquareRelativeLayout) rootView;
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;

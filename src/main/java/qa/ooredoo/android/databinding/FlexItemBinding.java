@@ -81,25 +81,25 @@ public final class FlexItemBinding implements ViewBinding {
 
       // Each lookup stores its ID in id before searching, so a failed search leaves the ID of the
       // missing view for the message.
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       OoredooRegularFontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountUnit;
+      id = R.id.tvAmountUnit;
       OoredooRegularFontTextView tvAmountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooBoldFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooBoldFontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -99,31 +99,31 @@ public final class ForgotPasswordNewBinding implements ViewBinding {
     // The views are looked up in a fixed order, and the first one not found ends the block. Later
     // views are not checked, so the error names only one missing ID at a time.
     missingId: {
-      id = R.ViewIds.bConfirm;
+      id = R.id.bConfirm;
       OoredooButton bConfirm = ViewBindings.findChildViewById(rootView, id);
       if (bConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEmailAddressOrUsername;
+      id = R.id.edtEmailAddressOrUsername;
       TextInputEditText edtEmailAddressOrUsername = ViewBindings.findChildViewById(rootView, id);
       if (edtEmailAddressOrUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtQidOrPassport;
+      id = R.id.edtQidOrPassport;
       TextInputEditText edtQidOrPassport = ViewBindings.findChildViewById(rootView, id);
       if (edtQidOrPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       // rlTop is a descendant found by ID, not the root. The root must be a LinearLayout for the
       // final cast.
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
@@ -131,19 +131,19 @@ public final class ForgotPasswordNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooRegularFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubDescription;
+      id = R.id.tvSubDescription;
       OoredooHeavyFontTextView tvSubDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubDescription == null) {
         break missingId;

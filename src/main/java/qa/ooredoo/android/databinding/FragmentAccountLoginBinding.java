@@ -79,31 +79,31 @@ public final class FragmentAccountLoginBinding implements ViewBinding {
     // id is updated before each search, so a break carries the ID of the first missing view to the
     // message below.
     missingId: {
-      id = R.ViewIds.bLogin;
+      id = R.id.bLogin;
       OoredooButton bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUsername;
+      id = R.id.etUsername;
       TextInputEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       OoredooRegularFontTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtManage;
+      id = R.id.txtManage;
       OoredooRegularFontTextView txtManage = ViewBindings.findChildViewById(rootView, id);
       if (txtManage == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class FragmentAddOnsBinding implements ViewBinding {
   public static FragmentAddOnsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvAddOns;
+      id = R.id.rvAddOns;
       RecyclerView rvAddOns = ViewBindings.findChildViewById(rootView, id);
       if (rvAddOns == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentAddOnsTariffBinding implements ViewBinding {
     int id;
     // The first missing view stops the lookups, and id keeps its ID for the exception message.
     missingId: {
-      id = R.ViewIds.rvAddOnsTariff;
+      id = R.id.rvAddOnsTariff;
       RecyclerView rvAddOnsTariff = ViewBindings.findChildViewById(rootView, id);
       if (rvAddOnsTariff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOnName;
+      id = R.id.tvAddOnName;
       OoredooBoldFontTextView tvAddOnName = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnName == null) {
         break missingId;

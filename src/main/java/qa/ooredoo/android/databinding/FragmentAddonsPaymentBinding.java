@@ -98,49 +98,49 @@ public final class FragmentAddonsPaymentBinding implements ViewBinding {
     // Lookups run in field order and the first null one breaks out of this block. Only that id is
     // reported, and later views are not checked.
     missingId: {
-      id = R.ViewIds.autoRenewalSwitch;
+      id = R.id.autoRenewalSwitch;
       SwitchCompat autoRenewalSwitch = ViewBindings.findChildViewById(rootView, id);
       if (autoRenewalSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bConfirm;
+      id = R.id.bConfirm;
       OoredooButton bConfirm = ViewBindings.findChildViewById(rootView, id);
       if (bConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fiveg_auto_renewal;
+      id = R.id.ll_fiveg_auto_renewal;
       RelativeLayout llFivegAutoRenewal = ViewBindings.findChildViewById(rootView, id);
       if (llFivegAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoRenewal;
+      id = R.id.tvAutoRenewal;
       OoredooBoldFontTextView tvAutoRenewal = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       OoredooRegularFontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOneTime;
+      id = R.id.tvOneTime;
       OoredooBoldFontTextView tvOneTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOneTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackName;
+      id = R.id.tvPackName;
       OoredooRegularFontTextView tvPackName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooRegularFontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

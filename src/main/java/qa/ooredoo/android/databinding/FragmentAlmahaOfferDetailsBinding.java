@@ -114,19 +114,19 @@ public final class FragmentAlmahaOfferDetailsBinding implements ViewBinding {
     // Views are checked in the order of the fields. When one is absent, the block is left at once,
     // so the error names only the first missing view.
     missingId: {
-      id = R.ViewIds.btnSubscribe;
+      id = R.id.btnSubscribe;
       OoredooButton btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlmaha;
+      id = R.id.imgAlmaha;
       ImageView imgAlmaha = ViewBindings.findChildViewById(rootView, id);
       if (imgAlmaha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -134,55 +134,55 @@ public final class FragmentAlmahaOfferDetailsBinding implements ViewBinding {
 
       // The resource is named rv_cards while the field is rvCards. Error messages use the resource
       // name.
-      id = R.ViewIds.rv_cards;
+      id = R.id.rv_cards;
       RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
       if (rvCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlmahaTitle;
+      id = R.id.tvAlmahaTitle;
       TextView tvAlmahaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlmahaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaq;
+      id = R.id.tvFaq;
       TextView tvFaq = ViewBindings.findChildViewById(rootView, id);
       if (tvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHowText;
+      id = R.id.tvHowText;
       TextView tvHowText = ViewBindings.findChildViewById(rootView, id);
       if (tvHowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOfferDetailText;
+      id = R.id.tvOfferDetailText;
       TextView tvOfferDetailText = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferDetailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSectionHow;
+      id = R.id.tvSectionHow;
       TextView tvSectionHow = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionHow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSectionOffer;
+      id = R.id.tvSectionOffer;
       TextView tvSectionOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsConditions;
+      id = R.id.tvTermsConditions;
       TextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentAmaliLinkQidBinding implements ViewBinding {
     int id;
     // bLinkQid is checked first, so if both views are missing the message names bLinkQid.
     missingId: {
-      id = R.ViewIds.bLinkQid;
+      id = R.id.bLinkQid;
       OoredooButton bLinkQid = ViewBindings.findChildViewById(rootView, id);
       if (bLinkQid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkip;
+      id = R.id.tvSkip;
       OoredooRegularFontTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;

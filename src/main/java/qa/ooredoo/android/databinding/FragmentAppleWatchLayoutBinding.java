@@ -117,55 +117,55 @@ public final class FragmentAppleWatchLayoutBinding implements ViewBinding {
     // The lookups stop at the first null result. For example, if terms is missing, the six views
     // after it are never searched for and the message names terms.
     missingId: {
-      id = R.ViewIds.askQuestion;
+      id = R.id.askQuestion;
       LinearLayout askQuestion = ViewBindings.findChildViewById(rootView, id);
       if (askQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickHere;
+      id = R.id.clickHere;
       AppCompatTextView clickHere = ViewBindings.findChildViewById(rootView, id);
       if (clickHere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDetailsContainer;
+      id = R.id.cvDetailsContainer;
       CardView cvDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffer;
+      id = R.id.ivOffer;
       ImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAppleWatchAddons;
+      id = R.id.rvAppleWatchAddons;
       RecyclerView rvAppleWatchAddons = ViewBindings.findChildViewById(rootView, id);
       if (rvAppleWatchAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms;
+      id = R.id.terms;
       LinearLayout terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOnsTitle;
+      id = R.id.tvAddOnsTitle;
       TextView tvAddOnsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnsTitle == null) {
         break missingId;
@@ -173,19 +173,19 @@ public final class FragmentAppleWatchLayoutBinding implements ViewBinding {
 
       // These last three ids use underscores while their fields are camel case. A missing one is
       // reported by its resource name, such as tv_process, not by the field name.
-      id = R.ViewIds.tv_process;
+      id = R.id.tv_process;
       AppCompatTextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question;
+      id = R.id.tv_question;
       AppCompatTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_termOfUse;
+      id = R.id.tv_termOfUse;
       AppCompatTextView tvTermOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermOfUse == null) {
         break missingId;

@@ -128,79 +128,79 @@ public final class FragmentAppleWatchUnsubscribeBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing: the earliest in this
     // list wins.
     missingId: {
-      id = R.ViewIds.btnUnsubscribe;
+      id = R.id.btnUnsubscribe;
       OoredooButton btnUnsubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnUnsubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CheckBox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDetailsContainer;
+      id = R.id.cvDetailsContainer;
       CardView cvDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffer;
+      id = R.id.ivOffer;
       ImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsContainer;
+      id = R.id.termsContainer;
       LinearLayout termsContainer = ViewBindings.findChildViewById(rootView, id);
       if (termsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOnsTitle;
+      id = R.id.tvAddOnsTitle;
       TextView tvAddOnsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscriptionsLink;
+      id = R.id.tvSubscriptionsLink;
       TextView tvSubscriptionsLink = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionsLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsContainerLink;
+      id = R.id.tvTermsContainerLink;
       TextView tvTermsContainerLink = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsContainerLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsDesc;
+      id = R.id.tvTermsDesc;
       TextView tvTermsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsTitle;
+      id = R.id.tvTermsTitle;
       TextView tvTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsTitle == null) {
         break missingId;

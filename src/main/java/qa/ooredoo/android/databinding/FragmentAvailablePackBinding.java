@@ -63,13 +63,13 @@ public final class FragmentAvailablePackBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.availablePackRV;
+      id = R.id.availablePackRV;
       RecyclerView availablePackRV = ViewBindings.findChildViewById(rootView, id);
       if (availablePackRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOns;
+      id = R.id.tvAddOns;
       OoredooTextView tvAddOns = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOns == null) {
         break missingId;

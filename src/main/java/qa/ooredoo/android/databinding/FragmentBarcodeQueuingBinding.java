@@ -202,67 +202,67 @@ public final class FragmentBarcodeQueuingBinding implements ViewBinding {
     // A layout missing several ids reports only the first one in this order. Once that view is
     // added, the next run reports the next missing one.
     missingId: {
-      id = R.ViewIds.bSaveAsImage;
+      id = R.id.bSaveAsImage;
       OoredooButton bSaveAsImage = ViewBindings.findChildViewById(rootView, id);
       if (bSaveAsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeTV;
+      id = R.id.closeTV;
       OoredooRegularFontTextView closeTV = ViewBindings.findChildViewById(rootView, id);
       if (closeTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTV;
+      id = R.id.dateTV;
       OoredooRegularFontTextView dateTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBarcode;
+      id = R.id.ivBarcode;
       AppCompatImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBarcodeCard;
+      id = R.id.ivBarcodeCard;
       AppCompatImageView ivBarcodeCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcodeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDirections;
+      id = R.id.llDirections;
       LinearLayout llDirections = ViewBindings.findChildViewById(rootView, id);
       if (llDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemind;
+      id = R.id.llRemind;
       LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemove;
+      id = R.id.llRemove;
       LinearLayout llRemove = ViewBindings.findChildViewById(rootView, id);
       if (llRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedLayout;
+      id = R.id.nestedLayout;
       NestedScrollView nestedLayout = ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
@@ -274,103 +274,103 @@ public final class FragmentBarcodeQueuingBinding implements ViewBinding {
       // the missing-id path, and id is left unchanged here.
       RelativeLayout rlBarcodeParent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlCard;
+      id = R.id.rlCard;
       RelativeLayout rlCard = ViewBindings.findChildViewById(rootView, id);
       if (rlCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApprox;
+      id = R.id.tvApprox;
       OoredooRegularFontTextView tvApprox = ViewBindings.findChildViewById(rootView, id);
       if (tvApprox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAreaCard;
+      id = R.id.tvAreaCard;
       OoredooTextView tvAreaCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBookingInfo;
+      id = R.id.tvBookingInfo;
       OoredooRegularFontTextView tvBookingInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuildingCard;
+      id = R.id.tvBuildingCard;
       OoredooTextView tvBuildingCard = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildingCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerWaiting;
+      id = R.id.tvCustomerWaiting;
       OoredooRegularFontTextView tvCustomerWaiting = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateCard;
+      id = R.id.tvDateCard;
       OoredooTextView tvDateCard = ViewBindings.findChildViewById(rootView, id);
       if (tvDateCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
+      id = R.id.tvDelete;
       OoredooRegularFontTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDirections;
+      id = R.id.tvDirections;
       OoredooRegularFontTextView tvDirections = ViewBindings.findChildViewById(rootView, id);
       if (tvDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       OoredooBoldFontTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader2;
+      id = R.id.tvHeader2;
       OoredooRegularFontTextView tvHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMakeSureCard;
+      id = R.id.tvMakeSureCard;
       OoredooTextView tvMakeSureCard = ViewBindings.findChildViewById(rootView, id);
       if (tvMakeSureCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseScan;
+      id = R.id.tvPleaseScan;
       OoredooRegularFontTextView tvPleaseScan = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseScanCard;
+      id = R.id.tvPleaseScanCard;
       OoredooTextView tvPleaseScanCard = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseScanCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReminder;
+      id = R.id.tvReminder;
       OoredooRegularFontTextView tvReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopCloseCard;
+      id = R.id.tvShopCloseCard;
       OoredooTextView tvShopCloseCard = ViewBindings.findChildViewById(rootView, id);
       if (tvShopCloseCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWaitTimeCard;
+      id = R.id.tvWaitTimeCard;
       OoredooTextView tvWaitTimeCard = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitTimeCard == null) {
         break missingId;

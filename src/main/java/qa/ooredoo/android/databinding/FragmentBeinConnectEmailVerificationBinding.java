@@ -103,49 +103,49 @@ public final class FragmentBeinConnectEmailVerificationBinding implements ViewBi
     missingId: {
       // Lookups run in field order, so the error names only the first missing view, even if
       // several are absent.
-      id = R.ViewIds.edtEmailAddress;
+      id = R.id.edtEmailAddress;
       TextInputEditText edtEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtReEnterEmailAddress;
+      id = R.id.edtReEnterEmailAddress;
       TextInputEditText edtReEnterEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtReEnterEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooRegularFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubDescription;
+      id = R.id.tvSubDescription;
       OoredooHeavyFontTextView tvSubDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubDescription == null) {
         break missingId;

@@ -125,55 +125,55 @@ public final class FragmentBeinConnectPhoneVerificationBinding implements ViewBi
     missingId: {
       // Checks run in field order, and the first null stops the block. Only that one id is
       // reported when several views are absent.
-      id = R.ViewIds.etVerifyPIN;
+      id = R.id.etVerifyPIN;
       TextInputEditText etVerifyPIN = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveChat;
+      id = R.id.ivLiveChat;
       AppCompatImageView ivLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       LinearLayout pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPinView;
+      id = R.id.rlPinView;
       RelativeLayout rlPinView = ViewBindings.findChildViewById(rootView, id);
       if (rlPinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooHeavyFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooHeavyFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
@@ -182,25 +182,25 @@ public final class FragmentBeinConnectPhoneVerificationBinding implements ViewBi
       // This lookup uses the id tv_otp_new, unlike the camel-case ids around it. The field name
       // tvOtpNew does not match the id text, so renaming the id in the layout changes this
       // constant.
-      id = R.ViewIds.tv_otp_new;
+      id = R.id.tv_otp_new;
       OoredooBoldFontTextView tvOtpNew = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendCode;
+      id = R.id.tvResendCode;
       OoredooRegularFontTextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimer;
+      id = R.id.tvTimer;
       OoredooRegularFontTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

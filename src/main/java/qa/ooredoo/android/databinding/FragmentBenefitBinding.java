@@ -77,19 +77,19 @@ public final class FragmentBenefitBinding implements ViewBinding {
       // check.
       FrameLayout mainContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickLinks;
+      id = R.id.tvQuickLinks;
       OoredooBoldFontTextView tvQuickLinks = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickLinks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       OoredooRegularFontTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;

@@ -209,7 +209,7 @@ public final class FragmentBillBinding implements ViewBinding {
         // views are absent only the first is reported. The label shares its name with the String
         // below; Java keeps label names apart from variable names, so both are legal.
         missingId: {
-            id = R.ViewIds.bDownloadBill;
+            id = R.id.bDownloadBill;
             // The lookup result is assigned to the declared type through an unchecked cast. A view
             // whose id exists but whose class differs throws ClassCastException here, not the
             // missing-view exception.
@@ -218,175 +218,175 @@ public final class FragmentBillBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.bPay;
+            id = R.id.bPay;
             OoredooButton bPay = ViewBindings.findChildViewById(rootView, id);
             if (bPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBalance;
+            id = R.id.llBalance;
             LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
             if (llBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llCreditLimit;
+            id = R.id.llCreditLimit;
             LinearLayout llCreditLimit = ViewBindings.findChildViewById(rootView, id);
             if (llCreditLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDueDate;
+            id = R.id.llDueDate;
             LinearLayout llDueDate = ViewBindings.findChildViewById(rootView, id);
             if (llDueDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llExposure;
+            id = R.id.llExposure;
             LinearLayout llExposure = ViewBindings.findChildViewById(rootView, id);
             if (llExposure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llIssueDate;
+            id = R.id.llIssueDate;
             LinearLayout llIssueDate = ViewBindings.findChildViewById(rootView, id);
             if (llIssueDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llUnbilled;
+            id = R.id.llUnbilled;
             LinearLayout llUnbilled = ViewBindings.findChildViewById(rootView, id);
             if (llUnbilled == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountNumber;
+            id = R.id.tvAccountNumber;
             OoredooTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAmounToPayValue;
+            id = R.id.tvAmounToPayValue;
             OoredooTextView tvAmounToPayValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAmounToPayValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAmountToPay;
+            id = R.id.tvAmountToPay;
             OoredooTextView tvAmountToPay = ViewBindings.findChildViewById(rootView, id);
             if (tvAmountToPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBillAmount;
+            id = R.id.tvBillAmount;
             OoredooTextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvBillAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCreditBalance;
+            id = R.id.tvCreditBalance;
             OoredooTextView tvCreditBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCreditBalanceValue;
+            id = R.id.tvCreditBalanceValue;
             OoredooTextView tvCreditBalanceValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditBalanceValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCreditExposure;
+            id = R.id.tvCreditExposure;
             OoredooTextView tvCreditExposure = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditExposure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCreditExposureValue;
+            id = R.id.tvCreditExposureValue;
             OoredooTextView tvCreditExposureValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditExposureValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCreditLimit;
+            id = R.id.tvCreditLimit;
             OoredooTextView tvCreditLimit = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCreditLimitValue;
+            id = R.id.tvCreditLimitValue;
             OoredooTextView tvCreditLimitValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditLimitValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDueDate;
+            id = R.id.tvDueDate;
             OoredooTextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDueDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDueDateValue;
+            id = R.id.tvDueDateValue;
             OoredooTextView tvDueDateValue = ViewBindings.findChildViewById(rootView, id);
             if (tvDueDateValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIssueDate;
+            id = R.id.tvIssueDate;
             OoredooTextView tvIssueDate = ViewBindings.findChildViewById(rootView, id);
             if (tvIssueDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIssueDateValue;
+            id = R.id.tvIssueDateValue;
             OoredooTextView tvIssueDateValue = ViewBindings.findChildViewById(rootView, id);
             if (tvIssueDateValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUnbilledBalance;
+            id = R.id.tvUnbilledBalance;
             OoredooTextView tvUnbilledBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvUnbilledBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUnbilledBalanceValue;
+            id = R.id.tvUnbilledBalanceValue;
             OoredooTextView tvUnbilledBalanceValue = ViewBindings.findChildViewById(rootView, id);
             if (tvUnbilledBalanceValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vBalance;
+            id = R.id.vBalance;
             View vBalance = ViewBindings.findChildViewById(rootView, id);
             if (vBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vExposure;
+            id = R.id.vExposure;
             View vExposure = ViewBindings.findChildViewById(rootView, id);
             if (vExposure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vIssueDate;
+            id = R.id.vIssueDate;
             View vIssueDate = ViewBindings.findChildViewById(rootView, id);
             if (vIssueDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDueDate;
+            id = R.id.viewDueDate;
             View viewDueDate = ViewBindings.findChildViewById(rootView, id);
             if (viewDueDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vlimit;
+            id = R.id.vlimit;
             View vlimit = ViewBindings.findChildViewById(rootView, id);
             if (vlimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vunbilled;
+            id = R.id.vunbilled;
             View vunbilled = ViewBindings.findChildViewById(rootView, id);
             if (vunbilled == null) {
                 break missingId;

@@ -145,19 +145,19 @@ public final class FragmentBillDetailsBinding implements ViewBinding {
         // naming the first absent view in field order. Views later in that order are not checked
         // once one is missing.
         missingId: {
-            id = R.ViewIds.billsContainer;
+            id = R.id.billsContainer;
             ConstraintLayout billsContainer = ViewBindings.findChildViewById(rootView, id);
             if (billsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.billsHistoryContainer;
+            id = R.id.billsHistoryContainer;
             ConstraintLayout billsHistoryContainer = ViewBindings.findChildViewById(rootView, id);
             if (billsHistoryContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnPDF;
+            id = R.id.btnPDF;
             // btnPDF is looked up as a TextView, and any TextView subclass in the layout satisfies
             // it. A view of an unrelated class under this id throws ClassCastException at this
             // assignment instead of being reported as missing.
@@ -166,91 +166,91 @@ public final class FragmentBillDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBack;
+            id = R.id.imgBack;
             ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBillGo;
+            id = R.id.imgBillGo;
             ImageView imgBillGo = ViewBindings.findChildViewById(rootView, id);
             if (imgBillGo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvServices;
+            id = R.id.rvServices;
             RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);
             if (rvServices == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountNumberValue;
+            id = R.id.tvAccountNumberValue;
             TextView tvAccountNumberValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountNumberValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBillAmountLabel;
+            id = R.id.tvBillAmountLabel;
             TextView tvBillAmountLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvBillAmountLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBillAmountValue;
+            id = R.id.tvBillAmountValue;
             TextView tvBillAmountValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBillAmountValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBillDueDateLabel;
+            id = R.id.tvBillDueDateLabel;
             TextView tvBillDueDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvBillDueDateLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBillDueDateValue;
+            id = R.id.tvBillDueDateValue;
             TextView tvBillDueDateValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBillDueDateValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBillIssueDateLabel;
+            id = R.id.tvBillIssueDateLabel;
             TextView tvBillIssueDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvBillIssueDateLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBillIssueDateValue;
+            id = R.id.tvBillIssueDateValue;
             TextView tvBillIssueDateValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBillIssueDateValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
+            id = R.id.tvDate;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPayOther;
+            id = R.id.tvPayOther;
             TextView tvPayOther = ViewBindings.findChildViewById(rootView, id);
             if (tvPayOther == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPayOtherDesc;
+            id = R.id.tvPayOtherDesc;
             TextView tvPayOtherDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPayOtherDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvServices;
+            id = R.id.tvServices;
             TextView tvServices = ViewBindings.findChildViewById(rootView, id);
             if (tvServices == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle1;
+            id = R.id.tvTitle1;
             // tvTitle1 needs the narrower OoredooBoldFontTextView type. A plain TextView under
             // this id fails the cast here rather than being reported as missing.
             OoredooBoldFontTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 
 /**
@@ -127,7 +127,7 @@ public final class FragmentBillHistoryBinding implements ViewBinding {
     // The first required view that is missing ends the lookup and its id is reported.
     int id;
     missingId: {
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       // The view type is inferred from the local variable. A view with this id but of another
       // class throws ClassCastException here instead of being reported as missing.
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
@@ -135,67 +135,67 @@ public final class FragmentBillHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.imgBillGo;
+      id = R.id.imgBillGo;
       ImageView imgBillGo = ViewBindings.findChildViewById(rootView, id);
       if (imgBillGo == null) {
         break missingId;
       }
 
-      id = ViewIds.imgGo;
+      id = R.id.imgGo;
       ImageView imgGo = ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
       }
 
-      id = ViewIds.paymentsHistoryContainer;
+      id = R.id.paymentsHistoryContainer;
       ConstraintLayout paymentsHistoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentsHistoryContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBills;
+      id = R.id.rvBills;
       RecyclerView rvBills = ViewBindings.findChildViewById(rootView, id);
       if (rvBills == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccountNumberTitle;
+      id = R.id.tvAccountNumberTitle;
       TextView tvAccountNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLast10Transactions;
+      id = R.id.tvLast10Transactions;
       TextView tvLast10Transactions = ViewBindings.findChildViewById(rootView, id);
       if (tvLast10Transactions == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoServices;
+      id = R.id.tvNoServices;
       TextView tvNoServices = ViewBindings.findChildViewById(rootView, id);
       if (tvNoServices == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPayOther;
+      id = R.id.tvPayOther;
       TextView tvPayOther = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOther == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPayOtherDesc;
+      id = R.id.tvPayOtherDesc;
       TextView tvPayOtherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOtherDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       OoredooBoldFontTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 
 /**
@@ -162,13 +162,13 @@ public final class FragmentBillsPaymentsBinding implements ViewBinding {
     // The first required view that is missing ends the lookup and its id is reported.
     int id;
     missingId: {
-      id = ViewIds.billContainer;
+      id = R.id.billContainer;
       ConstraintLayout billContainer = ViewBindings.findChildViewById(rootView, id);
       if (billContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.editPay;
+      id = R.id.editPay;
       // The result type comes from the local variable. A view with this id of another class throws
       // ClassCastException at this assignment instead of being reported as missing.
       TextInputLayout editPay = ViewBindings.findChildViewById(rootView, id);
@@ -176,103 +176,103 @@ public final class FragmentBillsPaymentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.llGpay;
+      id = R.id.llGpay;
       LinearLayout llGpay = ViewBindings.findChildViewById(rootView, id);
       if (llGpay == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerBillPayments;
+      id = R.id.recyclerBillPayments;
       RecyclerView recyclerBillPayments = ViewBindings.findChildViewById(rootView, id);
       if (recyclerBillPayments == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerNojoom;
+      id = R.id.recyclerNojoom;
       RecyclerView recyclerNojoom = ViewBindings.findChildViewById(rootView, id);
       if (recyclerNojoom == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccountNumberLabel;
+      id = R.id.tvAccountNumberLabel;
       TextView tvAccountNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccountNumberValue;
+      id = R.id.tvAccountNumberValue;
       TextView tvAccountNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBillAmountLabel;
+      id = R.id.tvBillAmountLabel;
       TextView tvBillAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmountLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBillAmountValue;
+      id = R.id.tvBillAmountValue;
       TextView tvBillAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmountValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBillDetails;
+      id = R.id.tvBillDetails;
       TextView tvBillDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBillDueLabel;
+      id = R.id.tvBillDueLabel;
       TextView tvBillDueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBillDueValue;
+      id = R.id.tvBillDueValue;
       TextView tvBillDueValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvByProceeding;
+      id = R.id.tvByProceeding;
       TextView tvByProceeding = ViewBindings.findChildViewById(rootView, id);
       if (tvByProceeding == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCards;
+      id = R.id.tvCards;
       TextView tvCards = ViewBindings.findChildViewById(rootView, id);
       if (tvCards == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNojoom;
+      id = R.id.tvNojoom;
       TextView tvNojoom = ViewBindings.findChildViewById(rootView, id);
       if (tvNojoom == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelectPaymentTitle;
+      id = R.id.tvSelectPaymentTitle;
       TextView tvSelectPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPaymentTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTrems;
+      id = R.id.tvTrems;
       TextView tvTrems = ViewBindings.findChildViewById(rootView, id);
       if (tvTrems == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding whose only required child is rvPayments, under a ConstraintLayout root.
@@ -58,7 +58,7 @@ public final class FragmentBillsPaymentsHistoryBinding implements ViewBinding {
     // A missing required view ends the lookup and its id is reported.
     int id;
     missingId: {
-      id = ViewIds.rvPayments;
+      id = R.id.rvPayments;
       RecyclerView rvPayments = ViewBindings.findChildViewById(rootView, id);
       if (rvPayments == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Holds the views of the bill success layout, whose root is a NestedScrollView. Each field is set
@@ -117,25 +117,25 @@ public final class FragmentBillsSuccessBinding implements ViewBinding {
     // The first required view that is missing ends the lookup and its id is reported.
     int id;
     missingId: {
-      id = ViewIds.imgGiftSegmented;
+      id = R.id.imgGiftSegmented;
       ImageView imgGiftSegmented = ViewBindings.findChildViewById(rootView, id);
       if (imgGiftSegmented == null) {
         break missingId;
       }
 
-      id = ViewIds.imgHome;
+      id = R.id.imgHome;
       ImageView imgHome = ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSuccess;
+      id = R.id.imgSuccess;
       ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
@@ -144,43 +144,43 @@ public final class FragmentBillsSuccessBinding implements ViewBinding {
       // The id is segmented_gamification_container while the field is
       // segmentedGamificationContainer. Renaming the id in the layout means changing this
       // reference too.
-      id = ViewIds.segmented_gamification_container;
+      id = R.id.segmented_gamification_container;
       ConstraintLayout segmentedGamificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (segmentedGamificationContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCompleted;
+      id = R.id.tvCompleted;
       TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRechargeDesc;
+      id = R.id.tvRechargeDesc;
       TextView tvRechargeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRechargeValue;
+      id = R.id.tvRechargeValue;
       TextView tvRechargeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReferenceNumber;
+      id = R.id.tvReferenceNumber;
       TextView tvReferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvReferenceNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSegmentedDesc;
+      id = R.id.tvSegmentedDesc;
       TextView tvSegmentedDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentedDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSegmentedTitle;
+      id = R.id.tvSegmentedTitle;
       TextView tvSegmentedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentedTitle == null) {
         break missingId;

@@ -112,55 +112,55 @@ public final class FragmentBlockSmsListBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.advancedSearchLL;
+      id = R.id.advancedSearchLL;
       LinearLayout advancedSearchLL = ViewBindings.findChildViewById(rootView, id);
       if (advancedSearchLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSMSHeaderTV;
+      id = R.id.blockSMSHeaderTV;
       OoredooTextView blockSMSHeaderTV = ViewBindings.findChildViewById(rootView, id);
       if (blockSMSHeaderTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSMSRV;
+      id = R.id.blockSMSRV;
       RecyclerView blockSMSRV = ViewBindings.findChildViewById(rootView, id);
       if (blockSMSRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySpinner;
+      id = R.id.categorySpinner;
       Spinner categorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (categorySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       CardView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchET;
+      id = R.id.searchET;
       OoredooEditText searchET = ViewBindings.findChildViewById(rootView, id);
       if (searchET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIV;
+      id = R.id.searchIV;
       AppCompatImageView searchIV = ViewBindings.findChildViewById(rootView, id);
       if (searchIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subcategorySpinner;
+      id = R.id.subcategorySpinner;
       Spinner subcategorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (subcategorySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchNumber;
+      id = R.id.tvSearchNumber;
       OoredooTextView tvSearchNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNumber == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class FragmentBlockSmsLoggedinBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ServiceNumberSpinner;
+      id = R.id.ServiceNumberSpinner;
       Spinner ServiceNumberSpinner = ViewBindings.findChildViewById(rootView, id);
       if (ServiceNumberSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockListBtn;
+      id = R.id.blockListBtn;
       OoredooButton blockListBtn = ViewBindings.findChildViewById(rootView, id);
       if (blockListBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coninueBtn;
+      id = R.id.coninueBtn;
       OoredooButton coninueBtn = ViewBindings.findChildViewById(rootView, id);
       if (coninueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropDown;
+      id = R.id.ivDropDown;
       AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       CardView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentBlockSmsNotLoggedinBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       CardView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginBtn;
+      id = R.id.loginBtn;
       OoredooButton loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;

@@ -112,55 +112,55 @@ public final class FragmentBookAppointmentBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       OoredooButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBuildingNumber;
+      id = R.id.etBuildingNumber;
       OoredooEditText etBuildingNumber = ViewBindings.findChildViewById(rootView, id);
       if (etBuildingNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       OoredooEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etStreetNumber;
+      id = R.id.etStreetNumber;
       AutoCompleteTextView etStreetNumber = ViewBindings.findChildViewById(rootView, id);
       if (etStreetNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etZoneNumber;
+      id = R.id.etZoneNumber;
       AutoCompleteTextView etZoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etZoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStreetDropDown;
+      id = R.id.ivStreetDropDown;
       ImageButton ivStreetDropDown = ViewBindings.findChildViewById(rootView, id);
       if (ivStreetDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivZoneDropDown;
+      id = R.id.ivZoneDropDown;
       ImageButton ivZoneDropDown = ViewBindings.findChildViewById(rootView, id);
       if (ivZoneDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChooseTimeBand;
+      id = R.id.rvChooseTimeBand;
       RecyclerView rvChooseTimeBand = ViewBindings.findChildViewById(rootView, id);
       if (rvChooseTimeBand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateSelection;
+      id = R.id.tvDateSelection;
       OoredooRegularFontTextView tvDateSelection = ViewBindings.findChildViewById(rootView, id);
       if (tvDateSelection == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class FragmentBuildYourPlanBinding implements ViewBinding {
     // Any break jumps past the return to the error report, with id still holding the failed
     // lookup. Lookups stop at the first missing view, so only one id is ever reported.
     missingId: {
-      id = R.ViewIds.bottomContainer;
+      id = R.id.bottomContainer;
       View bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
@@ -123,69 +123,69 @@ public final class FragmentBuildYourPlanBinding implements ViewBinding {
       // remaining lookups below.
       BupPlanBottomBinding bottomContainerBinding = BupPlanBottomBinding.bind(bottomContainer);
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleContainer;
+      id = R.id.titleContainer;
       ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topContainer;
+      id = R.id.topContainer;
       View topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
       BuildYourPlanSliderLayoutBinding topContainerBinding = BuildYourPlanSliderLayoutBinding.bind(topContainer);
 
-      id = R.ViewIds.tvBupTitle;
+      id = R.id.tvBupTitle;
       TextView tvBupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyCurrency;
+      id = R.id.tvMonthlyCurrency;
       TextView tvMonthlyCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyCurrency == null) {
         break missingId;
       }
 
       // Layout ids here carry an _ar suffix while the fields use Ar.
-      id = R.ViewIds.tvMonthlyCurrency_ar;
+      id = R.id.tvMonthlyCurrency_ar;
       TextView tvMonthlyCurrencyAr = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyCurrencyAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyMoney;
+      id = R.id.tvMonthlyMoney;
       TextView tvMonthlyMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyMoney_ar;
+      id = R.id.tvMonthlyMoney_ar;
       TextView tvMonthlyMoneyAr = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyMoneyAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;

@@ -123,73 +123,73 @@ public final class FragmentCallingRatesBinding implements ViewBinding {
     // Lookups run in field order and leave the block at the first missing view, with id still
     // holding that view's id. If several views are absent, only the first is named.
     missingId: {
-      id = R.ViewIds.actvCountries;
+      id = R.id.actvCountries;
       InstantAutoComplete actvCountries = ViewBindings.findChildViewById(rootView, id);
       if (actvCountries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLIntlRates;
+      id = R.id.constraintLIntlRates;
       ConstraintLayout constraintLIntlRates = ViewBindings.findChildViewById(rootView, id);
       if (constraintLIntlRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llIntlContainor;
+      id = R.id.llIntlContainor;
       OoredooLinearLayout llIntlContainor = ViewBindings.findChildViewById(rootView, id);
       if (llIntlContainor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLocalIntl;
+      id = R.id.llLocalIntl;
       OoredooLinearLayout llLocalIntl = ViewBindings.findChildViewById(rootView, id);
       if (llLocalIntl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCountrySpinner;
+      id = R.id.rlCountrySpinner;
       OoredooRelativeLayout rlCountrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (rlCountrySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvIntlRates;
+      id = R.id.rvIntlRates;
       RecyclerView rvIntlRates = ViewBindings.findChildViewById(rootView, id);
       if (rvIntlRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLocalRates;
+      id = R.id.rvLocalRates;
       RecyclerView rvLocalRates = ViewBindings.findChildViewById(rootView, id);
       if (rvLocalRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simpleSpinner;
+      id = R.id.simpleSpinner;
       OoredooSpinnerSameIndex simpleSpinner = ViewBindings.findChildViewById(rootView, id);
       if (simpleSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInternational;
+      id = R.id.tvInternational;
       OoredooFontTextView tvInternational = ViewBindings.findChildViewById(rootView, id);
       if (tvInternational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocal;
+      id = R.id.tvLocal;
       OoredooFontTextView tvLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentCategoriesDirectoryBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.directoryRV;
+      id = R.id.directoryRV;
       RecyclerView directoryRV = ViewBindings.findChildViewById(rootView, id);
       if (directoryRV == null) {
         break missingId;

@@ -139,31 +139,31 @@ public final class FragmentCategoryProductsBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block with id set to that view's id,
     // and the views after it are not checked.
     missingId: {
-      id = R.ViewIds.categoryHeader;
+      id = R.id.categoryHeader;
       ConstraintLayout categoryHeader = ViewBindings.findChildViewById(rootView, id);
       if (categoryHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryName;
+      id = R.id.categoryName;
       AppCompatTextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryProductsListRV;
+      id = R.id.categoryProductsListRV;
       RecyclerView categoryProductsListRV = ViewBindings.findChildViewById(rootView, id);
       if (categoryProductsListRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryProductsRV;
+      id = R.id.categoryProductsRV;
       RecyclerView categoryProductsRV = ViewBindings.findChildViewById(rootView, id);
       if (categoryProductsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -171,67 +171,67 @@ public final class FragmentCategoryProductsBinding implements ViewBinding {
 
       // The resource id is written eshop_sliding_dots, unlike the field eshopSlidingDots. Search
       // the layout for the underscored form.
-      id = R.ViewIds.eshop_sliding_dots;
+      id = R.id.eshop_sliding_dots;
       CircleIndicator eshopSlidingDots = ViewBindings.findChildViewById(rootView, id);
       if (eshopSlidingDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterImg;
+      id = R.id.filterImg;
       AppCompatImageView filterImg = ViewBindings.findChildViewById(rootView, id);
       if (filterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gridProductsImg;
+      id = R.id.gridProductsImg;
       AppCompatImageView gridProductsImg = ViewBindings.findChildViewById(rootView, id);
       if (gridProductsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listProductsImg;
+      id = R.id.listProductsImg;
       AppCompatImageView listProductsImg = ViewBindings.findChildViewById(rootView, id);
       if (listProductsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notFoundFilterLayout;
+      id = R.id.notFoundFilterLayout;
       ConstraintLayout notFoundFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (notFoundFilterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popularProductsViewPager;
+      id = R.id.popularProductsViewPager;
       RtlViewPager popularProductsViewPager = ViewBindings.findChildViewById(rootView, id);
       if (popularProductsViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popularWord;
+      id = R.id.popularWord;
       AppCompatTextView popularWord = ViewBindings.findChildViewById(rootView, id);
       if (popularWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetFilterWord;
+      id = R.id.resetFilterWord;
       AppCompatTextView resetFilterWord = ViewBindings.findChildViewById(rootView, id);
       if (resetFilterWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slidingDotsLayout;
+      id = R.id.slidingDotsLayout;
       ConstraintLayout slidingDotsLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingDotsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sorryNotFoundFilter;
+      id = R.id.sorryNotFoundFilter;
       AppCompatTextView sorryNotFoundFilter = ViewBindings.findChildViewById(rootView, id);
       if (sorryNotFoundFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortImg;
+      id = R.id.sortImg;
       AppCompatImageView sortImg = ViewBindings.findChildViewById(rootView, id);
       if (sortImg == null) {
         break missingId;

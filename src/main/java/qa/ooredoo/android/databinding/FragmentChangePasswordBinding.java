@@ -96,50 +96,50 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     // The first missing view ends the lookups with id still naming it, and the views after it are
     // not checked.
     missingId: {
-      id = R.ViewIds.btnUpdatePassword;
+      id = R.id.btnUpdatePassword;
       OoredooButton btnUpdatePassword = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdatePassword == null) {
         break missingId;
       }
 
       // The id and the field both use the spelling etNewPassWord, with a capital W.
-      id = R.ViewIds.etNewPassWord;
+      id = R.id.etNewPassWord;
       TextInputEditText etNewPassWord = ViewBindings.findChildViewById(rootView, id);
       if (etNewPassWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOldPassword;
+      id = R.id.etOldPassword;
       TextInputEditText etOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (etOldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPasswordConfirm;
+      id = R.id.etPasswordConfirm;
       TextInputEditText etPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       AppCompatImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopTitle;
+      id = R.id.tvTopTitle;
       OoredooBoldFontTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;

@@ -110,62 +110,62 @@ public final class FragmentChangePlanConfirmationBinding implements ViewBinding 
     // Each lookup stores its ID in id before searching. On a break the exception names the first
     // view missing in this order, and later views are never checked.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       // findChildViewById searches the children of rootView, not rootView itself.
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CheckBox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppleTV;
+      id = R.id.ivAppleTV;
       AppCompatImageView ivAppleTV = ViewBindings.findChildViewById(rootView, id);
       if (ivAppleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeading;
+      id = R.id.tvHeading;
       OoredooBoldFontTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiability;
+      id = R.id.tvLiability;
       OoredooBoldFontTextView tvLiability = ViewBindings.findChildViewById(rootView, id);
       if (tvLiability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackName;
+      id = R.id.tvPackName;
       OoredooRegularFontTextView tvPackName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       OoredooRegularFontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class FragmentChangePlanFinishBinding implements ViewBinding {
   public static FragmentChangePlanFinishBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnSubscribe;
+      id = R.id.btnSubscribe;
       OoredooButton btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylayout;
+      id = R.id.mylayout;
       // The include is found as a plain View and then wrapped by ChangePlanItemsBinding.bind. That
       // bind runs before the remaining lookups, so any exception it throws surfaces ahead of a
       // missing rvSummary, subscribeCard, tvMsg or tvTryAgain.
@@ -114,25 +114,25 @@ public final class FragmentChangePlanFinishBinding implements ViewBinding {
       }
       ChangePlanItemsBinding binding_mylayout = ChangePlanItemsBinding.bind(mylayout);
 
-      id = R.ViewIds.rvSummary;
+      id = R.id.rvSummary;
       RecyclerView rvSummary = ViewBindings.findChildViewById(rootView, id);
       if (rvSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeCard;
+      id = R.id.subscribeCard;
       CardView subscribeCard = ViewBindings.findChildViewById(rootView, id);
       if (subscribeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTryAgain;
+      id = R.id.tvTryAgain;
       OoredooHeavyFontTextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;

@@ -111,31 +111,31 @@ public final class FragmentChangePlanHbbAppleTvBinding implements ViewBinding {
     // Labeled block. Any failed lookup breaks out to the throw below with id still set to the ID
     // that failed. Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppleTV;
+      id = R.id.ivAppleTV;
       AppCompatImageView ivAppleTV = ViewBindings.findChildViewById(rootView, id);
       if (ivAppleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAppletvEligibility;
+      id = R.id.rlAppletvEligibility;
       // rlAppletvEligibility and rvHbbTariffs are required like the rest. A layout without them
       // fails here rather than leaving the fields null.
       RelativeLayout rlAppletvEligibility = ViewBindings.findChildViewById(rootView, id);
@@ -143,31 +143,31 @@ public final class FragmentChangePlanHbbAppleTvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvHbbTariffs;
+      id = R.id.rvHbbTariffs;
       RecyclerView rvHbbTariffs = ViewBindings.findChildViewById(rootView, id);
       if (rvHbbTariffs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiability;
+      id = R.id.tvLiability;
       OoredooBoldFontTextView tvLiability = ViewBindings.findChildViewById(rootView, id);
       if (tvLiability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackName;
+      id = R.id.tvPackName;
       OoredooRegularFontTextView tvPackName = ViewBindings.findChildViewById(rootView, id);
       if (tvPackName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubDescription;
+      id = R.id.tvSubDescription;
       OoredooRegularFontTextView tvSubDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubDescription == null) {
         break missingId;

@@ -107,13 +107,13 @@ public final class FragmentChangePlanMsBinding implements ViewBinding {
     // id is set before each lookup so the exception after the block can name the first missing
     // view.
     missingId: {
-      id = R.ViewIds.etVerifyPIN;
+      id = R.id.etVerifyPIN;
       TextInputEditText etVerifyPIN = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHelp;
+      id = R.id.imgHelp;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class FragmentChangePlanMsBinding implements ViewBinding {
       // ID names here mix styles: iv_imgProceed, tv_Resend and tv_Timer map to the camel-case
       // fields ivImgProceed, tvResend and tvTimer. Renaming one of these IDs in the layout changes
       // the constant used here.
-      id = R.ViewIds.iv_imgProceed;
+      id = R.id.iv_imgProceed;
       ImageView ivImgProceed = ViewBindings.findChildViewById(rootView, id);
       if (ivImgProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       // pinView (a TextInputLayout) and etVerifyPIN (a TextInputEditText) are separate required
       // lookups, and a missing either one fails the bind.
       TextInputLayout pinView = ViewBindings.findChildViewById(rootView, id);
@@ -136,37 +136,37 @@ public final class FragmentChangePlanMsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rechargeProgress;
+      id = R.id.rechargeProgress;
       ProgressBar rechargeProgress = ViewBindings.findChildViewById(rootView, id);
       if (rechargeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooHeavyFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       OoredooHeavyFontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Resend;
+      id = R.id.tv_Resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Timer;
+      id = R.id.tv_Timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class FragmentChangePlanQuestionsBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null. id then holds that view's ID.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       TextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShowPlan;
+      id = R.id.btnShowPlan;
       TextView btnShowPlan = ViewBindings.findChildViewById(rootView, id);
       if (btnShowPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerAnswers;
+      id = R.id.recyclerAnswers;
       RecyclerView recyclerAnswers = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAnswers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQuestion;
+      id = R.id.txtQuestion;
       TextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;

@@ -123,13 +123,13 @@ public final class FragmentChangePlanSelectionBinding implements ViewBinding {
     // Each lookup overwrites id before searching. A break therefore leaves id naming the first
     // view that was missing, and the views after it are never looked up.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubscribe;
+      id = R.id.btnSubscribe;
       TextView btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class FragmentChangePlanSelectionBinding implements ViewBinding {
       // same object. If the root is not a ConstraintLayout, this line throws ClassCastException.
       ConstraintLayout drawerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvIddBenefit;
+      id = R.id.rvIddBenefit;
       RecyclerView rvIddBenefit = ViewBindings.findChildViewById(rootView, id);
       if (rvIddBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeCard;
+      id = R.id.subscribeCard;
       LinearLayout subscribeCard = ViewBindings.findChildViewById(rootView, id);
       if (subscribeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIddBenefitsDesc;
+      id = R.id.tvIddBenefitsDesc;
       TextView tvIddBenefitsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvIddBenefitsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIddBenefitsTitle;
+      id = R.id.tvIddBenefitsTitle;
       TextView tvIddBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIddBenefitsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyCurrency;
+      id = R.id.tvMonthlyCurrency;
       TextView tvMonthlyCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyCurrency == null) {
         break missingId;
@@ -171,31 +171,31 @@ public final class FragmentChangePlanSelectionBinding implements ViewBinding {
 
       // The resource id ends in _ar while the field is tvMonthlyCurrencyAr. Renaming the id in the
       // layout means changing this line too.
-      id = R.ViewIds.tvMonthlyCurrency_ar;
+      id = R.id.tvMonthlyCurrency_ar;
       TextView tvMonthlyCurrencyAr = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyCurrencyAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyMoney;
+      id = R.id.tvMonthlyMoney;
       TextView tvMonthlyMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyMoney_ar;
+      id = R.id.tvMonthlyMoney_ar;
       TextView tvMonthlyMoneyAr = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyMoneyAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyTotalIncome;
+      id = R.id.tvMonthlyTotalIncome;
       TextView tvMonthlyTotalIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyTotalIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitles;
+      id = R.id.tvTitles;
       OoredooBoldFontTextView tvTitles = ViewBindings.findChildViewById(rootView, id);
       if (tvTitles == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentChangePlanSuccessBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. id keeps that view's id for
     // the error message.
     missingId: {
-      id = R.ViewIds.imgHome;
+      id = R.id.imgHome;
       ImageView imgHome = ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuccess;
+      id = R.id.imgSuccess;
       ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleted;
+      id = R.id.tvCompleted;
       OoredooHeavyFontTextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;

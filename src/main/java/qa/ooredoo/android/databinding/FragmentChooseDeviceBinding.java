@@ -61,13 +61,13 @@ public final class FragmentChooseDeviceBinding implements ViewBinding {
   public static FragmentChooseDeviceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       OoredooButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvdevices;
+      id = R.id.rvdevices;
       RecyclerView rvdevices = ViewBindings.findChildViewById(rootView, id);
       if (rvdevices == null) {
         break missingId;

@@ -105,13 +105,13 @@ public final class FragmentChooseNumberBinding implements ViewBinding {
     // Each lookup sets id before searching, so a failure leaves id on the first view not found.
     // Views later in the sequence are never looked up.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       OoredooButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNumberStarting;
+      id = R.id.etNumberStarting;
       // The declared type must match the widget in the layout. A view with this id but a different
       // type throws ClassCastException at this assignment and never reaches the null check.
       OoredooEditText etNumberStarting = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +119,13 @@ public final class FragmentChooseNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberStarting;
+      id = R.id.ivNumberStarting;
       AppCompatImageView ivNumberStarting = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberStarting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSpinnerContainer;
+      id = R.id.llSpinnerContainer;
       // llSpinnerContainer and topView must both be OoredooLinearLayout. A plain LinearLayout in
       // the layout fails with ClassCastException, not with the missing-view error.
       OoredooLinearLayout llSpinnerContainer = ViewBindings.findChildViewById(rootView, id);
@@ -133,31 +133,31 @@ public final class FragmentChooseNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.middleView;
+      id = R.id.middleView;
       RelativeLayout middleView = ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChooseNumber;
+      id = R.id.rvChooseNumber;
       RecyclerView rvChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sStartingNumbers;
+      id = R.id.sStartingNumbers;
       OoredooSpinner sStartingNumbers = ViewBindings.findChildViewById(rootView, id);
       if (sStartingNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       OoredooLinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefresh;
+      id = R.id.tvRefresh;
       OoredooBoldFontTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;

@@ -104,37 +104,37 @@ public final class FragmentCollectPointsBinding implements ViewBinding {
     // Ten lookups run in field order, and the first null exits the block. id then still holds that
     // view's id for the error below.
     missingId: {
-      id = R.ViewIds.homeMainContainer;
+      id = R.id.homeMainContainer;
       ConstraintLayout homeMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScan;
+      id = R.id.ivScan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVoucherAdd;
+      id = R.id.ivVoucherAdd;
       ImageView ivVoucherAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivVoucherAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherContainer;
+      id = R.id.otherContainer;
       FrameLayout otherContainer = ViewBindings.findChildViewById(rootView, id);
       if (otherContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partner;
+      id = R.id.partner;
       // partner, tvCollectionPoints and tvOoredo must be OoredooRegularFontTextView, and
       // tvFeatureBanner must be OoredooLightFontTextView. Swapping these font classes in the
       // layout throws ClassCastException at the assignment.
@@ -143,25 +143,25 @@ public final class FragmentCollectPointsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvFeatureBanner;
+      id = R.id.rvFeatureBanner;
       RecyclerView rvFeatureBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvFeatureBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollectionPoints;
+      id = R.id.tvCollectionPoints;
       OoredooRegularFontTextView tvCollectionPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeatureBanner;
+      id = R.id.tvFeatureBanner;
       OoredooLightFontTextView tvFeatureBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvFeatureBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOoredo;
+      id = R.id.tvOoredo;
       OoredooRegularFontTextView tvOoredo = ViewBindings.findChildViewById(rootView, id);
       if (tvOoredo == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentCollectPointsOoredooBinding implements ViewBinding {
   public static FragmentCollectPointsOoredooBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvLmsReward;
+      id = R.id.rvLmsReward;
       RecyclerView rvLmsReward = ViewBindings.findChildViewById(rootView, id);
       if (rvLmsReward == null) {
         break missingId;

@@ -227,134 +227,134 @@ public final class FragmentContactChangeRequestBinding implements ViewBinding {
     // run in this order and stop at the first absent view. When several are missing, only the
     // first one is reported.
     missingId: {
-      id = R.ViewIds.actvAlternateEmailAddress;
+      id = R.id.actvAlternateEmailAddress;
       // Searches the descendants of rootView, not rootView itself.
       AutoCompleteTextView actvAlternateEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (actvAlternateEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actvAlternateNumber;
+      id = R.id.actvAlternateNumber;
       AutoCompleteTextView actvAlternateNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvAlternateNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actvAlternateNumber4;
+      id = R.id.actvAlternateNumber4;
       AutoCompleteTextView actvAlternateNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (actvAlternateNumber4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actvEmailAddress;
+      id = R.id.actvEmailAddress;
       AutoCompleteTextView actvEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (actvEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.altSpinnerView;
+      id = R.id.altSpinnerView;
       OoredooRelativeLayout altSpinnerView = ViewBindings.findChildViewById(rootView, id);
       if (altSpinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.altSpinnerView1;
+      id = R.id.altSpinnerView1;
       OoredooRelativeLayout altSpinnerView1 = ViewBindings.findChildViewById(rootView, id);
       if (altSpinnerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       OoredooButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAlternateEmailClose;
+      id = R.id.ivAlternateEmailClose;
       AppCompatImageView ivAlternateEmailClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAlternateEmailClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAlternatePhoneClose;
+      id = R.id.ivAlternatePhoneClose;
       AppCompatImageView ivAlternatePhoneClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAlternatePhoneClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow3;
+      id = R.id.ivArrow3;
       AppCompatImageView ivArrow3 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact1;
+      id = R.id.ivGetContact1;
       AppCompatImageView ivGetContact1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact4;
+      id = R.id.ivGetContact4;
       AppCompatImageView ivGetContact4 = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       AppCompatImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAltEmailLayout;
+      id = R.id.llAltEmailLayout;
       LinearLayout llAltEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAltEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAltMsglayout;
+      id = R.id.llAltMsglayout;
       LinearLayout llAltMsglayout = ViewBindings.findChildViewById(rootView, id);
       if (llAltMsglayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAlternateContact;
+      id = R.id.llAlternateContact;
       LinearLayout llAlternateContact = ViewBindings.findChildViewById(rootView, id);
       if (llAlternateContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAlternateEmail;
+      id = R.id.llAlternateEmail;
       LinearLayout llAlternateEmail = ViewBindings.findChildViewById(rootView, id);
       if (llAlternateEmail == null) {
         break missingId;
@@ -362,49 +362,49 @@ public final class FragmentContactChangeRequestBinding implements ViewBinding {
 
       // This layout uses the snake_case IDs mbb_layout and normal_layout for camelCase fields.
       // Renaming either in the XML means changing its lookup here.
-      id = R.ViewIds.mbb_layout;
+      id = R.id.mbb_layout;
       LinearLayout mbbLayout = ViewBindings.findChildViewById(rootView, id);
       if (mbbLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal_layout;
+      id = R.id.normal_layout;
       LinearLayout normalLayout = ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlternateContactNo;
+      id = R.id.tvAlternateContactNo;
       OoredooRegularFontTextView tvAlternateContactNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternateContactNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlternateEmail;
+      id = R.id.tvAlternateEmail;
       OoredooRegularFontTextView tvAlternateEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternateEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrimaryContact;
+      id = R.id.tvPrimaryContact;
       OoredooBoldFontTextView tvPrimaryContact = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopTitle;
+      id = R.id.tvTopTitle;
       OoredooBoldFontTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class FragmentContactInfoRequestBinding implements ViewBinding {
     // Lookups stop at the first absent view. Only that one is named in the exception, even if
     // later ones are missing too.
     missingId: {
-      id = R.ViewIds.actvAlternateNumber1;
+      id = R.id.actvAlternateNumber1;
       // A view whose class differs from the declared variable type fails with a ClassCastException
       // here rather than yielding null.
       AutoCompleteTextView actvAlternateNumber1 = ViewBindings.findChildViewById(rootView, id);
@@ -157,49 +157,49 @@ public final class FragmentContactInfoRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.actvEmailAddress;
+      id = R.id.actvEmailAddress;
       AutoCompleteTextView actvEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (actvEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.altSpinnerView;
+      id = R.id.altSpinnerView;
       OoredooRelativeLayout altSpinnerView = ViewBindings.findChildViewById(rootView, id);
       if (altSpinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       OoredooButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact2;
+      id = R.id.ivGetContact2;
       AppCompatImageView ivGetContact2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact2 == null) {
         break missingId;
@@ -207,49 +207,49 @@ public final class FragmentContactInfoRequestBinding implements ViewBinding {
 
       // Here the IDs are camelCase mbbLayout and normalLayout, unlike the snake_case IDs the
       // change-request layout uses for fields of the same names.
-      id = R.ViewIds.mbbLayout;
+      id = R.id.mbbLayout;
       LinearLayout mbbLayout = ViewBindings.findChildViewById(rootView, id);
       if (mbbLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normalLayout;
+      id = R.id.normalLayout;
       LinearLayout normalLayout = ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       OoredooRegularFontTextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrimaryContact;
+      id = R.id.tvPrimaryContact;
       OoredooBoldFontTextView tvPrimaryContact = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopTitle;
+      id = R.id.tvTopTitle;
       OoredooBoldFontTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateLater;
+      id = R.id.tvUpdateLater;
       OoredooRegularFontTextView tvUpdateLater = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateLater == null) {
         break missingId;

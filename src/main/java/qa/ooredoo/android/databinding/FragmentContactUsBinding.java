@@ -159,7 +159,7 @@ public final class FragmentContactUsBinding implements ViewBinding {
     // id always holds the ID tried last, so after a break it names the view that was not found.
     // Lookups run in field order, and only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.callIV1_;
+      id = R.id.callIV1_;
       // findChildViewById returns null for an absent ID. A view found with a different class makes
       // the cast throw ClassCastException instead of reaching the missing-ID error.
       AppCompatImageView callIV1_ = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -167,115 +167,115 @@ public final class FragmentContactUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.callIV1;
+      id = R.id.callIV1;
       AppCompatImageView callIV1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (callIV1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callIV2;
+      id = R.id.callIV2;
       AppCompatImageView callIV2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (callIV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callIV3;
+      id = R.id.callIV3;
       AppCompatImageView callIV3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (callIV3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callLL1;
+      id = R.id.callLL1;
       OoredooLinearLayout callLL1 = (OoredooLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (callLL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callLL2;
+      id = R.id.callLL2;
       OoredooLinearLayout callLL2 = (OoredooLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (callLL2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callLL3;
+      id = R.id.callLL3;
       OoredooLinearLayout callLL3 = (OoredooLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (callLL3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callLL4;
+      id = R.id.callLL4;
       OoredooLinearLayout callLL4 = (OoredooLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (callLL4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCall;
+      id = R.id.cvCall;
       SquareRelativeLayout cvCall = (SquareRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTicket;
+      id = R.id.cvTicket;
       SquareRelativeLayout cvTicket = (SquareRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTw;
+      id = R.id.cvTw;
       SquareRelativeLayout cvTw = (SquareRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvTw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailIV1;
+      id = R.id.emailIV1;
       AppCompatImageView emailIV1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailIV1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailIV2;
+      id = R.id.emailIV2;
       AppCompatImageView emailIV2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailIV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailIV3;
+      id = R.id.emailIV3;
       AppCompatImageView emailIV3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailIV3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailLL1;
+      id = R.id.emailLL1;
       OoredooLinearLayout emailLL1 = (OoredooLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailLL2;
+      id = R.id.emailLL2;
       OoredooLinearLayout emailLL2 = (OoredooLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLL2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailLL3;
+      id = R.id.emailLL3;
       OoredooLinearLayout emailLL3 = (OoredooLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLL3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveChatContainer;
+      id = R.id.liveChatContainer;
       LinearLayout liveChatContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveChatContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveChatImg;
+      id = R.id.liveChatImg;
       AppCompatImageView liveChatImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveChatImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveChatView;
+      id = R.id.liveChatView;
       OoredooLinearLayout liveChatView = (OoredooLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveChatView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentCountryListBottomSheetBinding implements ViewBinding 
     // Lookups run in field order, imgClose before rvCountries before tvCountriesTitle. With
     // several views absent, only the first is reported.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCountries;
+      id = R.id.rvCountries;
       RecyclerView rvCountries = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountriesTitle;
+      id = R.id.tvCountriesTitle;
       OoredooBoldFontTextView tvCountriesTitle = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountriesTitle == null) {
         break missingId;

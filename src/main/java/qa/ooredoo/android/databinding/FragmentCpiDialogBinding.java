@@ -115,68 +115,68 @@ public final class FragmentCpiDialogBinding implements ViewBinding {
     // On any missing view the block is left with id set to that view's ID. Views after the failed
     // lookup are not checked.
     missingId: {
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       OoredooButton btnUpdate = (OoredooButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnswer1;
+      id = R.id.tvAnswer1;
       // The TextView cast also accepts any TextView subclass placed in the layout under this ID.
       TextView tvAnswer1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnswer2;
+      id = R.id.tvAnswer2;
       OoredooRegularFontTextView tvAnswer2 = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnswer3;
+      id = R.id.tvAnswer3;
       OoredooRegularFontTextView tvAnswer3 = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       OoredooRegularFontTextView tvDescription1 = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailAdress;
+      id = R.id.tvEmailAdress;
       OoredooBoldFontTextView tvEmailAdress = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoUpdate;
+      id = R.id.tvNoUpdate;
       OoredooBoldFontTextView tvNoUpdate = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       OoredooBoldFontTextView tvPhoneNumber = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

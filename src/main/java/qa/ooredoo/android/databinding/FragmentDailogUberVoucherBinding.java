@@ -99,49 +99,49 @@ public final class FragmentDailogUberVoucherBinding implements ViewBinding {
     int id;
     // The first absent view in the order below ends the lookup, and its ID is the one reported.
     missingId: {
-      id = R.ViewIds.btnCopyCode;
+      id = R.id.btnCopyCode;
       ImageView btnCopyCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoucher;
+      id = R.id.llVoucher;
       LinearLayout llVoucher = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlVoucher;
+      id = R.id.rlVoucher;
       RelativeLayout rlVoucher = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       OoredooButton tvClose = (OoredooButton) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPomoVoucher;
+      id = R.id.tvPomoVoucher;
       OoredooButton tvPomoVoucher = (OoredooButton) ViewBindings.findChildViewById(rootView, id);
       if (tvPomoVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = (OoredooBoldFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCode;
+      id = R.id.txtCode;
       OoredooRegularFontTextView txtCode = (OoredooRegularFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentDashboardAddOnsBinding implements ViewBinding {
     // Look up the required child view; report its ID if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rvAddons;
+      id = R.id.rvAddons;
       RecyclerView rvAddons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddons == null) {
         break missingId;

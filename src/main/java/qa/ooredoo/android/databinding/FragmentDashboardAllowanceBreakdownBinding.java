@@ -121,7 +121,7 @@ public final class FragmentDashboardAllowanceBreakdownBinding implements ViewBin
         // Any break skips the return and falls through to the error below. Lookups run in field
         // order, so when several views are missing only the first one is reported.
         missingId: {
-            id = R.ViewIds.imgBack;
+            id = R.id.imgBack;
             // The generic result is cast to ImageView at this assignment. A view with this id but
             // another class throws ClassCastException instead of being reported as missing.
             ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
@@ -129,55 +129,55 @@ public final class FragmentDashboardAllowanceBreakdownBinding implements ViewBin
                 break missingId;
             }
 
-            id = R.ViewIds.imgIcon;
+            id = R.id.imgIcon;
             ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recommendedViewPager;
+            id = R.id.recommendedViewPager;
             RecyclerView recommendedViewPager = ViewBindings.findChildViewById(rootView, id);
             if (recommendedViewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvActivateSoon;
+            id = R.id.rvActivateSoon;
             RecyclerView rvActivateSoon = ViewBindings.findChildViewById(rootView, id);
             if (rvActivateSoon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvPlans;
+            id = R.id.rvPlans;
             RecyclerView rvPlans = ViewBindings.findChildViewById(rootView, id);
             if (rvPlans == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topContainer;
+            id = R.id.topContainer;
             ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvActivateSoonTitle;
+            id = R.id.tvActivateSoonTitle;
             TextView tvActivateSoonTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvActivateSoonTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBreakdownTitle;
+            id = R.id.tvBreakdownTitle;
             TextView tvBreakdownTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBreakdownTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPhoneNumber;
+            id = R.id.tvPhoneNumber;
             TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRecommendedAddOns;
+            id = R.id.tvRecommendedAddOns;
             TextView tvRecommendedAddOns = ViewBindings.findChildViewById(rootView, id);
             if (tvRecommendedAddOns == null) {
                 break missingId;

@@ -164,25 +164,25 @@ public final class FragmentDashboardBinding implements ViewBinding {
         // Every break jumps past the return to the error at the end of the method. Lookups run in
         // field order, so only the first missing view is ever named.
         missingId: {
-            id = R.ViewIds.circleView;
+            id = R.id.circleView;
             CircleView circleView = ViewBindings.findChildViewById(rootView, id);
             if (circleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contactView;
+            id = R.id.contactView;
             FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
             if (contactView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNoteIcon;
+            id = R.id.ivNoteIcon;
             AppCompatImageView ivNoteIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivNoteIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNumberCircle;
+            id = R.id.ivNumberCircle;
             // The generic lookup is cast to OoredooNumberCircleImageView at this assignment. A
             // view with this id but a different class fails here with ClassCastException, not with
             // the missing-view error.
@@ -191,43 +191,43 @@ public final class FragmentDashboardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNumberProfileImg;
+            id = R.id.ivNumberProfileImg;
             CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
             if (ivNumberProfileImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTopup;
+            id = R.id.ivTopup;
             AppCompatImageView ivTopup = ViewBindings.findChildViewById(rootView, id);
             if (ivTopup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRestricted;
+            id = R.id.llRestricted;
             OoredooLinearLayout llRestricted = ViewBindings.findChildViewById(rootView, id);
             if (llRestricted == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTopup;
+            id = R.id.llTopup;
             OoredooLinearLayout llTopup = ViewBindings.findChildViewById(rootView, id);
             if (llTopup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nestedContainer;
+            id = R.id.nestedContainer;
             NestedScrollView nestedContainer = ViewBindings.findChildViewById(rootView, id);
             if (nestedContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlt;
+            id = R.id.rlt;
             RelativeLayout rlt = ViewBindings.findChildViewById(rootView, id);
             if (rlt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvDashboard;
+            id = R.id.rvDashboard;
             RecyclerView rvDashboard = ViewBindings.findChildViewById(rootView, id);
             if (rvDashboard == null) {
                 break missingId;
@@ -239,37 +239,37 @@ public final class FragmentDashboardBinding implements ViewBinding {
             // missing.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewIds.tvLineStatus;
+            id = R.id.tvLineStatus;
             OoredooRegularFontTextView tvLineStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvLineStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             OoredooRegularFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumber;
+            id = R.id.tvNumber;
             OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvType;
+            id = R.id.tvType;
             OoredooRegularFontTextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.typeNumberCircle;
+            id = R.id.typeNumberCircle;
             AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
             if (typeNumberCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewLineStatus;
+            id = R.id.viewLineStatus;
             LinearLayout viewLineStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewLineStatus == null) {
                 break missingId;

@@ -148,43 +148,43 @@ public final class FragmentDashboardMainBinding implements ViewBinding {
         // A break from any check skips the return and reaches the error code after this block.
         // Views are checked in field order, so with several missing only the first is named.
         missingId: {
-            id = R.ViewIds.circleView;
+            id = R.id.circleView;
             CircleView circleView = ViewBindings.findChildViewById(rootView, id);
             if (circleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contactView;
+            id = R.id.contactView;
             FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
             if (contactView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dashboardConatianer;
+            id = R.id.dashboardConatianer;
             FrameLayout dashboardConatianer = ViewBindings.findChildViewById(rootView, id);
             if (dashboardConatianer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgRoamingFLag;
+            id = R.id.imgRoamingFLag;
             CircleImageView imgRoamingFLag = ViewBindings.findChildViewById(rootView, id);
             if (imgRoamingFLag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNoteIcon;
+            id = R.id.ivNoteIcon;
             AppCompatImageView ivNoteIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivNoteIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNumberProfileImg;
+            id = R.id.ivNumberProfileImg;
             CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
             if (ivNumberProfileImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nestedScroll;
+            id = R.id.nestedScroll;
             NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
@@ -192,49 +192,49 @@ public final class FragmentDashboardMainBinding implements ViewBinding {
 
             // The resource id name differs from the field name here. Renaming either one must keep
             // this lookup pointing at the id the layout actually declares.
-            id = R.ViewIds.sliding_tabs;
+            id = R.id.sliding_tabs;
             TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
             if (slidingTabs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLineStatus;
+            id = R.id.tvLineStatus;
             OoredooRegularFontTextView tvLineStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvLineStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             OoredooRegularFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumber;
+            id = R.id.tvNumber;
             OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvType;
+            id = R.id.tvType;
             OoredooRegularFontTextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.typeNumberCircle;
+            id = R.id.typeNumberCircle;
             AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
             if (typeNumberCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewLineStatus;
+            id = R.id.viewLineStatus;
             LinearLayout viewLineStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewLineStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewpager;
+            id = R.id.viewpager;
             // The lookup result is cast to RtlViewPager at this assignment. A view with this id
             // but another class throws ClassCastException rather than the missing-view error.
             RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);

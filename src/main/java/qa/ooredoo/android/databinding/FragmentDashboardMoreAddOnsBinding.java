@@ -127,85 +127,85 @@ public final class FragmentDashboardMoreAddOnsBinding implements ViewBinding {
         // Checks run in field order, so when several views are missing, only the first one found
         // missing is reported.
         missingId: {
-            id = R.ViewIds.btn_subscribe_multi_sim;
+            id = R.id.btn_subscribe_multi_sim;
             TextView btnSubscribeMultiSim = ViewBindings.findChildViewById(rootView, id);
             if (btnSubscribeMultiSim == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBack;
+            id = R.id.imgBack;
             ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgIcon;
+            id = R.id.imgIcon;
             ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.multi_sim_subscribe_container;
+            id = R.id.multi_sim_subscribe_container;
             ConstraintLayout multiSimSubscribeContainer = ViewBindings.findChildViewById(rootView, id);
             if (multiSimSubscribeContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.productTitle;
+            id = R.id.productTitle;
             TextView productTitle = ViewBindings.findChildViewById(rootView, id);
             if (productTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvAddOnsProducts;
+            id = R.id.rvAddOnsProducts;
             RecyclerView rvAddOnsProducts = ViewBindings.findChildViewById(rootView, id);
             if (rvAddOnsProducts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvAddOnsTypes;
+            id = R.id.rvAddOnsTypes;
             RecyclerView rvAddOnsTypes = ViewBindings.findChildViewById(rootView, id);
             if (rvAddOnsTypes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCurrancy;
+            id = R.id.tvCurrancy;
             TextView tvCurrancy = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrancy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_currancy_ar;
+            id = R.id.tv_currancy_ar;
             TextView tvCurrancyAr = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrancyAr == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMoreAddOnsTitle;
+            id = R.id.tvMoreAddOnsTitle;
             TextView tvMoreAddOnsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMoreAddOnsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPackages;
+            id = R.id.tvPackages;
             TextView tvPackages = ViewBindings.findChildViewById(rootView, id);
             if (tvPackages == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total;
+            id = R.id.tv_total;
             TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_price;
+            id = R.id.tv_total_price;
             TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_price_ar;
+            id = R.id.tv_total_price_ar;
             TextView tvTotalPriceAr = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPriceAr == null) {
                 break missingId;

@@ -272,7 +272,7 @@ public final class FragmentDashboardMoreAddOnsDetailsBinding implements ViewBind
     missingId: {
       // Only the first missing id in this order is reported. Reordering the lookups changes which
       // id appears in the message when several are absent.
-      id = R.ViewIds.appleMusicContainer;
+      id = R.id.appleMusicContainer;
       // findChildViewById is generic, so the cast to the declared type happens on assignment. A
       // layout view whose class differs from the field type throws a ClassCastException here
       // instead of being reported as missing.
@@ -281,175 +281,175 @@ public final class FragmentDashboardMoreAddOnsDetailsBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.appleMusicContainerBox;
+      id = R.id.appleMusicContainerBox;
       ConstraintLayout appleMusicContainerBox = ViewBindings.findChildViewById(rootView, id);
       if (appleMusicContainerBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.askQuestion;
+      id = R.id.askQuestion;
       LinearLayout askQuestion = ViewBindings.findChildViewById(rootView, id);
       if (askQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefitsContainer;
+      id = R.id.benefitsContainer;
       LinearLayout benefitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (benefitsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLinkWithApple;
+      id = R.id.btnLinkWithApple;
       TextView btnLinkWithApple = ViewBindings.findChildViewById(rootView, id);
       if (btnLinkWithApple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbBenefits;
+      id = R.id.cbBenefits;
       CheckBox cbBenefits = ViewBindings.findChildViewById(rootView, id);
       if (cbBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CheckBox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changePack;
+      id = R.id.changePack;
       TextView changePack = ViewBindings.findChildViewById(rootView, id);
       if (changePack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changePackSelected;
+      id = R.id.changePackSelected;
       TextView changePackSelected = ViewBindings.findChildViewById(rootView, id);
       if (changePackSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxBenefitsContainer;
+      id = R.id.checkBoxBenefitsContainer;
       RelativeLayout checkBoxBenefitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxBenefitsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickHere;
+      id = R.id.clickHere;
       AppCompatTextView clickHere = ViewBindings.findChildViewById(rootView, id);
       if (clickHere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countriesLayout;
+      id = R.id.countriesLayout;
       LinearLayout countriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (countriesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGiftSegmented;
+      id = R.id.imgGiftSegmented;
       ImageView imgGiftSegmented = ViewBindings.findChildViewById(rootView, id);
       if (imgGiftSegmented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCopy;
+      id = R.id.ivCopy;
       AppCompatImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffer;
+      id = R.id.ivOffer;
       ImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvValidCountries;
+      id = R.id.rvValidCountries;
       RecyclerView rvValidCountries = ViewBindings.findChildViewById(rootView, id);
       if (rvValidCountries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shahryPackContainer;
+      id = R.id.shahryPackContainer;
       LinearLayout shahryPackContainer = ViewBindings.findChildViewById(rootView, id);
       if (shahryPackContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms;
+      id = R.id.terms;
       LinearLayout terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsContainer;
+      id = R.id.termsContainer;
       LinearLayout termsContainer = ViewBindings.findChildViewById(rootView, id);
       if (termsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOnsTitle;
+      id = R.id.tvAddOnsTitle;
       TextView tvAddOnsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOnsTitle2;
+      id = R.id.tvAddOnsTitle2;
       TextView tvAddOnsTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnsTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitsTitle;
+      id = R.id.tvBenefitsTitle;
       TextView tvBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBoxMessage;
+      id = R.id.tvBoxMessage;
       TextView tvBoxMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBoxMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPrice;
+      id = R.id.tvOldPrice;
       TextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
@@ -457,67 +457,67 @@ public final class FragmentDashboardMoreAddOnsDetailsBinding implements ViewBind
 
       // The layout id has underscores while the field is camelCase. Renaming the id in the layout
       // changes this R.ViewIds constant, and the field name follows it.
-      id = R.ViewIds.tv_process;
+      id = R.id.tv_process;
       AppCompatTextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question;
+      id = R.id.tv_question;
       AppCompatTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_termOfUse;
+      id = R.id.tv_termOfUse;
       AppCompatTextView tvTermOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermOfUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsContainerLink;
+      id = R.id.tvTermsContainerLink;
       TextView tvTermsContainerLink = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsContainerLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsDesc;
+      id = R.id.tvTermsDesc;
       TextView tvTermsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsLink;
+      id = R.id.tvTermsLink;
       OoredooRegularFontTextView tvTermsLink = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsTitle;
+      id = R.id.tvTermsTitle;
       TextView tvTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidCountriesTitle;
+      id = R.id.tvValidCountriesTitle;
       TextView tvValidCountriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvValidCountriesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucher;
+      id = R.id.tvVoucher;
       AppCompatTextView tvVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherNumber;
+      id = R.id.tvVoucherNumber;
       AppCompatTextView tvVoucherNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherLayout;
+      id = R.id.voucherLayout;
       ConstraintLayout voucherLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherLayout == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class FragmentDealsNewBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rvDealsParent;
+      id = R.id.rvDealsParent;
       RecyclerView rvDealsParent = ViewBindings.findChildViewById(rootView, id);
       if (rvDealsParent == null) {
         break missingId;

@@ -89,61 +89,61 @@ public final class FragmentDeleteSuccessBinding implements ViewBinding {
     // still names the view that was not found.
     missingId: {
       // The layout id is iv_close, while the field is ivClose.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llmain;
+      id = R.id.llmain;
       LinearLayout llmain = ViewBindings.findChildViewById(rootView, id);
       if (llmain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       OoredooBoldFontTextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription2;
+      id = R.id.tvDescription2;
       OoredooBoldFontTextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription3;
+      id = R.id.tvDescription3;
       OoredooBoldFontTextView tvDescription3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription4;
+      id = R.id.tvDescription4;
       OoredooBoldFontTextView tvDescription4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription5;
+      id = R.id.tvDescription5;
       OoredooBoldFontTextView tvDescription5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription6;
+      id = R.id.tvDescription6;
       OoredooBoldFontTextView tvDescription6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription6 == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class FragmentDeleteTermsBinding implements ViewBinding {
     // Views are looked up in field order and the first null stops the search. Even when several
     // views are missing, the message names exactly one.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
@@ -104,62 +104,62 @@ public final class FragmentDeleteTermsBinding implements ViewBinding {
 
       // The result is cast to the declared type on assignment. If the XML element is not a
       // CheckBox or a subclass, this throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CheckBox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // The layout id is ll_layout, while the field is llLayout.
-      id = R.ViewIds.ll_layout;
+      id = R.id.ll_layout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle1;
+      id = R.id.tvSubtitle1;
       OoredooRegularFontTextView tvSubtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       OoredooRegularFontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       OoredooBoldFontTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       OoredooBoldFontTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopTitle;
+      id = R.id.tvTopTitle;
       OoredooBoldFontTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;

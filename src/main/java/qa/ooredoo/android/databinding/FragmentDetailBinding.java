@@ -114,7 +114,7 @@ public final class FragmentDetailBinding implements ViewBinding {
     missingId: {
       // Ids here use underscores, such as btn_continue and layout_creditData. The fields drop each
       // underscore and capitalize the letter after it.
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       // This is a TextView, not a button type. An XML element of another class fails the
       // assignment cast with ClassCastException.
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -122,91 +122,91 @@ public final class FragmentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_channel;
+      id = R.id.layout_channel;
       FrameLayout layoutChannel = ViewBindings.findChildViewById(rootView, id);
       if (layoutChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_creditData;
+      id = R.id.layout_creditData;
       ConstraintLayout layoutCreditData = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_planDetail;
+      id = R.id.layout_planDetail;
       ConstraintLayout layoutPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_channels;
+      id = R.id.rv_channels;
       RecyclerView rvChannels = ViewBindings.findChildViewById(rootView, id);
       if (rvChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_films;
+      id = R.id.rv_films;
       RecyclerView rvFilms = ViewBindings.findChildViewById(rootView, id);
       if (rvFilms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_icons;
+      id = R.id.rv_icons;
       RecyclerView rvIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditTitle;
+      id = R.id.tv_creditTitle;
       TextView tvCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditValue;
+      id = R.id.tv_creditValue;
       TextView tvCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_descriptionChannel;
+      id = R.id.tv_descriptionChannel;
       TextView tvDescriptionChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planName;
+      id = R.id.tv_planName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPrice;
+      id = R.id.tv_planPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selectChannel;
+      id = R.id.tv_selectChannel;
       TextView tvSelectChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleTv;
+      id = R.id.tv_titleTv;
       TextView tvTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class FragmentDialogPaymentTransactionBinding implements ViewBindin
     missingId: {
       // id is set before each lookup so that after a break it names the view that was missing.
       // When several are missing, only the first in this order is reported.
-      id = R.ViewIds.accountNumber;
+      id = R.id.accountNumber;
       // A view found under this id but of another class fails with ClassCastException at this
       // assignment, not with the missing-view error.
       OoredooBoldFontTextView accountNumber = ViewBindings.findChildViewById(rootView, id);
@@ -173,121 +173,121 @@ public final class FragmentDialogPaymentTransactionBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.amountPaid;
+      id = R.id.amountPaid;
       OoredooBoldFontTextView amountPaid = ViewBindings.findChildViewById(rootView, id);
       if (amountPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSendEmail;
+      id = R.id.btnSendEmail;
       OoredooButton btnSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnSendEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingAnotherCountryLL;
+      id = R.id.callingAnotherCountryLL;
       OoredooLinearLayout callingAnotherCountryLL = ViewBindings.findChildViewById(rootView, id);
       if (callingAnotherCountryLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingAnotherCountryTV;
+      id = R.id.callingAnotherCountryTV;
       OoredooRegularFontTextView callingAnotherCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (callingAnotherCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingInsideCountryLL;
+      id = R.id.callingInsideCountryLL;
       OoredooLinearLayout callingInsideCountryLL = ViewBindings.findChildViewById(rootView, id);
       if (callingInsideCountryLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingInsideCountryTV;
+      id = R.id.callingInsideCountryTV;
       OoredooRegularFontTextView callingInsideCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (callingInsideCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingQatarLL;
+      id = R.id.callingQatarLL;
       OoredooLinearLayout callingQatarLL = ViewBindings.findChildViewById(rootView, id);
       if (callingQatarLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingQatarTV;
+      id = R.id.callingQatarTV;
       OoredooRegularFontTextView callingQatarTV = ViewBindings.findChildViewById(rootView, id);
       if (callingQatarTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       OoredooBoldFontTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       OoredooBoldFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetLL;
+      id = R.id.internetLL;
       OoredooLinearLayout internetLL = ViewBindings.findChildViewById(rootView, id);
       if (internetLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetTV;
+      id = R.id.internetTV;
       OoredooRegularFontTextView internetTV = ViewBindings.findChildViewById(rootView, id);
       if (internetTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRates;
+      id = R.id.llRates;
       OoredooLinearLayout llRates = ViewBindings.findChildViewById(rootView, id);
       if (llRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentMethod;
+      id = R.id.paymentMethod;
       OoredooBoldFontTextView paymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receivingCallLL;
+      id = R.id.receivingCallLL;
       OoredooLinearLayout receivingCallLL = ViewBindings.findChildViewById(rootView, id);
       if (receivingCallLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receivingCallTV;
+      id = R.id.receivingCallTV;
       OoredooRegularFontTextView receivingCallTV = ViewBindings.findChildViewById(rootView, id);
       if (receivingCallTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.referenceNumber;
+      id = R.id.referenceNumber;
       OoredooBoldFontTextView referenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (referenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendingSMSLL;
+      id = R.id.sendingSMSLL;
       OoredooLinearLayout sendingSMSLL = ViewBindings.findChildViewById(rootView, id);
       if (sendingSMSLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendingSMSTV;
+      id = R.id.sendingSMSTV;
       OoredooRegularFontTextView sendingSMSTV = ViewBindings.findChildViewById(rootView, id);
       if (sendingSMSTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtooredooPassportPartner;
+      id = R.id.txtooredooPassportPartner;
       OoredooBoldFontTextView txtooredooPassportPartner = ViewBindings.findChildViewById(rootView, id);
       if (txtooredooPassportPartner == null) {
         break missingId;

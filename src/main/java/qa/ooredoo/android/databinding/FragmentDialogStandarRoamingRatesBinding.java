@@ -164,61 +164,61 @@ public final class FragmentDialogStandarRoamingRatesBinding implements ViewBindi
     missingId: {
       // id is assigned before each lookup so the error can name the first missing view. Reordering
       // these steps changes which name is reported when several are absent.
-      id = R.ViewIds.callingAnotherCountryLL;
+      id = R.id.callingAnotherCountryLL;
       OoredooLinearLayout callingAnotherCountryLL = ViewBindings.findChildViewById(rootView, id);
       if (callingAnotherCountryLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingAnotherCountryTV;
+      id = R.id.callingAnotherCountryTV;
       OoredooRegularFontTextView callingAnotherCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (callingAnotherCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingInsideCountryLL;
+      id = R.id.callingInsideCountryLL;
       OoredooLinearLayout callingInsideCountryLL = ViewBindings.findChildViewById(rootView, id);
       if (callingInsideCountryLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingInsideCountryTV;
+      id = R.id.callingInsideCountryTV;
       OoredooRegularFontTextView callingInsideCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (callingInsideCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingQatarLL;
+      id = R.id.callingQatarLL;
       OoredooLinearLayout callingQatarLL = ViewBindings.findChildViewById(rootView, id);
       if (callingQatarLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingQatarTV;
+      id = R.id.callingQatarTV;
       OoredooRegularFontTextView callingQatarTV = ViewBindings.findChildViewById(rootView, id);
       if (callingQatarTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetLL;
+      id = R.id.internetLL;
       OoredooLinearLayout internetLL = ViewBindings.findChildViewById(rootView, id);
       if (internetLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetTV;
+      id = R.id.internetTV;
       OoredooRegularFontTextView internetTV = ViewBindings.findChildViewById(rootView, id);
       if (internetTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRates;
+      id = R.id.llRates;
       OoredooLinearLayout llRates = ViewBindings.findChildViewById(rootView, id);
       if (llRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateAnotherCountryTV;
+      id = R.id.rateAnotherCountryTV;
       // If a view with this id exists but is not an OoredooBoldFontTextView, the assignment throws
       // ClassCastException instead of the missing-view error.
       OoredooBoldFontTextView rateAnotherCountryTV = ViewBindings.findChildViewById(rootView, id);
@@ -226,61 +226,61 @@ public final class FragmentDialogStandarRoamingRatesBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.rateInsideCountryTV;
+      id = R.id.rateInsideCountryTV;
       OoredooBoldFontTextView rateInsideCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (rateInsideCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateInternetTV;
+      id = R.id.rateInternetTV;
       OoredooBoldFontTextView rateInternetTV = ViewBindings.findChildViewById(rootView, id);
       if (rateInternetTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateQatarTV;
+      id = R.id.rateQatarTV;
       OoredooBoldFontTextView rateQatarTV = ViewBindings.findChildViewById(rootView, id);
       if (rateQatarTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateReceivingCallTV;
+      id = R.id.rateReceivingCallTV;
       OoredooBoldFontTextView rateReceivingCallTV = ViewBindings.findChildViewById(rootView, id);
       if (rateReceivingCallTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateSendingSMSTV;
+      id = R.id.rateSendingSMSTV;
       OoredooBoldFontTextView rateSendingSMSTV = ViewBindings.findChildViewById(rootView, id);
       if (rateSendingSMSTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receivingCallLL;
+      id = R.id.receivingCallLL;
       OoredooLinearLayout receivingCallLL = ViewBindings.findChildViewById(rootView, id);
       if (receivingCallLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receivingCallTV;
+      id = R.id.receivingCallTV;
       OoredooRegularFontTextView receivingCallTV = ViewBindings.findChildViewById(rootView, id);
       if (receivingCallTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendingSMSLL;
+      id = R.id.sendingSMSLL;
       OoredooLinearLayout sendingSMSLL = ViewBindings.findChildViewById(rootView, id);
       if (sendingSMSLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendingSMSTV;
+      id = R.id.sendingSMSTV;
       OoredooRegularFontTextView sendingSMSTV = ViewBindings.findChildViewById(rootView, id);
       if (sendingSMSTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtooredooPassportPartner;
+      id = R.id.txtooredooPassportPartner;
       OoredooBoldFontTextView txtooredooPassportPartner = ViewBindings.findChildViewById(rootView, id);
       if (txtooredooPassportPartner == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class FragmentDirectoryBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding that view's ID, so the
     // error names the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.SearchIV;
+      id = R.id.SearchIV;
       AppCompatImageView SearchIV = ViewBindings.findChildViewById(rootView, id);
       if (SearchIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advancedSearchLL;
+      id = R.id.advancedSearchLL;
       LinearLayout advancedSearchLL = ViewBindings.findChildViewById(rootView, id);
       if (advancedSearchLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySpinner;
+      id = R.id.categorySpinner;
       Spinner categorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (categorySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerDirectoryFL;
+      id = R.id.containerDirectoryFL;
       FrameLayout containerDirectoryFL = ViewBindings.findChildViewById(rootView, id);
       if (containerDirectoryFL == null) {
         break missingId;
@@ -129,25 +129,25 @@ public final class FragmentDirectoryBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout directoryContent = (FrameLayout) rootView;
 
-      id = R.ViewIds.directoryHeaderTV;
+      id = R.id.directoryHeaderTV;
       OoredooBoldFontTextView directoryHeaderTV = ViewBindings.findChildViewById(rootView, id);
       if (directoryHeaderTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchET;
+      id = R.id.searchET;
       OoredooEditText searchET = ViewBindings.findChildViewById(rootView, id);
       if (searchET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subcategorySpinner;
+      id = R.id.subcategorySpinner;
       Spinner subcategorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (subcategorySpinner == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentDirectoryResultsBinding implements ViewBinding {
   public static FragmentDirectoryResultsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.directoryResultsRV;
+      id = R.id.directoryResultsRV;
       RecyclerView directoryResultsRV = ViewBindings.findChildViewById(rootView, id);
       if (directoryResultsRV == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentDirectoryResultsDetailsBinding implements ViewBinding
   public static FragmentDirectoryResultsDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.directoryResultsDetailsRV;
+      id = R.id.directoryResultsDetailsRV;
       RecyclerView directoryResultsDetailsRV = ViewBindings.findChildViewById(rootView, id);
       if (directoryResultsDetailsRV == null) {
         break missingId;

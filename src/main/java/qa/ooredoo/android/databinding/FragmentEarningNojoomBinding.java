@@ -101,55 +101,55 @@ public final class FragmentEarningNojoomBinding implements ViewBinding {
     missingId: {
       // If this view is missing, the error message shows the resource name
       // card_view_nojoom_status, not the field name.
-      id = R.ViewIds.card_view_nojoom_status;
+      id = R.id.card_view_nojoom_status;
       CardView cardViewNojoomStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardViewNojoomStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBilled;
+      id = R.id.llBilled;
       LinearLayout llBilled = ViewBindings.findChildViewById(rootView, id);
       if (llBilled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBilledVP;
+      id = R.id.llBilledVP;
       LinearLayout llBilledVP = ViewBindings.findChildViewById(rootView, id);
       if (llBilledVP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHala;
+      id = R.id.llHala;
       LinearLayout llHala = ViewBindings.findChildViewById(rootView, id);
       if (llHala == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHalaVP;
+      id = R.id.llHalaVP;
       LinearLayout llHalaVP = ViewBindings.findChildViewById(rootView, id);
       if (llHalaVP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titles;
+      id = R.id.titles;
       CirclePageIndicator titles = ViewBindings.findChildViewById(rootView, id);
       if (titles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlesBilld;
+      id = R.id.titlesBilld;
       CirclePageIndicator titlesBilld = ViewBindings.findChildViewById(rootView, id);
       if (titlesBilld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpBilld;
+      id = R.id.vpBilld;
       ViewPager vpBilld = ViewBindings.findChildViewById(rootView, id);
       if (vpBilld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpHala;
+      id = R.id.vpHala;
       ViewPager vpHala = ViewBindings.findChildViewById(rootView, id);
       if (vpHala == null) {
         break missingId;

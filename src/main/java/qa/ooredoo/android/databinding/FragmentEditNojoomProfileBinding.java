@@ -145,7 +145,7 @@ public final class FragmentEditNojoomProfileBinding implements ViewBinding {
     // Checks run in constructor order, and the first missing view ends the search. A layout
     // lacking both spDay and tvSave reports only spDay.
     missingId: {
-      id = R.ViewIds.editEmail;
+      id = R.id.editEmail;
       // The generic return is cast to EditText on assignment. A view of another type under this ID
       // throws ClassCastException and never reaches the missing-view message.
       EditText editEmail = ViewBindings.findChildViewById(rootView, id);
@@ -153,103 +153,103 @@ public final class FragmentEditNojoomProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etLastName;
+      id = R.id.etLastName;
       EditText etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUserName;
+      id = R.id.etUserName;
       EditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spDay;
+      id = R.id.spDay;
       Spinner spDay = ViewBindings.findChildViewById(rootView, id);
       if (spDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spMonth;
+      id = R.id.spMonth;
       Spinner spMonth = ViewBindings.findChildViewById(rootView, id);
       if (spMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUserGender;
+      id = R.id.spUserGender;
       Spinner spUserGender = ViewBindings.findChildViewById(rootView, id);
       if (spUserGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUserLanguage;
+      id = R.id.spUserLanguage;
       Spinner spUserLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spUserLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUserNationality;
+      id = R.id.spUserNationality;
       Spinner spUserNationality = ViewBindings.findChildViewById(rootView, id);
       if (spUserNationality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spYear;
+      id = R.id.spYear;
       Spinner spYear = ViewBindings.findChildViewById(rootView, id);
       if (spYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateOfBirth;
+      id = R.id.tvDateOfBirth;
       OoredooBoldFontTextView tvDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       OoredooBoldFontTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGender;
+      id = R.id.tvGender;
       OoredooBoldFontTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       OoredooBoldFontTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastName;
+      id = R.id.tvLastName;
       OoredooBoldFontTextView tvLastName = ViewBindings.findChildViewById(rootView, id);
       if (tvLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooBoldFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNationality;
+      id = R.id.tvNationality;
       OoredooBoldFontTextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonalInfo;
+      id = R.id.tvPersonalInfo;
       OoredooBoldFontTextView tvPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       OoredooRegularFontTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class FragmentEmailEditBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's ID, so the error names the
     // first missing view in the order below.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editEmailCloseBtn;
+      id = R.id.editEmailCloseBtn;
       ImageView editEmailCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (editEmailCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContactInfo;
+      id = R.id.layoutContactInfo;
       ConstraintLayout layoutContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutContactInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactInfo;
+      id = R.id.tvContactInfo;
       OoredooRegularFontTextView tvContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvContactInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailTitle;
+      id = R.id.tvEmailTitle;
       OoredooBoldFontTextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateLater;
+      id = R.id.tvUpdateLater;
       OoredooRegularFontTextView tvUpdateLater = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateLater == null) {
         break missingId;

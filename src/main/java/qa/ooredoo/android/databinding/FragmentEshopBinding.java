@@ -177,7 +177,7 @@ public final class FragmentEshopBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still names the view that failed.
       // When several views are missing, only the first in this order is reported.
-      id = R.ViewIds.categoriesRV;
+      id = R.id.categoriesRV;
       // Only descendants of rootView are searched. The result is cast to the declared type, so a
       // view with this id but of another class fails with ClassCastException instead of the
       // missing-view error.
@@ -186,31 +186,31 @@ public final class FragmentEshopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.categoriesWord;
+      id = R.id.categoriesWord;
       AppCompatTextView categoriesWord = ViewBindings.findChildViewById(rootView, id);
       if (categoriesWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatWithUsArrow;
+      id = R.id.chatWithUsArrow;
       AppCompatImageView chatWithUsArrow = ViewBindings.findChildViewById(rootView, id);
       if (chatWithUsArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatWithUsLayout;
+      id = R.id.chatWithUsLayout;
       ConstraintLayout chatWithUsLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatWithUsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatWithUsWord;
+      id = R.id.chatWithUsWord;
       AppCompatTextView chatWithUsWord = ViewBindings.findChildViewById(rootView, id);
       if (chatWithUsWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dealsOfDayWord;
+      id = R.id.dealsOfDayWord;
       AppCompatTextView dealsOfDayWord = ViewBindings.findChildViewById(rootView, id);
       if (dealsOfDayWord == null) {
         break missingId;
@@ -218,91 +218,91 @@ public final class FragmentEshopBinding implements ViewBinding {
 
       // The resource id is snake case while the field is camel case, so the name in the error text
       // for this view is deals_sliding_dots, not the field name.
-      id = R.ViewIds.deals_sliding_dots;
+      id = R.id.deals_sliding_dots;
       CircleIndicator dealsSlidingDots = ViewBindings.findChildViewById(rootView, id);
       if (dealsSlidingDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dealsViewPager;
+      id = R.id.dealsViewPager;
       RtlViewPager dealsViewPager = ViewBindings.findChildViewById(rootView, id);
       if (dealsViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopHeader;
+      id = R.id.eshopHeader;
       ConstraintLayout eshopHeader = ViewBindings.findChildViewById(rootView, id);
       if (eshopHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eshopWord;
+      id = R.id.eshopWord;
       AppCompatTextView eshopWord = ViewBindings.findChildViewById(rootView, id);
       if (eshopWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featuredProductWord;
+      id = R.id.featuredProductWord;
       AppCompatTextView featuredProductWord = ViewBindings.findChildViewById(rootView, id);
       if (featuredProductWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featuredProductsRV;
+      id = R.id.featuredProductsRV;
       RecyclerView featuredProductsRV = ViewBindings.findChildViewById(rootView, id);
       if (featuredProductsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quickLinksWord;
+      id = R.id.quickLinksWord;
       AppCompatTextView quickLinksWord = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slidingDotsDealsLayout;
+      id = R.id.slidingDotsDealsLayout;
       ConstraintLayout slidingDotsDealsLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingDotsDealsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionArrow;
+      id = R.id.termsAndConditionArrow;
       AppCompatImageView termsAndConditionArrow = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionLayout;
+      id = R.id.termsAndConditionLayout;
       ConstraintLayout termsAndConditionLayout = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionWord;
+      id = R.id.termsAndConditionWord;
       AppCompatTextView termsAndConditionWord = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackMyOrderArrow;
+      id = R.id.trackMyOrderArrow;
       AppCompatImageView trackMyOrderArrow = ViewBindings.findChildViewById(rootView, id);
       if (trackMyOrderArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackYourOrderWord;
+      id = R.id.trackYourOrderWord;
       AppCompatTextView trackYourOrderWord = ViewBindings.findChildViewById(rootView, id);
       if (trackYourOrderWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackYourOrdersLayout;
+      id = R.id.trackYourOrdersLayout;
       ConstraintLayout trackYourOrdersLayout = ViewBindings.findChildViewById(rootView, id);
       if (trackYourOrdersLayout == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class FragmentEshopProductImagesBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is named when more than one view is missing. A missing
       // divideLabel is always reported first.
-      id = R.ViewIds.divideLabel;
+      id = R.id.divideLabel;
       AppCompatTextView divideLabel = ViewBindings.findChildViewById(rootView, id);
       if (divideLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainProductImg;
+      id = R.id.mainProductImg;
       AppCompatImageView mainProductImg = ViewBindings.findChildViewById(rootView, id);
       if (mainProductImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextImageArrow;
+      id = R.id.nextImageArrow;
       AppCompatImageView nextImageArrow = ViewBindings.findChildViewById(rootView, id);
       if (nextImageArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberOfImg;
+      id = R.id.numberOfImg;
       AppCompatTextView numberOfImg = ViewBindings.findChildViewById(rootView, id);
       if (numberOfImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previousImageArrow;
+      id = R.id.previousImageArrow;
       AppCompatImageView previousImageArrow = ViewBindings.findChildViewById(rootView, id);
       if (previousImageArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productImagesRV;
+      id = R.id.productImagesRV;
       RecyclerView productImagesRV = ViewBindings.findChildViewById(rootView, id);
       if (productImagesRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productNameTxt;
+      id = R.id.productNameTxt;
       AppCompatTextView productNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (productNameTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalNumOfImages;
+      id = R.id.totalNumOfImages;
       AppCompatTextView totalNumOfImages = ViewBindings.findChildViewById(rootView, id);
       if (totalNumOfImages == null) {
         break missingId;

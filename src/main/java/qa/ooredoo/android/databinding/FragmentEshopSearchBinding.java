@@ -114,7 +114,7 @@ public final class FragmentEshopSearchBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.eshopSearch;
+      id = R.id.eshopSearch;
       EditText eshopSearch = ViewBindings.findChildViewById(rootView, id);
       if (eshopSearch == null) {
         break missingId;
@@ -126,62 +126,62 @@ public final class FragmentEshopSearchBinding implements ViewBinding {
       // ClassCastException even if later views are missing.
       ConstraintLayout mainSearchLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.notFoundSearchImg;
+      id = R.id.notFoundSearchImg;
       AppCompatImageView notFoundSearchImg = ViewBindings.findChildViewById(rootView, id);
       if (notFoundSearchImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notFoundSearchLayout;
+      id = R.id.notFoundSearchLayout;
       ConstraintLayout notFoundSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (notFoundSearchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notFoundTxt;
+      id = R.id.notFoundTxt;
       AppCompatTextView notFoundTxt = ViewBindings.findChildViewById(rootView, id);
       if (notFoundTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchImg;
+      id = R.id.searchImg;
       AppCompatImageView searchImg = ViewBindings.findChildViewById(rootView, id);
       if (searchImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchLayout;
+      id = R.id.searchLayout;
       ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchResultNumber;
+      id = R.id.searchResultNumber;
       AppCompatTextView searchResultNumber = ViewBindings.findChildViewById(rootView, id);
       if (searchResultNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchResultRV;
+      id = R.id.searchResultRV;
       RecyclerView searchResultRV = ViewBindings.findChildViewById(rootView, id);
       if (searchResultRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchResultWord;
+      id = R.id.searchResultWord;
       AppCompatTextView searchResultWord = ViewBindings.findChildViewById(rootView, id);
       if (searchResultWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTxt;
+      id = R.id.searchTxt;
       // Declared as a plain TextView, so any TextView subclass with this id is accepted.
       TextView searchTxt = ViewBindings.findChildViewById(rootView, id);
       if (searchTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tryAgainTxt;
+      id = R.id.tryAgainTxt;
       AppCompatTextView tryAgainTxt = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainTxt == null) {
         break missingId;

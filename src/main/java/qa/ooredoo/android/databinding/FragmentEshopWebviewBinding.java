@@ -57,7 +57,7 @@ public final class FragmentEshopWebviewBinding implements ViewBinding {
     // Leaves the block with the id of the child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.eShopWebView;
+      id = R.id.eShopWebView;
       BridgeWebView eShopWebView = ViewBindings.findChildViewById(rootView, id);
       if (eShopWebView == null) {
         break missingId;

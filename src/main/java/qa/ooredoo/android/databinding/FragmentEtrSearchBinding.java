@@ -71,19 +71,19 @@ public final class FragmentEtrSearchBinding implements ViewBinding {
     // Each lookup sets id first, so after a break the message names the first missing view, in
     // this order.
     missingId: {
-      id = R.ViewIds.bSearchAgain;
+      id = R.id.bSearchAgain;
       OoredooButton bSearchAgain = ViewBindings.findChildViewById(rootView, id);
       if (bSearchAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvETRSearch;
+      id = R.id.rvETRSearch;
       RecyclerView rvETRSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvETRSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumbersCount;
+      id = R.id.tvNumbersCount;
       OoredooRegularFontTextView tvNumbersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNumbersCount == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentExperimentalFeaturesBinding implements ViewBinding {
   public static FragmentExperimentalFeaturesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvExperimental;
+      id = R.id.rvExperimental;
       RecyclerView rvExperimental = ViewBindings.findChildViewById(rootView, id);
       if (rvExperimental == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class FragmentFibreHomePlansBinding implements ViewBinding {
     // Only the six child views are searched for. findChildViewById looks below rootView, not at
     // rootView itself, so mainContainer is taken by cast instead.
     missingId: {
-      id = R.ViewIds.btnTopUp;
+      id = R.id.btnTopUp;
       OoredooButton btnTopUp = ViewBindings.findChildViewById(rootView, id);
       if (btnTopUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtHalaAmount;
+      id = R.id.edtHalaAmount;
       OoredooEditText edtHalaAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtHalaAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listFibrePacks;
+      id = R.id.listFibrePacks;
       RecyclerView listFibrePacks = ViewBindings.findChildViewById(rootView, id);
       if (listFibrePacks == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class FragmentFibreHomePlansBinding implements ViewBinding {
 
       // id is not set for mainContainer, so it can never be the view named in the error. A failing
       // cast there throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.topUpView;
+      id = R.id.topUpView;
       LinearLayout topUpView = ViewBindings.findChildViewById(rootView, id);
       if (topUpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeading;
+      id = R.id.tvHeading;
       OoredooBoldFontTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubHeading;
+      id = R.id.tvSubHeading;
       OoredooRegularFontTextView tvSubHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeading == null) {
         break missingId;

@@ -104,20 +104,20 @@ public final class FragmentFibreHomeServiceBinding implements ViewBinding {
     // Each step assigns id before the lookup, so the break leaves id naming the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.ivCard;
+      id = R.id.ivCard;
       AppCompatImageView ivCard = ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // ivIcon and ivIcon1 both need to exist. Finding ivIcon does not satisfy this check.
-      id = R.ViewIds.ivIcon1;
+      id = R.id.ivIcon1;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
@@ -126,43 +126,43 @@ public final class FragmentFibreHomeServiceBinding implements ViewBinding {
       // llNewRequest and llTrackRequest are found as OoredooRelativeLayout. A view with that id
       // but another type makes the assignment throw ClassCastException, not the missing-view
       // error.
-      id = R.ViewIds.llNewRequest;
+      id = R.id.llNewRequest;
       OoredooRelativeLayout llNewRequest = ViewBindings.findChildViewById(rootView, id);
       if (llNewRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTrackRequest;
+      id = R.id.llTrackRequest;
       OoredooRelativeLayout llTrackRequest = ViewBindings.findChildViewById(rootView, id);
       if (llTrackRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle1;
+      id = R.id.tvSubTitle1;
       OoredooRegularFontTextView tvSubTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       OoredooBoldFontTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

@@ -111,55 +111,55 @@ public final class FragmentFibrePlanGuestCheckoutBinding implements ViewBinding 
     missingId: {
       // btnAttach is found as an AppCompatImageView and btnUploadQID as a RelativeLayout despite
       // their names. The found view must match the declared type, or ClassCastException is thrown.
-      id = R.ViewIds.btnAttach;
+      id = R.id.btnAttach;
       AppCompatImageView btnAttach = ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBarcode;
+      id = R.id.btnBarcode;
       ImageButton btnBarcode = ViewBindings.findChildViewById(rootView, id);
       if (btnBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       OoredooButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUploadQID;
+      id = R.id.btnUploadQID;
       RelativeLayout btnUploadQID = ViewBindings.findChildViewById(rootView, id);
       if (btnUploadQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editBarcode;
+      id = R.id.editBarcode;
       OoredooEditText editBarcode = ViewBindings.findChildViewById(rootView, id);
       if (editBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editUploadQID;
+      id = R.id.editUploadQID;
       OoredooEditText editUploadQID = ViewBindings.findChildViewById(rootView, id);
       if (editUploadQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContactName;
+      id = R.id.etContactName;
       OoredooEditText etContactName = ViewBindings.findChildViewById(rootView, id);
       if (etContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContactNumber;
+      id = R.id.etContactNumber;
       OoredooEditText etContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (etContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       OoredooEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
@@ -167,13 +167,13 @@ public final class FragmentFibrePlanGuestCheckoutBinding implements ViewBinding 
 
       // The lookup searches only below this rootView. Sharing the ivIcon id name with other
       // layouts does not pull in their views.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qidPhotosList;
+      id = R.id.qidPhotosList;
       RecyclerView qidPhotosList = ViewBindings.findChildViewById(rootView, id);
       if (qidPhotosList == null) {
         break missingId;

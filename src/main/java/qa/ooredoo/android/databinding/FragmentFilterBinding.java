@@ -133,91 +133,91 @@ public final class FragmentFilterBinding implements ViewBinding {
     // A break here skips to the exception below. Reaching the return means all fifteen views were
     // found under the root.
     missingId: {
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoriesBox;
+      id = R.id.categoriesBox;
       ConstraintLayout categoriesBox = ViewBindings.findChildViewById(rootView, id);
       if (categoriesBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbAlphabetically;
+      id = R.id.cbAlphabetically;
       MaterialCheckBox cbAlphabetically = ViewBindings.findChildViewById(rootView, id);
       if (cbAlphabetically == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbFeatured;
+      id = R.id.cbFeatured;
       MaterialCheckBox cbFeatured = ViewBindings.findChildViewById(rootView, id);
       if (cbFeatured == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbNearMe;
+      id = R.id.cbNearMe;
       MaterialCheckBox cbNearMe = ViewBindings.findChildViewById(rootView, id);
       if (cbNearMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCategories;
+      id = R.id.ivCategories;
       ImageView ivCategories = ViewBindings.findChildViewById(rootView, id);
       if (ivCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategories;
+      id = R.id.rvCategories;
       RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPart;
+      id = R.id.topPart;
       ConstraintLayout topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlpha;
+      id = R.id.tvAlpha;
       OoredooRegularFontTextView tvAlpha = ViewBindings.findChildViewById(rootView, id);
       if (tvAlpha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategories;
+      id = R.id.tvCategories;
       OoredooRegularFontTextView tvCategories = ViewBindings.findChildViewById(rootView, id);
       if (tvCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       OoredooTextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       OoredooRegularFontTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortBy;
+      id = R.id.tvSortBy;
       OoredooRegularFontTextView tvSortBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSortBy == null) {
         break missingId;

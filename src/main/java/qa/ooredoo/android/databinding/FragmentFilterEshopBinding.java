@@ -94,49 +94,49 @@ public final class FragmentFilterEshopBinding implements ViewBinding {
     // Each failed lookup breaks to the exception below, with id still set to that view's id. The
     // order of checks decides which missing view gets reported when several are absent.
     missingId: {
-      id = R.ViewIds.applyButton;
+      id = R.id.applyButton;
       AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeFilterLayout;
+      id = R.id.closeFilterLayout;
       ConstraintLayout closeFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeFilterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterCloseImg;
+      id = R.id.filterCloseImg;
       AppCompatImageView filterCloseImg = ViewBindings.findChildViewById(rootView, id);
       if (filterCloseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterHeader;
+      id = R.id.filterHeader;
       ConstraintLayout filterHeader = ViewBindings.findChildViewById(rootView, id);
       if (filterHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterRV;
+      id = R.id.filterRV;
       RecyclerView filterRV = ViewBindings.findChildViewById(rootView, id);
       if (filterRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterResetWord;
+      id = R.id.filterResetWord;
       AppCompatTextView filterResetWord = ViewBindings.findChildViewById(rootView, id);
       if (filterResetWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterSearchImg;
+      id = R.id.filterSearchImg;
       AppCompatImageView filterSearchImg = ViewBindings.findChildViewById(rootView, id);
       if (filterSearchImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterWord;
+      id = R.id.filterWord;
       AppCompatTextView filterWord = ViewBindings.findChildViewById(rootView, id);
       if (filterWord == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class FragmentFindUsBinding implements ViewBinding {
     // If both check boxes are missing, only the first checked id appears in the message, because
     // the block exits on the first failed lookup.
     missingId: {
-      id = R.ViewIds.ooredooSSMCheckBox;
+      id = R.id.ooredooSSMCheckBox;
       CheckBox ooredooSSMCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (ooredooSSMCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ooredooShopsCheckBox;
+      id = R.id.ooredooShopsCheckBox;
       CheckBox ooredooShopsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (ooredooShopsCheckBox == null) {
         break missingId;

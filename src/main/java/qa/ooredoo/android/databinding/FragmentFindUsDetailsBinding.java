@@ -140,97 +140,97 @@ public final class FragmentFindUsDetailsBinding implements ViewBinding {
     // null. Adding a view means adding a step here and a constructor argument in the same
     // position.
     missingId: {
-      id = R.ViewIds.bookVisitIV;
+      id = R.id.bookVisitIV;
       AppCompatImageView bookVisitIV = ViewBindings.findChildViewById(rootView, id);
       if (bookVisitIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookVisitLL;
+      id = R.id.bookVisitLL;
       OoredooLinearLayout bookVisitLL = ViewBindings.findChildViewById(rootView, id);
       if (bookVisitLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookVisitSeparator;
+      id = R.id.bookVisitSeparator;
       View bookVisitSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bookVisitSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookVisitTV;
+      id = R.id.bookVisitTV;
       OoredooTextViewSizeFit bookVisitTV = ViewBindings.findChildViewById(rootView, id);
       if (bookVisitTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.directionIV;
+      id = R.id.directionIV;
       AppCompatImageView directionIV = ViewBindings.findChildViewById(rootView, id);
       if (directionIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.directionTV;
+      id = R.id.directionTV;
       OoredooTextViewSizeFit directionTV = ViewBindings.findChildViewById(rootView, id);
       if (directionTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.directionsLL;
+      id = R.id.directionsLL;
       OoredooLinearLayout directionsLL = ViewBindings.findChildViewById(rootView, id);
       if (directionsLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openingHoursLL;
+      id = R.id.openingHoursLL;
       OoredooLinearLayout openingHoursLL = ViewBindings.findChildViewById(rootView, id);
       if (openingHoursLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openingHoursTV;
+      id = R.id.openingHoursTV;
       OoredooBoldFontTextView openingHoursTV = ViewBindings.findChildViewById(rootView, id);
       if (openingHoursTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openingHoursValueTV;
+      id = R.id.openingHoursValueTV;
       OoredooBoldFontTextView openingHoursValueTV = ViewBindings.findChildViewById(rootView, id);
       if (openingHoursValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneIV;
+      id = R.id.phoneIV;
       AppCompatImageView phoneIV = ViewBindings.findChildViewById(rootView, id);
       if (phoneIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLL;
+      id = R.id.phoneLL;
       OoredooLinearLayout phoneLL = ViewBindings.findChildViewById(rootView, id);
       if (phoneLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneSeparator;
+      id = R.id.phoneSeparator;
       View phoneSeparator = ViewBindings.findChildViewById(rootView, id);
       if (phoneSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneTV;
+      id = R.id.phoneTV;
       OoredooRegularFontTextView phoneTV = ViewBindings.findChildViewById(rootView, id);
       if (phoneTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLocationTV;
+      id = R.id.storeLocationTV;
       OoredooRegularFontTextView storeLocationTV = ViewBindings.findChildViewById(rootView, id);
       if (storeLocationTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeNameTV;
+      id = R.id.storeNameTV;
       OoredooBoldFontTextView storeNameTV = ViewBindings.findChildViewById(rootView, id);
       if (storeNameTV == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentFirstBinding implements ViewBinding {
     // With only one required view, the error can name only recyclerView. Any other layout mismatch
     // shows up as the ClassCastException from the root cast.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

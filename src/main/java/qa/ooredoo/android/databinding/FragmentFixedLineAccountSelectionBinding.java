@@ -71,19 +71,19 @@ public final class FragmentFixedLineAccountSelectionBinding implements ViewBindi
     int id;
     // id is set before each lookup, so after a break it names the first view found missing.
     missingId: {
-      id = R.ViewIds.agreeButton;
+      id = R.id.agreeButton;
       OoredooButton agreeButton = ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNumbers;
+      id = R.id.llNumbers;
       OoredooLinearLayout llNumbers = ViewBindings.findChildViewById(rootView, id);
       if (llNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAccounts;
+      id = R.id.rvAccounts;
       RecyclerView rvAccounts = ViewBindings.findChildViewById(rootView, id);
       if (rvAccounts == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentFixedLineCheckFeasibilityBinding implements ViewBindi
     missingId: {
       // Lookups run in field order. When several views are absent, only the first one is named in
       // the exception.
-      id = R.ViewIds.btnCheckFeasibility;
+      id = R.id.btnCheckFeasibility;
       OoredooButton btnCheckFeasibility = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckFeasibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etElectricityNumber;
+      id = R.id.etElectricityNumber;
       OoredooEditText etElectricityNumber = ViewBindings.findChildViewById(rootView, id);
       if (etElectricityNumber == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentFixedLineRequestListBinding implements ViewBinding {
   public static FragmentFixedLineRequestListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.listRequestNumber;
+      id = R.id.listRequestNumber;
       RecyclerView listRequestNumber = ViewBindings.findChildViewById(rootView, id);
       if (listRequestNumber == null) {
         break missingId;

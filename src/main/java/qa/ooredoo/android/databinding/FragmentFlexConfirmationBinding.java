@@ -111,67 +111,67 @@ public final class FragmentFlexConfirmationBinding implements ViewBinding {
     missingId: {
       // Eleven lookups run in this order, and the first absent view ends the block. For example,
       // if tvDays and tvPoints are both missing, only tvDays is reported.
-      id = R.ViewIds.bPayBillTopUp;
+      id = R.id.bPayBillTopUp;
       OoredooButton bPayBillTopUp = ViewBindings.findChildViewById(rootView, id);
       if (bPayBillTopUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDeductFromHalaBalance;
+      id = R.id.btnDeductFromHalaBalance;
       OoredooButton btnDeductFromHalaBalance = ViewBindings.findChildViewById(rootView, id);
       if (btnDeductFromHalaBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPayWithCreditCard;
+      id = R.id.btnPayWithCreditCard;
       OoredooButton btnPayWithCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (btnPayWithCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       OoredooFontTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDays;
+      id = R.id.tvDays;
       OoredooFontTextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexPrice;
+      id = R.id.tvFlexPrice;
       OoredooFontTextView tvFlexPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexType;
+      id = R.id.tvFlexType;
       OoredooFontTextView tvFlexType = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       OoredooFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsCondition;
+      id = R.id.tvTermsCondition;
       OoredooFontTextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;

@@ -411,7 +411,7 @@ public final class FragmentFlexiBreakDownBinding implements ViewBinding {
     missingId: {
       // Lookups run in the same order as the fields. If several views are missing, only the first
       // one in this order is named in the exception.
-      id = R.ViewIds.containerFlexi;
+      id = R.id.containerFlexi;
       // The local's declared type picks the generic return type. If the layout holds a different
       // widget class under this id, a ClassCastException is thrown here instead of the
       // missing-view error.
@@ -420,229 +420,229 @@ public final class FragmentFlexiBreakDownBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider_call;
+      id = R.id.divider_call;
       View dividerCall = ViewBindings.findChildViewById(rootView, id);
       if (dividerCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_international_call;
+      id = R.id.divider_international_call;
       View dividerInternationalCall = ViewBindings.findChildViewById(rootView, id);
       if (dividerInternationalCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_local;
+      id = R.id.divider_local;
       View dividerLocal = ViewBindings.findChildViewById(rootView, id);
       if (dividerLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_roaming_calls;
+      id = R.id.divider_roaming_calls;
       View dividerRoamingCalls = ViewBindings.findChildViewById(rootView, id);
       if (dividerRoamingCalls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_roaming_data;
+      id = R.id.divider_roaming_data;
       View dividerRoamingData = ViewBindings.findChildViewById(rootView, id);
       if (dividerRoamingData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editFlexiCallsSmsEdit;
+      id = R.id.editFlexiCallsSmsEdit;
       TextInputEditText editFlexiCallsSmsEdit = ViewBindings.findChildViewById(rootView, id);
       if (editFlexiCallsSmsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editFlexiDataEdit;
+      id = R.id.editFlexiDataEdit;
       TextInputEditText editFlexiDataEdit = ViewBindings.findChildViewById(rootView, id);
       if (editFlexiDataEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editFlexiInternationalCallsSmsEdit;
+      id = R.id.editFlexiInternationalCallsSmsEdit;
       TextInputEditText editFlexiInternationalCallsSmsEdit = ViewBindings.findChildViewById(rootView, id);
       if (editFlexiInternationalCallsSmsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editFlexiRoamingCallsEdit;
+      id = R.id.editFlexiRoamingCallsEdit;
       TextInputEditText editFlexiRoamingCallsEdit = ViewBindings.findChildViewById(rootView, id);
       if (editFlexiRoamingCallsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editFlexiRoamingDataEdit;
+      id = R.id.editFlexiRoamingDataEdit;
       TextInputEditText editFlexiRoamingDataEdit = ViewBindings.findChildViewById(rootView, id);
       if (editFlexiRoamingDataEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_international_call_points;
+      id = R.id.et_international_call_points;
       TextInputLayout etInternationalCallPoints = ViewBindings.findChildViewById(rootView, id);
       if (etInternationalCallPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_local_call_points;
+      id = R.id.et_local_call_points;
       TextInputLayout etLocalCallPoints = ViewBindings.findChildViewById(rootView, id);
       if (etLocalCallPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_local_points;
+      id = R.id.et_local_points;
       TextInputLayout etLocalPoints = ViewBindings.findChildViewById(rootView, id);
       if (etLocalPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_roaming_calls_points;
+      id = R.id.et_roaming_calls_points;
       TextInputLayout etRoamingCallsPoints = ViewBindings.findChildViewById(rootView, id);
       if (etRoamingCallsPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_roaming_data_points;
+      id = R.id.et_roaming_data_points;
       TextInputLayout etRoamingDataPoints = ViewBindings.findChildViewById(rootView, id);
       if (etRoamingDataPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internationalCallsContainer;
+      id = R.id.internationalCallsContainer;
       MaterialCardView internationalCallsContainer = ViewBindings.findChildViewById(rootView, id);
       if (internationalCallsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpandInternationalCall;
+      id = R.id.ivExpandInternationalCall;
       ImageView ivExpandInternationalCall = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandInternationalCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpandLocalCall;
+      id = R.id.ivExpandLocalCall;
       ImageView ivExpandLocalCall = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandLocalCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpandLocalData;
+      id = R.id.ivExpandLocalData;
       ImageView ivExpandLocalData = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandLocalData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpandRoamingCalls;
+      id = R.id.ivExpandRoamingCalls;
       ImageView ivExpandRoamingCalls = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandRoamingCalls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpandRoamingData;
+      id = R.id.ivExpandRoamingData;
       ImageView ivExpandRoamingData = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandRoamingData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_international_call;
+      id = R.id.iv_icon_international_call;
       ImageView ivIconInternationalCall = ViewBindings.findChildViewById(rootView, id);
       if (ivIconInternationalCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_local_call;
+      id = R.id.iv_icon_local_call;
       ImageView ivIconLocalCall = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLocalCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_local_data;
+      id = R.id.iv_icon_local_data;
       ImageView ivIconLocalData = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLocalData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_roaming_calls;
+      id = R.id.iv_icon_roaming_calls;
       ImageView ivIconRoamingCalls = ViewBindings.findChildViewById(rootView, id);
       if (ivIconRoamingCalls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_roaming_data;
+      id = R.id.iv_icon_roaming_data;
       ImageView ivIconRoamingData = ViewBindings.findChildViewById(rootView, id);
       if (ivIconRoamingData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.local_call_expanded;
+      id = R.id.local_call_expanded;
       ConstraintLayout localCallExpanded = ViewBindings.findChildViewById(rootView, id);
       if (localCallExpanded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localCallsContainer;
+      id = R.id.localCallsContainer;
       MaterialCardView localCallsContainer = ViewBindings.findChildViewById(rootView, id);
       if (localCallsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localDataContainer;
+      id = R.id.localDataContainer;
       MaterialCardView localDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (localDataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.local_data_expanded;
+      id = R.id.local_data_expanded;
       ConstraintLayout localDataExpanded = ViewBindings.findChildViewById(rootView, id);
       if (localDataExpanded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.local_international_call_expanded;
+      id = R.id.local_international_call_expanded;
       ConstraintLayout localInternationalCallExpanded = ViewBindings.findChildViewById(rootView, id);
       if (localInternationalCallExpanded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roamingCallContainer;
+      id = R.id.roamingCallContainer;
       MaterialCardView roamingCallContainer = ViewBindings.findChildViewById(rootView, id);
       if (roamingCallContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roaming_calls_expanded;
+      id = R.id.roaming_calls_expanded;
       ConstraintLayout roamingCallsExpanded = ViewBindings.findChildViewById(rootView, id);
       if (roamingCallsExpanded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roamingDataContainer;
+      id = R.id.roamingDataContainer;
       MaterialCardView roamingDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (roamingDataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roaming_data_expanded;
+      id = R.id.roaming_data_expanded;
       ConstraintLayout roamingDataExpanded = ViewBindings.findChildViewById(rootView, id);
       if (roamingDataExpanded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBreakDownDesc;
+      id = R.id.tvBreakDownDesc;
       TextView tvBreakDownDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakDownDesc == null) {
         break missingId;
@@ -650,176 +650,176 @@ public final class FragmentFlexiBreakDownBinding implements ViewBinding {
 
       // This id is bound as OoredooTextView, unlike the other labels, so the layout must use that
       // class here for the binding to succeed.
-      id = R.ViewIds.tvBreakdownTitle;
+      id = R.id.tvBreakdownTitle;
       OoredooTextView tvBreakdownTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakdownTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter_points_call_label;
+      id = R.id.tv_enter_points_call_label;
       TextView tvEnterPointsCallLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterPointsCallLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter_points_international_call_label;
+      id = R.id.tv_enter_points_international_call_label;
       TextView tvEnterPointsInternationalCallLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterPointsInternationalCallLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter_points_label;
+      id = R.id.tv_enter_points_label;
       TextView tvEnterPointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterPointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter_roaming_calls_points_label;
+      id = R.id.tv_enter_roaming_calls_points_label;
       TextView tvEnterRoamingCallsPointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterRoamingCallsPointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter_roaming_data_points_label;
+      id = R.id.tv_enter_roaming_data_points_label;
       TextView tvEnterRoamingDataPointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterRoamingDataPointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexiCallsSmsValue;
+      id = R.id.tvFlexiCallsSmsValue;
       TextView tvFlexiCallsSmsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexiCallsSmsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexiDataValue;
+      id = R.id.tvFlexiDataValue;
       TextView tvFlexiDataValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexiDataValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexiInternationalCallsSmsValue;
+      id = R.id.tvFlexiInternationalCallsSmsValue;
       TextView tvFlexiInternationalCallsSmsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexiInternationalCallsSmsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexiRoamingCallsValue;
+      id = R.id.tvFlexiRoamingCallsValue;
       TextView tvFlexiRoamingCallsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexiRoamingCallsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexiRoamingDataValue;
+      id = R.id.tvFlexiRoamingDataValue;
       TextView tvFlexiRoamingDataValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexiRoamingDataValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexiSubTitle;
+      id = R.id.tvFlexiSubTitle;
       TextView tvFlexiSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexiSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexiTitle;
+      id = R.id.tvFlexiTitle;
       TextView tvFlexiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInternationalCallPoints;
+      id = R.id.tvInternationalCallPoints;
       TextView tvInternationalCallPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvInternationalCallPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInternationalCallTitle;
+      id = R.id.tvInternationalCallTitle;
       TextView tvInternationalCallTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInternationalCallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocalCallPoints;
+      id = R.id.tvLocalCallPoints;
       TextView tvLocalCallPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalCallPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocalCallTitle;
+      id = R.id.tvLocalCallTitle;
       TextView tvLocalCallTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalCallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocalDataPoints;
+      id = R.id.tvLocalDataPoints;
       TextView tvLocalDataPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalDataPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocalDataTitle;
+      id = R.id.tvLocalDataTitle;
       TextView tvLocalDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalDataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoamingCallsPoints;
+      id = R.id.tvRoamingCallsPoints;
       TextView tvRoamingCallsPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvRoamingCallsPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoamingCallsTitle;
+      id = R.id.tvRoamingCallsTitle;
       TextView tvRoamingCallsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoamingCallsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoamingDataPoints;
+      id = R.id.tvRoamingDataPoints;
       TextView tvRoamingDataPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvRoamingDataPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoamingDataTitle;
+      id = R.id.tvRoamingDataTitle;
       TextView tvRoamingDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoamingDataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_call_local;
+      id = R.id.tv_save_call_local;
       TextView tvSaveCallLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveCallLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_international_call;
+      id = R.id.tv_save_international_call;
       TextView tvSaveInternationalCall = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveInternationalCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_local;
+      id = R.id.tv_save_local;
       TextView tvSaveLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_roaming_calls;
+      id = R.id.tv_save_roaming_calls;
       TextView tvSaveRoamingCalls = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveRoamingCalls == null) {
         break missingId;
       }
 
       // Last required lookup. Only after this point is the whole set known to be present.
-      id = R.ViewIds.tv_save_roaming_data;
+      id = R.id.tv_save_roaming_data;
       TextView tvSaveRoamingData = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveRoamingData == null) {
         break missingId;

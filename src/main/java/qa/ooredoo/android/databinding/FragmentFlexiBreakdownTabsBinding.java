@@ -91,25 +91,25 @@ public final class FragmentFlexiBreakdownTabsBinding implements ViewBinding {
     missingId: {
       // The layout id breakdown_tabs is exposed as the field breakdownTabs. Renaming the id in the
       // layout changes both this constant and the field name.
-      id = R.ViewIds.breakdown_tabs;
+      id = R.id.breakdown_tabs;
       TabLayout breakdownTabs = ViewBindings.findChildViewById(rootView, id);
       if (breakdownTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBreakDownDesc;
+      id = R.id.tvBreakDownDesc;
       TextView tvBreakDownDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakDownDesc == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class FragmentFlexiBreakdownTabsBinding implements ViewBinding {
 
       // The title is an OoredooTextView, while the description and phone number are plain
       // TextViews. Each lookup's declared type must match the view in the layout.
-      id = R.ViewIds.tvBreakdownTitle;
+      id = R.id.tvBreakdownTitle;
       OoredooTextView tvBreakdownTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakdownTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

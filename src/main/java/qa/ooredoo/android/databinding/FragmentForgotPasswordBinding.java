@@ -74,25 +74,25 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     missingId: {
       // Lookups run in order: bConfirm, etQIDPassport, etUsername, then sIDs. The exception names
       // the first view that is absent.
-      id = R.ViewIds.bConfirm;
+      id = R.id.bConfirm;
       OoredooButton bConfirm = ViewBindings.findChildViewById(rootView, id);
       if (bConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQIDPassport;
+      id = R.id.etQIDPassport;
       OoredooEditText etQIDPassport = ViewBindings.findChildViewById(rootView, id);
       if (etQIDPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUsername;
+      id = R.id.etUsername;
       OoredooEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sIDs;
+      id = R.id.sIDs;
       Spinner sIDs = ViewBindings.findChildViewById(rootView, id);
       if (sIDs == null) {
         break missingId;

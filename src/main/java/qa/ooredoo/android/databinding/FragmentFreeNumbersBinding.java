@@ -60,14 +60,14 @@ public final class FragmentFreeNumbersBinding implements ViewBinding {
   public static FragmentFreeNumbersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.listFreeNumbers;
+      id = R.id.listFreeNumbers;
       RecyclerView listFreeNumbers = ViewBindings.findChildViewById(rootView, id);
       if (listFreeNumbers == null) {
         break missingId;
       }
 
       // The layout id loading_progressBar is exposed as the field loadingProgressBar.
-      id = R.ViewIds.loading_progressBar;
+      id = R.id.loading_progressBar;
       ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;

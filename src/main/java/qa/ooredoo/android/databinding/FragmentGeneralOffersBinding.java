@@ -56,7 +56,7 @@ public final class FragmentGeneralOffersBinding implements ViewBinding {
     int id;
     missingId: {
       // With only one lookup, reaching the throw below always means rvGeneralOffers is absent.
-      id = R.ViewIds.rvGeneralOffers;
+      id = R.id.rvGeneralOffers;
       RecyclerView rvGeneralOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvGeneralOffers == null) {
         break missingId;

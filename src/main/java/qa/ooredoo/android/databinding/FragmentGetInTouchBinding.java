@@ -63,7 +63,7 @@ public final class FragmentGetInTouchBinding implements ViewBinding {
   public static FragmentGetInTouchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvGetInTouchItems;
+      id = R.id.rvGetInTouchItems;
       RecyclerView rvGetInTouchItems = ViewBindings.findChildViewById(rootView, id);
       if (rvGetInTouchItems == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class FragmentGiftBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss. id is set before each one, so the
       // exception reports only that first missing view. A view with a matching id but another type
       // throws ClassCastException on assignment instead.
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAccept;
+      id = R.id.rlAccept;
       RelativeLayout rlAccept = ViewBindings.findChildViewById(rootView, id);
       if (rlAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccept;
+      id = R.id.txtAccept;
       OoredooRegularFontTextView txtAccept = ViewBindings.findChildViewById(rootView, id);
       if (txtAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGiftDescription;
+      id = R.id.txtGiftDescription;
       OoredooRegularFontTextView txtGiftDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtGiftDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGiftTitle;
+      id = R.id.txtGiftTitle;
       OoredooBoldFontTextView txtGiftTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtGiftTitle == null) {
         break missingId;

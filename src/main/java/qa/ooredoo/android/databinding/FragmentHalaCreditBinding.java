@@ -112,13 +112,13 @@ public final class FragmentHalaCreditBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup so that after a break it names the missing view.
       // Only the first missing one, in this order, is reported.
-      id = R.ViewIds.etAmount;
+      id = R.id.etAmount;
       OoredooEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupBtn;
+      id = R.id.topupBtn;
       // Lookup results are cast to the declared type. A view with this id but of another class
       // throws ClassCastException, not the missing-view error.
       OoredooButton topupBtn = ViewBindings.findChildViewById(rootView, id);
@@ -126,49 +126,49 @@ public final class FragmentHalaCreditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       OoredooTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditAmount;
+      id = R.id.tvCreditAmount;
       OoredooTextView tvCreditAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR10;
+      id = R.id.tvQR10;
       OoredooTopUpTextView tvQR10 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR100;
+      id = R.id.tvQR100;
       OoredooTopUpTextView tvQR100 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR20;
+      id = R.id.tvQR20;
       OoredooTopUpTextView tvQR20 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR200;
+      id = R.id.tvQR200;
       OoredooTopUpTextView tvQR200 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR200 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR30;
+      id = R.id.tvQR30;
       OoredooTopUpTextView tvQR30 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR50;
+      id = R.id.tvQR50;
       OoredooTopUpTextView tvQR50 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR50 == null) {
         break missingId;

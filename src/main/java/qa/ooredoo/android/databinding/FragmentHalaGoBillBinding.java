@@ -155,91 +155,91 @@ public final class FragmentHalaGoBillBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed order, and the first miss ends the search. Adding back
       // one missing view can expose the next on the following run.
-      id = R.ViewIds.btnDownloadBill;
+      id = R.id.btnDownloadBill;
       OoredooButton btnDownloadBill = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPay;
+      id = R.id.btnPay;
       OoredooButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBalance;
+      id = R.id.llBalance;
       LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCreditLimit;
+      id = R.id.llCreditLimit;
       LinearLayout llCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (llCreditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDueDate;
+      id = R.id.llDueDate;
       LinearLayout llDueDate = ViewBindings.findChildViewById(rootView, id);
       if (llDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       OoredooFontTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmounToPayValue;
+      id = R.id.tvAmounToPayValue;
       OoredooFontTextView tvAmounToPayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmounToPayValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountToPay;
+      id = R.id.tvAmountToPay;
       OoredooFontTextView tvAmountToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountToPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAmount;
+      id = R.id.tvBillAmount;
       OoredooFontTextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditBalance;
+      id = R.id.tvCreditBalance;
       OoredooFontTextView tvCreditBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditBalanceValue;
+      id = R.id.tvCreditBalanceValue;
       OoredooFontTextView tvCreditBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimit;
+      id = R.id.tvCreditLimit;
       OoredooFontTextView tvCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimitValue;
+      id = R.id.tvCreditLimitValue;
       OoredooFontTextView tvCreditLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDueDate;
+      id = R.id.tvDueDate;
       OoredooFontTextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDueDateValue;
+      id = R.id.tvDueDateValue;
       OoredooFontTextView tvDueDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDateValue == null) {
         break missingId;
@@ -247,25 +247,25 @@ public final class FragmentHalaGoBillBinding implements ViewBinding {
 
       // vBalance and the three views after it are typed as plain View, so a view of any class with
       // these ids satisfies the lookup.
-      id = R.ViewIds.vBalance;
+      id = R.id.vBalance;
       View vBalance = ViewBindings.findChildViewById(rootView, id);
       if (vBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vExposure;
+      id = R.id.vExposure;
       View vExposure = ViewBindings.findChildViewById(rootView, id);
       if (vExposure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vIssueDate;
+      id = R.id.vIssueDate;
       View vIssueDate = ViewBindings.findChildViewById(rootView, id);
       if (vIssueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDueDate;
+      id = R.id.viewDueDate;
       View viewDueDate = ViewBindings.findChildViewById(rootView, id);
       if (viewDueDate == null) {
         break missingId;

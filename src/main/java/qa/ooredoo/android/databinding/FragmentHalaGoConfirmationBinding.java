@@ -104,13 +104,13 @@ public final class FragmentHalaGoConfirmationBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so the break leaves it naming the first view not
       // found in this order.
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       OoredooButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableLayout;
+      id = R.id.expandableLayout;
       // The view with this id must be an ExpandableLayoutItem or a subclass, or the assignment
       // throws ClassCastException.
       ExpandableLayoutItem expandableLayout = ViewBindings.findChildViewById(rootView, id);
@@ -118,37 +118,37 @@ public final class FragmentHalaGoConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llType;
+      id = R.id.llType;
       RelativeLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaGoPack;
+      id = R.id.tvHalaGoPack;
       OoredooTextView tvHalaGoPack = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaGoPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       OoredooFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsCondition;
+      id = R.id.tvTermsCondition;
       OoredooTextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopUpType;
+      id = R.id.tvTopUpType;
       OoredooTextView tvTopUpType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreditLimit;
+      id = R.id.txtCreditLimit;
       OoredooFontTextView txtCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (txtCreditLimit == null) {
         break missingId;

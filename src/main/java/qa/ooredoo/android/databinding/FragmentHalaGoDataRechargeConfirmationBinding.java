@@ -114,25 +114,25 @@ public final class FragmentHalaGoDataRechargeConfirmationBinding implements View
     // to that view. Lookups stop at the first missing view, in this order, so only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       OoredooButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableLayout;
+      id = R.id.expandableLayout;
       ExpandableLayoutItem expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.halaGoNote;
+      id = R.id.halaGoNote;
       OoredooFontTextView halaGoNote = ViewBindings.findChildViewById(rootView, id);
       if (halaGoNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llType;
+      id = R.id.llType;
       RelativeLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
@@ -142,37 +142,37 @@ public final class FragmentHalaGoDataRechargeConfirmationBinding implements View
       // ClassCastException. This field and getRoot() are the same object.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       OoredooFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTarrifName;
+      id = R.id.tvTarrifName;
       OoredooTextView tvTarrifName = ViewBindings.findChildViewById(rootView, id);
       if (tvTarrifName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsCondition;
+      id = R.id.tvTermsCondition;
       OoredooTextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopUpType;
+      id = R.id.tvTopUpType;
       OoredooTextView tvTopUpType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopUpValue;
+      id = R.id.tvTopUpValue;
       OoredooTextView tvTopUpValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreditLimit;
+      id = R.id.txtCreditLimit;
       OoredooFontTextView txtCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (txtCreditLimit == null) {
         break missingId;

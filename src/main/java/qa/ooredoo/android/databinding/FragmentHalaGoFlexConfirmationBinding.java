@@ -111,19 +111,19 @@ public final class FragmentHalaGoFlexConfirmationBinding implements ViewBinding 
     // id always holds the view being looked up, so breaking out on a null lookup carries that
     // view's id to the error below. The first missing view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       OoredooButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableLayout;
+      id = R.id.expandableLayout;
       ExpandableLayoutItem expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.halaGoNote;
+      id = R.id.halaGoNote;
       OoredooFontTextView halaGoNote = ViewBindings.findChildViewById(rootView, id);
       if (halaGoNote == null) {
         break missingId;
@@ -133,43 +133,43 @@ public final class FragmentHalaGoFlexConfirmationBinding implements ViewBinding 
       // ClassCastException, and getRoot() returns this same object.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.ViewIds.tvDays;
+      id = R.id.tvDays;
       OoredooFontTextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexPrice;
+      id = R.id.tvFlexPrice;
       OoredooFontTextView tvFlexPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlexType;
+      id = R.id.tvFlexType;
       OoredooFontTextView tvFlexType = ViewBindings.findChildViewById(rootView, id);
       if (tvFlexType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       OoredooFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsCondition;
+      id = R.id.tvTermsCondition;
       OoredooFontTextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreditLimit;
+      id = R.id.txtCreditLimit;
       OoredooFontTextView txtCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (txtCreditLimit == null) {
         break missingId;

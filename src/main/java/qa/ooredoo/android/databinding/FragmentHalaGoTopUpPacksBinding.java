@@ -74,25 +74,25 @@ public final class FragmentHalaGoTopUpPacksBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.listPacks;
+      id = R.id.listPacks;
       RecyclerView listPacks = ViewBindings.findChildViewById(rootView, id);
       if (listPacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ooredooFontTextView4;
+      id = R.id.ooredooFontTextView4;
       OoredooFontTextView ooredooFontTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (ooredooFontTextView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditAmount;
+      id = R.id.tvCreditAmount;
       OoredooFontTextView tvCreditAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceNumber;
+      id = R.id.tvServiceNumber;
       OoredooFontTextView tvServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNumber == null) {
         break missingId;

@@ -230,85 +230,85 @@ public final class FragmentHalaTopUpPacksBinding implements ViewBinding {
     // Any failed lookup breaks out of this block past the return, so control reaches the throw
     // below only when a view is missing.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       OoredooButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTopUp;
+      id = R.id.btnTopUp;
       OoredooButton btnTopUp = ViewBindings.findChildViewById(rootView, id);
       if (btnTopUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtHalaAmount;
+      id = R.id.edtHalaAmount;
       OoredooEditText edtHalaAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtHalaAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.halaGOPackName;
+      id = R.id.halaGOPackName;
       OoredooFontTextView halaGOPackName = ViewBindings.findChildViewById(rootView, id);
       if (halaGOPackName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPassportInfo;
+      id = R.id.ivPassportInfo;
       AppCompatImageView ivPassportInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivPassportInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPointsEquivalentInfo;
+      id = R.id.ivPointsEquivalentInfo;
       AppCompatImageView ivPointsEquivalentInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivPointsEquivalentInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listPacks;
+      id = R.id.listPacks;
       RecyclerView listPacks = ViewBindings.findChildViewById(rootView, id);
       if (listPacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPassportIcon;
+      id = R.id.llPassportIcon;
       LinearLayout llPassportIcon = ViewBindings.findChildViewById(rootView, id);
       if (llPassportIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPassportInfo;
+      id = R.id.llPassportInfo;
       LinearLayout llPassportInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPassportInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPointsInfo;
+      id = R.id.llPointsInfo;
       LinearLayout llPointsInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPointsInfo == null) {
         break missingId;
@@ -318,97 +318,97 @@ public final class FragmentHalaTopUpPacksBinding implements ViewBinding {
       // check. The cast fails here first if the layout root type changes.
       NestedScrollView mainContainer = (NestedScrollView) rootView;
 
-      id = R.ViewIds.mobile;
+      id = R.id.mobile;
       OoredooBoldFontTextView mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passportNote;
+      id = R.id.passportNote;
       OoredooRegularFontTextView passportNote = ViewBindings.findChildViewById(rootView, id);
       if (passportNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topUpView;
+      id = R.id.topUpView;
       LinearLayout topUpView = ViewBindings.findChildViewById(rootView, id);
       if (topUpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupSelectLabelTV;
+      id = R.id.topupSelectLabelTV;
       OoredooBoldFontTextView topupSelectLabelTV = ViewBindings.findChildViewById(rootView, id);
       if (topupSelectLabelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvData;
+      id = R.id.tvData;
       OoredooBoldFontTextView tvData = ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataUnit;
+      id = R.id.tvDataUnit;
       OoredooFontTextView tvDataUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDataUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaGoPack;
+      id = R.id.tvHalaGoPack;
       OoredooFontTextView tvHalaGoPack = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaGoPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMin;
+      id = R.id.tvMin;
       OoredooBoldFontTextView tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinUnit;
+      id = R.id.tvMinUnit;
       OoredooFontTextView tvMinUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMinUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOr;
+      id = R.id.tvOr;
       OoredooBoldFontTextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassportLink;
+      id = R.id.tvPassportLink;
       OoredooHeavyFontTextView tvPassportLink = ViewBindings.findChildViewById(rootView, id);
       if (tvPassportLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsEquivalent;
+      id = R.id.tvPointsEquivalent;
       OoredooFontTextView tvPointsEquivalent = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsEquivalent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopUpDetails;
+      id = R.id.tvTopUpDetails;
       OoredooFontTextView tvTopUpDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopUpPassportDetails;
+      id = R.id.tvTopUpPassportDetails;
       OoredooFontTextView tvTopUpPassportDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpPassportDetails == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class FragmentHbbSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource IDs here are snake_case, while the fields are camelCase.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_congrats;
+      id = R.id.iv_congrats;
       AppCompatImageView ivCongrats = ViewBindings.findChildViewById(rootView, id);
       if (ivCongrats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       OoredooBoldFontTextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription2;
+      id = R.id.tvDescription2;
       OoredooBoldFontTextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStoreLocator;
+      id = R.id.tvStoreLocator;
       OoredooBoldFontTextView tvStoreLocator = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreLocator == null) {
         break missingId;

@@ -329,7 +329,7 @@ public final class FragmentHomeDashboardBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup so that a break always carries the id of the view just
       // searched. A lookup added without first updating id would report the previous view's id.
-      id = R.ViewIds.billContainer;
+      id = R.id.billContainer;
       // findChildViewById searches the children of rootView, not rootView itself. A view is
       // matched only if it sits below the root. If the id belongs to a view of another type, the
       // assignment to ConstraintLayout fails with ClassCastException rather than returning null.
@@ -338,133 +338,133 @@ public final class FragmentHomeDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnChangePlan;
+      id = R.id.btnChangePlan;
       TextView btnChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEditPlan;
+      id = R.id.btnEditPlan;
       TextView btnEditPlan = ViewBindings.findChildViewById(rootView, id);
       if (btnEditPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFreeViewAll;
+      id = R.id.btnFreeViewAll;
       TextView btnFreeViewAll = ViewBindings.findChildViewById(rootView, id);
       if (btnFreeViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnManageBaytna;
+      id = R.id.btnManageBaytna;
       TextView btnManageBaytna = ViewBindings.findChildViewById(rootView, id);
       if (btnManageBaytna == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMorAddOns;
+      id = R.id.btnMorAddOns;
       LinearLayout btnMorAddOns = ViewBindings.findChildViewById(rootView, id);
       if (btnMorAddOns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMorAddOnsNoSubscription;
+      id = R.id.btnMorAddOnsNoSubscription;
       TextView btnMorAddOnsNoSubscription = ViewBindings.findChildViewById(rootView, id);
       if (btnMorAddOnsNoSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPayBill;
+      id = R.id.btnPayBill;
       TextView btnPayBill = ViewBindings.findChildViewById(rootView, id);
       if (btnPayBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPaymentContainer;
+      id = R.id.currentPaymentContainer;
       ConstraintLayout currentPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (currentPaymentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.freeBenefitsContainer;
+      id = R.id.freeBenefitsContainer;
       ConstraintLayout freeBenefitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (freeBenefitsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBillGo;
+      id = R.id.imgBillGo;
       ImageView imgBillGo = ViewBindings.findChildViewById(rootView, id);
       if (imgBillGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGo;
+      id = R.id.imgGo;
       ImageView imgGo = ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGo1;
+      id = R.id.imgGo1;
       ImageView imgGo1 = ViewBindings.findChildViewById(rootView, id);
       if (imgGo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoSubscriptions;
+      id = R.id.imgNoSubscriptions;
       ImageView imgNoSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (imgNoSubscriptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreAddOnsContainer;
+      id = R.id.moreAddOnsContainer;
       ConstraintLayout moreAddOnsContainer = ViewBindings.findChildViewById(rootView, id);
       if (moreAddOnsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreAddOnsContainerNoSubscription;
+      id = R.id.moreAddOnsContainerNoSubscription;
       ConstraintLayout moreAddOnsContainerNoSubscription = ViewBindings.findChildViewById(rootView, id);
       if (moreAddOnsContainerNoSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noSubscriptionsContainer;
+      id = R.id.noSubscriptionsContainer;
       ConstraintLayout noSubscriptionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (noSubscriptionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentsHistoryContainer;
+      id = R.id.paymentsHistoryContainer;
       ConstraintLayout paymentsHistoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentsHistoryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbBaytna;
+      id = R.id.pbBaytna;
       ProgressBar pbBaytna = ViewBindings.findChildViewById(rootView, id);
       if (pbBaytna == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestedPlanContainer;
+      id = R.id.requestedPlanContainer;
       ConstraintLayout requestedPlanContainer = ViewBindings.findChildViewById(rootView, id);
       if (requestedPlanContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAllowances;
+      id = R.id.rvAllowances;
       RecyclerView rvAllowances = ViewBindings.findChildViewById(rootView, id);
       if (rvAllowances == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFreeBenefits;
+      id = R.id.rvFreeBenefits;
       RecyclerView rvFreeBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvFreeBenefits == null) {
         break missingId;
@@ -473,181 +473,181 @@ public final class FragmentHomeDashboardBinding implements ViewBinding {
       // The id constant here is subscriptionsContainer_, with a trailing underscore, while the
       // field and local are subscriptionsContainer. A rename of either side has to keep this
       // pairing, or the wrong view is bound or the build breaks.
-      id = R.ViewIds.subscriptionsContainer_;
+      id = R.id.subscriptionsContainer_;
       LinearLayout subscriptionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscriptionsContainer1;
+      id = R.id.subscriptionsContainer1;
       LinearLayout subscriptionsContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabsContainer;
+      id = R.id.tabsContainer;
       LinearLayout tabsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllowances;
+      id = R.id.tvAllowances;
       TextView tvAllowances = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowances == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAmount;
+      id = R.id.tvBillAmount;
       TextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDesc;
+      id = R.id.tvBillDesc;
       TextView tvBillDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelPlan;
+      id = R.id.tvCancelPlan;
       TextView tvCancelPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPlan;
+      id = R.id.tvCurrentPlan;
       TextView tvCurrentPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPlanStatus;
+      id = R.id.tvCurrentPlanStatus;
       TextView tvCurrentPlanStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlanStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentSuspended;
+      id = R.id.tvCurrentSuspended;
       TextView tvCurrentSuspended = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSuspended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeBenefits;
+      id = R.id.tvFreeBenefits;
       TextView tvFreeBenefits = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeBenefitsDesc;
+      id = R.id.tvFreeBenefitsDesc;
       TextView tvFreeBenefitsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeBenefitsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetMoreAddOns;
+      id = R.id.tvGetMoreAddOns;
       TextView tvGetMoreAddOns = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMoreAddOns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetMoreAddOnsDesc;
+      id = R.id.tvGetMoreAddOnsDesc;
       TextView tvGetMoreAddOnsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMoreAddOnsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetMoreAddOnsDescNoSubscription;
+      id = R.id.tvGetMoreAddOnsDescNoSubscription;
       TextView tvGetMoreAddOnsDescNoSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMoreAddOnsDescNoSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetMoreAddOnsNoSubscription;
+      id = R.id.tvGetMoreAddOnsNoSubscription;
       TextView tvGetMoreAddOnsNoSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMoreAddOnsNoSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyBill;
+      id = R.id.tvMyBill;
       TextView tvMyBill = ViewBindings.findChildViewById(rootView, id);
       if (tvMyBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoOfActiveLines;
+      id = R.id.tvNoOfActiveLines;
       TextView tvNoOfActiveLines = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfActiveLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoSubscriptions;
+      id = R.id.tvNoSubscriptions;
       TextView tvNoSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSubscriptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayOther;
+      id = R.id.tvPayOther;
       TextView tvPayOther = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayOtherDesc;
+      id = R.id.tvPayOtherDesc;
       TextView tvPayOtherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOtherDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanExpiry;
+      id = R.id.tvPlanExpiry;
       TextView tvPlanExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestedPlanDate;
+      id = R.id.tvRequestedPlanDate;
       TextView tvRequestedPlanDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestedPlanDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestedPlanTitle;
+      id = R.id.tvRequestedPlanTitle;
       TextView tvRequestedPlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestedPlanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscriptions;
+      id = R.id.tvSubscriptions;
       TextView tvSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdPartyServices;
+      id = R.id.tvThirdPartyServices;
       TextView tvThirdPartyServices = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdPartyServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidity;
+      id = R.id.tvValidity;
       TextView tvValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewBill;
+      id = R.id.tvViewBill;
       TextView tvViewBill = ViewBindings.findChildViewById(rootView, id);
       if (tvViewBill == null) {
         break missingId;

@@ -156,109 +156,109 @@ public final class FragmentHomeHelpBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cardViewTwitter;
+      id = R.id.cardViewTwitter;
       CardView cardViewTwitter = ViewBindings.findChildViewById(rootView, id);
       if (cardViewTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardWhatsApp;
+      id = R.id.cardWhatsApp;
       CardView cardWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (cardWhatsApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_call_us;
+      id = R.id.iv_call_us;
       AppCompatImageView ivCallUs = ViewBindings.findChildViewById(rootView, id);
       if (ivCallUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveChat;
+      id = R.id.ivLiveChat;
       AppCompatImageView ivLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRaiseTicket;
+      id = R.id.ivRaiseTicket;
       AppCompatImageView ivRaiseTicket = ViewBindings.findChildViewById(rootView, id);
       if (ivRaiseTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_visit_us;
+      id = R.id.iv_visit_us;
       AppCompatImageView ivVisitUs = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivwhatsApp;
+      id = R.id.ivwhatsApp;
       AppCompatImageView ivwhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (ivwhatsApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_timings;
+      id = R.id.ll_chat_timings;
       LinearLayout llChatTimings = ViewBindings.findChildViewById(rootView, id);
       if (llChatTimings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLiveChat;
+      id = R.id.llLiveChat;
       LinearLayout llLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (llLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llt_call_us;
+      id = R.id.llt_call_us;
       LinearLayout lltCallUs = ViewBindings.findChildViewById(rootView, id);
       if (lltCallUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lltRaiseTicket;
+      id = R.id.lltRaiseTicket;
       LinearLayout lltRaiseTicket = ViewBindings.findChildViewById(rootView, id);
       if (lltRaiseTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llt_visit_us;
+      id = R.id.llt_visit_us;
       LinearLayout lltVisitUs = ViewBindings.findChildViewById(rootView, id);
       if (lltVisitUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHelp;
+      id = R.id.rvHelp;
       RecyclerView rvHelp = ViewBindings.findChildViewById(rootView, id);
       if (rvHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subTitle;
+      id = R.id.tv_subTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timings;
+      id = R.id.tv_timings;
       OoredooBoldFontTextView tvTimings = ViewBindings.findChildViewById(rootView, id);
       if (tvTimings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tweet;
+      id = R.id.tv_tweet;
       OoredooBoldFontTextView tvTweet = ViewBindings.findChildViewById(rootView, id);
       if (tvTweet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_whatsApp;
+      id = R.id.tv_whatsApp;
       OoredooBoldFontTextView tvWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsApp == null) {
         break missingId;

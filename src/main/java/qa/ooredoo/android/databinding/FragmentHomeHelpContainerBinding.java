@@ -62,7 +62,7 @@ public final class FragmentHomeHelpContainerBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.helpContent;
+      id = R.id.helpContent;
       FrameLayout helpContent = ViewBindings.findChildViewById(rootView, id);
       if (helpContent == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentHomeHelpNewBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivHelp;
+      id = R.id.ivHelp;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHelp;
+      id = R.id.rvHelp;
       RecyclerView rvHelp = ViewBindings.findChildViewById(rootView, id);
       if (rvHelp == null) {
         break missingId;

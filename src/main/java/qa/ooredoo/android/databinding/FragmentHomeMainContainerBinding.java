@@ -66,13 +66,13 @@ public final class FragmentHomeMainContainerBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.b2bLayout;
+      id = R.id.b2bLayout;
       LinearLayout b2bLayout = ViewBindings.findChildViewById(rootView, id);
       if (b2bLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeMainContainer;
+      id = R.id.homeMainContainer;
       FrameLayout homeMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeMainContainer == null) {
         break missingId;

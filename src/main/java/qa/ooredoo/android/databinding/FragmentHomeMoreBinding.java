@@ -91,7 +91,7 @@ public final class FragmentHomeMoreBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bLogout;
+      id = R.id.bLogout;
       OoredooButton bLogout = ViewBindings.findChildViewById(rootView, id);
       if (bLogout == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class FragmentHomeMoreBinding implements ViewBinding {
       // found.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R.ViewIds.imgOoredoo;
+      id = R.id.imgOoredoo;
       AppCompatImageView imgOoredoo = ViewBindings.findChildViewById(rootView, id);
       if (imgOoredoo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMoreItems;
+      id = R.id.rvMoreItems;
       RecyclerView rvMoreItems = ViewBindings.findChildViewById(rootView, id);
       if (rvMoreItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPolicy;
+      id = R.id.tvPolicy;
       OoredooRegularFontTextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       OoredooRegularFontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       OoredooRegularFontTextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentHomeMoreContainerBinding implements ViewBinding {
   public static FragmentHomeMoreContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.moreContent;
+      id = R.id.moreContent;
       FrameLayout moreContent = ViewBindings.findChildViewById(rootView, id);
       if (moreContent == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentHomeNotificationsContainerBinding implements ViewBind
   public static FragmentHomeNotificationsContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.notificationContainer;
+      id = R.id.notificationContainer;
       FrameLayout notificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;

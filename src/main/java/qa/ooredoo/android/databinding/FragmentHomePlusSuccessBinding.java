@@ -82,43 +82,43 @@ public final class FragmentHomePlusSuccessBinding implements ViewBinding {
     // checked.
     int id;
     missingId: {
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success;
+      id = R.id.iv_success;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescrption;
+      id = R.id.tvDescrption;
       TextView tvDescrption = ViewBindings.findChildViewById(rootView, id);
       if (tvDescrption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_orderNumber;
+      id = R.id.tv_orderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_successMessage;
+      id = R.id.tv_successMessage;
       TextView tvSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleOrder;
+      id = R.id.tv_titleOrder;
       TextView tvTitleOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOrder == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FragmentHomeScreemBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.passportFragment;
+      id = R.id.passportFragment;
       FrameLayout passportFragment = ViewBindings.findChildViewById(rootView, id);
       if (passportFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topFragment;
+      id = R.id.topFragment;
       FrameLayout topFragment = ViewBindings.findChildViewById(rootView, id);
       if (topFragment == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class FragmentHomeScreenLogoutBinding implements ViewBinding {
     // message.
     int id;
     missingId: {
-      id = R.ViewIds.b2bLiveChat;
+      id = R.id.b2bLiveChat;
       AppCompatImageView b2bLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (b2bLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLiveChat;
+      id = R.id.btnLiveChat;
       FloatingActionButton btnLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (btnLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -112,25 +112,25 @@ public final class FragmentHomeScreenLogoutBinding implements ViewBinding {
 
       // Each lookup searches only below rootView, so these IDs must belong to descendants and not
       // to the root.
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passportFragment;
+      id = R.id.passportFragment;
       FrameLayout passportFragment = ViewBindings.findChildViewById(rootView, id);
       if (passportFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBar;
+      id = R.id.rlBar;
       RelativeLayout rlBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topFragment;
+      id = R.id.topFragment;
       FrameLayout topFragment = ViewBindings.findChildViewById(rootView, id);
       if (topFragment == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentHomeServicesBinding implements ViewBinding {
   public static FragmentHomeServicesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvServices;
+      id = R.id.rvServices;
       // findChildViewById returns null when the root is not a ViewGroup. Such a root therefore
       // ends in the missing-view exception, not a cast error.
       RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);

@@ -56,7 +56,7 @@ public final class FragmentHomeServicesContainerBinding implements ViewBinding {
   public static FragmentHomeServicesContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.servicesContent;
+      id = R.id.servicesContent;
       // The search covers only the root's descendants; a root that is not a ViewGroup yields null
       // here.
       FrameLayout servicesContent = ViewBindings.findChildViewById(rootView, id);

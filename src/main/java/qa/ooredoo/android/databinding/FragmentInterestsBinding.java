@@ -108,43 +108,43 @@ public final class FragmentInterestsBinding implements ViewBinding {
     // not found. Views after that one are never looked up.
     int id;
     missingId: {
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashedLine;
+      id = R.id.dashedLine;
       View dashedLine = ViewBindings.findChildViewById(rootView, id);
       if (dashedLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_img_close;
+      id = R.id.interest_img_close;
       ImageView interestImgClose = ViewBindings.findChildViewById(rootView, id);
       if (interestImgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbUpdate;
+      id = R.id.pbUpdate;
       ProgressBar pbUpdate = ViewBindings.findChildViewById(rootView, id);
       if (pbUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBox;
+      id = R.id.progressBox;
       ConstraintLayout progressBox = ViewBindings.findChildViewById(rootView, id);
       if (progressBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInterests;
+      id = R.id.rvInterests;
       RecyclerView rvInterests = ViewBindings.findChildViewById(rootView, id);
       if (rvInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFourInterest;
+      id = R.id.tvFourInterest;
       // The generic result is cast when it is assigned. If the view with this ID is not an
       // OoredooRegularFontTextView, ClassCastException is thrown instead of the missing-view
       // exception. The same holds for every typed lookup here.
@@ -153,13 +153,13 @@ public final class FragmentInterestsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberOfInterests;
+      id = R.id.tvNumberOfInterests;
       OoredooRegularFontTextView tvNumberOfInterests = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaging;
+      id = R.id.tvPaging;
       // tvPaging must be the bold variant and tvScreenTitle the heavy one. A regular-font view
       // under either ID fails the cast.
       OoredooBoldFontTextView tvPaging = ViewBindings.findChildViewById(rootView, id);
@@ -167,19 +167,19 @@ public final class FragmentInterestsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvScreenTitle;
+      id = R.id.tvScreenTitle;
       OoredooHeavyFontTextView tvScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdate;
+      id = R.id.tvUpdate;
       OoredooRegularFontTextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateCampaign;
+      id = R.id.tvUpdateCampaign;
       OoredooRegularFontTextView tvUpdateCampaign = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateCampaign == null) {
         break missingId;

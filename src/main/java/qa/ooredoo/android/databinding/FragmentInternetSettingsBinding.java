@@ -95,31 +95,31 @@ public final class FragmentInternetSettingsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was not found.
       // Lookups run in this order, so only the first missing view is reported.
-      id = R.ViewIds.btnDropDown;
+      id = R.id.btnDropDown;
       ImageButton btnDropDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetrievePuk;
+      id = R.id.btnRetrievePuk;
       OoredooButton btnRetrievePuk = ViewBindings.findChildViewById(rootView, id);
       if (btnRetrievePuk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editQidNumber;
+      id = R.id.editQidNumber;
       OoredooEditTextOnly editQidNumber = ViewBindings.findChildViewById(rootView, id);
       if (editQidNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editServiceNumber;
+      id = R.id.editServiceNumber;
       AutoCompleteTextView editServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (editServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class FragmentInternetSettingsBinding implements ViewBinding {
 
       // The resource id is progress_bar_loading while the field is progressBarLoading, so
       // searching the layout for the field name will not find it.
-      id = R.ViewIds.progress_bar_loading;
+      id = R.id.progress_bar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceNumber;
+      id = R.id.txtServiceNumber;
       OoredooRegularFontTextView txtServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceNumber == null) {
         break missingId;

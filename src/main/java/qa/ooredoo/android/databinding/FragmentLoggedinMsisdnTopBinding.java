@@ -57,7 +57,7 @@ public final class FragmentLoggedinMsisdnTopBinding implements ViewBinding {
     missingId: {
       // The search covers rootView's descendants. If bLoginByAccount is absent, id still holds its
       // value for the error below.
-      id = R.ViewIds.bLoginByAccount;
+      id = R.id.bLoginByAccount;
       OoredooButton bLoginByAccount = ViewBindings.findChildViewById(rootView, id);
       if (bLoginByAccount == null) {
         break missingId;

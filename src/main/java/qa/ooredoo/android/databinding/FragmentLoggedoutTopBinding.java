@@ -56,7 +56,7 @@ public final class FragmentLoggedoutTopBinding implements ViewBinding {
     int id;
     missingId: {
       // If bLogin is absent, id is left holding its value so the exception below names it.
-      id = R.ViewIds.bLogin;
+      id = R.id.bLogin;
       OoredooButton bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;

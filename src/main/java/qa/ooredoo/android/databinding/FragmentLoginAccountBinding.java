@@ -89,7 +89,7 @@ public final class FragmentLoginAccountBinding implements ViewBinding {
     missingId: {
       // Each id assignment comes before its lookup so the failure message names the right view.
       // Reordering these blocks changes which missing view is reported when several are absent.
-      id = R.ViewIds.bAccountLogin;
+      id = R.id.bAccountLogin;
       OoredooButton bAccountLogin = ViewBindings.findChildViewById(rootView, id);
       if (bAccountLogin == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class FragmentLoginAccountBinding implements ViewBinding {
 
       // etPassword and etUsername share one type, so swapping their ids would still compile and
       // silently bind each field to the other view.
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       OoredooEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUsername;
+      id = R.id.etUsername;
       OoredooEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLoginAccount;
+      id = R.id.imgLoginAccount;
       AppCompatImageView imgLoginAccount = ViewBindings.findChildViewById(rootView, id);
       if (imgLoginAccount == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class FragmentLoginAccountBinding implements ViewBinding {
 
       // tvForgotPassword, tvLanguage and tvRegister also share a type, so a wrong id here is
       // caught only at runtime, by behaviour.
-      id = R.ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       OoredooRegularFontTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       OoredooRegularFontTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegister;
+      id = R.id.tvRegister;
       OoredooRegularFontTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;

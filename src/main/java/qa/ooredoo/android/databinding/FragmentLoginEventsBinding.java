@@ -67,13 +67,13 @@ public final class FragmentLoginEventsBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource id is account_txt while the field is accountTxt.
-      id = R.ViewIds.account_txt;
+      id = R.id.account_txt;
       OoredooRegularFontTextView accountTxt = ViewBindings.findChildViewById(rootView, id);
       if (accountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bLogin;
+      id = R.id.bLogin;
       OoredooButton bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FragmentLoginEventsBinding implements ViewBinding {
 
       // bRegister is an OoredooHeavyButton and bLogin a plain OoredooButton. If the layout
       // declares a different class under this id, the assignment fails with ClassCastException.
-      id = R.ViewIds.bRegister;
+      id = R.id.bRegister;
       OoredooHeavyButton bRegister = ViewBindings.findChildViewById(rootView, id);
       if (bRegister == null) {
         break missingId;

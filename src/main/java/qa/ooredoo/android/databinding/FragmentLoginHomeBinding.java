@@ -87,7 +87,7 @@ public final class FragmentLoginHomeBinding implements ViewBinding {
     missingId: {
       // If a lookup finds nothing, id keeps the value of that lookup and the labelled block is
       // left at once, so later views are never searched.
-      id = R.ViewIds.imgLang;
+      id = R.id.imgLang;
       AppCompatImageView imgLang = ViewBindings.findChildViewById(rootView, id);
       if (imgLang == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class FragmentLoginHomeBinding implements ViewBinding {
 
       // imgLang and ivLiveChat share one type, so swapping their ids would compile and bind each
       // field to the other image.
-      id = R.ViewIds.ivLiveChat;
+      id = R.id.ivLiveChat;
       AppCompatImageView ivLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQuickAccess;
+      id = R.id.llQuickAccess;
       LinearLayout llQuickAccess = ViewBindings.findChildViewById(rootView, id);
       if (llQuickAccess == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class FragmentLoginHomeBinding implements ViewBinding {
 
       // loginEvents, promoHeader and rechargePaybills are all FrameLayouts. The compiler cannot
       // tell them apart, so their ids must match their field names.
-      id = R.ViewIds.loginEvents;
+      id = R.id.loginEvents;
       FrameLayout loginEvents = ViewBindings.findChildViewById(rootView, id);
       if (loginEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoHeader;
+      id = R.id.promoHeader;
       FrameLayout promoHeader = ViewBindings.findChildViewById(rootView, id);
       if (promoHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rechargePaybills;
+      id = R.id.rechargePaybills;
       FrameLayout rechargePaybills = ViewBindings.findChildViewById(rootView, id);
       if (rechargePaybills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickAccess;
+      id = R.id.tvQuickAccess;
       OoredooHeavyFontTextView tvQuickAccess = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickAccess == null) {
         break missingId;

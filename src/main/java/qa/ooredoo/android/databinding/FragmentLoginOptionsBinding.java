@@ -76,13 +76,13 @@ public final class FragmentLoginOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       // The field keeps the spelling bEasyAcess, matching its resource id.
-      id = R.ViewIds.bEasyAcess;
+      id = R.id.bEasyAcess;
       OoredooButton bEasyAcess = ViewBindings.findChildViewById(rootView, id);
       if (bEasyAcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bMyAccount;
+      id = R.id.bMyAccount;
       OoredooButton bMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (bMyAccount == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class FragmentLoginOptionsBinding implements ViewBinding {
 
       // The container step before this has no lookup and cannot break, so id still holds
       // bMyAccount's value until it is reassigned here.
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       OoredooRegularFontTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegister;
+      id = R.id.tvRegister;
       OoredooRegularFontTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;

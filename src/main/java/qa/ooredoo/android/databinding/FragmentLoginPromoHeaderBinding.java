@@ -63,13 +63,13 @@ public final class FragmentLoginPromoHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource id sliding_dots_ ends in an underscore, but the field is slidingDots.
-      id = R.ViewIds.sliding_dots_;
+      id = R.id.sliding_dots_;
       PageIndicatorView slidingDots = ViewBindings.findChildViewById(rootView, id);
       if (slidingDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       // If the layout declares a view under this id that is not an RtlViewPager, the assignment
       // throws ClassCastException rather than the missing-view error.
       RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooHeavyFontTextView;
 
 /**
@@ -92,50 +92,50 @@ public final class FragmentLoginRechargePayBillsBinding implements ViewBinding {
         int id;
         // id always holds the last id tried, so after a break it names the view that was missing.
         missingId: {
-            id = ViewIds.edtBill;
+            id = R.id.edtBill;
             TextInputEditText edtBill = ViewBindings.findChildViewById(rootView, id);
             if (edtBill == null) {
                 break missingId;
             }
 
-            id = ViewIds.edtMobileNumber;
+            id = R.id.edtMobileNumber;
             TextInputEditText edtMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (edtMobileNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.inputAccount;
+            id = R.id.inputAccount;
             TextInputLayout inputAccount = ViewBindings.findChildViewById(rootView, id);
             if (inputAccount == null) {
                 break missingId;
             }
 
-            id = ViewIds.inputNumber;
+            id = R.id.inputNumber;
             TextInputLayout inputNumber = ViewBindings.findChildViewById(rootView, id);
             if (inputNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivProceed;
+            id = R.id.ivProceed;
             AppCompatImageView ivProceed = ViewBindings.findChildViewById(rootView, id);
             if (ivProceed == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvPayBill;
+            id = R.id.tvPayBill;
             TextView tvPayBill = ViewBindings.findChildViewById(rootView, id);
             if (tvPayBill == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRecharge;
+            id = R.id.tvRecharge;
             TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
             if (tvRecharge == null) {
                 break missingId;
             }
 
             // Layout ids may use underscores (txt_want) while the fields are camel case (txtWant).
-            id = ViewIds.txt_want;
+            id = R.id.txt_want;
             OoredooHeavyFontTextView txtWant = ViewBindings.findChildViewById(rootView, id);
             if (txtWant == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
 /**
@@ -73,32 +73,32 @@ public final class FragmentLoginSelectionBinding implements ViewBinding {
     public static FragmentLoginSelectionBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.llBiometric;
+            id = R.id.llBiometric;
             LinearLayout llBiometric = ViewBindings.findChildViewById(rootView, id);
             if (llBiometric == null) {
                 break missingId;
             }
 
-            id = ViewIds.llMain;
+            id = R.id.llMain;
             LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
 
             // The layout id login_tabs maps to the field loginTabs.
-            id = ViewIds.login_tabs;
+            id = R.id.login_tabs;
             TabLayout loginTabs = ViewBindings.findChildViewById(rootView, id);
             if (loginTabs == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLoginDescription;
+            id = R.id.tvLoginDescription;
             OoredooRegularFontTextView tvLoginDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginDescription == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewpager;
+            id = R.id.viewpager;
             RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;

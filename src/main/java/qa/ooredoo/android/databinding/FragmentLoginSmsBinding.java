@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.facelift.custom.OoredooEditText;
 
@@ -65,19 +65,19 @@ public final class FragmentLoginSmsBinding implements ViewBinding {
     public static FragmentLoginSmsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.bConfirm;
+            id = R.id.bConfirm;
             OoredooButton bConfirm = ViewBindings.findChildViewById(rootView, id);
             if (bConfirm == null) {
                 break missingId;
             }
 
-            id = ViewIds.etNumber;
+            id = R.id.etNumber;
             OoredooEditText etNumber = ViewBindings.findChildViewById(rootView, id);
             if (etNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageView2;
+            id = R.id.imageView2;
             AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dpizarro.pinview.library.PinView;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
@@ -96,55 +96,55 @@ public final class FragmentLoginVerifyBinding implements ViewBinding {
         missingId: {
             // Underscored layout ids map to camel-case fields, for example animation_view to
             // animationView and tv_otpDetect to tvOtpDetect.
-            id = ViewIds.animation_view;
+            id = R.id.animation_view;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = ViewIds.bConfirm;
+            id = R.id.bConfirm;
             OoredooButton bConfirm = ViewBindings.findChildViewById(rootView, id);
             if (bConfirm == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnManual;
+            id = R.id.btnManual;
             OoredooButton btnManual = ViewBindings.findChildViewById(rootView, id);
             if (btnManual == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageView2;
+            id = R.id.imageView2;
             AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.pinView;
+            id = R.id.pinView;
             PinView pinView = ViewBindings.findChildViewById(rootView, id);
             if (pinView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_msg_content;
+            id = R.id.tv_msg_content;
             OoredooRegularFontTextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
             if (tvMsgContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_otpDetect;
+            id = R.id.tv_otpDetect;
             OoredooBoldFontTextView tvOtpDetect = ViewBindings.findChildViewById(rootView, id);
             if (tvOtpDetect == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_otp_new;
+            id = R.id.tv_otp_new;
             OoredooBoldFontTextView tvOtpNew = ViewBindings.findChildViewById(rootView, id);
             if (tvOtpNew == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvResendCode;
+            id = R.id.tvResendCode;
             OoredooRegularFontTextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
             if (tvResendCode == null) {
                 break missingId;

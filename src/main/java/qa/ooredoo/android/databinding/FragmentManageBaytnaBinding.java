@@ -172,133 +172,133 @@ public final class FragmentManageBaytnaBinding implements ViewBinding {
     // Views are checked in this order, so when several are missing, only the first one in this
     // list is named.
     missingId: {
-      id = R.ViewIds.btnAddLines;
+      id = R.id.btnAddLines;
       LinearLayout btnAddLines = ViewBindings.findChildViewById(rootView, id);
       if (btnAddLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnChat;
+      id = R.id.btnChat;
       ConstraintLayout btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPaymentContainer;
+      id = R.id.currentPaymentContainer;
       ConstraintLayout currentPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (currentPaymentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTop;
+      id = R.id.imgTop;
       ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWhatsApp;
+      id = R.id.imgWhatsApp;
       ImageView imgWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (imgWhatsApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbBaytna;
+      id = R.id.pbBaytna;
       ProgressBar pbBaytna = ViewBindings.findChildViewById(rootView, id);
       if (pbBaytna == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestedPlanContainer;
+      id = R.id.requestedPlanContainer;
       ConstraintLayout requestedPlanContainer = ViewBindings.findChildViewById(rootView, id);
       if (requestedPlanContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvActiveNumbers;
+      id = R.id.rvActiveNumbers;
       RecyclerView rvActiveNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvActiveNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPendingNumbers;
+      id = R.id.rvPendingNumbers;
       RecyclerView rvPendingNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvPendingNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActiveLines;
+      id = R.id.tvActiveLines;
       TextView tvActiveLines = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddLines;
+      id = R.id.tvAddLines;
       TextView tvAddLines = ViewBindings.findChildViewById(rootView, id);
       if (tvAddLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatAccountManager;
+      id = R.id.tvChatAccountManager;
       TextView tvChatAccountManager = ViewBindings.findChildViewById(rootView, id);
       if (tvChatAccountManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatAvailable;
+      id = R.id.tvChatAvailable;
       TextView tvChatAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvChatAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPlanName;
+      id = R.id.tvCurrentPlanName;
       TextView tvCurrentPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoOfActiveLines;
+      id = R.id.tvNoOfActiveLines;
       TextView tvNoOfActiveLines = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfActiveLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendingLines;
+      id = R.id.tvPendingLines;
       TextView tvPendingLines = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanQID;
+      id = R.id.tvPlanQID;
       TextView tvPlanQID = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemoveLine;
+      id = R.id.tvRemoveLine;
       TextView tvRemoveLine = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestedPlanDate;
+      id = R.id.tvRequestedPlanDate;
       TextView tvRequestedPlanDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestedPlanDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestedPlanTitle;
+      id = R.id.tvRequestedPlanTitle;
       TextView tvRequestedPlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestedPlanTitle == null) {
         break missingId;

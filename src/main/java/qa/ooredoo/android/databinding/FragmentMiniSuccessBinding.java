@@ -129,67 +129,67 @@ public final class FragmentMiniSuccessBinding implements ViewBinding {
     missingId: {
       // Field names are the ids in camel case, so btn_save becomes btnSave and tv_refrenceTitle
       // becomes tvRefrenceTitle. Lookups must use the id name exactly as the layout spells it.
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_devices;
+      id = R.id.cv_devices;
       CardView cvDevices = ViewBindings.findChildViewById(rootView, id);
       if (cvDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data;
+      id = R.id.data;
       AppCompatTextView data = ViewBindings.findChildViewById(rootView, id);
       if (data == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataValue;
+      id = R.id.dataValue;
       AppCompatTextView dataValue = ViewBindings.findChildViewById(rootView, id);
       if (dataValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success;
+      id = R.id.iv_success;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minValue;
+      id = R.id.minValue;
       AppCompatTextView minValue = ViewBindings.findChildViewById(rootView, id);
       if (minValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.miniSim;
+      id = R.id.miniSim;
       AppCompatTextView miniSim = ViewBindings.findChildViewById(rootView, id);
       if (miniSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mins;
+      id = R.id.mins;
       AppCompatTextView mins = ViewBindings.findChildViewById(rootView, id);
       if (mins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
@@ -200,19 +200,19 @@ public final class FragmentMiniSuccessBinding implements ViewBinding {
       // lookup failed.
       ConstraintLayout scrollSuccess = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_refrenceTitle;
+      id = R.id.tv_refrenceTitle;
       TextView tvRefrenceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefrenceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refrenceValue;
+      id = R.id.tv_refrenceValue;
       TextView tvRefrenceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRefrenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success;
+      id = R.id.tv_success;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;

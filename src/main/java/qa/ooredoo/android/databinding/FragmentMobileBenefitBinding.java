@@ -141,19 +141,19 @@ public final class FragmentMobileBenefitBinding implements ViewBinding {
     // On the first missing view, leave the block with its id to report it.
     int id;
     missingId: {
-      id = R.ViewIds.activeBenefit;
+      id = R.id.activeBenefit;
       AppCompatTextView activeBenefit = ViewBindings.findChildViewById(rootView, id);
       if (activeBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefit_desc;
+      id = R.id.benefit_desc;
       AppCompatTextView benefitDesc = ViewBindings.findChildViewById(rootView, id);
       if (benefitDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buyPlan;
+      id = R.id.buyPlan;
       AppCompatTextView buyPlan = ViewBindings.findChildViewById(rootView, id);
       if (buyPlan == null) {
         break missingId;
@@ -162,13 +162,13 @@ public final class FragmentMobileBenefitBinding implements ViewBinding {
       // findChildViewById is generic, so the view's type is checked only by the cast on
       // assignment. If the layout declares icon as a plain ImageView, this throws
       // ClassCastException rather than the missing-view error.
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       CircleImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
@@ -176,73 +176,73 @@ public final class FragmentMobileBenefitBinding implements ViewBinding {
 
       // Ids that mix snake and camel case map to camel-cased fields: iv_bg_image becomes
       // ivBgImage, and view_devicesPerCredit becomes viewDevicesPerCredit.
-      id = R.ViewIds.iv_bg_image;
+      id = R.id.iv_bg_image;
       AppCompatImageView ivBgImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarning;
+      id = R.id.ivWarning;
       AppCompatImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileCredits;
+      id = R.id.mobileCredits;
       AppCompatTextView mobileCredits = ViewBindings.findChildViewById(rootView, id);
       if (mobileCredits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileCreditsNum;
+      id = R.id.mobileCreditsNum;
       AppCompatTextView mobileCreditsNum = ViewBindings.findChildViewById(rootView, id);
       if (mobileCreditsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reddemText;
+      id = R.id.reddemText;
       AppCompatTextView reddemText = ViewBindings.findChildViewById(rootView, id);
       if (reddemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNumbers;
+      id = R.id.rvNumbers;
       RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_devicesPerCredit;
+      id = R.id.view_devicesPerCredit;
       CardView viewDevicesPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewDevicesPerCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTop;
+      id = R.id.viewTop;
       FrameLayout viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warning;
+      id = R.id.view_warning;
       ConstraintLayout viewWarning = ViewBindings.findChildViewById(rootView, id);
       if (viewWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningText;
+      id = R.id.warningText;
       AppCompatTextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;

@@ -194,79 +194,79 @@ public final class FragmentMoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, the first one in this
       // sequence is reported. Reordering the lookups changes which ID appears in the message.
-      id = R.ViewIds.btnLogOut;
+      id = R.id.btnLogOut;
       OoredooButton btnLogOut = ViewBindings.findChildViewById(rootView, id);
       if (btnLogOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNojoomSettings;
+      id = R.id.imgNojoomSettings;
       ImageView imgNojoomSettings = ViewBindings.findChildViewById(rootView, id);
       if (imgNojoomSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppLogo;
+      id = R.id.ivAppLogo;
       ImageView ivAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNojomLogo;
+      id = R.id.ivNojomLogo;
       ImageView ivNojomLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivNojomLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNojoom;
+      id = R.id.ivNojoom;
       ImageView ivNojoom = ViewBindings.findChildViewById(rootView, id);
       if (ivNojoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfile;
+      id = R.id.ivProfile;
       CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNojoomProfileContainer;
+      id = R.id.layoutNojoomProfileContainer;
       ConstraintLayout layoutNojoomProfileContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutNojoomProfileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNojoomSettingsContainer;
+      id = R.id.layoutNojoomSettingsContainer;
       ConstraintLayout layoutNojoomSettingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutNojoomSettingsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutProfileDetails;
+      id = R.id.layoutProfileDetails;
       ConstraintLayout layoutProfileDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSettings;
+      id = R.id.layoutSettings;
       ConstraintLayout layoutSettings = ViewBindings.findChildViewById(rootView, id);
       if (layoutSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTermsPolicyContainer;
+      id = R.id.linearTermsPolicyContainer;
       LinearLayout linearTermsPolicyContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearTermsPolicyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ourAppLayout;
+      id = R.id.ourAppLayout;
       View ourAppLayout = ViewBindings.findChildViewById(rootView, id);
       if (ourAppLayout == null) {
         break missingId;
@@ -276,13 +276,13 @@ public final class FragmentMoreBinding implements ViewBinding {
       // through missingId.
       LayoutOurAppBinding binding_ourAppLayout = LayoutOurAppBinding.bind(ourAppLayout);
 
-      id = R.ViewIds.pbProfile;
+      id = R.id.pbProfile;
       ProgressBar pbProfile = ViewBindings.findChildViewById(rootView, id);
       if (pbProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsLayout;
+      id = R.id.settingsLayout;
       View settingsLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingsLayout == null) {
         break missingId;
@@ -291,67 +291,67 @@ public final class FragmentMoreBinding implements ViewBinding {
       // LayoutMoreSettingsBinding, not here.
       LayoutMoreSettingsBinding binding_settingsLayout = LayoutMoreSettingsBinding.bind(settingsLayout);
 
-      id = R.ViewIds.tvApp;
+      id = R.id.tvApp;
       OoredooRegularFontTextView tvApp = ViewBindings.findChildViewById(rootView, id);
       if (tvApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOurApp;
+      id = R.id.tvOurApp;
       OoredooBoldFontTextView tvOurApp = ViewBindings.findChildViewById(rootView, id);
       if (tvOurApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPolicy;
+      id = R.id.tvPolicy;
       OoredooRegularFontTextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfileDetails;
+      id = R.id.tvProfileDetails;
       OoredooRegularFontTextView tvProfileDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfileUpdate;
+      id = R.id.tvProfileUpdate;
       OoredooRegularFontTextView tvProfileUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromptPoints;
+      id = R.id.tvPromptPoints;
       OoredooRegularFontTextView tvPromptPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSettings;
+      id = R.id.tvSettings;
       OoredooBoldFontTextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       OoredooRegularFontTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsConditions;
+      id = R.id.tvTermsConditions;
       OoredooRegularFontTextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersionName;
+      id = R.id.tvVersionName;
       OoredooRegularFontTextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;

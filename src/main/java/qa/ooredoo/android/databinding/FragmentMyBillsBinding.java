@@ -294,7 +294,7 @@ public final class FragmentMyBillsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first in this
       // sequence is named in the error.
-      id = R.ViewIds.billContainer;
+      id = R.id.billContainer;
       // The generic result is checked against the declared type on assignment. A view with this id
       // but another class throws ClassCastException here instead of being reported as missing.
       ConstraintLayout billContainer = ViewBindings.findChildViewById(rootView, id);
@@ -302,265 +302,265 @@ public final class FragmentMyBillsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnPayNow;
+      id = R.id.btnPayNow;
       TextView btnPayNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPayNow2;
+      id = R.id.btnPayNow2;
       TextView btnPayNow2 = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickHereTV;
+      id = R.id.clickHereTV;
       AppCompatTextView clickHereTV = ViewBindings.findChildViewById(rootView, id);
       if (clickHereTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditContainer;
+      id = R.id.creditContainer;
       ConstraintLayout creditContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPaymentContainer;
+      id = R.id.currentPaymentContainer;
       ConstraintLayout currentPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (currentPaymentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBillGo;
+      id = R.id.imgBillGo;
       ImageView imgBillGo = ViewBindings.findChildViewById(rootView, id);
       if (imgBillGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGo;
+      id = R.id.imgGo;
       ImageView imgGo = ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPaymentHistoryGo;
+      id = R.id.imgPaymentHistoryGo;
       ImageView imgPaymentHistoryGo = ViewBindings.findChildViewById(rootView, id);
       if (imgPaymentHistoryGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.needMoreTimeTV;
+      id = R.id.needMoreTimeTV;
       AppCompatTextView needMoreTimeTV = ViewBindings.findChildViewById(rootView, id);
       if (needMoreTimeTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payImage;
+      id = R.id.payImage;
       AppCompatImageView payImage = ViewBindings.findChildViewById(rootView, id);
       if (payImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payOtherContainer;
+      id = R.id.payOtherContainer;
       ConstraintLayout payOtherContainer = ViewBindings.findChildViewById(rootView, id);
       if (payOtherContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentHistoryContiner;
+      id = R.id.paymentHistoryContiner;
       ConstraintLayout paymentHistoryContiner = ViewBindings.findChildViewById(rootView, id);
       if (paymentHistoryContiner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promiseToPayLayout;
+      id = R.id.promiseToPayLayout;
       ConstraintLayout promiseToPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (promiseToPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promiseToPayRemainingHoursLayout;
+      id = R.id.promiseToPayRemainingHoursLayout;
       ConstraintLayout promiseToPayRemainingHoursLayout = ViewBindings.findChildViewById(rootView, id);
       if (promiseToPayRemainingHoursLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promiseToPayRemainingHoursTV;
+      id = R.id.promiseToPayRemainingHoursTV;
       AppCompatTextView promiseToPayRemainingHoursTV = ViewBindings.findChildViewById(rootView, id);
       if (promiseToPayRemainingHoursTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promiseToPayWord;
+      id = R.id.promiseToPayWord;
       AppCompatTextView promiseToPayWord = ViewBindings.findChildViewById(rootView, id);
       if (promiseToPayWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.restrictedTV;
+      id = R.id.restrictedTV;
       TextView restrictedTV = ViewBindings.findChildViewById(rootView, id);
       if (restrictedTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seperator;
+      id = R.id.seperator;
       AppCompatTextView seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumberTitle;
+      id = R.id.tvAccountNumberTitle;
       TextView tvAccountNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableCreditLabel;
+      id = R.id.tvAvailableCreditLabel;
       TextView tvAvailableCreditLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableCreditLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableCreditValue;
+      id = R.id.tvAvailableCreditValue;
       TextView tvAvailableCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAmountLabel;
+      id = R.id.tvBillAmountLabel;
       TextView tvBillAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAmountValue;
+      id = R.id.tvBillAmountValue;
       TextView tvBillAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDueLabel;
+      id = R.id.tvBillDueLabel;
       TextView tvBillDueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDueValue;
+      id = R.id.tvBillDueValue;
       TextView tvBillDueValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillIssueDateLabel;
+      id = R.id.tvBillIssueDateLabel;
       TextView tvBillIssueDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBillIssueDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillIssueDateValue;
+      id = R.id.tvBillIssueDateValue;
       TextView tvBillIssueDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillIssueDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimitLabel;
+      id = R.id.tvCreditLimitLabel;
       TextView tvCreditLimitLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimitLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimitValue;
+      id = R.id.tvCreditLimitValue;
       TextView tvCreditLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentDesc;
+      id = R.id.tvCurrentDesc;
       TextView tvCurrentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentSuspended;
+      id = R.id.tvCurrentSuspended;
       TextView tvCurrentSuspended = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSuspended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentValue;
+      id = R.id.tvCurrentValue;
       TextView tvCurrentValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoServices;
+      id = R.id.tvNoServices;
       TextView tvNoServices = ViewBindings.findChildViewById(rootView, id);
       if (tvNoServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayOther;
+      id = R.id.tvPayOther;
       TextView tvPayOther = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayOtherDesc;
+      id = R.id.tvPayOtherDesc;
       TextView tvPayOtherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOtherDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentHistory;
+      id = R.id.tvPaymentHistory;
       TextView tvPaymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentHistoryDesc;
+      id = R.id.tvPaymentHistoryDesc;
       TextView tvPaymentHistoryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentHistoryDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnbilledBalance;
+      id = R.id.tvUnbilledBalance;
       TextView tvUnbilledBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbilledBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnbilledBalanceValue;
+      id = R.id.tvUnbilledBalanceValue;
       TextView tvUnbilledBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbilledBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewBill;
+      id = R.id.tvViewBill;
       OoredooHeavyFontTextView tvViewBill = ViewBindings.findChildViewById(rootView, id);
       if (tvViewBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningImg;
+      id = R.id.warningImg;
       AppCompatImageView warningImg = ViewBindings.findChildViewById(rootView, id);
       if (warningImg == null) {
         break missingId;

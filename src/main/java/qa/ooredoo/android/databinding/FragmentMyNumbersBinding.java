@@ -85,37 +85,37 @@ public final class FragmentMyNumbersBinding implements ViewBinding {
     missingId: {
       // A view found under one of these ids but of a different class fails the typed assignment
       // with ClassCastException rather than the missing-view error.
-      id = R.ViewIds.etSearchNumber;
+      id = R.id.etSearchNumber;
       OoredooEditText etSearchNumber = ViewBindings.findChildViewById(rootView, id);
       if (etSearchNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearch;
+      id = R.id.ivSearch;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoResult;
+      id = R.id.llNoResult;
       LinearLayout llNoResult = ViewBindings.findChildViewById(rootView, id);
       if (llNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNumbers;
+      id = R.id.llNumbers;
       OoredooLinearLayout llNumbers = ViewBindings.findChildViewById(rootView, id);
       if (llNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNumbers;
+      id = R.id.rvNumbers;
       RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;

@@ -168,115 +168,115 @@ public final class FragmentNewChangePlanDetailBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView, so an ID carried by rootView itself would
       // not be found.
-      id = R.ViewIds.askQuestion;
+      id = R.id.askQuestion;
       LinearLayout askQuestion = ViewBindings.findChildViewById(rootView, id);
       if (askQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickHere;
+      id = R.id.clickHere;
       AppCompatTextView clickHere = ViewBindings.findChildViewById(rootView, id);
       if (clickHere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_newPlanDetail;
+      id = R.id.layout_newPlanDetail;
       CardView layoutNewPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewPlanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_planDetail;
+      id = R.id.layout_planDetail;
       ConstraintLayout layoutPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_terms;
+      id = R.id.rv_terms;
       RecyclerView rvTerms = ViewBindings.findChildViewById(rootView, id);
       if (rvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms;
+      id = R.id.terms;
       LinearLayout terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_changePlan;
+      id = R.id.tv_changePlan;
       AppCompatTextView tvChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currentPlan;
+      id = R.id.tv_currentPlan;
       TextView tvCurrentPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_migratePlan;
+      id = R.id.tv_migratePlan;
       TextView tvMigratePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvMigratePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newPlanName;
+      id = R.id.tv_newPlanName;
       TextView tvNewPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newPlanPrice;
+      id = R.id.tv_newPlanPrice;
       TextView tvNewPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planName;
+      id = R.id.tv_planName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPrice;
+      id = R.id.tv_planPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process;
+      id = R.id.tv_process;
       AppCompatTextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question;
+      id = R.id.tv_question;
       AppCompatTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_termOfUse;
+      id = R.id.tv_termOfUse;
       AppCompatTextView tvTermOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermOfUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms;
+      id = R.id.tv_terms;
       TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;

@@ -151,103 +151,103 @@ public final class FragmentNewChangePlanSuccessBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its ID first, so after a break id names exactly the view that was
       // missing.
-      id = R.ViewIds.iv_homeChangeSuccess;
+      id = R.id.iv_homeChangeSuccess;
       ImageView ivHomeChangeSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeChangeSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success;
+      id = R.id.iv_success;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_nestedData;
+      id = R.id.rv_nestedData;
       RecyclerView rvNestedData = ViewBindings.findChildViewById(rootView, id);
       if (rvNestedData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_streamingIcon;
+      id = R.id.rv_streamingIcon;
       RecyclerView rvStreamingIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvStreamingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_orderNumber;
+      id = R.id.tv_orderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planCreditTitle;
+      id = R.id.tv_planCreditTitle;
       TextView tvPlanCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanCreditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planCreditValue;
+      id = R.id.tv_planCreditValue;
       TextView tvPlanCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planName;
+      id = R.id.tv_planName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPeriod;
+      id = R.id.tv_planPeriod;
       TextView tvPlanPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPrice;
+      id = R.id.tv_planPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_successMessage;
+      id = R.id.tv_successMessage;
       TextView tvSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleOrder;
+      id = R.id.tv_titleOrder;
       TextView tvTitleOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       ConstraintLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_credit;
+      id = R.id.view_credit;
       CardView viewCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_parent;
+      id = R.id.view_parent;
       ConstraintLayout viewParent = ViewBindings.findChildViewById(rootView, id);
       if (viewParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPlan;
+      id = R.id.viewPlan;
       CardView viewPlan = ViewBindings.findChildViewById(rootView, id);
       if (viewPlan == null) {
         break missingId;

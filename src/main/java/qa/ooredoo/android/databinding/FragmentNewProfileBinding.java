@@ -86,7 +86,7 @@ public final class FragmentNewProfileBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and the error below names only that one.
     missingId: {
-      id = R.ViewIds.bodyContainer;
+      id = R.id.bodyContainer;
       ConstraintLayout bodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class FragmentNewProfileBinding implements ViewBinding {
 
       // container got no lookup or null check; if rootView is not a ConstraintLayout, the cast
       // above throws ClassCastException once bodyContainer has been found.
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfile;
+      id = R.id.ivProfile;
       CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooRegularFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

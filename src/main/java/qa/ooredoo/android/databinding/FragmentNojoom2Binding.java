@@ -140,25 +140,25 @@ public final class FragmentNojoom2Binding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       OoredooRelativeLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentNojoomTop;
+      id = R.id.contentNojoomTop;
       FrameLayout contentNojoomTop = ViewBindings.findChildViewById(rootView, id);
       if (contentNojoomTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earningPartnerTitle;
+      id = R.id.earningPartnerTitle;
       LinearLayout earningPartnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (earningPartnerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -166,67 +166,67 @@ public final class FragmentNojoom2Binding implements ViewBinding {
 
       // ivIcon1 is bound to iv_Icon, a different id from the one ivIcon uses. Swapping these ids
       // would swap the two image views.
-      id = R.ViewIds.iv_Icon;
+      id = R.id.iv_Icon;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmptyNojoom;
+      id = R.id.llEmptyNojoom;
       LinearLayout llEmptyNojoom = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyNojoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNojoomContent;
+      id = R.id.llNojoomContent;
       LinearLayout llNojoomContent = ViewBindings.findChildViewById(rootView, id);
       if (llNojoomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoTV;
+      id = R.id.promoTV;
       OoredooTextView promoTV = ViewBindings.findChildViewById(rootView, id);
       if (promoTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooRegularFontTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNojoomPartner;
+      id = R.id.rvNojoomPartner;
       RecyclerView rvNojoomPartner = ViewBindings.findChildViewById(rootView, id);
       if (rvNojoomPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOoredooRewards;
+      id = R.id.rvOoredooRewards;
       RecyclerView rvOoredooRewards = ViewBindings.findChildViewById(rootView, id);
       if (rvOoredooRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_card_view;
+      id = R.id.scan_card_view;
       OoredooRelativeLayout scanCardView = ViewBindings.findChildViewById(rootView, id);
       if (scanCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan;
+      id = R.id.tv_scan;
       OoredooRegularFontTextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       OoredooRegularFontTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAllEarningPartners;
+      id = R.id.tvSeeAllEarningPartners;
       OoredooRegularFontTextView tvSeeAllEarningPartners = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllEarningPartners == null) {
         break missingId;

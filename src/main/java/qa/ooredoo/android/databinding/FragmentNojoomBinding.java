@@ -139,49 +139,49 @@ public final class FragmentNojoomBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.bDetails;
+      id = R.id.bDetails;
       OoredooButton bDetails = ViewBindings.findChildViewById(rootView, id);
       if (bDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bLoginEnroll;
+      id = R.id.bLoginEnroll;
       OoredooButton bLoginEnroll = ViewBindings.findChildViewById(rootView, id);
       if (bLoginEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_nojoom_status;
+      id = R.id.card_view_nojoom_status;
       CardView cardViewNojoomStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardViewNojoomStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameNojoom;
+      id = R.id.frameNojoom;
       FrameLayout frameNojoom = ViewBindings.findChildViewById(rootView, id);
       if (frameNojoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNojoomIcon;
+      id = R.id.ivNojoomIcon;
       AppCompatImageView ivNojoomIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNojoomIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       OoredooLinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDetails;
+      id = R.id.llDetails;
       OoredooRelativeLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
@@ -189,44 +189,44 @@ public final class FragmentNojoomBinding implements ViewBinding {
 
       // nojoomSearcg, nojoomSearchET and nojoomSearchLL are three separate ids. Each field must
       // stay matched to its own id.
-      id = R.ViewIds.nojoomSearcg;
+      id = R.id.nojoomSearcg;
       OoredooTextView nojoomSearcg = ViewBindings.findChildViewById(rootView, id);
       if (nojoomSearcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomSearchET;
+      id = R.id.nojoomSearchET;
       OoredooEditText nojoomSearchET = ViewBindings.findChildViewById(rootView, id);
       if (nojoomSearchET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomSearchLL;
+      id = R.id.nojoomSearchLL;
       OoredooLinearLayout nojoomSearchLL = ViewBindings.findChildViewById(rootView, id);
       if (nojoomSearchLL == null) {
         break missingId;
       }
 
       // This ScrollView is a child found by id; it is distinct from the root.
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIV;
+      id = R.id.searchIV;
       AppCompatImageView searchIV = ViewBindings.findChildViewById(rootView, id);
       if (searchIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentNojoomContainerBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.homeMainContainer;
+      id = R.id.homeMainContainer;
       FrameLayout homeMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeMainContainer == null) {
         break missingId;

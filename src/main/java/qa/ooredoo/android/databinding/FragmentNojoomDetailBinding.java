@@ -78,25 +78,25 @@ public final class FragmentNojoomDetailBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.llPoints;
+      id = R.id.llPoints;
       LinearLayout llPoints = ViewBindings.findChildViewById(rootView, id);
       if (llPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooBoldFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentNojoomEarnViewpagerBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.ivEarn;
+      id = R.id.ivEarn;
       AppCompatImageView ivEarn = ViewBindings.findChildViewById(rootView, id);
       if (ivEarn == null) {
         break missingId;

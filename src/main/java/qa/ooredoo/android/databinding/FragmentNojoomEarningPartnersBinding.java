@@ -64,7 +64,7 @@ public final class FragmentNojoomEarningPartnersBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;

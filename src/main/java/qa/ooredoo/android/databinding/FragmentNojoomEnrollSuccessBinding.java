@@ -74,26 +74,26 @@ public final class FragmentNojoomEnrollSuccessBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.goToNojoomBtn;
-      OoredooButton goToNojoomBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.goToNojoomBtn);
+      id = R.id.goToNojoomBtn;
+      OoredooButton goToNojoomBtn = ViewBindings.findChildViewById(rootView, R.id.goToNojoomBtn);
       if (goToNojoomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
-      AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, R.ViewIds.ivTick);
+      id = R.id.ivTick;
+      AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, R.id.ivTick);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
-      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.llContainer);
+      id = R.id.llContainer;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
         break missingId;
       }

@@ -116,32 +116,32 @@ public final class FragmentNojoomEnrollmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. A layout missing several views
       // reports only the first one in this order on each run.
-      id = R.ViewIds.actvEnterChooseNumber;
-      AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.actvEnterChooseNumber);
+      id = R.id.actvEnterChooseNumber;
+      AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, R.id.actvEnterChooseNumber);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enrollNojoomBtn;
-      OoredooButton enrollNojoomBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.enrollNojoomBtn);
+      id = R.id.enrollNojoomBtn;
+      OoredooButton enrollNojoomBtn = ViewBindings.findChildViewById(rootView, R.id.enrollNojoomBtn);
       if (enrollNojoomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
-      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivArrow);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
@@ -149,38 +149,38 @@ public final class FragmentNojoomEnrollmentBinding implements ViewBinding {
       // Field names are camel-cased from the XML IDs: rl_terms becomes rlTerms and
       // tv_mobile_number becomes tvMobileNumber. Renaming an ID in XML changes the constant read
       // here, not the field name callers use.
-      id = R.ViewIds.rl_terms;
-      RelativeLayout rlTerms = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_terms);
+      id = R.id.rl_terms;
+      RelativeLayout rlTerms = ViewBindings.findChildViewById(rootView, R.id.rl_terms);
       if (rlTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
-      OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, R.ViewIds.spinnerView);
+      id = R.id.spinnerView;
+      OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, R.id.spinnerView);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrollTerms;
-      OoredooRegularFontTextView tvEnrollTerms = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEnrollTerms);
+      id = R.id.tvEnrollTerms;
+      OoredooRegularFontTextView tvEnrollTerms = ViewBindings.findChildViewById(rootView, R.id.tvEnrollTerms);
       if (tvEnrollTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile_number;
-      OoredooRegularFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_mobile_number);
+      id = R.id.tv_mobile_number;
+      OoredooRegularFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, R.id.tv_mobile_number);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_number_msg;
-      OoredooRegularFontTextView tvSelectNumberMsg = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_select_number_msg);
+      id = R.id.tv_select_number_msg;
+      OoredooRegularFontTextView tvSelectNumberMsg = ViewBindings.findChildViewById(rootView, R.id.tv_select_number_msg);
       if (tvSelectNumberMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvmessage;
-      OoredooRegularFontTextView tvmessage = ViewBindings.findChildViewById(rootView, R.ViewIds.tvmessage);
+      id = R.id.tvmessage;
+      OoredooRegularFontTextView tvmessage = ViewBindings.findChildViewById(rootView, R.id.tvmessage);
       if (tvmessage == null) {
         break missingId;
       }

@@ -209,26 +209,26 @@ public final class FragmentNojoomHomeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. When several views are missing,
       // only the first in this order is named.
-      id = R.ViewIds.card;
-      ConstraintLayout card = ViewBindings.findChildViewById(rootView, R.ViewIds.card);
+      id = R.id.card;
+      ConstraintLayout card = ViewBindings.findChildViewById(rootView, R.id.card);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameTimeLine;
-      FrameLayout frameTimeLine = ViewBindings.findChildViewById(rootView, R.ViewIds.frameTimeLine);
+      id = R.id.frameTimeLine;
+      FrameLayout frameTimeLine = ViewBindings.findChildViewById(rootView, R.id.frameTimeLine);
       if (frameTimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.ViewIds.ivBack);
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
-      ImageView ivInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.ivInfo);
+      id = R.id.ivInfo;
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, R.id.ivInfo);
       if (ivInfo == null) {
         break missingId;
       }
@@ -237,8 +237,8 @@ public final class FragmentNojoomHomeBinding implements ViewBinding {
       // the nested binding's bind. A missing include is reported here by name. Anything thrown
       // inside the nested bind leaves this method directly and never goes through the message
       // built below.
-      id = R.ViewIds.layoutCompleteProfile;
-      View layoutCompleteProfile = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutCompleteProfile);
+      id = R.id.layoutCompleteProfile;
+      View layoutCompleteProfile = ViewBindings.findChildViewById(rootView, R.id.layoutCompleteProfile);
       if (layoutCompleteProfile == null) {
         break missingId;
       }
@@ -246,50 +246,50 @@ public final class FragmentNojoomHomeBinding implements ViewBinding {
       // bindings built so far are simply dropped with the thrown exception.
       LayoutCompleteProfilePromptBinding binding_layoutCompleteProfile = LayoutCompleteProfilePromptBinding.bind(layoutCompleteProfile);
 
-      id = R.ViewIds.layoutMessage;
-      View layoutMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutMessage);
+      id = R.id.layoutMessage;
+      View layoutMessage = ViewBindings.findChildViewById(rootView, R.id.layoutMessage);
       if (layoutMessage == null) {
         break missingId;
       }
       LayoutMessageNojoomDashboardBinding binding_layoutMessage = LayoutMessageNojoomDashboardBinding.bind(layoutMessage);
 
-      id = R.ViewIds.layoutOffers;
-      View layoutOffers = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutOffers);
+      id = R.id.layoutOffers;
+      View layoutOffers = ViewBindings.findChildViewById(rootView, R.id.layoutOffers);
       if (layoutOffers == null) {
         break missingId;
       }
       LayoutOffersBinding binding_layoutOffers = LayoutOffersBinding.bind(layoutOffers);
 
-      id = R.ViewIds.layoutOffersNokhba;
-      View layoutOffersNokhba = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutOffersNokhba);
+      id = R.id.layoutOffersNokhba;
+      View layoutOffersNokhba = ViewBindings.findChildViewById(rootView, R.id.layoutOffersNokhba);
       if (layoutOffersNokhba == null) {
         break missingId;
       }
       LayoutOffersNokhbaBinding binding_layoutOffersNokhba = LayoutOffersNokhbaBinding.bind(layoutOffersNokhba);
 
-      id = R.ViewIds.layoutScan;
-      View layoutScan = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutScan);
+      id = R.id.layoutScan;
+      View layoutScan = ViewBindings.findChildViewById(rootView, R.id.layoutScan);
       if (layoutScan == null) {
         break missingId;
       }
       LayoutScanBinding binding_layoutScan = LayoutScanBinding.bind(layoutScan);
 
-      id = R.ViewIds.layoutScanNokhba;
-      View layoutScanNokhba = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutScanNokhba);
+      id = R.id.layoutScanNokhba;
+      View layoutScanNokhba = ViewBindings.findChildViewById(rootView, R.id.layoutScanNokhba);
       if (layoutScanNokhba == null) {
         break missingId;
       }
       LayoutScanNokhbaBinding binding_layoutScanNokhba = LayoutScanNokhbaBinding.bind(layoutScanNokhba);
 
-      id = R.ViewIds.layoutVoucher;
-      View layoutVoucher = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutVoucher);
+      id = R.id.layoutVoucher;
+      View layoutVoucher = ViewBindings.findChildViewById(rootView, R.id.layoutVoucher);
       if (layoutVoucher == null) {
         break missingId;
       }
       LayoutVoucherBinding binding_layoutVoucher = LayoutVoucherBinding.bind(layoutVoucher);
 
-      id = R.ViewIds.layoutVoucherNokhba;
-      View layoutVoucherNokhba = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutVoucherNokhba);
+      id = R.id.layoutVoucherNokhba;
+      View layoutVoucherNokhba = ViewBindings.findChildViewById(rootView, R.id.layoutVoucherNokhba);
       if (layoutVoucherNokhba == null) {
         break missingId;
       }
@@ -297,110 +297,110 @@ public final class FragmentNojoomHomeBinding implements ViewBinding {
 
       // From here on the lookups are plain views again. Each one is found by its own ID anywhere
       // below the root, not only among its direct children.
-      id = R.ViewIds.pbPoints;
-      ProgressBar pbPoints = ViewBindings.findChildViewById(rootView, R.ViewIds.pbPoints);
+      id = R.id.pbPoints;
+      ProgressBar pbPoints = ViewBindings.findChildViewById(rootView, R.id.pbPoints);
       if (pbPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBox;
-      ConstraintLayout progressBox = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBox);
+      id = R.id.progressBox;
+      ConstraintLayout progressBox = ViewBindings.findChildViewById(rootView, R.id.progressBox);
       if (progressBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBoxNokhba;
-      ConstraintLayout progressBoxNokhba = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBoxNokhba);
+      id = R.id.progressBoxNokhba;
+      ConstraintLayout progressBoxNokhba = ViewBindings.findChildViewById(rootView, R.id.progressBoxNokhba);
       if (progressBoxNokhba == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCollectPoints;
-      RecyclerView rvCollectPoints = ViewBindings.findChildViewById(rootView, R.ViewIds.rvCollectPoints);
+      id = R.id.rvCollectPoints;
+      RecyclerView rvCollectPoints = ViewBindings.findChildViewById(rootView, R.id.rvCollectPoints);
       if (rvCollectPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRewards;
-      RecyclerView rvRewards = ViewBindings.findChildViewById(rootView, R.ViewIds.rvRewards);
+      id = R.id.rvRewards;
+      RecyclerView rvRewards = ViewBindings.findChildViewById(rootView, R.id.rvRewards);
       if (rvRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeOptions;
-      ConstraintLayout threeOptions = ViewBindings.findChildViewById(rootView, R.ViewIds.threeOptions);
+      id = R.id.threeOptions;
+      ConstraintLayout threeOptions = ViewBindings.findChildViewById(rootView, R.id.threeOptions);
       if (threeOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeOptionsNokhba;
-      ConstraintLayout threeOptionsNokhba = ViewBindings.findChildViewById(rootView, R.ViewIds.threeOptionsNokhba);
+      id = R.id.threeOptionsNokhba;
+      ConstraintLayout threeOptionsNokhba = ViewBindings.findChildViewById(rootView, R.id.threeOptionsNokhba);
       if (threeOptionsNokhba == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollectionPoints;
-      OoredooHeavyFontTextView tvCollectionPoints = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCollectionPoints);
+      id = R.id.tvCollectionPoints;
+      OoredooHeavyFontTextView tvCollectionPoints = ViewBindings.findChildViewById(rootView, R.id.tvCollectionPoints);
       if (tvCollectionPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextTierPoints;
-      OoredooRegularFontTextView tvNextTierPoints = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNextTierPoints);
+      id = R.id.tvNextTierPoints;
+      OoredooRegularFontTextView tvNextTierPoints = ViewBindings.findChildViewById(rootView, R.id.tvNextTierPoints);
       if (tvNextTierPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextTierPointsRenewal;
-      OoredooRegularFontTextView tvNextTierPointsRenewal = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNextTierPointsRenewal);
+      id = R.id.tvNextTierPointsRenewal;
+      OoredooRegularFontTextView tvNextTierPointsRenewal = ViewBindings.findChildViewById(rootView, R.id.tvNextTierPointsRenewal);
       if (tvNextTierPointsRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRateName;
-      TextView tvRateName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRateName);
+      id = R.id.tvRateName;
+      TextView tvRateName = ViewBindings.findChildViewById(rootView, R.id.tvRateName);
       if (tvRateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRateNameNokhba;
-      TextView tvRateNameNokhba = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRateNameNokhba);
+      id = R.id.tvRateNameNokhba;
+      TextView tvRateNameNokhba = ViewBindings.findChildViewById(rootView, R.id.tvRateNameNokhba);
       if (tvRateNameNokhba == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsShope;
-      OoredooHeavyFontTextView tvRewardsShope = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRewardsShope);
+      id = R.id.tvRewardsShope;
+      OoredooHeavyFontTextView tvRewardsShope = ViewBindings.findChildViewById(rootView, R.id.tvRewardsShope);
       if (tvRewardsShope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      OoredooHeavyFontTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      OoredooHeavyFontTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewAll;
-      OoredooHeavyFontTextView tvViewAll = ViewBindings.findChildViewById(rootView, R.ViewIds.tvViewAll);
+      id = R.id.tvViewAll;
+      OoredooHeavyFontTextView tvViewAll = ViewBindings.findChildViewById(rootView, R.id.tvViewAll);
       if (tvViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewAllReward;
-      OoredooHeavyFontTextView tvViewAllReward = ViewBindings.findChildViewById(rootView, R.ViewIds.tvViewAllReward);
+      id = R.id.tvViewAllReward;
+      OoredooHeavyFontTextView tvViewAllReward = ViewBindings.findChildViewById(rootView, R.id.tvViewAllReward);
       if (tvViewAllReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoRecycler;
-      ConstraintLayout twoRecycler = ViewBindings.findChildViewById(rootView, R.ViewIds.twoRecycler);
+      id = R.id.twoRecycler;
+      ConstraintLayout twoRecycler = ViewBindings.findChildViewById(rootView, R.id.twoRecycler);
       if (twoRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlockLayout;
-      View unlockLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.unlockLayout);
+      id = R.id.unlockLayout;
+      View unlockLayout = ViewBindings.findChildViewById(rootView, R.id.unlockLayout);
       if (unlockLayout == null) {
         break missingId;
       }

@@ -193,31 +193,31 @@ public final class FragmentNojoomHomeNokhbaBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. When several ids are absent, only the
     // first one in this order is named in the error.
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.howItWorks;
+      id = R.id.howItWorks;
       OoredooRegularFontTextView howItWorks = ViewBindings.findChildViewById(rootView, id);
       if (howItWorks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSkLine;
+      id = R.id.ivSkLine;
       ImageView ivSkLine = ViewBindings.findChildViewById(rootView, id);
       if (ivSkLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutOffers;
+      id = R.id.layoutOffers;
       View layoutOffers = ViewBindings.findChildViewById(rootView, id);
       if (layoutOffers == null) {
         break missingId;
@@ -227,54 +227,54 @@ public final class FragmentNojoomHomeNokhbaBinding implements ViewBinding {
       // error names the inner id, not this one.
       LayoutOffersNokhbaBinding binding_layoutOffers = LayoutOffersNokhbaBinding.bind(layoutOffers);
 
-      id = R.ViewIds.layoutScan;
+      id = R.id.layoutScan;
       View layoutScan = ViewBindings.findChildViewById(rootView, id);
       if (layoutScan == null) {
         break missingId;
       }
       LayoutScanNokhbaBinding binding_layoutScan = LayoutScanNokhbaBinding.bind(layoutScan);
 
-      id = R.ViewIds.layoutTotalEarn;
+      id = R.id.layoutTotalEarn;
       View layoutTotalEarn = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalEarn == null) {
         break missingId;
       }
       LayoutTotalEarnBinding binding_layoutTotalEarn = LayoutTotalEarnBinding.bind(layoutTotalEarn);
 
-      id = R.ViewIds.layoutTotalRedemption;
+      id = R.id.layoutTotalRedemption;
       View layoutTotalRedemption = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalRedemption == null) {
         break missingId;
       }
       LayoutTotalRedemptionBinding binding_layoutTotalRedemption = LayoutTotalRedemptionBinding.bind(layoutTotalRedemption);
 
-      id = R.ViewIds.layoutTotalSaving;
+      id = R.id.layoutTotalSaving;
       View layoutTotalSaving = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalSaving == null) {
         break missingId;
       }
       LayoutTotalSavingBinding binding_layoutTotalSaving = LayoutTotalSavingBinding.bind(layoutTotalSaving);
 
-      id = R.ViewIds.layoutVoucher;
+      id = R.id.layoutVoucher;
       View layoutVoucher = ViewBindings.findChildViewById(rootView, id);
       if (layoutVoucher == null) {
         break missingId;
       }
       LayoutVoucherNokhbaBinding binding_layoutVoucher = LayoutVoucherNokhbaBinding.bind(layoutVoucher);
 
-      id = R.ViewIds.progressBox;
+      id = R.id.progressBox;
       ConstraintLayout progressBox = ViewBindings.findChildViewById(rootView, id);
       if (progressBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCollectPoints;
+      id = R.id.rvCollectPoints;
       RecyclerView rvCollectPoints = ViewBindings.findChildViewById(rootView, id);
       if (rvCollectPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRewards;
+      id = R.id.rvRewards;
       RecyclerView rvRewards = ViewBindings.findChildViewById(rootView, id);
       if (rvRewards == null) {
         break missingId;
@@ -282,80 +282,80 @@ public final class FragmentNojoomHomeNokhbaBinding implements ViewBinding {
 
       // The resource id is summary_nojoom_timeline; only the field and local names use the
       // camelCase form.
-      id = R.ViewIds.summary_nojoom_timeline;
+      id = R.id.summary_nojoom_timeline;
       View summaryNojoomTimeline = ViewBindings.findChildViewById(rootView, id);
       if (summaryNojoomTimeline == null) {
         break missingId;
       }
       SummaryNojoomTimelineBinding binding_summaryNojoomTimeline = SummaryNojoomTimelineBinding.bind(summaryNojoomTimeline);
 
-      id = R.ViewIds.threeOptions;
+      id = R.id.threeOptions;
       ConstraintLayout threeOptions = ViewBindings.findChildViewById(rootView, id);
       if (threeOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollectionPoints;
+      id = R.id.tvCollectionPoints;
       OoredooHeavyFontTextView tvCollectionPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaq;
+      id = R.id.tvFaq;
       OoredooRegularFontTextView tvFaq = ViewBindings.findChildViewById(rootView, id);
       if (tvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnowMore;
+      id = R.id.tvKnowMore;
       OoredooHeavyFontTextView tvKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRateName;
+      id = R.id.tvRateName;
       OoredooRegularFontTextView tvRateName = ViewBindings.findChildViewById(rootView, id);
       if (tvRateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsShope;
+      id = R.id.tvRewardsShope;
       OoredooHeavyFontTextView tvRewardsShope = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsShope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsConditions;
+      id = R.id.tvTermsConditions;
       TextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLines;
+      id = R.id.tvTimeLines;
       OoredooLightFontTextView tvTimeLines = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooHeavyFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewAll;
+      id = R.id.tvViewAll;
       OoredooHeavyFontTextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewAllReward;
+      id = R.id.tvViewAllReward;
       OoredooHeavyFontTextView tvViewAllReward = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoRecycler;
+      id = R.id.twoRecycler;
       ConstraintLayout twoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (twoRecycler == null) {
         break missingId;

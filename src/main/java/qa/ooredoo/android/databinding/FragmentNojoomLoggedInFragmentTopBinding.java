@@ -114,7 +114,7 @@ public final class FragmentNojoomLoggedInFragmentTopBinding implements ViewBindi
     // Lookups run in field order. The first absent id ends the search, and only that one is named
     // in the error.
     missingId: {
-      // This is the platform id android.R.id.background, not one from the app's R.ViewIds. The
+      // This is the platform id android.R.id.background, not one from the app's R.id. The
       // layout must use that id for this view, and a miss is reported under the android package
       // name.
       id = android.R.id.background;
@@ -123,61 +123,61 @@ public final class FragmentNojoomLoggedInFragmentTopBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.ivCard;
+      id = R.id.ivCard;
       AppCompatImageView ivCard = ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusPointsLayout;
+      id = R.id.statusPointsLayout;
       LinearLayout statusPointsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusPointsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailablePointsLabel;
+      id = R.id.tvAvailablePointsLabel;
       OoredooRegularFontTextView tvAvailablePointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailablePointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiresMsg;
+      id = R.id.tvExpiresMsg;
       OoredooBoldFontTextView tvExpiresMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiresMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiresPoints;
+      id = R.id.tvExpiresPoints;
       OoredooBoldFontTextView tvExpiresPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiresPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooBoldFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       OoredooBoldFontTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusPoints;
+      id = R.id.tvStatusPoints;
       OoredooBoldFontTextView tvStatusPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusPointsLabel;
+      id = R.id.tvStatusPointsLabel;
       OoredooRegularFontTextView tvStatusPointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusPointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYourStatusLabel;
+      id = R.id.tvYourStatusLabel;
       OoredooRegularFontTextView tvYourStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYourStatusLabel == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentNojoomLoggedOutNotRolledBinding implements ViewBindin
     // Checks run in field order, so if several views are missing only the first, starting with
     // bLoginEnroll, is named.
     missingId: {
-      id = R.ViewIds.bLoginEnroll;
+      id = R.id.bLoginEnroll;
       OoredooButton bLoginEnroll = ViewBindings.findChildViewById(rootView, id);
       if (bLoginEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNojoom;
+      id = R.id.llNojoom;
       LinearLayout llNojoom = ViewBindings.findChildViewById(rootView, id);
       if (llNojoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrollTerms;
+      id = R.id.tvEnrollTerms;
       OoredooRegularFontTextView tvEnrollTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollTerms == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class FragmentNojoomOffersBinding implements ViewBinding {
     // with its id still in "id".
     int id;
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ConstraintLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNoOffers;
+      id = R.id.layoutNoOffers;
       View layoutNoOffers = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoOffers == null) {
         break missingId;
@@ -114,37 +114,37 @@ public final class FragmentNojoomOffersBinding implements ViewBinding {
       // error, naming an id inside that layout, before the lookups below run.
       LayoutNoOffersBinding binding_layoutNoOffers = LayoutNoOffersBinding.bind(layoutNoOffers);
 
-      id = R.ViewIds.rvBaytnaOffers;
+      id = R.id.rvBaytnaOffers;
       RecyclerView rvBaytnaOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvBaytnaOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOffers;
+      id = R.id.rvOffers;
       RecyclerView rvOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaytnaBenefitsTiltle;
+      id = R.id.tvBaytnaBenefitsTiltle;
       TextView tvBaytnaBenefitsTiltle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaytnaBenefitsTiltle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOffersTitle;
+      id = R.id.tvOffersTitle;
       OoredooTextView tvOffersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOffersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScreenTitle;
+      id = R.id.tvScreenTitle;
       OoredooTextView tvScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTierBenefitsTiltle;
+      id = R.id.tvTierBenefitsTiltle;
       TextView tvTierBenefitsTiltle = ViewBindings.findChildViewById(rootView, id);
       if (tvTierBenefitsTiltle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentNojoomOptionsBinding implements ViewBinding {
     // A missing required child view leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R.ViewIds.rvNojoom;
+      id = R.id.rvNojoom;
       // Only views below rootView are searched, so the root itself can never match this id.
       RecyclerView rvNojoom = ViewBindings.findChildViewById(rootView, id);
       if (rvNojoom == null) {

@@ -58,7 +58,7 @@ public final class FragmentNojoomPartnerCategoriesBinding implements ViewBinding
     // A missing required child view leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R.ViewIds.nojoomPartnerCategoriesRV;
+      id = R.id.nojoomPartnerCategoriesRV;
       // Only views below rootView are searched. A view of another class under this id throws
       // ClassCastException on assignment.
       RecyclerView nojoomPartnerCategoriesRV = ViewBindings.findChildViewById(rootView, id);

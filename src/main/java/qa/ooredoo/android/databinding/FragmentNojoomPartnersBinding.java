@@ -74,25 +74,25 @@ public final class FragmentNojoomPartnersBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so only the earliest missing id appears in the exception.
-      id = R.ViewIds.llPoints;
+      id = R.id.llPoints;
       LinearLayout llPoints = ViewBindings.findChildViewById(rootView, id);
       if (llPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooBoldFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -107,31 +107,31 @@ public final class FragmentNojoomProfileBinding implements ViewBinding {
     // with its id still in "id".
     int id;
     missingId: {
-      id = R.ViewIds.btnInvite;
+      id = R.id.btnInvite;
       OoredooButton btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInvite;
+      id = R.id.imgInvite;
       ImageView imgInvite = ViewBindings.findChildViewById(rootView, id);
       if (imgInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalDetailsContainer;
+      id = R.id.personalDetailsContainer;
       FrameLayout personalDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileContent;
+      id = R.id.profileContent;
       ConstraintLayout profileContent = ViewBindings.findChildViewById(rootView, id);
       if (profileContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileHeader;
+      id = R.id.profileHeader;
       View profileHeader = ViewBindings.findChildViewById(rootView, id);
       if (profileHeader == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class FragmentNojoomProfileBinding implements ViewBinding {
       // tvInvitationDesc.
       ProfileHeaderBinding binding_profileHeader = ProfileHeaderBinding.bind(profileHeader);
 
-      id = R.ViewIds.profilePreferences;
+      id = R.id.profilePreferences;
       View profilePreferences = ViewBindings.findChildViewById(rootView, id);
       if (profilePreferences == null) {
         break missingId;
@@ -150,19 +150,19 @@ public final class FragmentNojoomProfileBinding implements ViewBinding {
       // bind, ahead of the remaining lookups here.
       ProfilePreferencesBinding binding_profilePreferences = ProfilePreferencesBinding.bind(profilePreferences);
 
-      id = R.ViewIds.tvInvitationDesc;
+      id = R.id.tvInvitationDesc;
       OoredooRegularFontTextView tvInvitationDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitationDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteToEnroll;
+      id = R.id.tvInviteToEnroll;
       OoredooBoldFontTextView tvInviteToEnroll = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteToEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreferences;
+      id = R.id.tvPreferences;
       OoredooBoldFontTextView tvPreferences = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferences == null) {
         break missingId;

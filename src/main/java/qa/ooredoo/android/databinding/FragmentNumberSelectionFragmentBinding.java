@@ -78,25 +78,25 @@ public final class FragmentNumberSelectionFragmentBinding implements ViewBinding
     // findChildViewById searches under rootView. A null result stops the checks and reports that
     // ID, so later missing views go unreported.
     missingId: {
-      id = R.ViewIds.btnDropDown;
+      id = R.id.btnDropDown;
       ImageButton btnDropDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       OoredooButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editServiceNumber;
+      id = R.id.editServiceNumber;
       AutoCompleteTextView editServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (editServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNumberSelection;
+      id = R.id.layoutNumberSelection;
       OoredooRelativeLayout layoutNumberSelection = ViewBindings.findChildViewById(rootView, id);
       if (layoutNumberSelection == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class FragmentOfferDetailsBinding implements ViewBinding {
     // Eight lookups run in declaration order. id always holds the ID of the lookup in progress, so
     // the message names the first view not found.
     missingId: {
-      id = R.ViewIds.SpinnerNumbers;
+      id = R.id.SpinnerNumbers;
       Spinner SpinnerNumbers = ViewBindings.findChildViewById(rootView, id);
       if (SpinnerNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddToVouchers;
+      id = R.id.btnAddToVouchers;
       Button btnAddToVouchers = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPartner;
+      id = R.id.ivPartner;
       ImageView ivPartner = ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmYourNumber;
+      id = R.id.tvConfirmYourNumber;
       OoredooTextView tvConfirmYourNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmYourNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       OoredooRegularFontTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailTitle;
+      id = R.id.tvDetailTitle;
       OoredooHeavyFontTextView tvDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

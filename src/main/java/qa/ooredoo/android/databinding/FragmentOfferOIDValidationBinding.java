@@ -94,43 +94,43 @@ public final class FragmentOfferOIDValidationBinding implements ViewBinding {
     // Checks stop at the first absent view. For example, if both editQID and tvDesc are missing,
     // only editQID is reported.
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       OoredooHeavyButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editQID;
+      id = R.id.editQID;
       EditText editQID = ViewBindings.findChildViewById(rootView, id);
       if (editQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHelp;
+      id = R.id.imgHelp;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rechargeProgress;
+      id = R.id.rechargeProgress;
       ProgressBar rechargeProgress = ViewBindings.findChildViewById(rootView, id);
       if (rechargeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooHeavyFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       OoredooHeavyFontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleQID;
+      id = R.id.tvTitleQID;
       TextView tvTitleQID = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleQID == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentOfferPaymentGatewayBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class FragmentOfferPaymentGatewayBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout scrollTxtDescription = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.topupWV;
+      id = R.id.topupWV;
       WebView topupWV = ViewBindings.findChildViewById(rootView, id);
       if (topupWV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -111,61 +111,61 @@ public final class FragmentOfferQIDBinding implements ViewBinding {
     // Ten lookups in fixed order. The first null stops the rest, and only its ID is named, even if
     // later views are also absent.
     missingId: {
-      id = R.ViewIds.etVerifyPIN;
+      id = R.id.etVerifyPIN;
       TextInputEditText etVerifyPIN = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHelp;
+      id = R.id.imgHelp;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProceed;
+      id = R.id.imgProceed;
       ImageView imgProceed = ViewBindings.findChildViewById(rootView, id);
       if (imgProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       TextInputLayout pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rechargeProgress;
+      id = R.id.rechargeProgress;
       ProgressBar rechargeProgress = ViewBindings.findChildViewById(rootView, id);
       if (rechargeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooHeavyFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       OoredooHeavyFontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResend;
+      id = R.id.tvResend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

@@ -116,67 +116,67 @@ public final class FragmentOfferSuccessBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the view that was not
     // found. When several views are absent, this order decides which one is reported.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       AppCompatTextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHome;
+      id = R.id.imgHome;
       ImageView imgHome = ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuccess;
+      id = R.id.imgSuccess;
       ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCopy;
+      id = R.id.ivCopy;
       AppCompatImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSummary;
+      id = R.id.llSummary;
       FrameLayout llSummary = ViewBindings.findChildViewById(rootView, id);
       if (llSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleted;
+      id = R.id.tvCompleted;
       TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReferenceDesc;
+      id = R.id.tvReferenceDesc;
       TextView tvReferenceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReferenceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherNumber;
+      id = R.id.tvVoucherNumber;
       AppCompatTextView tvVoucherNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherLayout;
+      id = R.id.voucherLayout;
       ConstraintLayout voucherLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherLayout == null) {
         break missingId;

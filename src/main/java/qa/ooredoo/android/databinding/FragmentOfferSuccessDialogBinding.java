@@ -63,13 +63,13 @@ public final class FragmentOfferSuccessDialogBinding implements ViewBinding {
     // Looks up each required child view; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessMsg;
+      id = R.id.tvSuccessMsg;
       OoredooRegularFontTextView tvSuccessMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMsg == null) {
         break missingId;

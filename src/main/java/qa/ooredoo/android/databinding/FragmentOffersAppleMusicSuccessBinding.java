@@ -107,61 +107,61 @@ public final class FragmentOffersAppleMusicSuccessBinding implements ViewBinding
     // id is set before each lookup and left unchanged on break, so the exception names the first
     // missing view in this order. That is appleMusicContainer first and tvSubscribed last.
     missingId: {
-      id = R.ViewIds.appleMusicContainer;
+      id = R.id.appleMusicContainer;
       LinearLayout appleMusicContainer = ViewBindings.findChildViewById(rootView, id);
       if (appleMusicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLinkWithApple;
+      id = R.id.btnLinkWithApple;
       AppCompatTextView btnLinkWithApple = ViewBindings.findChildViewById(rootView, id);
       if (btnLinkWithApple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGiftSegmented;
+      id = R.id.imgGiftSegmented;
       AppCompatImageView imgGiftSegmented = ViewBindings.findChildViewById(rootView, id);
       if (imgGiftSegmented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHome;
+      id = R.id.imgHome;
       AppCompatImageView imgHome = ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuccess;
+      id = R.id.imgSuccess;
       AppCompatImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLayout;
+      id = R.id.llLayout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBoxMessage;
+      id = R.id.tvBoxMessage;
       AppCompatTextView tvBoxMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBoxMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleted;
+      id = R.id.tvCompleted;
       AppCompatTextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscribed;
+      id = R.id.tvSubscribed;
       AppCompatTextView tvSubscribed = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribed == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentOffersBinding implements ViewBinding {
     // Looks up the required child view; if it is missing it is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.rvOffers;
+      id = R.id.rvOffers;
       RecyclerView rvOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvOffers == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class FragmentOffersDetailPageBinding implements ViewBinding {
     // view, starting with btnContinue. Reordering the steps changes which ID is reported when
     // several are missing.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffer;
+      id = R.id.ivOffer;
       AppCompatImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostText;
+      id = R.id.tvPostText;
       OoredooRegularFontTextView tvPostText = ViewBindings.findChildViewById(rootView, id);
       if (tvPostText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreText;
+      id = R.id.tvPreText;
       OoredooRegularFontTextView tvPreText = ViewBindings.findChildViewById(rootView, id);
       if (tvPreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsLink;
+      id = R.id.tvTermsLink;
       OoredooRegularFontTextView tvTermsLink = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsLink == null) {
         break missingId;

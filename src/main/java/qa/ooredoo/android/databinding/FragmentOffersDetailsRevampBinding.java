@@ -188,7 +188,7 @@ public final class FragmentOffersDetailsRevampBinding implements ViewBinding {
     // Each lookup leaves this block at the first view not found, so only the earliest missing ID
     // in this order is reported, even when several are absent.
     missingId: {
-      id = R.ViewIds.askQuestion;
+      id = R.id.askQuestion;
       // The search covers the children of rootView, not rootView itself, so the root's own id is
       // never matched here.
       LinearLayout askQuestion = ViewBindings.findChildViewById(rootView, id);
@@ -196,31 +196,31 @@ public final class FragmentOffersDetailsRevampBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCta1;
+      id = R.id.btnCta1;
       OoredooButton btnCta1 = ViewBindings.findChildViewById(rootView, id);
       if (btnCta1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCta2;
+      id = R.id.btnCta2;
       OoredooButton btnCta2 = ViewBindings.findChildViewById(rootView, id);
       if (btnCta2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTermsAndConditions;
+      id = R.id.cbTermsAndConditions;
       CheckBox cbTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickHere;
+      id = R.id.clickHere;
       AppCompatTextView clickHere = ViewBindings.findChildViewById(rootView, id);
       if (clickHere == null) {
         break missingId;
@@ -229,121 +229,121 @@ public final class FragmentOffersDetailsRevampBinding implements ViewBinding {
       // Resource IDs keep the layout's spelling, such as general_terms, info_icon, tv_process and
       // tv_termOfUse, while the fields use camel case. Renaming an ID in the layout must be
       // mirrored in these lookups.
-      id = R.ViewIds.general_terms;
+      id = R.id.general_terms;
       LinearLayout generalTerms = ViewBindings.findChildViewById(rootView, id);
       if (generalTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_icon;
+      id = R.id.info_icon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_text;
+      id = R.id.info_text;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iplLayout;
+      id = R.id.iplLayout;
       ConstraintLayout iplLayout = ViewBindings.findChildViewById(rootView, id);
       if (iplLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCopy;
+      id = R.id.ivCopy;
       AppCompatImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffer;
+      id = R.id.ivOffer;
       AppCompatImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTerms;
+      id = R.id.rvTerms;
       RecyclerView rvTerms = ViewBindings.findChildViewById(rootView, id);
       if (rvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms;
+      id = R.id.terms;
       LinearLayout terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIplLabel;
+      id = R.id.tvIplLabel;
       TextView tvIplLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIplLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process;
+      id = R.id.tv_process;
       AppCompatTextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question;
+      id = R.id.tv_question;
       AppCompatTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShourEligibility;
+      id = R.id.tvShourEligibility;
       TextView tvShourEligibility = ViewBindings.findChildViewById(rootView, id);
       if (tvShourEligibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_termOfUse;
+      id = R.id.tv_termOfUse;
       AppCompatTextView tvTermOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermOfUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucher;
+      id = R.id.tvVoucher;
       AppCompatTextView tvVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherNumber;
+      id = R.id.tvVoucherNumber;
       AppCompatTextView tvVoucherNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherLayout;
+      id = R.id.voucherLayout;
       ConstraintLayout voucherLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherLayout == null) {
         break missingId;

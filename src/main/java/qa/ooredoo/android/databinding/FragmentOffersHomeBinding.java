@@ -74,7 +74,7 @@ public final class FragmentOffersHomeBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class FragmentOffersHomeBinding implements ViewBinding {
 
       // The layout ID is login_tabs while the field is loginTabs, so a renamed ID must be changed
       // here too.
-      id = R.ViewIds.login_tabs;
+      id = R.id.login_tabs;
       TabLayout loginTabs = ViewBindings.findChildViewById(rootView, id);
       if (loginTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class FragmentOmmPinVerifyBinding implements ViewBinding {
     // Lookups stop at the first view not found, so only that ID is reported even if later ones are
     // also absent.
     missingId: {
-      id = R.ViewIds.etVerifyPIN;
+      id = R.id.etVerifyPIN;
       TextInputEditText etVerifyPIN = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHelp;
+      id = R.id.imgHelp;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProceed;
+      id = R.id.imgProceed;
       ImageView imgProceed = ViewBindings.findChildViewById(rootView, id);
       if (imgProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       TextInputLayout pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rechargeProgress;
+      id = R.id.rechargeProgress;
       ProgressBar rechargeProgress = ViewBindings.findChildViewById(rootView, id);
       if (rechargeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooHeavyFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       OoredooHeavyFontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle2;
+      id = R.id.tvTitle2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

@@ -183,7 +183,7 @@ public final class FragmentOneDeviceSuccessBinding implements ViewBinding {
     // Each failed lookup breaks out of this block. Reaching its end is the only path to the
     // constructor, so every field is set.
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       // Searches only below rootView. If a view with this id exists but is not a TextView, the
       // assignment throws ClassCastException instead of breaking out.
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -191,127 +191,127 @@ public final class FragmentOneDeviceSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cv_devices;
+      id = R.id.cv_devices;
       CardView cvDevices = ViewBindings.findChildViewById(rootView, id);
       if (cvDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_wifiData;
+      id = R.id.cv_wifiData;
       CardView cvWifiData = ViewBindings.findChildViewById(rootView, id);
       if (cvWifiData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success;
+      id = R.id.iv_success;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_details;
+      id = R.id.rv_details;
       RecyclerView rvDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_icons;
+      id = R.id.rv_icons;
       RecyclerView rvIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditTitle;
+      id = R.id.tv_creditTitle;
       TextView tvCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditValue;
+      id = R.id.tv_creditValue;
       TextView tvCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_decription;
+      id = R.id.tv_decription;
       TextView tvDecription = ViewBindings.findChildViewById(rootView, id);
       if (tvDecription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_network;
+      id = R.id.tv_network;
       TextView tvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_networkValue;
+      id = R.id.tv_networkValue;
       TextView tvNetworkValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_period;
+      id = R.id.tv_period;
       TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refrenceTitle;
+      id = R.id.tv_refrenceTitle;
       TextView tvRefrenceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefrenceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refrenceValue;
+      id = R.id.tv_refrenceValue;
       TextView tvRefrenceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRefrenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success;
+      id = R.id.tv_success;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totalValue;
+      id = R.id.tv_totalValue;
       TextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
@@ -321,7 +321,7 @@ public final class FragmentOneDeviceSuccessBinding implements ViewBinding {
       // of searched. It needs no null check because rootView is non-null.
       ConstraintLayout viewParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.view_subChild;
+      id = R.id.view_subChild;
       ConstraintLayout viewSubChild = ViewBindings.findChildViewById(rootView, id);
       if (viewSubChild == null) {
         break missingId;

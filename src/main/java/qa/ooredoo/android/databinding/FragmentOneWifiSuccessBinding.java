@@ -136,43 +136,43 @@ public final class FragmentOneWifiSuccessBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it pointing at the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_devices;
+      id = R.id.cv_devices;
       CardView cvDevices = ViewBindings.findChildViewById(rootView, id);
       if (cvDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success;
+      id = R.id.iv_success;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
@@ -182,49 +182,49 @@ public final class FragmentOneWifiSuccessBinding implements ViewBinding {
       // so can never be reported missing.
       ConstraintLayout scrollSuccess = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_install;
+      id = R.id.tv_install;
       TextView tvInstall = ViewBindings.findChildViewById(rootView, id);
       if (tvInstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_installPrice;
+      id = R.id.tv_installPrice;
       TextView tvInstallPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_installPriceCurrency;
+      id = R.id.tv_installPriceCurrency;
       TextView tvInstallPriceCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallPriceCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refrenceTitle;
+      id = R.id.tv_refrenceTitle;
       TextView tvRefrenceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefrenceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refrenceValue;
+      id = R.id.tv_refrenceValue;
       TextView tvRefrenceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRefrenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success;
+      id = R.id.tv_success;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wifiNum;
+      id = R.id.tv_wifiNum;
       TextView tvWifiNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wifiPrice;
+      id = R.id.tv_wifiPrice;
       TextView tvWifiPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiPrice == null) {
         break missingId;

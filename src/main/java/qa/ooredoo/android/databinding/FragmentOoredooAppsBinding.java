@@ -60,7 +60,7 @@ public final class FragmentOoredooAppsBinding implements ViewBinding {
   public static FragmentOoredooAppsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvOoredooApps;
+      id = R.id.rvOoredooApps;
       RecyclerView rvOoredooApps = ViewBindings.findChildViewById(rootView, id);
       if (rvOoredooApps == null) {
         break missingId;

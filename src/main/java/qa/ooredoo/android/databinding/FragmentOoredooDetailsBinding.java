@@ -81,31 +81,31 @@ public final class FragmentOoredooDetailsBinding implements ViewBinding {
     // Lookups stop at the first missing id, in the order ivBack, ivPartner, tvContent,
     // tvDetailTitle, tvTitle. That id is the one named in the error.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPartner;
+      id = R.id.ivPartner;
       ImageView ivPartner = ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       OoredooRegularFontTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailTitle;
+      id = R.id.tvDetailTitle;
       OoredooHeavyFontTextView tvDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

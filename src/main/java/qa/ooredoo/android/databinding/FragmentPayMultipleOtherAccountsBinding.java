@@ -236,193 +236,193 @@ public final class FragmentPayMultipleOtherAccountsBinding implements ViewBindin
     missingId: {
       // The lookups run in this fixed order. If several views are missing, the message names the
       // first one in this sequence, not all of them.
-      id = R.ViewIds.billContainer;
+      id = R.id.billContainer;
       ConstraintLayout billContainer = ViewBindings.findChildViewById(rootView, id);
       if (billContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPayNow;
+      id = R.id.btnPayNow;
       TextView btnPayNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPayNow2;
+      id = R.id.btnPayNow2;
       TextView btnPayNow2 = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditContainer;
+      id = R.id.creditContainer;
       ConstraintLayout creditContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPaymentContainer;
+      id = R.id.currentPaymentContainer;
       ConstraintLayout currentPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (currentPaymentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbb_clickHereTV;
+      id = R.id.mbb_clickHereTV;
       AppCompatTextView mbbClickHereTV = ViewBindings.findChildViewById(rootView, id);
       if (mbbClickHereTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbb_needMoreTimeTV;
+      id = R.id.mbb_needMoreTimeTV;
       AppCompatTextView mbbNeedMoreTimeTV = ViewBindings.findChildViewById(rootView, id);
       if (mbbNeedMoreTimeTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbb_payImage;
+      id = R.id.mbb_payImage;
       AppCompatImageView mbbPayImage = ViewBindings.findChildViewById(rootView, id);
       if (mbbPayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbbPromiseToPayLayout;
+      id = R.id.mbbPromiseToPayLayout;
       ConstraintLayout mbbPromiseToPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (mbbPromiseToPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbb_promiseToPayRemainingHoursLayout;
+      id = R.id.mbb_promiseToPayRemainingHoursLayout;
       ConstraintLayout mbbPromiseToPayRemainingHoursLayout = ViewBindings.findChildViewById(rootView, id);
       if (mbbPromiseToPayRemainingHoursLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbb_promiseToPayRemainingHoursTV;
+      id = R.id.mbb_promiseToPayRemainingHoursTV;
       AppCompatTextView mbbPromiseToPayRemainingHoursTV = ViewBindings.findChildViewById(rootView, id);
       if (mbbPromiseToPayRemainingHoursTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbb_promiseToPayWord;
+      id = R.id.mbb_promiseToPayWord;
       AppCompatTextView mbbPromiseToPayWord = ViewBindings.findChildViewById(rootView, id);
       if (mbbPromiseToPayWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbb_seperator;
+      id = R.id.mbb_seperator;
       AppCompatTextView mbbSeperator = ViewBindings.findChildViewById(rootView, id);
       if (mbbSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbb_warningImg;
+      id = R.id.mbb_warningImg;
       AppCompatImageView mbbWarningImg = ViewBindings.findChildViewById(rootView, id);
       if (mbbWarningImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.restrictedTV;
+      id = R.id.restrictedTV;
       TextView restrictedTV = ViewBindings.findChildViewById(rootView, id);
       if (restrictedTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumberTitle;
+      id = R.id.tvAccountNumberTitle;
       TextView tvAccountNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableCreditLabel;
+      id = R.id.tvAvailableCreditLabel;
       TextView tvAvailableCreditLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableCreditLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableCreditValue;
+      id = R.id.tvAvailableCreditValue;
       TextView tvAvailableCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAmountLabel;
+      id = R.id.tvBillAmountLabel;
       TextView tvBillAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillAmountValue;
+      id = R.id.tvBillAmountValue;
       TextView tvBillAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDueLabel;
+      id = R.id.tvBillDueLabel;
       TextView tvBillDueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDueValue;
+      id = R.id.tvBillDueValue;
       TextView tvBillDueValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillIssueDateLabel;
+      id = R.id.tvBillIssueDateLabel;
       TextView tvBillIssueDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBillIssueDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillIssueDateValue;
+      id = R.id.tvBillIssueDateValue;
       TextView tvBillIssueDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillIssueDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimitLabel;
+      id = R.id.tvCreditLimitLabel;
       TextView tvCreditLimitLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimitLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimitValue;
+      id = R.id.tvCreditLimitValue;
       TextView tvCreditLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentDesc;
+      id = R.id.tvCurrentDesc;
       TextView tvCurrentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentValue;
+      id = R.id.tvCurrentValue;
       TextView tvCurrentValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoServices;
+      id = R.id.tvNoServices;
       TextView tvNoServices = ViewBindings.findChildViewById(rootView, id);
       if (tvNoServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       // findChildViewById is generic, so the cast to OoredooBoldFontTextView happens at this
       // assignment. A view of another class under this id fails here with ClassCastException, not
       // with the missing-view exception.
@@ -431,13 +431,13 @@ public final class FragmentPayMultipleOtherAccountsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.tvUnbilledBalance;
+      id = R.id.tvUnbilledBalance;
       TextView tvUnbilledBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbilledBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnbilledBalanceValue;
+      id = R.id.tvUnbilledBalanceValue;
       TextView tvUnbilledBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbilledBalanceValue == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class FragmentPayOtherAccountsBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block to the throw below.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editAccountID;
+      id = R.id.editAccountID;
       TextInputLayout editAccountID = ViewBindings.findChildViewById(rootView, id);
       if (editAccountID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editNumber;
+      id = R.id.editNumber;
       TextInputLayout editNumber = ViewBindings.findChildViewById(rootView, id);
       if (editNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       OoredooBoldFontTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

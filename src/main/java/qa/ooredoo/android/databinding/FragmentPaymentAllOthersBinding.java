@@ -58,7 +58,7 @@ public final class FragmentPaymentAllOthersBinding implements ViewBinding {
   public static FragmentPaymentAllOthersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvPayment;
+      id = R.id.rvPayment;
       RecyclerView rvPayment = ViewBindings.findChildViewById(rootView, id);
       if (rvPayment == null) {
         break missingId;

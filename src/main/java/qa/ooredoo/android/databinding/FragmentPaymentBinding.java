@@ -66,13 +66,13 @@ public final class FragmentPaymentBinding implements ViewBinding {
     int id;
     // A failed lookup breaks to the throw below, with id still naming the missing view.
     missingId: {
-      id = R.ViewIds.llPaymentHistory;
+      id = R.id.llPaymentHistory;
       LinearLayout llPaymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPayment;
+      id = R.id.rvPayment;
       RecyclerView rvPayment = ViewBindings.findChildViewById(rootView, id);
       if (rvPayment == null) {
         break missingId;

@@ -148,97 +148,97 @@ public final class FragmentPaymentDetailsBinding implements ViewBinding {
     // reported.
     missingId: {
       // Searches the descendants of rootView, not rootView itself.
-      id = R.ViewIds.bNext;
+      id = R.id.bNext;
       OoredooButton bNext = ViewBindings.findChildViewById(rootView, id);
       if (bNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAmountToPay;
+      id = R.id.etAmountToPay;
       OoredooEditText etAmountToPay = ViewBindings.findChildViewById(rootView, id);
       if (etAmountToPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccountDetails;
+      id = R.id.llAccountDetails;
       LinearLayout llAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (llAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAmount;
+      id = R.id.llAmount;
       LinearLayout llAmount = ViewBindings.findChildViewById(rootView, id);
       if (llAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDueData;
+      id = R.id.llDueData;
       LinearLayout llDueData = ViewBindings.findChildViewById(rootView, id);
       if (llDueData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPaymentOptions;
+      id = R.id.rvPaymentOptions;
       RecyclerView rvPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNo;
+      id = R.id.tvAccountNo;
       OoredooRegularFontTextView tvAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNoValue;
+      id = R.id.tvAccountNoValue;
       OoredooBoldFontTextView tvAccountNoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNoValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       OoredooBoldFontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountTitle;
+      id = R.id.tvAmountTitle;
       OoredooRegularFontTextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDateAccountNumber;
+      id = R.id.tvBillDateAccountNumber;
       OoredooRegularFontTextView tvBillDateAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDateAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDueDateValue;
+      id = R.id.tvBillDueDateValue;
       OoredooBoldFontTextView tvBillDueDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayment;
+      id = R.id.tvPayment;
       OoredooRegularFontTextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsCondition;
+      id = R.id.tvTermsCondition;
       OoredooRegularFontTextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator2;
+      id = R.id.viewSeperator2;
       View viewSeperator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator2 == null) {
         break missingId;

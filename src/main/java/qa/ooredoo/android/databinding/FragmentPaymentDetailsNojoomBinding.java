@@ -143,97 +143,97 @@ public final class FragmentPaymentDetailsNojoomBinding implements ViewBinding {
     missingId: {
       // Each lookup also casts to the declared type. A view with this id but another class fails
       // with ClassCastException, not with the missing-view error.
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listPacks;
+      id = R.id.listPacks;
       RecyclerView listPacks = ViewBindings.findChildViewById(rootView, id);
       if (listPacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccountDetails;
+      id = R.id.llAccountDetails;
       LinearLayout llAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (llAccountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAmount;
+      id = R.id.llAmount;
       LinearLayout llAmount = ViewBindings.findChildViewById(rootView, id);
       if (llAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDueData;
+      id = R.id.llDueData;
       LinearLayout llDueData = ViewBindings.findChildViewById(rootView, id);
       if (llDueData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNo;
+      id = R.id.tvAccountNo;
       OoredooFontTextView tvAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNoValue;
+      id = R.id.tvAccountNoValue;
       OoredooFontTextView tvAccountNoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNoValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       OoredooFontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountTitle;
+      id = R.id.tvAmountTitle;
       OoredooFontTextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableNojoomPoints;
+      id = R.id.tvAvailableNojoomPoints;
       OoredooBoldFontTextView tvAvailableNojoomPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableNojoomPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDateAccountNumber;
+      id = R.id.tvBillDateAccountNumber;
       OoredooFontTextView tvBillDateAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDateAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDueDateValue;
+      id = R.id.tvBillDueDateValue;
       OoredooFontTextView tvBillDueDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator2;
+      id = R.id.viewSeperator2;
       View viewSeperator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator2 == null) {
         break missingId;

@@ -174,7 +174,7 @@ public final class FragmentPaymentDetailsRevampBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btnDownloadPDF;
+      id = R.id.btnDownloadPDF;
       // The result is cast to the declared type on assignment. A view of another type under this
       // id throws ClassCastException rather than reaching the missing-id path.
       TextView btnDownloadPDF = ViewBindings.findChildViewById(rootView, id);
@@ -182,121 +182,121 @@ public final class FragmentPaymentDetailsRevampBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGo;
+      id = R.id.imgGo;
       ImageView imgGo = ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator2;
+      id = R.id.separator2;
       View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber2;
+      id = R.id.tvAccountNumber2;
       TextView tvAccountNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber2Value;
+      id = R.id.tvAccountNumber2Value;
       TextView tvAccountNumber2Value = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber2Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumberTitle;
+      id = R.id.tvAccountNumberTitle;
       TextView tvAccountNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillNumber;
+      id = R.id.tvBillNumber;
       TextView tvBillNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBillNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillNumberValue;
+      id = R.id.tvBillNumberValue;
       TextView tvBillNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoServices;
+      id = R.id.tvNoServices;
       TextView tvNoServices = ViewBindings.findChildViewById(rootView, id);
       if (tvNoServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaidAmount;
+      id = R.id.tvPaidAmount;
       TextView tvPaidAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaidAmountValue;
+      id = R.id.tvPaidAmountValue;
       TextView tvPaidAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaidOn;
+      id = R.id.tvPaidOn;
       TextView tvPaidOn = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaidOnValue;
+      id = R.id.tvPaidOnValue;
       TextView tvPaidOnValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidOnValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentMethod;
+      id = R.id.tvPaymentMethod;
       TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentMethodValue;
+      id = R.id.tvPaymentMethodValue;
       TextView tvPaymentMethodValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreferenceNumber;
+      id = R.id.tvPreferenceNumber;
       TextView tvPreferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreferenceNumberValue;
+      id = R.id.tvPreferenceNumberValue;
       TextView tvPreferenceNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferenceNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       OoredooBoldFontTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

@@ -137,31 +137,31 @@ public final class FragmentPaymentHistoryBillsRevampBinding implements ViewBindi
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.billsHistoryContainer;
+      id = R.id.billsHistoryContainer;
       ConstraintLayout billsHistoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (billsHistoryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardTabs;
+      id = R.id.cardTabs;
       CardView cardTabs = ViewBindings.findChildViewById(rootView, id);
       if (cardTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBillGo;
+      id = R.id.imgBillGo;
       ImageView imgBillGo = ViewBindings.findChildViewById(rootView, id);
       if (imgBillGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGo;
+      id = R.id.imgGo;
       ImageView imgGo = ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
@@ -169,55 +169,55 @@ public final class FragmentPaymentHistoryBillsRevampBinding implements ViewBindi
 
       // Lookup order decides which id is reported when several are missing: the earliest one in
       // this sequence wins.
-      id = R.ViewIds.payment_tabs;
+      id = R.id.payment_tabs;
       TabLayout paymentTabs = ViewBindings.findChildViewById(rootView, id);
       if (paymentTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumberTitle;
+      id = R.id.tvAccountNumberTitle;
       TextView tvAccountNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLast10Transactions;
+      id = R.id.tvLast10Transactions;
       TextView tvLast10Transactions = ViewBindings.findChildViewById(rootView, id);
       if (tvLast10Transactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoServices;
+      id = R.id.tvNoServices;
       TextView tvNoServices = ViewBindings.findChildViewById(rootView, id);
       if (tvNoServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayOther;
+      id = R.id.tvPayOther;
       TextView tvPayOther = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayOtherDesc;
+      id = R.id.tvPayOtherDesc;
       TextView tvPayOtherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOtherDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

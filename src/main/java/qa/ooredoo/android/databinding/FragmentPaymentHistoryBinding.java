@@ -107,61 +107,61 @@ public final class FragmentPaymentHistoryBinding implements ViewBinding {
     // Each failed lookup breaks out of this labeled block with id set. That skips construction and
     // falls through to the exception below.
     missingId: {
-      id = R.ViewIds.EmailPayment;
+      id = R.id.EmailPayment;
       OoredooRegularFontTextView EmailPayment = ViewBindings.findChildViewById(rootView, id);
       if (EmailPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSearch;
+      id = R.id.btnSearch;
       OoredooButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearch;
+      id = R.id.edtSearch;
       OoredooEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromBtn;
+      id = R.id.fromBtn;
       LinearLayout fromBtn = ViewBindings.findChildViewById(rootView, id);
       if (fromBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listPayments;
+      id = R.id.listPayments;
       RecyclerView listPayments = ViewBindings.findChildViewById(rootView, id);
       if (listPayments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myTransactionsView;
+      id = R.id.myTransactionsView;
       LinearLayout myTransactionsView = ViewBindings.findChildViewById(rootView, id);
       if (myTransactionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeAll;
+      id = R.id.seeAll;
       OoredooRegularFontTextView seeAll = ViewBindings.findChildViewById(rootView, id);
       if (seeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toBtn;
+      id = R.id.toBtn;
       LinearLayout toBtn = ViewBindings.findChildViewById(rootView, id);
       if (toBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromDate;
+      id = R.id.txtFromDate;
       OoredooRegularFontTextView txtFromDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToDate;
+      id = R.id.txtToDate;
       OoredooRegularFontTextView txtToDate = ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentPaymentLoggedOutBinding implements ViewBinding {
     // The four views are checked in field order. The first one missing is named in the thrown
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.bNext;
+      id = R.id.bNext;
       OoredooButton bNext = ViewBindings.findChildViewById(rootView, id);
       if (bNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAccountNumber;
+      id = R.id.etAccountNumber;
       OoredooEditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQID;
+      id = R.id.etQID;
       OoredooEditText etQID = ViewBindings.findChildViewById(rootView, id);
       if (etQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOthers;
+      id = R.id.llOthers;
       LinearLayout llOthers = ViewBindings.findChildViewById(rootView, id);
       if (llOthers == null) {
         break missingId;

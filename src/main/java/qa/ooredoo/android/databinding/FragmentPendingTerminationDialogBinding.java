@@ -75,25 +75,25 @@ public final class FragmentPendingTerminationDialogBinding implements ViewBindin
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       OoredooBoldFontTextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOOps;
+      id = R.id.tvOOps;
       OoredooRegularFontTextView tvOOps = ViewBindings.findChildViewById(rootView, id);
       if (tvOOps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessMsg;
+      id = R.id.tvSuccessMsg;
       OoredooRegularFontTextView tvSuccessMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMsg == null) {
         break missingId;

@@ -163,7 +163,7 @@ public final class FragmentPersonalInformationBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   /**
-   * Bound from R.ViewIds.view. It is a child found under the root, separate from the rootView
+   * Bound from R.id.view. It is a child found under the root, separate from the rootView
    * returned by getRoot.
    */
   @NonNull
@@ -284,55 +284,55 @@ public final class FragmentPersonalInformationBinding implements ViewBinding {
       // id is assigned before each lookup so the code after the block can report the failing view.
       // Reordering these steps changes which id is reported when several views are missing.
       // Lookups stop at the first missing view, and later ones are never searched.
-      id = R.ViewIds.btn_validate;
+      id = R.id.btn_validate;
       AppCompatTextView btnValidate = ViewBindings.findChildViewById(rootView, id);
       if (btnValidate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_buildNumber;
+      id = R.id.et_buildNumber;
       AppCompatEditText etBuildNumber = ViewBindings.findChildViewById(rootView, id);
       if (etBuildNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_comment;
+      id = R.id.et_comment;
       AppCompatEditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_contactNumber;
+      id = R.id.et_contactNumber;
       AppCompatEditText etContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (etContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_electricity;
+      id = R.id.et_electricity;
       AppCompatEditText etElectricity = ViewBindings.findChildViewById(rootView, id);
       if (etElectricity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       AppCompatEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       AppCompatEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_QID;
+      id = R.id.et_QID;
       AppCompatEditText etQID = ViewBindings.findChildViewById(rootView, id);
       if (etQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_streetNumber;
+      id = R.id.et_streetNumber;
       // The result is cast to AppCompatTextView on assignment. If the layout view changes type,
       // this throws ClassCastException here rather than later at use.
       AppCompatTextView etStreetNumber = ViewBindings.findChildViewById(rootView, id);
@@ -340,13 +340,13 @@ public final class FragmentPersonalInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_unitNumber;
+      id = R.id.et_unitNumber;
       AppCompatEditText etUnitNumber = ViewBindings.findChildViewById(rootView, id);
       if (etUnitNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_zoneNumber;
+      id = R.id.et_zoneNumber;
       // Same cast rule as etStreetNumber: the view with this id must be an AppCompatTextView or a
       // subclass.
       AppCompatTextView etZoneNumber = ViewBindings.findChildViewById(rootView, id);
@@ -354,200 +354,200 @@ public final class FragmentPersonalInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_electricityCorrect;
+      id = R.id.iv_electricityCorrect;
       AppCompatImageView ivElectricityCorrect = ViewBindings.findChildViewById(rootView, id);
       if (ivElectricityCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_inplateAddress;
+      id = R.id.iv_inplateAddress;
       AppCompatImageView ivInplateAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivInplateAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_buildNumber;
+      id = R.id.layout_buildNumber;
       ConstraintLayout layoutBuildNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutBuildNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment;
+      id = R.id.layout_comment;
       ConstraintLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_contactNumber;
+      id = R.id.layout_contactNumber;
       ConstraintLayout layoutContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_creditData;
+      id = R.id.layout_creditData;
       ConstraintLayout layoutCreditData = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_electricity;
+      id = R.id.layout_electricity;
       ConstraintLayout layoutElectricity = ViewBindings.findChildViewById(rootView, id);
       if (layoutElectricity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_email;
+      id = R.id.layout_email;
       ConstraintLayout layoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icons;
+      id = R.id.layout_icons;
       ConstraintLayout layoutIcons = ViewBindings.findChildViewById(rootView, id);
       if (layoutIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_name;
+      id = R.id.layout_name;
       ConstraintLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_planDetail;
+      id = R.id.layout_planDetail;
       ConstraintLayout layoutPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_QID;
+      id = R.id.layout_QID;
       ConstraintLayout layoutQID = ViewBindings.findChildViewById(rootView, id);
       if (layoutQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_streetNumber;
+      id = R.id.layout_streetNumber;
       ConstraintLayout layoutStreetNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutStreetNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_unitNumber;
+      id = R.id.layout_unitNumber;
       ConstraintLayout layoutUnitNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnitNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_zoneNumber;
+      id = R.id.layout_zoneNumber;
       ConstraintLayout layoutZoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutZoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_icons;
+      id = R.id.rv_icons;
       RecyclerView rvIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_terms;
+      id = R.id.rv_terms;
       RecyclerView rvTerms = ViewBindings.findChildViewById(rootView, id);
       if (rvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_time;
+      id = R.id.rv_time;
       RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addressTitle;
+      id = R.id.tv_addressTitle;
       AppCompatTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_electricityTitle;
+      id = R.id.tv_electricityTitle;
       AppCompatTextView tvElectricityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvElectricityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_messageOfEQID;
+      id = R.id.tv_messageOfEQID;
       AppCompatTextView tvMessageOfEQID = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageOfEQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_messageOfElectricity;
+      id = R.id.tv_messageOfElectricity;
       AppCompatTextView tvMessageOfElectricity = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageOfElectricity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nextGeneration;
+      id = R.id.tv_nextGeneration;
       AppCompatTextView tvNextGeneration = ViewBindings.findChildViewById(rootView, id);
       if (tvNextGeneration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planName;
+      id = R.id.tv_planName;
       AppCompatTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPrice;
+      id = R.id.tv_planPrice;
       AppCompatTextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_QIDTitle;
+      id = R.id.tv_QIDTitle;
       AppCompatTextView tvQIDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQIDTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       AppCompatTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms;
+      id = R.id.tv_terms;
       AppCompatTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // This is the last lookup. Getting past it means all 44 child views were found.
-      id = R.ViewIds.view;
+      id = R.id.view;
       ConstraintLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

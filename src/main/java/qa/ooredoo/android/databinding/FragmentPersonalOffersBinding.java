@@ -57,7 +57,7 @@ public final class FragmentPersonalOffersBinding implements ViewBinding {
     // Leaves the block with the id of the required view when it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rvPersonalOffers;
+      id = R.id.rvPersonalOffers;
       RecyclerView rvPersonalOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonalOffers == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 
 /**
@@ -80,19 +80,19 @@ public final class FragmentPersonalizedBannerCommonLayoutBinding implements View
     // id always holds the id being looked up. Breaking out of the block lets the code after it
     // name the first view that was not found.
     missingId: {
-      id = ViewIds.buttonAction;
+      id = R.id.buttonAction;
       OoredooButton buttonAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPersonalizedBanner;
+      id = R.id.ivPersonalizedBanner;
       AppCompatImageView ivPersonalizedBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonalizedBanner == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
@@ -44,7 +44,7 @@ public final class FragmentPlanBinding implements ViewBinding {
   public final ImageView btnLeftArrow;
 
   /**
-   * The spelling follows the id constant ViewIds.btnRighttArrow read in bind. Renaming the field
+   * The spelling follows the id constant R.id.btnRighttArrow read in bind. Renaming the field
    * alone leaves the lookup unchanged, so both must be renamed together to keep names aligned.
    */
   @NonNull
@@ -239,7 +239,7 @@ public final class FragmentPlanBinding implements ViewBinding {
     missingId: {
       // id is assigned before each search so that, after a break, it still holds the id that
       // failed. The resource name in the exception depends on this.
-      id = ViewIds.btnEntertinerData;
+      id = R.id.btnEntertinerData;
       // findChildViewById returns its result typed to the variable. If the layout holds a
       // different view class under this id, a ClassCastException is thrown here rather than the
       // missing-view error.
@@ -248,49 +248,49 @@ public final class FragmentPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btnInfoOtherBenefits;
+      id = R.id.btnInfoOtherBenefits;
       ImageView btnInfoOtherBenefits = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoOtherBenefits == null) {
         break missingId;
       }
 
-      id = ViewIds.btnInfoSocialMedia;
+      id = R.id.btnInfoSocialMedia;
       ImageView btnInfoSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoSocialMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.btnLeftArrow;
+      id = R.id.btnLeftArrow;
       ImageView btnLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.btnRighttArrow;
+      id = R.id.btnRighttArrow;
       ImageView btnRighttArrow = ViewBindings.findChildViewById(rootView, id);
       if (btnRighttArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.clEntertainmentSubTitle;
+      id = R.id.clEntertainmentSubTitle;
       ConstraintLayout clEntertainmentSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (clEntertainmentSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.clOtherBenefits;
+      id = R.id.clOtherBenefits;
       ConstraintLayout clOtherBenefits = ViewBindings.findChildViewById(rootView, id);
       if (clOtherBenefits == null) {
         break missingId;
       }
 
-      id = ViewIds.clPrice;
+      id = R.id.clPrice;
       ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.currentView;
+      id = R.id.currentView;
       LinearLayout currentView = ViewBindings.findChildViewById(rootView, id);
       if (currentView == null) {
         break missingId;
@@ -300,139 +300,139 @@ public final class FragmentPlanBinding implements ViewBinding {
       // is not updated, and a root that is not a LinearLayout throws ClassCastException.
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
-      id = ViewIds.entertainmentContainer;
+      id = R.id.entertainmentContainer;
       ConstraintLayout entertainmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (entertainmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.planContainer;
+      id = R.id.planContainer;
       ConstraintLayout planContainer = ViewBindings.findChildViewById(rootView, id);
       if (planContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.planContainerCard;
+      id = R.id.planContainerCard;
       ConstraintLayout planContainerCard = ViewBindings.findChildViewById(rootView, id);
       if (planContainerCard == null) {
         break missingId;
       }
 
-      id = ViewIds.recommendedView;
+      id = R.id.recommendedView;
       LinearLayout recommendedView = ViewBindings.findChildViewById(rootView, id);
       if (recommendedView == null) {
         break missingId;
       }
 
-      id = ViewIds.rvOtherBenefits;
+      id = R.id.rvOtherBenefits;
       RecyclerView rvOtherBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherBenefits == null) {
         break missingId;
       }
 
-      id = ViewIds.rvPlanBenefits;
+      id = R.id.rvPlanBenefits;
       RecyclerView rvPlanBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanBenefits == null) {
         break missingId;
       }
 
-      id = ViewIds.rvPlanEntertainment;
+      id = R.id.rvPlanEntertainment;
       RecyclerView rvPlanEntertainment = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanEntertainment == null) {
         break missingId;
       }
 
-      id = ViewIds.rvPlanSocialMedia;
+      id = R.id.rvPlanSocialMedia;
       RecyclerView rvPlanSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanSocialMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.socialMediaContainer;
+      id = R.id.socialMediaContainer;
       ConstraintLayout socialMediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (socialMediaContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitleBold;
+      id = R.id.subTitleBold;
       TextView subTitleBold = ViewBindings.findChildViewById(rootView, id);
       if (subTitleBold == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitleNormal;
+      id = R.id.subTitleNormal;
       TextView subTitleNormal = ViewBindings.findChildViewById(rootView, id);
       if (subTitleNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCurrent;
+      id = R.id.tvCurrent;
       OoredooRegularFontTextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEntertinerDataTitle;
+      id = R.id.tvEntertinerDataTitle;
       OoredooRegularFontTextView tvEntertinerDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEntertinerDataTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOtherBenefitsTitle;
+      id = R.id.tvOtherBenefitsTitle;
       OoredooRegularFontTextView tvOtherBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBenefitsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlanDetail;
+      id = R.id.tvPlanDetail;
       OoredooRegularFontTextView tvPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       OoredooBoldFontTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlanPeriod;
+      id = R.id.tvPlanPeriod;
       OoredooRegularFontTextView tvPlanPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPeriod == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       OoredooBoldFontTextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlanPriceCurrency;
+      id = R.id.tvPlanPriceCurrency;
       OoredooBoldFontTextView tvPlanPriceCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPriceCurrency == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlanPriceCurrency1;
+      id = R.id.tvPlanPriceCurrency1;
       OoredooBoldFontTextView tvPlanPriceCurrency1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPriceCurrency1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRecommend;
+      id = R.id.tvRecommend;
       OoredooRegularFontTextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSocialMediaDataTitle;
+      id = R.id.tvSocialMediaDataTitle;
       OoredooRegularFontTextView tvSocialMediaDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialMediaDataTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStartFrom;
+      id = R.id.tvStartFrom;
       OoredooRegularFontTextView tvStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFrom == null) {
         break missingId;

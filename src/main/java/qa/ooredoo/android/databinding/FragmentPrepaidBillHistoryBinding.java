@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Typed handles to the views of fragment_prepaid_bill_history. Construction happens only through
@@ -80,31 +80,31 @@ public final class FragmentPrepaidBillHistoryBinding implements ViewBinding {
     // id tracks the lookup in progress. A break leaves it naming the first missing view, and later
     // views are not searched.
     missingId: {
-      id = ViewIds.emptyTransactionsView;
+      id = R.id.emptyTransactionsView;
       LinearLayout emptyTransactionsView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTransactionsView == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBills;
+      id = R.id.rvBills;
       RecyclerView rvBills = ViewBindings.findChildViewById(rootView, id);
       if (rvBills == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLast10Transactions;
+      id = R.id.tvLast10Transactions;
       TextView tvLast10Transactions = ViewBindings.findChildViewById(rootView, id);
       if (tvLast10Transactions == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

@@ -104,23 +104,23 @@ public final class FragmentPrivacySettingsBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block to the throw below, skipping the rest
     // of the lookups.
     missingId: {
-      id = R.ViewIds.accountLayout;
+      id = R.id.accountLayout;
       LinearLayout accountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.accountLayout);
+          R.id.accountLayout);
       if (accountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autoCompleteName;
+      id = R.id.autoCompleteName;
       AutoCompleteTextView autoCompleteName = (AutoCompleteTextView) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.autoCompleteName);
+          rootView, R.id.autoCompleteName);
       if (autoCompleteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       OoredooLinearLayout llContainer = (OoredooLinearLayout) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.ll_container);
+          rootView, R.id.ll_container);
       if (llContainer == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class FragmentPrivacySettingsBinding implements ViewBinding {
       // same object; a root that is not a LinearLayout fails here with a ClassCastException.
       LinearLayout llMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.swtBtn;
+      id = R.id.swtBtn;
       SwitchButton swtBtn = (SwitchButton) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.swtBtn);
+          R.id.swtBtn);
       if (swtBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       TextInputLayout tip = (TextInputLayout) ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tip);
+          R.id.tip);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = (OoredooRegularFontTextView) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.tvDescription);
+          rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       OoredooRegularFontTextView tvNote = (OoredooRegularFontTextView) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.tvNote);
+          rootView, R.id.tvNote);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = (OoredooBoldFontTextView) ViewBindings.findChildViewById(
-          rootView, R.ViewIds.tvTitle);
+          rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

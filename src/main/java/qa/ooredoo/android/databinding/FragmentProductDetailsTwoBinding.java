@@ -266,7 +266,7 @@ public final class FragmentProductDetailsTwoBinding implements ViewBinding {
 		// searching, so a break leaves id holding the first view that was not found. Lookups run
 		// in field order, so with several views absent only the earliest is reported.
 		missingId: {
-			id = R.ViewIds.addToCardButton2;
+			id = R.id.addToCardButton2;
 			// findChildViewById is generic, so a view with this id but a different class passes
 			// the null check and instead fails with ClassCastException on this assignment.
 			AppCompatButton addToCardButton2 = ViewBindings.findChildViewById(rootView, id);
@@ -276,259 +276,259 @@ public final class FragmentProductDetailsTwoBinding implements ViewBinding {
 
 			// Resource name uses underscores while the field is camel case. The Java name differs,
 			// but the lookup key is this id.
-			id = R.ViewIds.eshop_similar_product_sliding_dots2;
+			id = R.id.eshop_similar_product_sliding_dots2;
 			CircleIndicator eshopSimilarProductSlidingDots2 = ViewBindings.findChildViewById(rootView, id);
 			if (eshopSimilarProductSlidingDots2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.freeShippingImage2;
+			id = R.id.freeShippingImage2;
 			AppCompatImageView freeShippingImage2 = ViewBindings.findChildViewById(rootView, id);
 			if (freeShippingImage2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.freeShippingTxt2;
+			id = R.id.freeShippingTxt2;
 			AppCompatTextView freeShippingTxt2 = ViewBindings.findChildViewById(rootView, id);
 			if (freeShippingTxt2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.groupsRV2;
+			id = R.id.groupsRV2;
 			RecyclerView groupsRV2 = ViewBindings.findChildViewById(rootView, id);
 			if (groupsRV2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.imageOne2;
+			id = R.id.imageOne2;
 			AppCompatImageView imageOne2 = ViewBindings.findChildViewById(rootView, id);
 			if (imageOne2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.imageOneCard2;
+			id = R.id.imageOneCard2;
 			ConstraintLayout imageOneCard2 = ViewBindings.findChildViewById(rootView, id);
 			if (imageOneCard2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.imageThree2;
+			id = R.id.imageThree2;
 			AppCompatImageView imageThree2 = ViewBindings.findChildViewById(rootView, id);
 			if (imageThree2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.imageThreeCard2;
+			id = R.id.imageThreeCard2;
 			ConstraintLayout imageThreeCard2 = ViewBindings.findChildViewById(rootView, id);
 			if (imageThreeCard2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.imageTwo2;
+			id = R.id.imageTwo2;
 			AppCompatImageView imageTwo2 = ViewBindings.findChildViewById(rootView, id);
 			if (imageTwo2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.imageTwoCard2;
+			id = R.id.imageTwoCard2;
 			ConstraintLayout imageTwoCard2 = ViewBindings.findChildViewById(rootView, id);
 			if (imageTwoCard2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.itemLeftCard2;
+			id = R.id.itemLeftCard2;
 			CardView itemLeftCard2 = ViewBindings.findChildViewById(rootView, id);
 			if (itemLeftCard2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.itemLeftLayout2;
+			id = R.id.itemLeftLayout2;
 			ConstraintLayout itemLeftLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (itemLeftLayout2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.itemsLeftNumber2;
+			id = R.id.itemsLeftNumber2;
 			AppCompatTextView itemsLeftNumber2 = ViewBindings.findChildViewById(rootView, id);
 			if (itemsLeftNumber2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.labelColor2;
+			id = R.id.labelColor2;
 			ConstraintLayout labelColor2 = ViewBindings.findChildViewById(rootView, id);
 			if (labelColor2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.neardyDetailsImg2;
+			id = R.id.neardyDetailsImg2;
 			AppCompatImageView neardyDetailsImg2 = ViewBindings.findChildViewById(rootView, id);
 			if (neardyDetailsImg2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.neardyDetailsWord2;
+			id = R.id.neardyDetailsWord2;
 			AppCompatTextView neardyDetailsWord2 = ViewBindings.findChildViewById(rootView, id);
 			if (neardyDetailsWord2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.newLabel2;
+			id = R.id.newLabel2;
 			CardView newLabel2 = ViewBindings.findChildViewById(rootView, id);
 			if (newLabel2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.newPriceQRLabel2;
+			id = R.id.newPriceQRLabel2;
 			AppCompatTextView newPriceQRLabel2 = ViewBindings.findChildViewById(rootView, id);
 			if (newPriceQRLabel2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.newPriceValue2;
+			id = R.id.newPriceValue2;
 			AppCompatTextView newPriceValue2 = ViewBindings.findChildViewById(rootView, id);
 			if (newPriceValue2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.newWord2;
+			id = R.id.newWord2;
 			AppCompatTextView newWord2 = ViewBindings.findChildViewById(rootView, id);
 			if (newWord2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.nextImg2;
+			id = R.id.nextImg2;
 			AppCompatImageView nextImg2 = ViewBindings.findChildViewById(rootView, id);
 			if (nextImg2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.oldPriceValue2;
+			id = R.id.oldPriceValue2;
 			AppCompatTextView oldPriceValue2 = ViewBindings.findChildViewById(rootView, id);
 			if (oldPriceValue2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.previousImg2;
+			id = R.id.previousImg2;
 			AppCompatImageView previousImg2 = ViewBindings.findChildViewById(rootView, id);
 			if (previousImg2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.productMainCard2;
+			id = R.id.productMainCard2;
 			ConstraintLayout productMainCard2 = ViewBindings.findChildViewById(rootView, id);
 			if (productMainCard2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.productMainImg2;
+			id = R.id.productMainImg2;
 			AppCompatImageView productMainImg2 = ViewBindings.findChildViewById(rootView, id);
 			if (productMainImg2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.productName2;
+			id = R.id.productName2;
 			AppCompatTextView productName2 = ViewBindings.findChildViewById(rootView, id);
 			if (productName2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.remainingImageCount2;
+			id = R.id.remainingImageCount2;
 			AppCompatButton remainingImageCount2 = ViewBindings.findChildViewById(rootView, id);
 			if (remainingImageCount2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.safeAndSecureImage2;
+			id = R.id.safeAndSecureImage2;
 			AppCompatImageView safeAndSecureImage2 = ViewBindings.findChildViewById(rootView, id);
 			if (safeAndSecureImage2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.safeAndSecureTxt2;
+			id = R.id.safeAndSecureTxt2;
 			AppCompatTextView safeAndSecureTxt2 = ViewBindings.findChildViewById(rootView, id);
 			if (safeAndSecureTxt2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.seeLessArrow2;
+			id = R.id.seeLessArrow2;
 			AppCompatImageView seeLessArrow2 = ViewBindings.findChildViewById(rootView, id);
 			if (seeLessArrow2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.seeMoreArrow2;
+			id = R.id.seeMoreArrow2;
 			AppCompatImageView seeMoreArrow2 = ViewBindings.findChildViewById(rootView, id);
 			if (seeMoreArrow2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.seeMoreWord2;
+			id = R.id.seeMoreWord2;
 			AppCompatTextView seeMoreWord2 = ViewBindings.findChildViewById(rootView, id);
 			if (seeMoreWord2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.similarProductViewPager2;
+			id = R.id.similarProductViewPager2;
 			RtlViewPager similarProductViewPager2 = ViewBindings.findChildViewById(rootView, id);
 			if (similarProductViewPager2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.similarProductsWord2;
+			id = R.id.similarProductsWord2;
 			AppCompatTextView similarProductsWord2 = ViewBindings.findChildViewById(rootView, id);
 			if (similarProductsWord2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.slidingDotsSimilarProductLayout2;
+			id = R.id.slidingDotsSimilarProductLayout2;
 			ConstraintLayout slidingDotsSimilarProductLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (slidingDotsSimilarProductLayout2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.specialOfferTxt2;
+			id = R.id.specialOfferTxt2;
 			AppCompatTextView specialOfferTxt2 = ViewBindings.findChildViewById(rootView, id);
 			if (specialOfferTxt2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.specialOfferWord2;
+			id = R.id.specialOfferWord2;
 			AppCompatTextView specialOfferWord2 = ViewBindings.findChildViewById(rootView, id);
 			if (specialOfferWord2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.staticLayout2;
+			id = R.id.staticLayout2;
 			ConstraintLayout staticLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (staticLayout2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.termsAndConditionRV2;
+			id = R.id.termsAndConditionRV2;
 			RecyclerView termsAndConditionRV2 = ViewBindings.findChildViewById(rootView, id);
 			if (termsAndConditionRV2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.thirtyDaysReturnImage2;
+			id = R.id.thirtyDaysReturnImage2;
 			AppCompatImageView thirtyDaysReturnImage2 = ViewBindings.findChildViewById(rootView, id);
 			if (thirtyDaysReturnImage2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.thirtyDaysReturnTxt2;
+			id = R.id.thirtyDaysReturnTxt2;
 			AppCompatTextView thirtyDaysReturnTxt2 = ViewBindings.findChildViewById(rootView, id);
 			if (thirtyDaysReturnTxt2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.threeYearsImage2;
+			id = R.id.threeYearsImage2;
 			AppCompatImageView threeYearsImage2 = ViewBindings.findChildViewById(rootView, id);
 			if (threeYearsImage2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.threeYearsTxt2;
+			id = R.id.threeYearsTxt2;
 			AppCompatTextView threeYearsTxt2 = ViewBindings.findChildViewById(rootView, id);
 			if (threeYearsTxt2 == null) {
 				break missingId;
@@ -536,7 +536,7 @@ public final class FragmentProductDetailsTwoBinding implements ViewBinding {
 
 			// Final lookup. A view added to the layout needs a field, a constructor parameter and
 			// a lookup block here, or it stays unbound.
-			id = R.ViewIds.txtWarningMessage2;
+			id = R.id.txtWarningMessage2;
 			AppCompatTextView txtWarningMessage2 = ViewBindings.findChildViewById(rootView, id);
 			if (txtWarningMessage2 == null) {
 				break missingId;

@@ -173,7 +173,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first null. Later views are not searched, so
     // only the first missing ID in this order is reported.
     missingId: {
-      id = R.ViewIds.bPreferredNumber;
+      id = R.id.bPreferredNumber;
       // Searches the views under rootView but not rootView itself, so an ID placed on the root
       // element would not satisfy this check.
       OoredooButton bPreferredNumber = ViewBindings.findChildViewById(rootView, id);
@@ -181,127 +181,127 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.changePasswordBtn;
+      id = R.id.changePasswordBtn;
       OoredooButton changePasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeIV;
+      id = R.id.closeIV;
       AppCompatImageView closeIV = ViewBindings.findChildViewById(rootView, id);
       if (closeIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doneIV;
+      id = R.id.doneIV;
       AppCompatImageView doneIV = ViewBindings.findChildViewById(rootView, id);
       if (doneIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editEmailIV;
+      id = R.id.editEmailIV;
       AppCompatImageView editEmailIV = ViewBindings.findChildViewById(rootView, id);
       if (editEmailIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editEmailLL;
+      id = R.id.editEmailLL;
       OoredooLinearLayout editEmailLL = ViewBindings.findChildViewById(rootView, id);
       if (editEmailLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailET;
+      id = R.id.emailET;
       OoredooEditText emailET = ViewBindings.findChildViewById(rootView, id);
       if (emailET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailLL;
+      id = R.id.emailLL;
       OoredooLinearLayout emailLL = ViewBindings.findChildViewById(rootView, id);
       if (emailLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailLabelTV;
+      id = R.id.emailLabelTV;
       OoredooRegularFontTextView emailLabelTV = ViewBindings.findChildViewById(rootView, id);
       if (emailLabelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailValueTV;
+      id = R.id.emailValueTV;
       OoredooBoldFontTextView emailValueTV = ViewBindings.findChildViewById(rootView, id);
       if (emailValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idNumberLabelTV;
+      id = R.id.idNumberLabelTV;
       OoredooRegularFontTextView idNumberLabelTV = ViewBindings.findChildViewById(rootView, id);
       if (idNumberLabelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idNumberValueTV;
+      id = R.id.idNumberValueTV;
       OoredooBoldFontTextView idNumberValueTV = ViewBindings.findChildViewById(rootView, id);
       if (idNumberValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       CardView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primaryNumberLabelTV;
+      id = R.id.primaryNumberLabelTV;
       OoredooRegularFontTextView primaryNumberLabelTV = ViewBindings.findChildViewById(rootView, id);
       if (primaryNumberLabelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primaryNumberValueTV;
+      id = R.id.primaryNumberValueTV;
       OoredooBoldFontTextView primaryNumberValueTV = ViewBindings.findChildViewById(rootView, id);
       if (primaryNumberValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileCV;
+      id = R.id.profileCV;
       CardView profileCV = ViewBindings.findChildViewById(rootView, id);
       if (profileCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileEmailChkBox;
+      id = R.id.profileEmailChkBox;
       CheckBox profileEmailChkBox = ViewBindings.findChildViewById(rootView, id);
       if (profileEmailChkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileNameTV;
+      id = R.id.profileNameTV;
       OoredooBoldFontTextView profileNameTV = ViewBindings.findChildViewById(rootView, id);
       if (profileNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileSMSChkBox;
+      id = R.id.profileSMSChkBox;
       CheckBox profileSMSChkBox = ViewBindings.findChildViewById(rootView, id);
       if (profileSMSChkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.securityNotificationLabelTV;
+      id = R.id.securityNotificationLabelTV;
       OoredooBoldFontTextView securityNotificationLabelTV = ViewBindings.findChildViewById(rootView, id);
       if (securityNotificationLabelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorV1;
+      id = R.id.separatorV1;
       View separatorV1 = ViewBindings.findChildViewById(rootView, id);
       if (separatorV1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorV2;
+      id = R.id.separatorV2;
       View separatorV2 = ViewBindings.findChildViewById(rootView, id);
       if (separatorV2 == null) {
         break missingId;

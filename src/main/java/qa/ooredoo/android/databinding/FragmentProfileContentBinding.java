@@ -59,7 +59,7 @@ public final class FragmentProfileContentBinding implements ViewBinding {
   public static FragmentProfileContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layoutContactInfo;
+      id = R.id.layoutContactInfo;
       View layoutContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutContactInfo == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class FragmentProfileContentBinding implements ViewBinding {
       // anything else.
       LayoutContactInfoBinding binding_layoutContactInfo = LayoutContactInfoBinding.bind(layoutContactInfo);
 
-      id = R.ViewIds.layoutSecurity;
+      id = R.id.layoutSecurity;
       View layoutSecurity = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecurity == null) {
         break missingId;

@@ -113,74 +113,74 @@ public final class FragmentProfileMetrashBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id is assigned before each
     // lookup, so the error after the block names exactly that view.
     missingId: {
-      id = R.ViewIds.cvLinkQID;
+      id = R.id.cvLinkQID;
       // Only descendants of rootView are searched, not rootView itself.
       CardView cvLinkQID = ViewBindings.findChildViewById(rootView, id);
       if (cvLinkQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileCV;
+      id = R.id.profileCV;
       CardView profileCV = ViewBindings.findChildViewById(rootView, id);
       if (profileCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorV1;
+      id = R.id.separatorV1;
       View separatorV1 = ViewBindings.findChildViewById(rootView, id);
       if (separatorV1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiryDate;
+      id = R.id.tvExpiryDate;
       OoredooBoldFontTextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiryTitle;
+      id = R.id.tvExpiryTitle;
       OoredooRegularFontTextView tvExpiryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdNumber;
+      id = R.id.tvIdNumber;
       OoredooBoldFontTextView tvIdNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdStatus;
+      id = R.id.tvIdStatus;
       OoredooBoldFontTextView tvIdStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvIdStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdTitle;
+      id = R.id.tvIdTitle;
       OoredooRegularFontTextView tvIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPendindApproval;
+      id = R.id.tvPendindApproval;
       OoredooRegularFontTextView tvPendindApproval = ViewBindings.findChildViewById(rootView, id);
       if (tvPendindApproval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleLinkQid;
+      id = R.id.tvTitleLinkQid;
       OoredooBoldFontTextView tvTitleLinkQid = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLinkQid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdate;
+      id = R.id.tvUpdate;
       OoredooBoldFontTextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class FragmentPukRequestBinding implements ViewBinding {
     // Each step stores its id before searching. Breaking out therefore leaves id naming the first
     // view not found, taken in the order listed here.
     missingId: {
-      id = R.ViewIds.btnDropDown;
+      id = R.id.btnDropDown;
       ImageButton btnDropDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetrievePuk;
+      id = R.id.btnRetrievePuk;
       OoredooButton btnRetrievePuk = ViewBindings.findChildViewById(rootView, id);
       if (btnRetrievePuk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editQidNumber;
+      id = R.id.editQidNumber;
       OoredooEditTextOnly editQidNumber = ViewBindings.findChildViewById(rootView, id);
       if (editQidNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editServiceNumber;
+      id = R.id.editServiceNumber;
       AutoCompleteTextView editServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (editServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class FragmentPukRequestBinding implements ViewBinding {
 
       // The layout id is progress_bar_loading, while the field uses the camel-case name
       // progressBarLoading.
-      id = R.ViewIds.progress_bar_loading;
+      id = R.id.progress_bar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class FragmentQidverifyBinding implements ViewBinding {
     // The first lookup that returns null exits this block with id still set to that view's id.
     // Reordering the steps changes which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.bNext;
+      id = R.id.bNext;
       OoredooButton bNext = ViewBindings.findChildViewById(rootView, id);
       if (bNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQID;
+      id = R.id.etQID;
       OoredooEditText etQID = ViewBindings.findChildViewById(rootView, id);
       if (etQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       AppCompatImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQID;
+      id = R.id.llQID;
       LinearLayout llQID = ViewBindings.findChildViewById(rootView, id);
       if (llQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterQID;
+      id = R.id.tvEnterQID;
       OoredooTextView tvEnterQID = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       OoredooTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPIN;
+      id = R.id.tvPIN;
       OoredooTextView tvPIN = ViewBindings.findChildViewById(rootView, id);
       if (tvPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       OoredooTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;

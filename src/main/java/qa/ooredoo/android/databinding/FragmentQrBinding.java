@@ -86,37 +86,37 @@ public final class FragmentQrBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, and id keeps that view's id for the message below.
     missingId: {
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnScan;
+      id = R.id.btnScan;
       AppCompatImageView btnScan = ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraView;
+      id = R.id.cameraView;
       CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.framePreview;
+      id = R.id.framePreview;
       FrameLayout framePreview = ViewBindings.findChildViewById(rootView, id);
       if (framePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToplayout;
+      id = R.id.ivToplayout;
       AppCompatImageView ivToplayout = ViewBindings.findChildViewById(rootView, id);
       if (ivToplayout == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentQueueingMap1Binding implements ViewBinding {
     int id;
     // id is updated before every search, so the break reports the first view that was not found.
     missingId: {
-      id = R.ViewIds.actvStores;
+      id = R.id.actvStores;
       AutoCompleteTextView actvStores = ViewBindings.findChildViewById(rootView, id);
       if (actvStores == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bNearestOpenBranch;
+      id = R.id.bNearestOpenBranch;
       OoredooButton bNearestOpenBranch = ViewBindings.findChildViewById(rootView, id);
       if (bNearestOpenBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMainMap;
+      id = R.id.rlMainMap;
       RelativeLayout rlMainMap = ViewBindings.findChildViewById(rootView, id);
       if (rlMainMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchCV;
+      id = R.id.searchCV;
       CardView searchCV = ViewBindings.findChildViewById(rootView, id);
       if (searchCV == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentRadioListBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout id is content_radio, while the field uses the camel-case name contentRadio.
-      id = R.ViewIds.content_radio;
+      id = R.id.content_radio;
       FrameLayout contentRadio = ViewBindings.findChildViewById(rootView, id);
       if (contentRadio == null) {
         break missingId;

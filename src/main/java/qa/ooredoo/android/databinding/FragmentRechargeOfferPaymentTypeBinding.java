@@ -101,7 +101,7 @@ public final class FragmentRechargeOfferPaymentTypeBinding implements ViewBindin
     // Each step sets id before its lookup, so after a break id names the view that was absent.
     // Reordering the steps changes which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -112,43 +112,43 @@ public final class FragmentRechargeOfferPaymentTypeBinding implements ViewBindin
       // ClassCastException here.
       FrameLayout rechargeOffer = (FrameLayout) rootView;
 
-      id = R.ViewIds.rvCards;
+      id = R.id.rvCards;
       RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
       if (rvCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWallets;
+      id = R.id.rvWallets;
       RecyclerView rvWallets = ViewBindings.findChildViewById(rootView, id);
       if (rvWallets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCards;
+      id = R.id.tvCards;
       TextView tvCards = ViewBindings.findChildViewById(rootView, id);
       if (tvCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsConditions;
+      id = R.id.tvTermsConditions;
       TextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWallets;
+      id = R.id.tvWallets;
       TextView tvWallets = ViewBindings.findChildViewById(rootView, id);
       if (tvWallets == null) {
         break missingId;

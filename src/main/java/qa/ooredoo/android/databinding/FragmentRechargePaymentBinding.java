@@ -95,49 +95,49 @@ public final class FragmentRechargePaymentBinding implements ViewBinding {
     // id always holds the lookup in progress. So when several views are absent, the message names
     // the first in this order: imgBack, rvCards, rvWallets, then the text views.
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCards;
+      id = R.id.rvCards;
       RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
       if (rvCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWallets;
+      id = R.id.rvWallets;
       RecyclerView rvWallets = ViewBindings.findChildViewById(rootView, id);
       if (rvWallets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCards;
+      id = R.id.tvCards;
       TextView tvCards = ViewBindings.findChildViewById(rootView, id);
       if (tvCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsConditions;
+      id = R.id.tvTermsConditions;
       TextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWallets;
+      id = R.id.tvWallets;
       TextView tvWallets = ViewBindings.findChildViewById(rootView, id);
       if (tvWallets == null) {
         break missingId;

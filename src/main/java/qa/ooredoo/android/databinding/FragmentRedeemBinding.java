@@ -88,13 +88,13 @@ public final class FragmentRedeemBinding implements ViewBinding {
     // The lookup order, btnSend first and tvTitle last, decides which id the exception names when
     // more than one view is absent.
     missingId: {
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       OoredooButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPrivilegeID;
+      id = R.id.etPrivilegeID;
       // The layout must declare an EditText or a subclass for this id. Any other type throws
       // ClassCastException here instead of the missing-view exception.
       EditText etPrivilegeID = ViewBindings.findChildViewById(rootView, id);
@@ -102,25 +102,25 @@ public final class FragmentRedeemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivilegeID;
+      id = R.id.tvPrivilegeID;
       OoredooBoldFontTextView tvPrivilegeID = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilegeID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQmiles;
+      id = R.id.tvQmiles;
       OoredooBoldFontTextView tvQmiles = ViewBindings.findChildViewById(rootView, id);
       if (tvQmiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       OoredooRegularFontTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooHeavyFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -119,67 +119,67 @@ public final class FragmentRedeemQatarAirwaysBinding implements ViewBinding {
     // holding that view's id, so only the first missing view is reported even if several are
     // absent.
     missingId: {
-      id = R.ViewIds.btnRedeem;
+      id = R.id.btnRedeem;
       OoredooButton btnRedeem = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPoints;
+      id = R.id.etPoints;
       EditText etPoints = ViewBindings.findChildViewById(rootView, id);
       if (etPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       ConstraintLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddVoucher;
+      id = R.id.ivAddVoucher;
       ImageView ivAddVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivAddVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailablePoints;
+      id = R.id.tvAvailablePoints;
       OoredooRegularFontTextView tvAvailablePoints = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailablePoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentTitle;
+      id = R.id.tvContentTitle;
       OoredooTextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMilesEquivalent;
+      id = R.id.tvMilesEquivalent;
       OoredooHeavyFontTextView tvMilesEquivalent = ViewBindings.findChildViewById(rootView, id);
       if (tvMilesEquivalent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsTitle;
+      id = R.id.tvPointsTitle;
       OoredooFontTextView tvPointsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQmiles;
+      id = R.id.tvQmiles;
       OoredooRegularFontTextView tvQmiles = ViewBindings.findChildViewById(rootView, id);
       if (tvQmiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentRedeemScanResultBinding implements ViewBinding {
     // Lookups run in field order, and id always names the one being tried. A missing view
     // therefore ends the block with the right id for the error message.
     missingId: {
-      id = R.ViewIds.ivAddVoucher;
+      id = R.id.ivAddVoucher;
       ImageView ivAddVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivAddVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvScanResult;
+      id = R.id.rvScanResult;
       RecyclerView rvScanResult = ViewBindings.findChildViewById(rootView, id);
       if (rvScanResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -137,31 +137,31 @@ public final class FragmentRedeemWithOoredooBinding implements ViewBinding {
     // The id is updated before each lookup, so when a view is missing, the error names the first
     // one not found in this order.
     missingId: {
-      id = R.ViewIds.SpinnerNumbers;
+      id = R.id.SpinnerNumbers;
       Spinner SpinnerNumbers = ViewBindings.findChildViewById(rootView, id);
       if (SpinnerNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRecharge;
+      id = R.id.btnRecharge;
       Button btnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDimmed;
+      id = R.id.imgDimmed;
       ImageView imgDimmed = ViewBindings.findChildViewById(rootView, id);
       if (imgDimmed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNotAllowed;
+      id = R.id.imgNotAllowed;
       ImageView imgNotAllowed = ViewBindings.findChildViewById(rootView, id);
       if (imgNotAllowed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -172,61 +172,61 @@ public final class FragmentRedeemWithOoredooBinding implements ViewBinding {
       // ClassCastException if the root is not a NestedScrollView.
       NestedScrollView nestedScroll = (NestedScrollView) rootView;
 
-      id = R.ViewIds.phoneContainer;
+      id = R.id.phoneContainer;
       ConstraintLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRedeemWithPartnerDetails;
+      id = R.id.rvRedeemWithPartnerDetails;
       RecyclerView rvRedeemWithPartnerDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvRedeemWithPartnerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmYourNumber;
+      id = R.id.tvConfirmYourNumber;
       OoredooTextView tvConfirmYourNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmYourNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreRecharges;
+      id = R.id.tvMoreRecharges;
       OoredooFontTextView tvMoreRecharges = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreRecharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotAllowed;
+      id = R.id.tvNotAllowed;
       OoredooRegularFontTextView tvNotAllowed = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAllowed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooRegularFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScreenTitle;
+      id = R.id.tvScreenTitle;
       OoredooRegularFontTextView tvScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewAll;
+      id = R.id.tvViewAll;
       OoredooHeavyFontTextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;

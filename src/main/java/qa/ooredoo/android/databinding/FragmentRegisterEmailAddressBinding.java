@@ -90,37 +90,37 @@ public final class FragmentRegisterEmailAddressBinding implements ViewBinding {
     missingId: {
       // The resource id is edtEmailAddress_ while the field is edtEmailAddress. A missing view is
       // reported under the resource name, which has the trailing underscore.
-      id = R.ViewIds.edtEmailAddress_;
+      id = R.id.edtEmailAddress_;
       TextInputEditText edtEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveChat;
+      id = R.id.ivLiveChat;
       AppCompatImageView ivLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBack;
+      id = R.id.txtBack;
       OoredooHeavyFontTextView txtBack = ViewBindings.findChildViewById(rootView, id);
       if (txtBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReg;
+      id = R.id.txtReg;
       OoredooRegularFontTextView txtReg = ViewBindings.findChildViewById(rootView, id);
       if (txtReg == null) {
         break missingId;

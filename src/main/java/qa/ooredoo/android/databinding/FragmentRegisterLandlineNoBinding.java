@@ -76,25 +76,25 @@ public final class FragmentRegisterLandlineNoBinding implements ViewBinding {
     missingId: {
       // The resource id is Manage_reg while the field is ManageReg. Error messages show the
       // resource form.
-      id = R.ViewIds.Manage_reg;
+      id = R.id.Manage_reg;
       OoredooRegularFontTextView ManageReg = ViewBindings.findChildViewById(rootView, id);
       if (ManageReg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bLogin;
+      id = R.id.bLogin;
       OoredooButton bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNUmber;
+      id = R.id.etMobileNUmber;
       TextInputEditText etMobileNUmber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNUmber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etValidID;
+      id = R.id.etValidID;
       TextInputEditText etValidID = ViewBindings.findChildViewById(rootView, id);
       if (etValidID == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class FragmentRegisterMobNoBinding implements ViewBinding {
     // Every success path returns inside this block, so the code after it runs only when a lookup
     // fails, with id holding that view's id.
     missingId: {
-      id = R.ViewIds.Manage_reg_txt;
+      id = R.id.Manage_reg_txt;
       OoredooRegularFontTextView ManageRegTxt = ViewBindings.findChildViewById(rootView, id);
       if (ManageRegTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       OoredooButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNUmber;
+      id = R.id.etMobileNUmber;
       TextInputEditText etMobileNUmber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNUmber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etValidID;
+      id = R.id.etValidID;
       TextInputEditText etValidID = ViewBindings.findChildViewById(rootView, id);
       if (etValidID == null) {
         break missingId;

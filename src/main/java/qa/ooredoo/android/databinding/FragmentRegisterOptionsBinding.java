@@ -77,19 +77,19 @@ public final class FragmentRegisterOptionsBinding implements ViewBinding {
     // Reaching the end of this block means a lookup returned null. The id then names the first
     // missing view, in the order below.
     missingId: {
-      id = R.ViewIds.register_tabs;
+      id = R.id.register_tabs;
       TabLayout registerTabs = ViewBindings.findChildViewById(rootView, id);
       if (registerTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginDescription;
+      id = R.id.tvLoginDescription;
       OoredooRegularFontTextView tvLoginDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

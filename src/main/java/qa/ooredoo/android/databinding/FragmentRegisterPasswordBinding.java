@@ -110,55 +110,55 @@ public final class FragmentRegisterPasswordBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only that id is reported, so a layout
     // missing several views shows them one per run.
     missingId: {
-      id = R.ViewIds.btNext;
+      id = R.id.btNext;
       OoredooButton btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etConfirmPassword;
+      id = R.id.etConfirmPassword;
       TextInputEditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveChat;
+      id = R.id.ivLiveChat;
       AppCompatImageView ivLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooHeavyFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSec;
+      id = R.id.txtSec;
       OoredooHeavyFontTextView txtSec = ViewBindings.findChildViewById(rootView, id);
       if (txtSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSecure;
+      id = R.id.txtSecure;
       OoredooRegularFontTextView txtSecure = ViewBindings.findChildViewById(rootView, id);
       if (txtSecure == null) {
         break missingId;

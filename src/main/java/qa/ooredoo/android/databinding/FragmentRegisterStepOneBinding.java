@@ -77,7 +77,7 @@ public final class FragmentRegisterStepOneBinding implements ViewBinding {
     // Falling out of this block means one lookup returned null. The id holds the first such view,
     // in the order below.
     missingId: {
-      id = R.ViewIds.bRegister1Next;
+      id = R.id.bRegister1Next;
       // The result is typed as the OoredooButton from the Customs package, a different class from
       // the one of that name in facelift.custom. A view of another type throws ClassCastException
       // here.
@@ -86,19 +86,19 @@ public final class FragmentRegisterStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       OoredooEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQIDPassport;
+      id = R.id.etQIDPassport;
       OoredooEditText etQIDPassport = ViewBindings.findChildViewById(rootView, id);
       if (etQIDPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sIDs;
+      id = R.id.sIDs;
       Spinner sIDs = ViewBindings.findChildViewById(rootView, id);
       if (sIDs == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class FragmentRegisterStepThreeBinding implements ViewBinding {
     int id;
     // Control leaves this block only through a break, with id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.bSubmit;
+      id = R.id.bSubmit;
       OoredooButton bSubmit = ViewBindings.findChildViewById(rootView, id);
       if (bSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       OoredooEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       OoredooEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPasswordConfirm;
+      id = R.id.etPasswordConfirm;
       OoredooEditText etPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordConfirm == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class FragmentRegisterStepTwoBinding implements ViewBinding {
     // Execution falls through past this block only on a failed lookup. The views already found are
     // discarded.
     missingId: {
-      id = R.ViewIds.bRegister2Next;
+      id = R.id.bRegister2Next;
       OoredooButton bRegister2Next = ViewBindings.findChildViewById(rootView, id);
       if (bRegister2Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSMSNumber;
+      id = R.id.etSMSNumber;
       OoredooEditText etSMSNumber = ViewBindings.findChildViewById(rootView, id);
       if (etSMSNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendCode;
+      id = R.id.tvResendCode;
       OoredooTextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResendCode == null) {
         break missingId;

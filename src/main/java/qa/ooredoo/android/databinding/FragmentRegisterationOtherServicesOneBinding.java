@@ -88,31 +88,31 @@ public final class FragmentRegisterationOtherServicesOneBinding implements ViewB
     missingId: {
       // These ids share names with the step-one layout, but the results are typed as
       // facelift.custom classes. Each layout's views must match the types used in its own binding.
-      id = R.ViewIds.bRegister1Next;
+      id = R.id.bRegister1Next;
       OoredooButton bRegister1Next = ViewBindings.findChildViewById(rootView, id);
       if (bRegister1Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAccountNumber;
+      id = R.id.etAccountNumber;
       OoredooEditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       OoredooEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQIDPassport;
+      id = R.id.etQIDPassport;
       OoredooEditText etQIDPassport = ViewBindings.findChildViewById(rootView, id);
       if (etQIDPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sIDs;
+      id = R.id.sIDs;
       Spinner sIDs = ViewBindings.findChildViewById(rootView, id);
       if (sIDs == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentRegisterationSelectionBinding implements ViewBinding 
     // id always holds the last looked-up ID, so after a break the message names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOoredooAccounts;
+      id = R.id.llOoredooAccounts;
       OoredooLinearLayout llOoredooAccounts = ViewBindings.findChildViewById(rootView, id);
       if (llOoredooAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ooredooMobileUser;
+      id = R.id.ooredooMobileUser;
       OoredooLinearLayout ooredooMobileUser = ViewBindings.findChildViewById(rootView, id);
       if (ooredooMobileUser == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class FragmentRegisterationStepOneBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. A layout missing several views
     // reports only the earliest, so bRegister1Next is checked before txtOoredooUser.
     missingId: {
-      id = R.ViewIds.bRegister1Next;
+      id = R.id.bRegister1Next;
       OoredooButton bRegister1Next = ViewBindings.findChildViewById(rootView, id);
       if (bRegister1Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAccountNumber;
+      id = R.id.etAccountNumber;
       OoredooEditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       OoredooEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQIDPassport;
+      id = R.id.etQIDPassport;
       OoredooEditText etQIDPassport = ViewBindings.findChildViewById(rootView, id);
       if (etQIDPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sIDs;
+      id = R.id.sIDs;
       // The layout must declare sIDs as a Spinner or a subclass. Any other type fails with
       // ClassCastException at this assignment.
       Spinner sIDs = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class FragmentRegisterationStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sIDsLayout;
+      id = R.id.sIDsLayout;
       OoredooLinearLayout sIDsLayout = ViewBindings.findChildViewById(rootView, id);
       if (sIDsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOoredooUser;
+      id = R.id.txtOoredooUser;
       OoredooBoldFontTextView txtOoredooUser = ViewBindings.findChildViewById(rootView, id);
       if (txtOoredooUser == null) {
         break missingId;

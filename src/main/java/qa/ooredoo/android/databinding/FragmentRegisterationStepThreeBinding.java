@@ -81,31 +81,31 @@ public final class FragmentRegisterationStepThreeBinding implements ViewBinding 
     // Five required views are checked in order. The first null breaks out with id still set to
     // that view's ID.
     missingId: {
-      id = R.ViewIds.bSubmit;
+      id = R.id.bSubmit;
       OoredooButton bSubmit = ViewBindings.findChildViewById(rootView, id);
       if (bSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       OoredooEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       OoredooEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPasswordConfirm;
+      id = R.id.etPasswordConfirm;
       OoredooEditText etPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOtherService;
+      id = R.id.txtOtherService;
       OoredooBoldFontTextView txtOtherService = ViewBindings.findChildViewById(rootView, id);
       if (txtOtherService == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentRegisterationStepTwoBinding implements ViewBinding {
     // The success path returns inside this block. The code after it runs only when some lookup
     // returned null, with id set to that lookup's ID.
     missingId: {
-      id = R.ViewIds.bRegister2Next;
+      id = R.id.bRegister2Next;
       OoredooButton bRegister2Next = ViewBindings.findChildViewById(rootView, id);
       if (bRegister2Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSMSNumber;
+      id = R.id.etSMSNumber;
       OoredooEditText etSMSNumber = ViewBindings.findChildViewById(rootView, id);
       if (etSMSNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendCode;
+      id = R.id.tvResendCode;
       OoredooBoldFontTextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResendCode == null) {
         break missingId;

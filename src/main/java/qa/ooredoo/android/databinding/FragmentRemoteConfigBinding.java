@@ -55,7 +55,7 @@ public final class FragmentRemoteConfigBinding implements ViewBinding {
   public static FragmentRemoteConfigBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.remoteConfigsRv;
+      id = R.id.remoteConfigsRv;
       RecyclerView remoteConfigsRv = ViewBindings.findChildViewById(rootView, id);
       if (remoteConfigsRv == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class FragmentReserveNumberBinding implements ViewBinding {
   public static FragmentReserveNumberBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvETR;
+      id = R.id.rvETR;
       // findChildViewById searches only below rootView, so rootView itself never matches this ID.
       RecyclerView rvETR = ViewBindings.findChildViewById(rootView, id);
       if (rvETR == null) {

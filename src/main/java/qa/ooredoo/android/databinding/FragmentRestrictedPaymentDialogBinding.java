@@ -82,13 +82,13 @@ public final class FragmentRestrictedPaymentDialogBinding implements ViewBinding
     // Six lookups run in field order. id keeps the ID of the one that failed, so the message after
     // the block names it.
     missingId: {
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       OoredooBoldFontTextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVertical;
+      id = R.id.llVertical;
       // llVertical must be declared as a LinearLayout or a subclass, or this assignment throws
       // ClassCastException.
       LinearLayout llVertical = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +96,25 @@ public final class FragmentRestrictedPaymentDialogBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.messageTV;
+      id = R.id.messageTV;
       OoredooRegularFontTextView messageTV = ViewBindings.findChildViewById(rootView, id);
       if (messageTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payBillBtn;
+      id = R.id.payBillBtn;
       OoredooBoldFontTextView payBillBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBillBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payLaterBtn;
+      id = R.id.payLaterBtn;
       OoredooBoldFontTextView payLaterBtn = ViewBindings.findChildViewById(rootView, id);
       if (payLaterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       OoredooBoldFontTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -113,67 +113,67 @@ public final class FragmentScanRechargeBinding implements ViewBinding {
     // Any break skips the constructor and leaves id holding the view that was not found. Only the
     // first missing view, in this lookup order, is reported.
     missingId: {
-      id = R.ViewIds.autoCompleteName;
+      id = R.id.autoCompleteName;
       AutoCompleteTextView autoCompleteName = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnScan;
+      id = R.id.btnScan;
       AppCompatImageView btnScan = ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraView;
+      id = R.id.cameraView;
       CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.framePreview;
+      id = R.id.framePreview;
       FrameLayout framePreview = ViewBindings.findChildViewById(rootView, id);
       if (framePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelectContact;
+      id = R.id.imgSelectContact;
       ImageView imgSelectContact = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToplayout;
+      id = R.id.ivToplayout;
       AppCompatImageView ivToplayout = ViewBindings.findChildViewById(rootView, id);
       if (ivToplayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topContainer;
+      id = R.id.topContainer;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

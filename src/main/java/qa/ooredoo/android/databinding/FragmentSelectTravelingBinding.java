@@ -104,61 +104,61 @@ public final class FragmentSelectTravelingBinding implements ViewBinding {
     // Any break jumps past the constructor with id still set to the lookup that failed. Lookups
     // run in field order, so only the first absent view is named.
     missingId: {
-      id = R.ViewIds.ivHala;
+      id = R.id.ivHala;
       AppCompatImageView ivHala = ViewBindings.findChildViewById(rootView, id);
       if (ivHala == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShahry;
+      id = R.id.ivShahry;
       AppCompatImageView ivShahry = ViewBindings.findChildViewById(rootView, id);
       if (ivShahry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHala;
+      id = R.id.llHala;
       OoredooLinearLayout llHala = ViewBindings.findChildViewById(rootView, id);
       if (llHala == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHalaShahry;
+      id = R.id.llHalaShahry;
       LinearLayout llHalaShahry = ViewBindings.findChildViewById(rootView, id);
       if (llHalaShahry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       OoredooLinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShahry;
+      id = R.id.llShahry;
       OoredooLinearLayout llShahry = ViewBindings.findChildViewById(rootView, id);
       if (llShahry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       OoredooLinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarImage;
+      id = R.id.toolbarImage;
       AppCompatImageView toolbarImage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHala;
+      id = R.id.tvHala;
       OoredooBoldFontTextView tvHala = ViewBindings.findChildViewById(rootView, id);
       if (tvHala == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShahry;
+      id = R.id.tvShahry;
       OoredooBoldFontTextView tvShahry = ViewBindings.findChildViewById(rootView, id);
       if (tvShahry == null) {
         break missingId;

@@ -131,25 +131,25 @@ public final class FragmentSelectedFirbrePlanBinding implements ViewBinding {
     // A break from any lookup leaves id holding the missing view's id and falls through to the
     // throw below. The order of these lookups decides which missing view gets reported.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       OoredooButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBeinMsg;
+      id = R.id.llBeinMsg;
       LinearLayout llBeinMsg = ViewBindings.findChildViewById(rootView, id);
       if (llBeinMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOptInContainer;
+      id = R.id.llOptInContainer;
       LinearLayout llOptInContainer = ViewBindings.findChildViewById(rootView, id);
       if (llOptInContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTopView;
+      id = R.id.llTopView;
       LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTopView == null) {
         break missingId;
@@ -157,67 +157,67 @@ public final class FragmentSelectedFirbrePlanBinding implements ViewBinding {
 
       // rbNo and rbYes are looked up from rootView and not through rgOoredoTV. They only need to
       // be somewhere below the root, and nothing here checks that they sit inside that group.
-      id = R.ViewIds.rbNo;
+      id = R.id.rbNo;
       RadioButton rbNo = ViewBindings.findChildViewById(rootView, id);
       if (rbNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbYes;
+      id = R.id.rbYes;
       RadioButton rbYes = ViewBindings.findChildViewById(rootView, id);
       if (rbYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgOoredoTV;
+      id = R.id.rgOoredoTV;
       RadioGroup rgOoredoTV = ViewBindings.findChildViewById(rootView, id);
       if (rgOoredoTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOptInPackages;
+      id = R.id.rvOptInPackages;
       RecyclerView rvOptInPackages = ViewBindings.findChildViewById(rootView, id);
       if (rvOptInPackages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoRenewal;
+      id = R.id.tvAutoRenewal;
       OoredooBoldFontTextView tvAutoRenewal = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBein;
+      id = R.id.tvBein;
       OoredooBoldFontTextView tvBein = ViewBindings.findChildViewById(rootView, id);
       if (tvBein == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoverage;
+      id = R.id.tvCoverage;
       OoredooBoldFontTextView tvCoverage = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInternetUsage;
+      id = R.id.tvInternetUsage;
       OoredooBoldFontTextView tvInternetUsage = ViewBindings.findChildViewById(rootView, id);
       if (tvInternetUsage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiability;
+      id = R.id.tvLiability;
       OoredooBoldFontTextView tvLiability = ViewBindings.findChildViewById(rootView, id);
       if (tvLiability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       OoredooBoldFontTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscriptionFee;
+      id = R.id.tvSubscriptionFee;
       OoredooBoldFontTextView tvSubscriptionFee = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionFee == null) {
         break missingId;

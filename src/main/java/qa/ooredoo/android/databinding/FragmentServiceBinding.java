@@ -82,19 +82,19 @@ public final class FragmentServiceBinding implements ViewBinding {
     int id;
     // A break leaves id naming the first view not found and skips the constructor.
     missingId: {
-      id = R.ViewIds.addonsView;
+      id = R.id.addonsView;
       LinearLayout addonsView = ViewBindings.findChildViewById(rootView, id);
       if (addonsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listAddons;
+      id = R.id.listAddons;
       RecyclerView listAddons = ViewBindings.findChildViewById(rootView, id);
       if (listAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvService;
+      id = R.id.rvService;
       RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
       if (rvService == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class FragmentServiceBinding implements ViewBinding {
       // so this view is taken by cast and can never trigger the missing-view error.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tvAddOns;
+      id = R.id.tvAddOns;
       OoredooFontTextView tvAddOns = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOns == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /** A ViewBinding for layout fragment_service_breakdown.xml. */
 public final class FragmentServiceBreakdownBinding implements ViewBinding {
@@ -59,7 +59,7 @@ public final class FragmentServiceBreakdownBinding implements ViewBinding {
             // The root doubles as nestedContainer. A root of another type fails here with
             // ClassCastException, before any lookup.
             NestedScrollView nestedScrollView = (NestedScrollView) rootView;
-            id = ViewIds.rvAddons;
+            id = R.id.rvAddons;
             // A view with this id but another type throws ClassCastException here, not the
             // missing-view error.
             RecyclerView rvAddons = ViewBindings.findChildViewById(rootView, id);
@@ -67,13 +67,13 @@ public final class FragmentServiceBreakdownBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.rvBreakdown;
+            id = R.id.rvBreakdown;
             RecyclerView rvBreakdown = ViewBindings.findChildViewById(rootView, id);
             if (rvBreakdown == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHeader;
+            id = R.id.tvHeader;
             OoredooTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
@@ -64,13 +64,13 @@ public final class FragmentServiceListDialogBinding implements ViewBinding {
         // therefore names only the first missing view, even if several are absent.
         missingId:
         {
-            id = ViewIds.btnGetStarted;
+            id = R.id.btnGetStarted;
             OoredooButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
             if (btnGetStarted == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
@@ -78,25 +78,25 @@ public final class FragmentServiceListDialogBinding implements ViewBinding {
 
             // The resource id is named iv_serviceList while the field is ivServiceList. The error
             // message shows the resource name.
-            id = ViewIds.iv_serviceList;
+            id = R.id.iv_serviceList;
             AppCompatImageView ivServiceList = ViewBindings.findChildViewById(rootView, id);
             if (ivServiceList == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHeading;
+            id = R.id.tvHeading;
             OoredooBoldFontTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRemindLater;
+            id = R.id.tvRemindLater;
             OoredooRegularFontTextView tvRemindLater = ViewBindings.findChildViewById(rootView, id);
             if (tvRemindLater == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvSubHeading;
+            id = R.id.tvSubHeading;
             OoredooRegularFontTextView tvSubHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvSubHeading == null) {
                 break missingId;

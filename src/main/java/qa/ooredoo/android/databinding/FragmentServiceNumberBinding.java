@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.ui.views.OoredooFontTextView;
 
 /** A ViewBinding for layout fragment_service_number.xml. */
@@ -80,37 +80,37 @@ public final class FragmentServiceNumberBinding implements ViewBinding {
         {
             // The first null lookup in this sequence decides which id the exception reports.
             // Reordering these blocks changes the reported name when several views are missing.
-            id = ViewIds.addonsView;
+            id = R.id.addonsView;
             LinearLayout addonsView = ViewBindings.findChildViewById(rootView, id);
             if (addonsView == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnUpgrade;
+            id = R.id.btnUpgrade;
             ImageButton btnUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (btnUpgrade == null) {
                 break missingId;
             }
 
-            id = ViewIds.imgPlan;
+            id = R.id.imgPlan;
             AppCompatImageView imgPlan = ViewBindings.findChildViewById(rootView, id);
             if (imgPlan == null) {
                 break missingId;
             }
 
-            id = ViewIds.listAddons;
+            id = R.id.listAddons;
             RecyclerView listAddons = ViewBindings.findChildViewById(rootView, id);
             if (listAddons == null) {
                 break missingId;
             }
 
-            id = ViewIds.listTiles;
+            id = R.id.listTiles;
             RecyclerView listTiles = ViewBindings.findChildViewById(rootView, id);
             if (listTiles == null) {
                 break missingId;
             }
 
-            id = ViewIds.parentView;
+            id = R.id.parentView;
             LinearLayout parentView = ViewBindings.findChildViewById(rootView, id);
             if (parentView == null) {
                 break missingId;
@@ -120,7 +120,7 @@ public final class FragmentServiceNumberBinding implements ViewBinding {
             // ClassCastException if the first six views are all present. Otherwise a missing-view
             // error is thrown first.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
-            id = ViewIds.tvAddOns;
+            id = R.id.tvAddOns;
             // A view found under this id with a different class fails with ClassCastException, not
             // the missing-view message.
             OoredooFontTextView tvAddOns = ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +128,19 @@ public final class FragmentServiceNumberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.tvChange;
+            id = R.id.tvChange;
             OoredooFontTextView tvChange = ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtPlanName;
+            id = R.id.txtPlanName;
             OoredooFontTextView txtPlanName = ViewBindings.findChildViewById(rootView, id);
             if (txtPlanName == null) {
                 break missingId;
             }
 
-            id = ViewIds.upgradeView;
+            id = R.id.upgradeView;
             FrameLayout upgradeView = ViewBindings.findChildViewById(rootView, id);
             if (upgradeView == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import qa.ooredoo.android.Customs.OoredooLinearLayout;
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /** A ViewBinding for layout fragment_setting.xml. */
 public final class FragmentSettingBinding implements ViewBinding {
@@ -121,31 +121,31 @@ public final class FragmentSettingBinding implements ViewBinding {
     {
       // The lookups run in the order of the fields. When several views are missing, moving a block
       // changes which name appears in the exception.
-      id = ViewIds.aboutIV;
+      id = R.id.aboutIV;
       AppCompatImageView aboutIV = ViewBindings.findChildViewById(rootView, id);
       if (aboutIV == null) {
         break missingId;
       }
 
-      id = ViewIds.aboutLL;
+      id = R.id.aboutLL;
       OoredooLinearLayout aboutLL = ViewBindings.findChildViewById(rootView, id);
       if (aboutLL == null) {
         break missingId;
       }
 
-      id = ViewIds.aboutLabelTV;
+      id = R.id.aboutLabelTV;
       OoredooTextView aboutLabelTV = ViewBindings.findChildViewById(rootView, id);
       if (aboutLabelTV == null) {
         break missingId;
       }
 
-      id = ViewIds.aboutValueTV;
+      id = R.id.aboutValueTV;
       OoredooTextView aboutValueTV = ViewBindings.findChildViewById(rootView, id);
       if (aboutValueTV == null) {
         break missingId;
       }
 
-      id = ViewIds.infoCV;
+      id = R.id.infoCV;
       // The declared type must match the view class in the layout. A different class under this id
       // throws ClassCastException rather than the missing-view error.
       CardView infoCV = ViewBindings.findChildViewById(rootView, id);
@@ -153,85 +153,85 @@ public final class FragmentSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.languageIV;
+      id = R.id.languageIV;
       AppCompatImageView languageIV = ViewBindings.findChildViewById(rootView, id);
       if (languageIV == null) {
         break missingId;
       }
 
-      id = ViewIds.languageLL;
+      id = R.id.languageLL;
       OoredooLinearLayout languageLL = ViewBindings.findChildViewById(rootView, id);
       if (languageLL == null) {
         break missingId;
       }
 
-      id = ViewIds.languageLabelTV;
+      id = R.id.languageLabelTV;
       OoredooTextView languageLabelTV = ViewBindings.findChildViewById(rootView, id);
       if (languageLabelTV == null) {
         break missingId;
       }
 
-      id = ViewIds.languageValueTV;
+      id = R.id.languageValueTV;
       OoredooTextView languageValueTV = ViewBindings.findChildViewById(rootView, id);
       if (languageValueTV == null) {
         break missingId;
       }
 
-      id = ViewIds.privacyIV;
+      id = R.id.privacyIV;
       AppCompatImageView privacyIV = ViewBindings.findChildViewById(rootView, id);
       if (privacyIV == null) {
         break missingId;
       }
 
-      id = ViewIds.privacyLL;
+      id = R.id.privacyLL;
       OoredooLinearLayout privacyLL = ViewBindings.findChildViewById(rootView, id);
       if (privacyLL == null) {
         break missingId;
       }
 
-      id = ViewIds.privacyTV;
+      id = R.id.privacyTV;
       OoredooTextView privacyTV = ViewBindings.findChildViewById(rootView, id);
       if (privacyTV == null) {
         break missingId;
       }
 
-      id = ViewIds.profileIV;
+      id = R.id.profileIV;
       AppCompatImageView profileIV = ViewBindings.findChildViewById(rootView, id);
       if (profileIV == null) {
         break missingId;
       }
 
-      id = ViewIds.profileLL;
+      id = R.id.profileLL;
       OoredooLinearLayout profileLL = ViewBindings.findChildViewById(rootView, id);
       if (profileLL == null) {
         break missingId;
       }
 
-      id = ViewIds.profileTV;
+      id = R.id.profileTV;
       OoredooTextView profileTV = ViewBindings.findChildViewById(rootView, id);
       if (profileTV == null) {
         break missingId;
       }
 
-      id = ViewIds.rateIV;
+      id = R.id.rateIV;
       AppCompatImageView rateIV = ViewBindings.findChildViewById(rootView, id);
       if (rateIV == null) {
         break missingId;
       }
 
-      id = ViewIds.rateLL;
+      id = R.id.rateLL;
       OoredooLinearLayout rateLL = ViewBindings.findChildViewById(rootView, id);
       if (rateLL == null) {
         break missingId;
       }
 
-      id = ViewIds.rateTV;
+      id = R.id.rateTV;
       OoredooTextView rateTV = ViewBindings.findChildViewById(rootView, id);
       if (rateTV == null) {
         break missingId;
       }
 
-      id = ViewIds.switchUAT;
+      id = R.id.switchUAT;
       // This must resolve to a SwitchCompat or a subclass. Any other class found under this id
       // fails with ClassCastException.
       SwitchCompat switchUAT = ViewBindings.findChildViewById(rootView, id);
@@ -239,31 +239,31 @@ public final class FragmentSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.termsIV;
+      id = R.id.termsIV;
       AppCompatImageView termsIV = ViewBindings.findChildViewById(rootView, id);
       if (termsIV == null) {
         break missingId;
       }
 
-      id = ViewIds.termsLL;
+      id = R.id.termsLL;
       OoredooLinearLayout termsLL = ViewBindings.findChildViewById(rootView, id);
       if (termsLL == null) {
         break missingId;
       }
 
-      id = ViewIds.termsTV;
+      id = R.id.termsTV;
       OoredooTextView termsTV = ViewBindings.findChildViewById(rootView, id);
       if (termsTV == null) {
         break missingId;
       }
 
-      id = ViewIds.uatLogin;
+      id = R.id.uatLogin;
       OoredooLinearLayout uatLogin = ViewBindings.findChildViewById(rootView, id);
       if (uatLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       // Typed as plain View, so any view class with this id is accepted. Only its absence fails.
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {

@@ -129,7 +129,7 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
     // Lookups run in this order, so when several views are absent the one listed first is
     // reported.
     missingId: {
-      id = R.ViewIds.getMoreAddonsDes;
+      id = R.id.getMoreAddonsDes;
       // findChildViewById is generic, so a view whose class does not match the local's type throws
       // ClassCastException on assignment, not the missing-view error.
       OoredooRegularFontTextView getMoreAddonsDes = ViewBindings.findChildViewById(rootView, id);
@@ -137,49 +137,49 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddons;
+      id = R.id.ivAddons;
       AppCompatImageView ivAddons = ViewBindings.findChildViewById(rootView, id);
       if (ivAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddons2;
+      id = R.id.ivAddons2;
       AppCompatImageView ivAddons2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAddons2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddOns;
+      id = R.id.llAddOns;
       OoredooLinearLayout llAddOns = ViewBindings.findChildViewById(rootView, id);
       if (llAddOns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddOns2;
+      id = R.id.llAddOns2;
       OoredooLinearLayout llAddOns2 = ViewBindings.findChildViewById(rootView, id);
       if (llAddOns2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoSubscriptions;
+      id = R.id.llNoSubscriptions;
       LinearLayout llNoSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (llNoSubscriptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedContainer;
+      id = R.id.nestedContainer;
       NestedScrollView nestedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nestedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSubscription;
+      id = R.id.rlSubscription;
       RelativeLayout rlSubscription = ViewBindings.findChildViewById(rootView, id);
       if (rlSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSubscriptions;
+      id = R.id.rvSubscriptions;
       RecyclerView rvSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (rvSubscriptions == null) {
         break missingId;
@@ -190,19 +190,19 @@ public final class FragmentSubscriptionsBinding implements ViewBinding {
       // ClassCastException here.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       RelativeLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       LinearLayout tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMoreSubscribtions;
+      id = R.id.txtMoreSubscribtions;
       OoredooBoldFontTextView txtMoreSubscribtions = ViewBindings.findChildViewById(rootView, id);
       if (txtMoreSubscribtions == null) {
         break missingId;

@@ -227,7 +227,7 @@ public final class FragmentSuccessBinding implements ViewBinding {
     // reported. Adding a view to the layout means adding a lookup here, a field and a constructor
     // argument, all in matching order.
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       // findChildViewById is generic, so a view whose class does not match the local's type throws
       // ClassCastException on assignment rather than falling through to the missing-view error.
       // For example, turning btn_save into an ImageView in the XML fails here.
@@ -236,193 +236,193 @@ public final class FragmentSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success;
+      id = R.id.iv_success;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_iconTV;
+      id = R.id.rv_iconTV;
       RecyclerView rvIconTV = ViewBindings.findChildViewById(rootView, id);
       if (rvIconTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_multiRoomIcon;
+      id = R.id.rv_multiRoomIcon;
       RecyclerView rvMultiRoomIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvMultiRoomIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_nestedData;
+      id = R.id.rv_nestedData;
       RecyclerView rvNestedData = ViewBindings.findChildViewById(rootView, id);
       if (rvNestedData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_streamingIcon;
+      id = R.id.rv_streamingIcon;
       RecyclerView rvStreamingIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvStreamingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chargePeriod;
+      id = R.id.tv_chargePeriod;
       TextView tvChargePeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvChargePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chargePrice;
+      id = R.id.tv_chargePrice;
       TextView tvChargePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvChargePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chargeTitle;
+      id = R.id.tv_chargeTitle;
       TextView tvChargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_orderNumber;
+      id = R.id.tv_orderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planCreditTitle;
+      id = R.id.tv_planCreditTitle;
       TextView tvPlanCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanCreditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planCreditValue;
+      id = R.id.tv_planCreditValue;
       TextView tvPlanCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planEnhancementPeriod;
+      id = R.id.tv_planEnhancementPeriod;
       TextView tvPlanEnhancementPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanEnhancementPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planEnhancementPrice;
+      id = R.id.tv_planEnhancementPrice;
       TextView tvPlanEnhancementPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanEnhancementPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planEnhancementTitle;
+      id = R.id.tv_planEnhancementTitle;
       TextView tvPlanEnhancementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanEnhancementTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planName;
+      id = R.id.tv_planName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPeriod;
+      id = R.id.tv_planPeriod;
       TextView tvPlanPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPrice;
+      id = R.id.tv_planPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_successMessage;
+      id = R.id.tv_successMessage;
       TextView tvSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleOrder;
+      id = R.id.tv_titleOrder;
       TextView tvTitleOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tvEntertainmentTitle;
+      id = R.id.tv_tvEntertainmentTitle;
       TextView tvTvEntertainmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTvEntertainmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unUsed;
+      id = R.id.tv_unUsed;
       TextView tvUnUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvUnUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       ConstraintLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_credit;
+      id = R.id.view_credit;
       CardView viewCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_detailPlan;
+      id = R.id.view_detailPlan;
       CardView viewDetailPlan = ViewBindings.findChildViewById(rootView, id);
       if (viewDetailPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_parent;
+      id = R.id.view_parent;
       ConstraintLayout viewParent = ViewBindings.findChildViewById(rootView, id);
       if (viewParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPlan;
+      id = R.id.viewPlan;
       CardView viewPlan = ViewBindings.findChildViewById(rootView, id);
       if (viewPlan == null) {
         break missingId;

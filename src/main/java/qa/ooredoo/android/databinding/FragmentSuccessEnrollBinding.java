@@ -179,7 +179,7 @@ public final class FragmentSuccessEnrollBinding implements ViewBinding {
     // Any missing child leaves the block with the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ivDocument;
+      id = R.id.ivDocument;
       // The result is cast to the variable's type on assignment. A view that has this id but
       // another class throws ClassCastException instead of breaking out.
       ImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
@@ -187,31 +187,31 @@ public final class FragmentSuccessEnrollBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSkLine;
+      id = R.id.ivSkLine;
       ImageView ivSkLine = ViewBindings.findChildViewById(rootView, id);
       if (ivSkLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSuccessEnrollment;
+      id = R.id.ivSuccessEnrollment;
       ImageView ivSuccessEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHowItWork;
+      id = R.id.layoutHowItWork;
       ConstraintLayout layoutHowItWork = ViewBindings.findChildViewById(rootView, id);
       if (layoutHowItWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutVerifyEmail;
+      id = R.id.layoutVerifyEmail;
       View layoutVerifyEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutVerifyEmail == null) {
         break missingId;
@@ -222,97 +222,97 @@ public final class FragmentSuccessEnrollBinding implements ViewBinding {
 
       // The resource id keeps its underscores while the field is camelCase, so renaming the id in
       // the layout means changing this line.
-      id = R.ViewIds.success_img_close;
+      id = R.id.success_img_close;
       ImageView successImgClose = ViewBindings.findChildViewById(rootView, id);
       if (successImgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCongratulations;
+      id = R.id.tvCongratulations;
       OoredooBoldFontTextView tvCongratulations = ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocument;
+      id = R.id.tvDocument;
       OoredooBoldFontTextView tvDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEarn;
+      id = R.id.tvEarn;
       OoredooBoldFontTextView tvEarn = ViewBindings.findChildViewById(rootView, id);
       if (tvEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrolled;
+      id = R.id.tvEnrolled;
       OoredooBoldFontTextView tvEnrolled = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrolled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaq;
+      id = R.id.tvFaq;
       OoredooRegularFontTextView tvFaq = ViewBindings.findChildViewById(rootView, id);
       if (tvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       OoredooBoldFontTextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHow;
+      id = R.id.tvHow;
       OoredooHeavyFontTextView tvHow = ViewBindings.findChildViewById(rootView, id);
       if (tvHow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       OoredooRegularFontTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnowMore;
+      id = R.id.tvKnowMore;
       OoredooHeavyFontTextView tvKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLearn;
+      id = R.id.tvLearn;
       OoredooHeavyFontTextView tvLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLearnMore;
+      id = R.id.tvLearnMore;
       OoredooRegularFontTextView tvLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScreen;
+      id = R.id.tvScreen;
       ImageView tvScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsConditions;
+      id = R.id.tvTermsConditions;
       TextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYouHave;
+      id = R.id.tvYouHave;
       OoredooBoldFontTextView tvYouHave = ViewBindings.findChildViewById(rootView, id);
       if (tvYouHave == null) {
         break missingId;

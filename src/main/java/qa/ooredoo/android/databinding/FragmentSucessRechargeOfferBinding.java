@@ -154,7 +154,7 @@ public final class FragmentSucessRechargeOfferBinding implements ViewBinding {
     // Any missing child leaves the block with the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnAnotherRecharge;
+      id = R.id.btnAnotherRecharge;
       // The assignment casts the found view to TextView. A type mismatch throws ClassCastException
       // rather than counting as a missing view.
       TextView btnAnotherRecharge = ViewBindings.findChildViewById(rootView, id);
@@ -162,31 +162,31 @@ public final class FragmentSucessRechargeOfferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgGiftSegmented;
+      id = R.id.imgGiftSegmented;
       ImageView imgGiftSegmented = ViewBindings.findChildViewById(rootView, id);
       if (imgGiftSegmented == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHome;
+      id = R.id.imgHome;
       ImageView imgHome = ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuccess;
+      id = R.id.imgSuccess;
       ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLayout;
+      id = R.id.llLayout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
@@ -194,73 +194,73 @@ public final class FragmentSucessRechargeOfferBinding implements ViewBinding {
 
       // The id name keeps its underscores while the field is camelCase, here and on the next
       // lookup.
-      id = R.ViewIds.segmented_gamification_container;
+      id = R.id.segmented_gamification_container;
       ConstraintLayout segmentedGamificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (segmentedGamificationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segmented_ramadan_container;
+      id = R.id.segmented_ramadan_container;
       ConstraintLayout segmentedRamadanContainer = ViewBindings.findChildViewById(rootView, id);
       if (segmentedRamadanContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleted;
+      id = R.id.tvCompleted;
       OoredooHeavyFontTextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRechargeDesc;
+      id = R.id.tvRechargeDesc;
       TextView tvRechargeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRechargeValue;
+      id = R.id.tvRechargeValue;
       OoredooHeavyFontTextView tvRechargeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRechargedWith;
+      id = R.id.tvRechargedWith;
       TextView tvRechargedWith = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargedWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentedDesc;
+      id = R.id.tvSegmentedDesc;
       TextView tvSegmentedDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentedDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentedRamdanRedeem;
+      id = R.id.tvSegmentedRamdanRedeem;
       TextView tvSegmentedRamdanRedeem = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentedRamdanRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentedRamdanSuccess;
+      id = R.id.tvSegmentedRamdanSuccess;
       TextView tvSegmentedRamdanSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentedRamdanSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentedRamdanTitle;
+      id = R.id.tvSegmentedRamdanTitle;
       TextView tvSegmentedRamdanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentedRamdanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentedTitle;
+      id = R.id.tvSegmentedTitle;
       TextView tvSegmentedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtxnID;
+      id = R.id.tvtxnID;
       OoredooHeavyFontTextView tvtxnID = ViewBindings.findChildViewById(rootView, id);
       if (tvtxnID == null) {
         break missingId;

@@ -308,7 +308,7 @@ public final class FragmentTierInfoBinding implements ViewBinding {
     // A labelled block lets each failed lookup jump straight to the shared error path below. Code
     // after the block runs only on a break, because the success path returns from inside it.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       // Searches beneath rootView for the id. The returned type is taken from the variable it is
       // assigned to, so a view of a different class under this id fails with a ClassCastException
       // rather than a null.
@@ -317,259 +317,259 @@ public final class FragmentTierInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gold_info_tier_container;
+      id = R.id.gold_info_tier_container;
       ConstraintLayout goldInfoTierContainer = ViewBindings.findChildViewById(rootView, id);
       if (goldInfoTierContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gold_info_tier_container_benefits;
+      id = R.id.gold_info_tier_container_benefits;
       ConstraintLayout goldInfoTierContainerBenefits = ViewBindings.findChildViewById(rootView, id);
       if (goldInfoTierContainerBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grayPart;
+      id = R.id.grayPart;
       ConstraintLayout grayPart = ViewBindings.findChildViewById(rootView, id);
       if (grayPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nokhba_info_tier_container;
+      id = R.id.nokhba_info_tier_container;
       ConstraintLayout nokhbaInfoTierContainer = ViewBindings.findChildViewById(rootView, id);
       if (nokhbaInfoTierContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nokhba_info_tier_container_benefits;
+      id = R.id.nokhba_info_tier_container_benefits;
       ConstraintLayout nokhbaInfoTierContainerBenefits = ViewBindings.findChildViewById(rootView, id);
       if (nokhbaInfoTierContainerBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_info_tier_container;
+      id = R.id.red_info_tier_container;
       ConstraintLayout redInfoTierContainer = ViewBindings.findChildViewById(rootView, id);
       if (redInfoTierContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_info_tier_container_benefits;
+      id = R.id.red_info_tier_container_benefits;
       ConstraintLayout redInfoTierContainerBenefits = ViewBindings.findChildViewById(rootView, id);
       if (redInfoTierContainerBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGoldBenifits;
+      id = R.id.rvGoldBenifits;
       RecyclerView rvGoldBenifits = ViewBindings.findChildViewById(rootView, id);
       if (rvGoldBenifits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNokhbaBenifits;
+      id = R.id.rvNokhbaBenifits;
       RecyclerView rvNokhbaBenifits = ViewBindings.findChildViewById(rootView, id);
       if (rvNokhbaBenifits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRedBenifits;
+      id = R.id.rvRedBenifits;
       RecyclerView rvRedBenifits = ViewBindings.findChildViewById(rootView, id);
       if (rvRedBenifits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSilverBenifits;
+      id = R.id.rvSilverBenifits;
       RecyclerView rvSilverBenifits = ViewBindings.findChildViewById(rootView, id);
       if (rvSilverBenifits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.silver_info_tier_container;
+      id = R.id.silver_info_tier_container;
       ConstraintLayout silverInfoTierContainer = ViewBindings.findChildViewById(rootView, id);
       if (silverInfoTierContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.silver_info_tier_container_benefits;
+      id = R.id.silver_info_tier_container_benefits;
       ConstraintLayout silverInfoTierContainerBenefits = ViewBindings.findChildViewById(rootView, id);
       if (silverInfoTierContainerBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPart;
+      id = R.id.topPart;
       ConstraintLayout topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoldDescription;
+      id = R.id.tvGoldDescription;
       OoredooRegularFontTextView tvGoldDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNokhbaDescription;
+      id = R.id.tvNokhbaDescription;
       OoredooRegularFontTextView tvNokhbaDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNokhbaDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedDescription;
+      id = R.id.tvRedDescription;
       OoredooRegularFontTextView tvRedDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSliverDescription;
+      id = R.id.tvSliverDescription;
       OoredooRegularFontTextView tvSliverDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSliverDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gold_tier_earn;
+      id = R.id.txt_gold_tier_earn;
       OoredooRegularFontTextView txtGoldTierEarn = ViewBindings.findChildViewById(rootView, id);
       if (txtGoldTierEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gold_tier_earn_points;
+      id = R.id.txt_gold_tier_earn_points;
       OoredooHeavyFontTextView txtGoldTierEarnPoints = ViewBindings.findChildViewById(rootView, id);
       if (txtGoldTierEarnPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gold_tier_header;
+      id = R.id.txt_gold_tier_header;
       OoredooHeavyFontTextView txtGoldTierHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtGoldTierHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gold_tier_header_centered;
+      id = R.id.txt_gold_tier_header_centered;
       OoredooHeavyFontTextView txtGoldTierHeaderCentered = ViewBindings.findChildViewById(rootView, id);
       if (txtGoldTierHeaderCentered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gold_tier_info_benefits_header;
+      id = R.id.txt_gold_tier_info_benefits_header;
       OoredooLightFontTextView txtGoldTierInfoBenefitsHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtGoldTierInfoBenefitsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_golod_renewal_date;
+      id = R.id.txt_golod_renewal_date;
       OoredooRegularFontTextView txtGolodRenewalDate = ViewBindings.findChildViewById(rootView, id);
       if (txtGolodRenewalDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nokhba_renewal_date;
+      id = R.id.txt_nokhba_renewal_date;
       OoredooRegularFontTextView txtNokhbaRenewalDate = ViewBindings.findChildViewById(rootView, id);
       if (txtNokhbaRenewalDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nokhba_tier_earn;
+      id = R.id.txt_nokhba_tier_earn;
       OoredooRegularFontTextView txtNokhbaTierEarn = ViewBindings.findChildViewById(rootView, id);
       if (txtNokhbaTierEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nokhba_tier_earn_points;
+      id = R.id.txt_nokhba_tier_earn_points;
       OoredooHeavyFontTextView txtNokhbaTierEarnPoints = ViewBindings.findChildViewById(rootView, id);
       if (txtNokhbaTierEarnPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nokhba_tier_header;
+      id = R.id.txt_nokhba_tier_header;
       OoredooHeavyFontTextView txtNokhbaTierHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtNokhbaTierHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nokhba_tier_header_centered;
+      id = R.id.txt_nokhba_tier_header_centered;
       OoredooHeavyFontTextView txtNokhbaTierHeaderCentered = ViewBindings.findChildViewById(rootView, id);
       if (txtNokhbaTierHeaderCentered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nokhba_tier_info_benefits_header;
+      id = R.id.txt_nokhba_tier_info_benefits_header;
       OoredooLightFontTextView txtNokhbaTierInfoBenefitsHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtNokhbaTierInfoBenefitsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_red_renewal_date;
+      id = R.id.txt_red_renewal_date;
       OoredooRegularFontTextView txtRedRenewalDate = ViewBindings.findChildViewById(rootView, id);
       if (txtRedRenewalDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_red_tier_earn;
+      id = R.id.txt_red_tier_earn;
       OoredooRegularFontTextView txtRedTierEarn = ViewBindings.findChildViewById(rootView, id);
       if (txtRedTierEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_red_tier_earn_points;
+      id = R.id.txt_red_tier_earn_points;
       OoredooHeavyFontTextView txtRedTierEarnPoints = ViewBindings.findChildViewById(rootView, id);
       if (txtRedTierEarnPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_red_tier_header;
+      id = R.id.txt_red_tier_header;
       OoredooHeavyFontTextView txtRedTierHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtRedTierHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_red_tier_header_centered;
+      id = R.id.txt_red_tier_header_centered;
       OoredooHeavyFontTextView txtRedTierHeaderCentered = ViewBindings.findChildViewById(rootView, id);
       if (txtRedTierHeaderCentered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_red_tier_info_benefits_header;
+      id = R.id.txt_red_tier_info_benefits_header;
       OoredooLightFontTextView txtRedTierInfoBenefitsHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtRedTierInfoBenefitsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_silver_renewal_date;
+      id = R.id.txt_silver_renewal_date;
       OoredooRegularFontTextView txtSilverRenewalDate = ViewBindings.findChildViewById(rootView, id);
       if (txtSilverRenewalDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_silver_tier_earn;
+      id = R.id.txt_silver_tier_earn;
       OoredooRegularFontTextView txtSilverTierEarn = ViewBindings.findChildViewById(rootView, id);
       if (txtSilverTierEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_silver_tier_earn_points;
+      id = R.id.txt_silver_tier_earn_points;
       OoredooHeavyFontTextView txtSilverTierEarnPoints = ViewBindings.findChildViewById(rootView, id);
       if (txtSilverTierEarnPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_silver_tier_header;
+      id = R.id.txt_silver_tier_header;
       OoredooHeavyFontTextView txtSilverTierHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtSilverTierHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_silver_tier_header_centered;
+      id = R.id.txt_silver_tier_header_centered;
       OoredooHeavyFontTextView txtSilverTierHeaderCentered = ViewBindings.findChildViewById(rootView, id);
       if (txtSilverTierHeaderCentered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_silver_tier_info_benefits_header;
+      id = R.id.txt_silver_tier_info_benefits_header;
       OoredooLightFontTextView txtSilverTierInfoBenefitsHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtSilverTierInfoBenefitsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tier_info_title;
+      id = R.id.txt_tier_info_title;
       OoredooRegularFontTextView txtTierInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTierInfoTitle == null) {
         break missingId;

@@ -103,19 +103,19 @@ public final class FragmentTimeLineDetails2Binding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. The view reported is the
     // first missing one, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.container_time_line_details_header;
+      id = R.id.container_time_line_details_header;
       ConstraintLayout containerTimeLineDetailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (containerTimeLineDetailsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTotalEarn;
+      id = R.id.layoutTotalEarn;
       View layoutTotalEarn = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalEarn == null) {
         break missingId;
@@ -124,40 +124,40 @@ public final class FragmentTimeLineDetails2Binding implements ViewBinding {
       // one of its own children is missing.
       LayoutTotalEarn2Binding binding_layoutTotalEarn = LayoutTotalEarn2Binding.bind(layoutTotalEarn);
 
-      id = R.ViewIds.layoutTotalRedemption;
+      id = R.id.layoutTotalRedemption;
       View layoutTotalRedemption = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalRedemption == null) {
         break missingId;
       }
       LayoutTotalRedemption2Binding binding_layoutTotalRedemption = LayoutTotalRedemption2Binding.bind(layoutTotalRedemption);
 
-      id = R.ViewIds.layoutTotalSaving;
+      id = R.id.layoutTotalSaving;
       View layoutTotalSaving = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalSaving == null) {
         break missingId;
       }
       LayoutTotalSaving2Binding binding_layoutTotalSaving = LayoutTotalSaving2Binding.bind(layoutTotalSaving);
 
-      id = R.ViewIds.rvMonths;
+      id = R.id.rvMonths;
       RecyclerView rvMonths = ViewBindings.findChildViewById(rootView, id);
       if (rvMonths == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvYears;
+      id = R.id.rvYears;
       RecyclerView rvYears = ViewBindings.findChildViewById(rootView, id);
       if (rvYears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary_nojoom_timeline;
+      id = R.id.summary_nojoom_timeline;
       View summaryNojoomTimeline = ViewBindings.findChildViewById(rootView, id);
       if (summaryNojoomTimeline == null) {
         break missingId;
       }
       SummaryNojoomTimeline2Binding binding_summaryNojoomTimeline = SummaryNojoomTimeline2Binding.bind(summaryNojoomTimeline);
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

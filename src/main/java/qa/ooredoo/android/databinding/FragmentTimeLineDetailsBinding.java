@@ -108,25 +108,25 @@ public final class FragmentTimeLineDetailsBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view just tried. The error names the
     // first missing view in this order, starting with the header container.
     missingId: {
-      id = R.ViewIds.container_time_line_details_header;
+      id = R.id.container_time_line_details_header;
       ConstraintLayout containerTimeLineDetailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (containerTimeLineDetailsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTotalEarn;
+      id = R.id.layoutTotalEarn;
       View layoutTotalEarn = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalEarn == null) {
         break missingId;
@@ -135,40 +135,40 @@ public final class FragmentTimeLineDetailsBinding implements ViewBinding {
       // the same exception type.
       LayoutTotalEarnBinding binding_layoutTotalEarn = LayoutTotalEarnBinding.bind(layoutTotalEarn);
 
-      id = R.ViewIds.layoutTotalRedemption;
+      id = R.id.layoutTotalRedemption;
       View layoutTotalRedemption = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalRedemption == null) {
         break missingId;
       }
       LayoutTotalRedemptionBinding binding_layoutTotalRedemption = LayoutTotalRedemptionBinding.bind(layoutTotalRedemption);
 
-      id = R.ViewIds.layoutTotalSaving;
+      id = R.id.layoutTotalSaving;
       View layoutTotalSaving = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalSaving == null) {
         break missingId;
       }
       LayoutTotalSavingBinding binding_layoutTotalSaving = LayoutTotalSavingBinding.bind(layoutTotalSaving);
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       // separator is kept as a plain View, so any view type with this ID is accepted.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeline_content;
+      id = R.id.timeline_content;
       ConstraintLayout timelineContent = ViewBindings.findChildViewById(rootView, id);
       if (timelineContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrolledNojoom;
+      id = R.id.tvEnrolledNojoom;
       OoredooHeavyFontTextView tvEnrolledNojoom = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrolledNojoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentTopUpBinding implements ViewBinding {
     int id;
     // If rvTopUpOptions is absent, the block exits and the exception names that ID.
     missingId: {
-      id = R.ViewIds.rvTopUpOptions;
+      id = R.id.rvTopUpOptions;
       RecyclerView rvTopUpOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvTopUpOptions == null) {
         break missingId;

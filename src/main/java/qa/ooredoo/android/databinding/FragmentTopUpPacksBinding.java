@@ -59,7 +59,7 @@ public final class FragmentTopUpPacksBinding implements ViewBinding {
     // A missing rvDataRecharge ends the block early, and its ID is turned into a resource name for
     // the error.
     missingId: {
-      id = R.ViewIds.rvDataRecharge;
+      id = R.id.rvDataRecharge;
       RecyclerView rvDataRecharge = ViewBindings.findChildViewById(rootView, id);
       if (rvDataRecharge == null) {
         break missingId;

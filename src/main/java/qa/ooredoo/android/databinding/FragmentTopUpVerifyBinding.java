@@ -120,19 +120,19 @@ public final class FragmentTopUpVerifyBinding implements ViewBinding {
     // Thirteen lookups run in field order, starting with bNext. The first one returning null stops
     // the rest, so only that view's name appears in the error.
     missingId: {
-      id = R.ViewIds.bNext;
+      id = R.id.bNext;
       OoredooButton bNext = ViewBindings.findChildViewById(rootView, id);
       if (bNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bResendPN;
+      id = R.id.bResendPN;
       OoredooButton bResendPN = ViewBindings.findChildViewById(rootView, id);
       if (bResendPN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPIN;
+      id = R.id.etPIN;
       // The edit texts are required by exact type. A view with this ID of another type will not
       // bind as OoredooEditText.
       OoredooEditText etPIN = ViewBindings.findChildViewById(rootView, id);
@@ -140,61 +140,61 @@ public final class FragmentTopUpVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etQID;
+      id = R.id.etQID;
       OoredooEditText etQID = ViewBindings.findChildViewById(rootView, id);
       if (etQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       AppCompatImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPIN;
+      id = R.id.llPIN;
       LinearLayout llPIN = ViewBindings.findChildViewById(rootView, id);
       if (llPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQID;
+      id = R.id.llQID;
       LinearLayout llQID = ViewBindings.findChildViewById(rootView, id);
       if (llQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterPIN;
+      id = R.id.tvEnterPIN;
       OoredooBoldFontTextView tvEnterPIN = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterQID;
+      id = R.id.tvEnterQID;
       OoredooRegularFontTextView tvEnterQID = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       OoredooRegularFontTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPIN;
+      id = R.id.tvPIN;
       OoredooRegularFontTextView tvPIN = ViewBindings.findChildViewById(rootView, id);
       if (tvPIN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       OoredooRegularFontTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;

@@ -116,61 +116,61 @@ public final class FragmentTopupConfirmationBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the ID of the first missing view.
     // Lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.availableCountriesView;
+      id = R.id.availableCountriesView;
       LinearLayout availableCountriesView = ViewBindings.findChildViewById(rootView, id);
       if (availableCountriesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dawliSection;
+      id = R.id.dawliSection;
       OoredooLinearLayout dawliSection = ViewBindings.findChildViewById(rootView, id);
       if (dawliSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listFlags;
+      id = R.id.listFlags;
       RecyclerView listFlags = ViewBindings.findChildViewById(rootView, id);
       if (listFlags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOutOfBundle;
+      id = R.id.llOutOfBundle;
       LinearLayout llOutOfBundle = ViewBindings.findChildViewById(rootView, id);
       if (llOutOfBundle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOutOfBundle;
+      id = R.id.rvOutOfBundle;
       RecyclerView rvOutOfBundle = ViewBindings.findChildViewById(rootView, id);
       if (rvOutOfBundle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPaymentOptions;
+      id = R.id.rvPaymentOptions;
       RecyclerView rvPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassTermsCondition;
+      id = R.id.tvPassTermsCondition;
       OoredooRegularFontTextView tvPassTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvPassTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsCondition;
+      id = R.id.tvTermsCondition;
       OoredooRegularFontTextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
@@ -178,13 +178,13 @@ public final class FragmentTopupConfirmationBinding implements ViewBinding {
 
       // The layout ID keeps an underscore that the field name drops, so searching the layout for
       // tvTermsConditionOne will not find this view.
-      id = R.ViewIds.tvTermsCondition_One;
+      id = R.id.tvTermsCondition_One;
       OoredooRegularFontTextView tvTermsConditionOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditionOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsLink;
+      id = R.id.tvTermsLink;
       OoredooRegularFontTextView tvTermsLink = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsLink == null) {
         break missingId;

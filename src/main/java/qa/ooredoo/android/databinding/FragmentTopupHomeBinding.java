@@ -146,7 +146,7 @@ public final class FragmentTopupHomeBinding implements ViewBinding {
     // Setting id before each lookup means that after a break, id names the first required view not
     // found. When several are missing, the order of these blocks decides which one is reported.
     missingId: {
-      id = R.ViewIds.autoCompleteName;
+      id = R.id.autoCompleteName;
       AutoCompleteTextView autoCompleteName = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteName == null) {
         break missingId;
@@ -154,97 +154,97 @@ public final class FragmentTopupHomeBinding implements ViewBinding {
 
       // The layout ID is btn_hala_topup while the field is btnHalaTopup, so the two spellings are
       // not interchangeable when searching the layout.
-      id = R.ViewIds.btn_hala_topup;
+      id = R.id.btn_hala_topup;
       OoredooButton btnHalaTopup = ViewBindings.findChildViewById(rootView, id);
       if (btnHalaTopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editSearchPackValue;
+      id = R.id.editSearchPackValue;
       EditText editSearchPackValue = ViewBindings.findChildViewById(rootView, id);
       if (editSearchPackValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgScan;
+      id = R.id.imgScan;
       ImageView imgScan = ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSearch;
+      id = R.id.imgSearch;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelectContact;
+      id = R.id.imgSelectContact;
       ImageView imgSelectContact = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerPostRecharges;
+      id = R.id.recyclerPostRecharges;
       RecyclerView recyclerPostRecharges = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPostRecharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabRechargeTypes;
+      id = R.id.tabRechargeTypes;
       TabLayout tabRechargeTypes = ViewBindings.findChildViewById(rootView, id);
       if (tabRechargeTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       TextInputLayout tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topContainer;
+      id = R.id.topContainer;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaDescription;
+      id = R.id.tvHalaDescription;
       OoredooRegularFontTextView tvHalaDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaValidity;
+      id = R.id.tvHalaValidity;
       OoredooRegularFontTextView tvHalaValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostRecharges;
+      id = R.id.tvPostRecharges;
       OoredooRegularFontTextView tvPostRecharges = ViewBindings.findChildViewById(rootView, id);
       if (tvPostRecharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScan;
+      id = R.id.tvScan;
       OoredooRegularFontTextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerRechargeTypes;
+      id = R.id.viewPagerRechargeTypes;
       ViewPager viewPagerRechargeTypes = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerRechargeTypes == null) {
         break missingId;

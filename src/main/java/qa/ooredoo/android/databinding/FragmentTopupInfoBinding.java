@@ -79,31 +79,31 @@ public final class FragmentTopupInfoBinding implements ViewBinding {
     // id is updated before every lookup, so a break leaves it holding the first missing view's ID
     // for the message.
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgScan;
+      id = R.id.imgScan;
       ImageView imgScan = ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScan;
+      id = R.id.tvScan;
       OoredooRegularFontTextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooHeavyButton;
 import qa.ooredoo.android.facelift.custom.OoredooHeavyFontTextView;
 
@@ -173,139 +173,139 @@ public final class FragmentTopupInfoItemBinding implements ViewBinding {
     // found. Views are checked in field order, starting with btnRecharge and ending with tvValue.
     // If several are missing, only the first one is reported.
     missingId: {
-      id = ViewIds.btnRecharge;
+      id = R.id.btnRecharge;
       OoredooHeavyButton btnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.imgNext;
+      id = R.id.imgNext;
       ImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = ViewIds.imgPrevious;
+      id = R.id.imgPrevious;
       ImageView imgPrevious = ViewBindings.findChildViewById(rootView, id);
       if (imgPrevious == null) {
         break missingId;
       }
 
-      id = ViewIds.notApplicable;
+      id = R.id.notApplicable;
       ConstraintLayout notApplicable = ViewBindings.findChildViewById(rootView, id);
       if (notApplicable == null) {
         break missingId;
       }
 
-      id = ViewIds.rvAllowances;
+      id = R.id.rvAllowances;
       RecyclerView rvAllowances = ViewBindings.findChildViewById(rootView, id);
       if (rvAllowances == null) {
         break missingId;
       }
 
-      id = ViewIds.rvCountriesBonus;
+      id = R.id.rvCountriesBonus;
       RecyclerView rvCountriesBonus = ViewBindings.findChildViewById(rootView, id);
       if (rvCountriesBonus == null) {
         break missingId;
       }
 
-      id = ViewIds.rvOutOfBundle;
+      id = R.id.rvOutOfBundle;
       RecyclerView rvOutOfBundle = ViewBindings.findChildViewById(rootView, id);
       if (rvOutOfBundle == null) {
         break missingId;
       }
 
-      id = ViewIds.topContainer;
+      id = R.id.topContainer;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAllowances;
+      id = R.id.tvAllowances;
       OoredooHeavyFontTextView tvAllowances = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowances == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountriesBonus;
+      id = R.id.tvCountriesBonus;
       OoredooHeavyFontTextView tvCountriesBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvCountriesBonus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCreditValue;
+      id = R.id.tvCreditValue;
       OoredooHeavyFontTextView tvCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLearnMore;
+      id = R.id.tvLearnMore;
       TextView tvLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotApplicable;
+      id = R.id.tvNotApplicable;
       OoredooHeavyFontTextView tvNotApplicable = ViewBindings.findChildViewById(rootView, id);
       if (tvNotApplicable == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoteValidity;
+      id = R.id.tvNoteValidity;
       TextView tvNoteValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteValidity == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOutOfBundle;
+      id = R.id.tvOutOfBundle;
       OoredooHeavyFontTextView tvOutOfBundle = ViewBindings.findChildViewById(rootView, id);
       if (tvOutOfBundle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooHeavyFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTerms;
+      id = R.id.tvTerms;
       TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTextCreditTitle;
+      id = R.id.tvTextCreditTitle;
       TextView tvTextCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCreditTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvValidFor;
+      id = R.id.tvValidFor;
       TextView tvValidFor = ViewBindings.findChildViewById(rootView, id);
       if (tvValidFor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooHeavyFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for fragment_topup_item, whose only required child is recyclerRechargeItems.
@@ -57,7 +57,7 @@ public final class FragmentTopupItemBinding implements ViewBinding {
   public static FragmentTopupItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.recyclerRechargeItems;
+      id = R.id.recyclerRechargeItems;
       RecyclerView recyclerRechargeItems = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRechargeItems == null) {
         break missingId;

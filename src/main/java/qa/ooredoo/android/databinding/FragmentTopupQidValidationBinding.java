@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooHeavyButton;
 import qa.ooredoo.android.facelift.custom.OoredooHeavyFontTextView;
 
@@ -94,43 +94,43 @@ public final class FragmentTopupQidValidationBinding implements ViewBinding {
     // Lookups run in field order from btnProceed to tvTitleQID, so the first absent view is the
     // one reported.
     missingId: {
-      id = ViewIds.btnProceed;
+      id = R.id.btnProceed;
       OoredooHeavyButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = ViewIds.editQID;
+      id = R.id.editQID;
       EditText editQID = ViewBindings.findChildViewById(rootView, id);
       if (editQID == null) {
         break missingId;
       }
 
-      id = ViewIds.imgHelp;
+      id = R.id.imgHelp;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.rechargeProgress;
+      id = R.id.rechargeProgress;
       ProgressBar rechargeProgress = ViewBindings.findChildViewById(rootView, id);
       if (rechargeProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBack;
+      id = R.id.tvBack;
       OoredooHeavyFontTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       OoredooHeavyFontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitleQID;
+      id = R.id.tvTitleQID;
       TextView tvTitleQID = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleQID == null) {
         break missingId;

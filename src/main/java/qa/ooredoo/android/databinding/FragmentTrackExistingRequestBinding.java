@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.facelift.custom.OoredooEditText;
 
@@ -70,19 +70,19 @@ public final class FragmentTrackExistingRequestBinding implements ViewBinding {
     // id is set before each lookup so that after a break it names the first missing view, checked
     // in the order btnSubmit, etQID, etRequestNumber.
     missingId: {
-      id = ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       OoredooButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.etQID;
+      id = R.id.etQID;
       OoredooEditText etQID = ViewBindings.findChildViewById(rootView, id);
       if (etQID == null) {
         break missingId;
       }
 
-      id = ViewIds.etRequestNumber;
+      id = R.id.etRequestNumber;
       OoredooEditText etRequestNumber = ViewBindings.findChildViewById(rootView, id);
       if (etRequestNumber == null) {
         break missingId;

@@ -98,31 +98,31 @@ public final class FragmentTutorialThreeBinding implements ViewBinding {
     // Each step stores its id before the lookup. On a break, id names the first view not found,
     // and the views after it are never looked up.
     missingId: {
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       OoredooEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUsername;
+      id = R.id.etUsername;
       OoredooEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgotPasswordTV;
+      id = R.id.forgotPasswordTV;
       OoredooTextView forgotPasswordTV = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLogin;
+      id = R.id.llLogin;
       OoredooLinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginBtn;
+      id = R.id.loginBtn;
       OoredooButton loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class FragmentTutorialThreeBinding implements ViewBinding {
       // are checked.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.registerBtn;
+      id = R.id.registerBtn;
       OoredooButton registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_item_container;
+      id = R.id.shadow_item_container;
       OoredooRelativeLayout shadowItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (shadowItemContainer == null) {
         break missingId;

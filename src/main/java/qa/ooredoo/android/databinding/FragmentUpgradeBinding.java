@@ -108,67 +108,67 @@ public final class FragmentUpgradeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id still holds that view's id, so
     // exactly one missing view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.btn_continueUpgrade;
+      id = R.id.btn_continueUpgrade;
       TextView btnContinueUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_creditData;
+      id = R.id.layout_creditData;
       ConstraintLayout layoutCreditData = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_planDetail;
+      id = R.id.layout_planDetail;
       ConstraintLayout layoutPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_icons;
+      id = R.id.rv_icons;
       RecyclerView rvIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recomndation;
+      id = R.id.rv_recomndation;
       RecyclerView rvRecomndation = ViewBindings.findChildViewById(rootView, id);
       if (rvRecomndation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planName;
+      id = R.id.tv_planName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planPrice;
+      id = R.id.tv_planPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

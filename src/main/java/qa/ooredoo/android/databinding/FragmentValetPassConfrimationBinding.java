@@ -90,43 +90,43 @@ public final class FragmentValetPassConfrimationBinding implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it naming the view that failed. The
     // views after that one are not searched.
     missingId: {
-      id = R.ViewIds.btnEnableCamera;
+      id = R.id.btnEnableCamera;
       OoredooButton btnEnableCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEnterManually;
+      id = R.id.btnEnterManually;
       OoredooButton btnEnterManually = ViewBindings.findChildViewById(rootView, id);
       if (btnEnterManually == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCameraAccess;
+      id = R.id.tvCameraAccess;
       TextView tvCameraAccess = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraAccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCameraDesc;
+      id = R.id.tvCameraDesc;
       TextView tvCameraDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -238,7 +238,7 @@ public final class FragmentValetPassSuccessBinding implements ViewBinding {
     // Each failed check breaks out of this block. That skips the constructor and falls through to
     // the throw below, with id still holding the ID that was not found.
     missingId: {
-      id = R.ViewIds.animatedBorder;
+      id = R.id.animatedBorder;
       // Only views below rootView are searched; a view with this ID elsewhere in the hierarchy is
       // not picked up.
       BorderAnimationView animatedBorder = ViewBindings.findChildViewById(rootView, id);
@@ -246,127 +246,127 @@ public final class FragmentValetPassSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackSuccessContainer;
+      id = R.id.feedbackSuccessContainer;
       ConstraintLayout feedbackSuccessContainer = ViewBindings.findChildViewById(rootView, id);
       if (feedbackSuccessContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDisAppointed;
+      id = R.id.imgDisAppointed;
       ImageView imgDisAppointed = ViewBindings.findChildViewById(rootView, id);
       if (imgDisAppointed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDisAppointedSelected;
+      id = R.id.imgDisAppointedSelected;
       ImageView imgDisAppointedSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgDisAppointedSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFeedbackSuccess;
+      id = R.id.imgFeedbackSuccess;
       ImageView imgFeedbackSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgFeedbackSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHappy;
+      id = R.id.imgHappy;
       ImageView imgHappy = ViewBindings.findChildViewById(rootView, id);
       if (imgHappy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHappySelected;
+      id = R.id.imgHappySelected;
       ImageView imgHappySelected = ViewBindings.findChildViewById(rootView, id);
       if (imgHappySelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHome;
+      id = R.id.imgHome;
       ImageView imgHome = ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNatural;
+      id = R.id.imgNatural;
       ImageView imgNatural = ViewBindings.findChildViewById(rootView, id);
       if (imgNatural == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNaturalSelected;
+      id = R.id.imgNaturalSelected;
       ImageView imgNaturalSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgNaturalSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQrCode;
+      id = R.id.imgQrCode;
       ImageView imgQrCode = ViewBindings.findChildViewById(rootView, id);
       if (imgQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuccess;
+      id = R.id.imgSuccess;
       ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUnHappy;
+      id = R.id.imgUnHappy;
       ImageView imgUnHappy = ViewBindings.findChildViewById(rootView, id);
       if (imgUnHappy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUnHappySelected;
+      id = R.id.imgUnHappySelected;
       ImageView imgUnHappySelected = ViewBindings.findChildViewById(rootView, id);
       if (imgUnHappySelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVeryHappy;
+      id = R.id.imgVeryHappy;
       ImageView imgVeryHappy = ViewBindings.findChildViewById(rootView, id);
       if (imgVeryHappy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVeryHappySelected;
+      id = R.id.imgVeryHappySelected;
       ImageView imgVeryHappySelected = ViewBindings.findChildViewById(rootView, id);
       if (imgVeryHappySelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpand;
+      id = R.id.ivExpand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelCategory;
+      id = R.id.labelCategory;
       TextView labelCategory = ViewBindings.findChildViewById(rootView, id);
       if (labelCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelDate;
+      id = R.id.labelDate;
       TextView labelDate = ViewBindings.findChildViewById(rootView, id);
       if (labelDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelTransactionNumber;
+      id = R.id.labelTransactionNumber;
       TextView labelTransactionNumber = ViewBindings.findChildViewById(rootView, id);
       if (labelTransactionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelValetType;
+      id = R.id.labelValetType;
       TextView labelValetType = ViewBindings.findChildViewById(rootView, id);
       if (labelValetType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBarContainer;
+      id = R.id.ratingBarContainer;
       LinearLayout ratingBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarContainer == null) {
         break missingId;
@@ -375,79 +375,79 @@ public final class FragmentValetPassSuccessBinding implements ViewBinding {
       // IDs written with underscores in the layout, such as rating_container, are looked up under
       // that name but stored in a camelCase field. The exception message shows the layout's
       // spelling, not the field name.
-      id = R.ViewIds.rating_container;
+      id = R.id.rating_container;
       ConstraintLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassNumber;
+      id = R.id.tvPassNumber;
       TextView tvPassNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPassNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassTitle;
+      id = R.id.tvPassTitle;
       TextView tvPassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPassTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRateExperience;
+      id = R.id.tvRateExperience;
       TextView tvRateExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvRateExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValetPassMessage;
+      id = R.id.tvValetPassMessage;
       TextView tvValetPassMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvValetPassMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valet_pass_benefits;
+      id = R.id.valet_pass_benefits;
       LinearLayout valetPassBenefits = ViewBindings.findChildViewById(rootView, id);
       if (valetPassBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valet_pass_code_card;
+      id = R.id.valet_pass_code_card;
       CardView valetPassCodeCard = ViewBindings.findChildViewById(rootView, id);
       if (valetPassCodeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valet_pass_code_container;
+      id = R.id.valet_pass_code_container;
       FrameLayout valetPassCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (valetPassCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueCategory;
+      id = R.id.valueCategory;
       TextView valueCategory = ViewBindings.findChildViewById(rootView, id);
       if (valueCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueDate;
+      id = R.id.valueDate;
       TextView valueDate = ViewBindings.findChildViewById(rootView, id);
       if (valueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueTransactionNumber;
+      id = R.id.valueTransactionNumber;
       TextView valueTransactionNumber = ViewBindings.findChildViewById(rootView, id);
       if (valueTransactionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueValetType;
+      id = R.id.valueValetType;
       TextView valueValetType = ViewBindings.findChildViewById(rootView, id);
       if (valueValetType == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class FragmentVerifyEmailCpiBinding implements ViewBinding {
     // Checks run in field order and stop at the first absent view. id then names that view in the
     // exception below.
     missingId: {
-      id = R.ViewIds.btnGotoHome;
+      id = R.id.btnGotoHome;
       OoredooButton btnGotoHome = ViewBindings.findChildViewById(rootView, id);
       if (btnGotoHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmail;
+      id = R.id.ivEmail;
       AppCompatImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailAddress;
+      id = R.id.tvEmailAddress;
       OoredooBoldFontTextView tvEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAddress == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class FragmentVerifyEmailCpiBinding implements ViewBinding {
 
       // The layout ID tv_email_title is stored as tvEmailTitle; the error message uses the
       // layout's spelling.
-      id = R.ViewIds.tv_email_title;
+      id = R.id.tv_email_title;
       OoredooBoldFontTextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendEmail;
+      id = R.id.tvResendEmail;
       OoredooBoldFontTextView tvResendEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvResendEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubs;
+      id = R.id.tvSubs;
       OoredooRegularFontTextView tvSubs = ViewBindings.findChildViewById(rootView, id);
       if (tvSubs == null) {
         break missingId;

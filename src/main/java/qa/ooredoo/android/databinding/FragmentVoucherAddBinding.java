@@ -128,19 +128,19 @@ public final class FragmentVoucherAddBinding implements ViewBinding {
     // Lookups run in the order below. When several views are missing, only the first one checked
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.SpinnerPartners;
+      id = R.id.SpinnerPartners;
       Spinner SpinnerPartners = ViewBindings.findChildViewById(rootView, id);
       if (SpinnerPartners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRedeem;
+      id = R.id.btnRedeem;
       Button btnRedeem = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customEditTextLayout;
+      id = R.id.customEditTextLayout;
       View customEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (customEditTextLayout == null) {
         break missingId;
@@ -149,61 +149,61 @@ public final class FragmentVoucherAddBinding implements ViewBinding {
       // inside the include is missing.
       CustomEditTextBinding binding_customEditTextLayout = CustomEditTextBinding.bind(customEditTextLayout);
 
-      id = R.ViewIds.imgPartnerLogo;
+      id = R.id.imgPartnerLogo;
       ImageView imgPartnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgPartnerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnersContainer;
+      id = R.id.partnersContainer;
       LinearLayout partnersContainer = ViewBindings.findChildViewById(rootView, id);
       if (partnersContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailablePoints;
+      id = R.id.tvAvailablePoints;
       OoredooFontTextView tvAvailablePoints = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailablePoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConvertRange;
+      id = R.id.tvConvertRange;
       OoredooFontTextView tvConvertRange = ViewBindings.findChildViewById(rootView, id);
       if (tvConvertRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPartnerName;
+      id = R.id.tvPartnerName;
       OoredooFontTextView tvPartnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPartnerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsToRedeem;
+      id = R.id.tvPointsToRedeem;
       OoredooFontTextView tvPointsToRedeem = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsToRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsToRedeemTitle;
+      id = R.id.tvPointsToRedeemTitle;
       OoredooFontTextView tvPointsToRedeemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsToRedeemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQatarQuestion;
+      id = R.id.tvQatarQuestion;
       OoredooHeavyFontTextView tvQatarQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQatarQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScreenTitle;
+      id = R.id.tvScreenTitle;
       OoredooFontTextView tvScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenTitle == null) {
         break missingId;

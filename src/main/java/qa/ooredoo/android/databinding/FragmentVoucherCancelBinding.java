@@ -70,19 +70,19 @@ public final class FragmentVoucherCancelBinding implements ViewBinding {
     int id;
     // Checked in order: button, content, then title. Only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.btnConfirmCancel;
+      id = R.id.btnConfirmCancel;
       Button btnConfirmCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelContent;
+      id = R.id.tvCancelContent;
       OoredooRegularFontTextView tvCancelContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelTitle;
+      id = R.id.tvCancelTitle;
       OoredooLightFontTextView tvCancelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelTitle == null) {
         break missingId;

@@ -113,31 +113,31 @@ public final class FragmentVoucherListBinding implements ViewBinding {
     // Lookups run top to bottom here. Removing or renaming any of these IDs in the layout makes
     // bind throw, naming the first one checked that is absent.
     missingId: {
-      id = R.ViewIds.emptyVouchersContainer;
+      id = R.id.emptyVouchersContainer;
       ConstraintLayout emptyVouchersContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyVouchersContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameCancel;
+      id = R.id.frameCancel;
       FrameLayout frameCancel = ViewBindings.findChildViewById(rootView, id);
       if (frameCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameVoucher;
+      id = R.id.frameVoucher;
       FrameLayout frameVoucher = ViewBindings.findChildViewById(rootView, id);
       if (frameVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddVoucher;
+      id = R.id.imgAddVoucher;
       ImageView imgAddVoucher = ViewBindings.findChildViewById(rootView, id);
       if (imgAddVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       // The result is cast to the declared type at assignment. If the layout element with this ID
       // is another view type, this throws ClassCastException instead of the missing-view error.
       ConstraintLayout imgBack = ViewBindings.findChildViewById(rootView, id);
@@ -145,37 +145,37 @@ public final class FragmentVoucherListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgEmptyVouchers;
+      id = R.id.imgEmptyVouchers;
       ImageView imgEmptyVouchers = ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerVouchers;
+      id = R.id.recyclerVouchers;
       RecyclerView recyclerVouchers = ViewBindings.findChildViewById(rootView, id);
       if (recyclerVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sIDs;
+      id = R.id.sIDs;
       Spinner sIDs = ViewBindings.findChildViewById(rootView, id);
       if (sIDs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyVouchers;
+      id = R.id.tvEmptyVouchers;
       OoredooRegularFontTextView tvEmptyVouchers = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyVouchers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewLocations;
+      id = R.id.tvViewLocations;
       TextView tvViewLocations = ViewBindings.findChildViewById(rootView, id);
       if (tvViewLocations == null) {
         break missingId;

@@ -162,37 +162,37 @@ public final class FragmentVoucherTypeDiscountBinding implements ViewBinding {
     // Falling out of this block means a lookup returned null, so id is always the one to report. A
     // full set of views returns from inside the block.
     missingId: {
-      id = R.ViewIds.cancelContainer;
+      id = R.id.cancelContainer;
       ConstraintLayout cancelContainer = ViewBindings.findChildViewById(rootView, id);
       if (cancelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVoucher;
+      id = R.id.imgVoucher;
       ImageView imgVoucher = ViewBindings.findChildViewById(rootView, id);
       if (imgVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       OoredooRegularFontTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSavings;
+      id = R.id.tvSavings;
       // A view under this id with a different class throws ClassCastException at this assignment
       // rather than the missing-view error.
       OoredooHeavyFontTextView tvSavings = ViewBindings.findChildViewById(rootView, id);
@@ -200,79 +200,79 @@ public final class FragmentVoucherTypeDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvSavingsLabel;
+      id = R.id.tvSavingsLabel;
       OoredooRegularFontTextView tvSavingsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSavingsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShare;
+      id = R.id.tvShare;
       OoredooRegularFontTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValid;
+      id = R.id.tvValid;
       OoredooRegularFontTextView tvValid = ViewBindings.findChildViewById(rootView, id);
       if (tvValid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidityValue;
+      id = R.id.tvValidityValue;
       OoredooHeavyFontTextView tvValidityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValidityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherDesc;
+      id = R.id.tvVoucherDesc;
       OoredooRegularFontTextView tvVoucherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherExpriy;
+      id = R.id.tvVoucherExpriy;
       TextView tvVoucherExpriy = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherExpriy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherNumber;
+      id = R.id.tvVoucherNumber;
       OoredooRegularFontTextView tvVoucherNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherNumberValue;
+      id = R.id.tvVoucherNumberValue;
       OoredooHeavyFontTextView tvVoucherNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherNumberValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type1Top;
+      id = R.id.type1Top;
       ConstraintLayout type1Top = ViewBindings.findChildViewById(rootView, id);
       if (type1Top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherPartnerLogo;
+      id = R.id.voucherPartnerLogo;
       ImageView voucherPartnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (voucherPartnerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherSeparator;
+      id = R.id.voucherSeparator;
       View voucherSeparator = ViewBindings.findChildViewById(rootView, id);
       if (voucherSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherSeparator2;
+      id = R.id.voucherSeparator2;
       View voucherSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (voucherSeparator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherShareContainer;
+      id = R.id.voucherShareContainer;
       ConstraintLayout voucherShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (voucherShareContainer == null) {
         break missingId;

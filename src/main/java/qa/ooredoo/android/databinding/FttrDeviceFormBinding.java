@@ -126,79 +126,79 @@ public final class FttrDeviceFormBinding implements ViewBinding {
     // Each step stores its id before searching, so a break leaves id naming the first missing view
     // in this order. If several are missing, only the first is reported.
     missingId: {
-      id = R.ViewIds.btn_validate;
+      id = R.id.btn_validate;
       AppCompatTextView btnValidate = ViewBindings.findChildViewById(rootView, id);
       if (btnValidate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       TextInputLayout etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_full_name;
+      id = R.id.et_full_name;
       TextInputLayout etFullName = ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mobile_number;
+      id = R.id.et_mobile_number;
       TextInputLayout etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_QID;
+      id = R.id.et_QID;
       TextInputLayout etQID = ViewBindings.findChildViewById(rootView, id);
       if (etQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       ImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQIDVerify;
+      id = R.id.imgQIDVerify;
       AppCompatImageView imgQIDVerify = ViewBindings.findChildViewById(rootView, id);
       if (imgQIDVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_email;
+      id = R.id.layout_email;
       ConstraintLayout layoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_full_name;
+      id = R.id.layout_full_name;
       ConstraintLayout layoutFullName = ViewBindings.findChildViewById(rootView, id);
       if (layoutFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_mobile_number;
+      id = R.id.layout_mobile_number;
       ConstraintLayout layoutMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_qid_number;
+      id = R.id.layout_qid_number;
       ConstraintLayout layoutQidNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutQidNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHeading;
+      id = R.id.textViewHeading;
       TextView textViewHeading = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSubtitle1;
+      id = R.id.textViewSubtitle1;
       TextView textViewSubtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubtitle1 == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class FttrRouterListItemBinding implements ViewBinding {
     // Lookups run in this order, so the exception names the earliest missing view. The cvDevices
     // step sets no id and never appears in the message.
     missingId: {
-      id = R.ViewIds.clDeviceInfo;
+      id = R.id.clDeviceInfo;
       ConstraintLayout clDeviceInfo = ViewBindings.findChildViewById(rootView, id);
       if (clDeviceInfo == null) {
         break missingId;
@@ -114,49 +114,49 @@ public final class FttrRouterListItemBinding implements ViewBinding {
 
       // The Guideline is required like any visible view, so removing it from the layout makes bind
       // throw.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDevice;
+      id = R.id.ivDevice;
       AppCompatImageView ivDevice = ViewBindings.findChildViewById(rootView, id);
       if (ivDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeviceContract;
+      id = R.id.ivDeviceContract;
       TextView ivDeviceContract = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeviceHeading;
+      id = R.id.ivDeviceHeading;
       TextView ivDeviceHeading = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDevicePrice;
+      id = R.id.ivDevicePrice;
       TextView ivDevicePrice = ViewBindings.findChildViewById(rootView, id);
       if (ivDevicePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDevicesubtext;
+      id = R.id.ivDevicesubtext;
       TextView ivDevicesubtext = ViewBindings.findChildViewById(rootView, id);
       if (ivDevicesubtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_period;
+      id = R.id.tv_period;
       TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class FullCardValueItemBinding implements ViewBinding {
     // The exception names the first missing view in this lookup order. Later views are not checked
     // once one is missing.
     missingId: {
-      id = R.ViewIds.circleIcon;
+      id = R.id.circleIcon;
       OoredooNumberCircleImageView circleIcon = ViewBindings.findChildViewById(rootView, id);
       if (circleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubValue;
+      id = R.id.tvSubValue;
       OoredooBoldFontTextView tvSubValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -105,32 +105,32 @@ public final class GamificationListItemBinding implements ViewBinding {
     // Lookups run in this order, and the first missing one is the one reported. A missing view
     // after the cast is reported only if the cast succeeded.
     missingId: {
-      id = R.ViewIds.border;
+      id = R.id.border;
       // border is typed only as View, so any kind of view carrying this id satisfies the lookup.
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleView;
+      id = R.id.circleView;
       CircleView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactView;
+      id = R.id.contactView;
       FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
@@ -141,25 +141,25 @@ public final class GamificationListItemBinding implements ViewBinding {
       // run.
       RelativeLayout llContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.llPreferredNumber;
+      id = R.id.llPreferredNumber;
       LinearLayout llPreferredNumber = ViewBindings.findChildViewById(rootView, id);
       if (llPreferredNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       OoredooRegularFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooRegularFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeNumberCircle;
+      id = R.id.typeNumberCircle;
       AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (typeNumberCircle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
@@ -91,37 +91,37 @@ public final class GamificationListLayoutBinding implements ViewBinding {
     // id always holds the last id tried, so a break reports the first missing view in lookup
     // order.
     missingId: {
-      id = ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.rvContacts;
+      id = R.id.rvContacts;
       RecyclerView rvContacts = ViewBindings.findChildViewById(rootView, id);
       if (rvContacts == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRewardsTitle;
+      id = R.id.tvRewardsTitle;
       OoredooBoldFontTextView tvRewardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTermsAndConditions;
+      id = R.id.tvTermsAndConditions;
       OoredooRegularFontTextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Holds the single required child of gamification_main_layout. A layout without Container makes
@@ -59,7 +59,7 @@ public final class GamificationMainLayoutBinding implements ViewBinding {
     int id;
     // On a missing view the break skips the return, and id still names the view that failed.
     missingId: {
-      id = ViewIds._container;
+      id = R.id._container;
       FrameLayout Container = ViewBindings.findChildViewById(rootView, id);
       if (Container == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 import qa.ooredoo.android.facelift.views.roundcornerprogressbar.TextRoundCornerProgressBar;
 
@@ -209,182 +209,182 @@ public final class GamificationRewardsLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run one after another and stop at the first miss. Reordering them changes which id
       // is reported when several views are missing at once.
-      id = ViewIds._container;
+      id = R.id._container;
       // findChildViewById searches below rootView and never matches rootView itself.
       FrameLayout Container = ViewBindings.findChildViewById(rootView, id);
       if (Container == null) {
         break missingId;
       }
 
-      id = ViewIds._img;
+      id = R.id._img;
       AppCompatImageView Img = ViewBindings.findChildViewById(rootView, id);
       if (Img == null) {
         break missingId;
       }
 
-      id = ViewIds.call_gamification_list;
+      id = R.id.call_gamification_list;
       RelativeLayout callGamificationList = ViewBindings.findChildViewById(rootView, id);
       if (callGamificationList == null) {
         break missingId;
       }
 
-      id = ViewIds.cardview_contact;
+      id = R.id.cardview_contact;
       CardView cardviewContact = ViewBindings.findChildViewById(rootView, id);
       if (cardviewContact == null) {
         break missingId;
       }
 
-      id = ViewIds.expire_msg_txt;
+      id = R.id.expire_msg_txt;
       OoredooRegularFontTextView expireMsgTxt = ViewBindings.findChildViewById(rootView, id);
       if (expireMsgTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.g_img;
+      id = R.id.g_img;
       AppCompatImageView gImg = ViewBindings.findChildViewById(rootView, id);
       if (gImg == null) {
         break missingId;
       }
 
-      id = ViewIds.g_token;
+      id = R.id.g_token;
       CardView gToken = ViewBindings.findChildViewById(rootView, id);
       if (gToken == null) {
         break missingId;
       }
 
-      id = ViewIds.g_token_x;
+      id = R.id.g_token_x;
       OoredooRegularFontTextView gTokenX = ViewBindings.findChildViewById(rootView, id);
       if (gTokenX == null) {
         break missingId;
       }
 
-      id = ViewIds.gami_scrl;
+      id = R.id.gami_scrl;
       ScrollView gamiScrl = ViewBindings.findChildViewById(rootView, id);
       if (gamiScrl == null) {
         break missingId;
       }
 
-      id = ViewIds.general_token_layout;
+      id = R.id.general_token_layout;
       RelativeLayout generalTokenLayout = ViewBindings.findChildViewById(rootView, id);
       if (generalTokenLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ivEarnTracker;
+      id = R.id.ivEarnTracker;
       AppCompatImageView ivEarnTracker = ViewBindings.findChildViewById(rootView, id);
       if (ivEarnTracker == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_layout;
+      id = R.id.lin_layout;
       LinearLayout linLayout = ViewBindings.findChildViewById(rootView, id);
       if (linLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.mob_number;
+      id = R.id.mob_number;
       OoredooRegularFontTextView mobNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.pro_rel;
+      id = R.id.pro_rel;
       RelativeLayout proRel = ViewBindings.findChildViewById(rootView, id);
       if (proRel == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_pic;
+      id = R.id.profile_pic;
       AppCompatImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = ViewIds.progressionBar_g;
+      id = R.id.progressionBar_g;
       TextRoundCornerProgressBar progressionBarG = ViewBindings.findChildViewById(rootView, id);
       if (progressionBarG == null) {
         break missingId;
       }
 
-      id = ViewIds.redeem_token_btn;
+      id = R.id.redeem_token_btn;
       Button redeemTokenBtn = ViewBindings.findChildViewById(rootView, id);
       if (redeemTokenBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.redeem_token_btn_S;
+      id = R.id.redeem_token_btn_S;
       Button redeemTokenBtnS = ViewBindings.findChildViewById(rootView, id);
       if (redeemTokenBtnS == null) {
         break missingId;
       }
 
-      id = ViewIds.rel;
+      id = R.id.rel;
       RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_overlap;
+      id = R.id.rel_overlap;
       RelativeLayout relOverlap = ViewBindings.findChildViewById(rootView, id);
       if (relOverlap == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_s;
+      id = R.id.rel_s;
       RelativeLayout relS = ViewBindings.findChildViewById(rootView, id);
       if (relS == null) {
         break missingId;
       }
 
-      id = ViewIds.s_token;
+      id = R.id.s_token;
       CardView sToken = ViewBindings.findChildViewById(rootView, id);
       if (sToken == null) {
         break missingId;
       }
 
-      id = ViewIds.s_token_expire_txt;
+      id = R.id.s_token_expire_txt;
       OoredooRegularFontTextView sTokenExpireTxt = ViewBindings.findChildViewById(rootView, id);
       if (sTokenExpireTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.s_token_img;
+      id = R.id.s_token_img;
       AppCompatImageView sTokenImg = ViewBindings.findChildViewById(rootView, id);
       if (sTokenImg == null) {
         break missingId;
       }
 
-      id = ViewIds.s_token_layout;
+      id = R.id.s_token_layout;
       RelativeLayout sTokenLayout = ViewBindings.findChildViewById(rootView, id);
       if (sTokenLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.s_token_x;
+      id = R.id.s_token_x;
       OoredooRegularFontTextView sTokenX = ViewBindings.findChildViewById(rootView, id);
       if (sTokenX == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle_s;
+      id = R.id.tvTitle_s;
       OoredooRegularFontTextView tvTitleS = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleS == null) {
         break missingId;
       }
 
-      id = ViewIds.username;
+      id = R.id.username;
       OoredooRegularFontTextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
-      id = ViewIds.view_earn;
+      id = R.id.view_earn;
       OoredooRegularFontTextView viewEarn = ViewBindings.findChildViewById(rootView, id);
       if (viewEarn == null) {
         break missingId;

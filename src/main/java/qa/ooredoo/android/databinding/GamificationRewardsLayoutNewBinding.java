@@ -156,7 +156,7 @@ public final class GamificationRewardsLayoutNewBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.call_gamification_list;
+      id = R.id.call_gamification_list;
       // findChildViewById casts to the declared type. A view with this id but of another class
       // throws ClassCastException instead of the missing-view exception.
       RelativeLayout callGamificationList = ViewBindings.findChildViewById(rootView, id);
@@ -166,91 +166,91 @@ public final class GamificationRewardsLayoutNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.circleView;
+      id = R.id.circleView;
       CircleView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactView;
+      id = R.id.contactView;
       FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropDown;
+      id = R.id.ivDropDown;
       AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPreferredNumber;
+      id = R.id.llPreferredNumber;
       LinearLayout llPreferredNumber = ViewBindings.findChildViewById(rootView, id);
       if (llPreferredNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliding_tabs;
+      id = R.id.sliding_tabs;
       TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactName;
+      id = R.id.tvContactName;
       OoredooRegularFontTextView tvContactName = ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       OoredooRegularFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsTitle;
+      id = R.id.tvRewardsTitle;
       OoredooBoldFontTextView tvRewardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditions;
+      id = R.id.tvTermsAndConditions;
       OoredooRegularFontTextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeNumberCircle;
+      id = R.id.typeNumberCircle;
       AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (typeNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

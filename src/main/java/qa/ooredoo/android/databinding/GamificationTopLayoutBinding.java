@@ -77,25 +77,25 @@ public final class GamificationTopLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsTitle;
+      id = R.id.tvRewardsTitle;
       OoredooBoldFontTextView tvRewardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditions;
+      id = R.id.tvTermsAndConditions;
       OoredooRegularFontTextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;

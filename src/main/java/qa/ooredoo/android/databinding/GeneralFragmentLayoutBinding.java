@@ -153,7 +153,7 @@ public final class GeneralFragmentLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.boxesNojoomTxt;
+      id = R.id.boxesNojoomTxt;
       // A view found under this id but of a different class throws ClassCastException here, not
       // the missing-view exception.
       OoredooBoldFontTextView boxesNojoomTxt = ViewBindings.findChildViewById(rootView, id);
@@ -162,49 +162,49 @@ public final class GeneralFragmentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       AppCompatImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBuyNow;
+      id = R.id.btnBuyNow;
       OoredooButton btnBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRedeem;
+      id = R.id.btnRedeem;
       OoredooButton btnRedeem = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRemove;
+      id = R.id.btnRemove;
       AppCompatImageView btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buyTokensByNojoomView;
+      id = R.id.buyTokensByNojoomView;
       RelativeLayout buyTokensByNojoomView = ViewBindings.findChildViewById(rootView, id);
       if (buyTokensByNojoomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEarnTracker;
+      id = R.id.ivEarnTracker;
       AppCompatImageView ivEarnTracker = ViewBindings.findChildViewById(rootView, id);
       if (ivEarnTracker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRectangleBg;
+      id = R.id.ivRectangleBg;
       AppCompatImageView ivRectangleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRectangleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToken;
+      id = R.id.ivToken;
       AppCompatImageView ivToken = ViewBindings.findChildViewById(rootView, id);
       if (ivToken == null) {
         break missingId;
@@ -212,55 +212,55 @@ public final class GeneralFragmentLayoutBinding implements ViewBinding {
 
       // The resource id is ll_nojoom_boxes while the field is llNojoomBoxes. Renaming the id in
       // the layout changes this constant, not the field name.
-      id = R.ViewIds.ll_nojoom_boxes;
+      id = R.id.ll_nojoom_boxes;
       LinearLayout llNojoomBoxes = ViewBindings.findChildViewById(rootView, id);
       if (llNojoomBoxes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomsPoint;
+      id = R.id.nojoomsPoint;
       LinearLayout nojoomsPoint = ViewBindings.findChildViewById(rootView, id);
       if (nojoomsPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarContainer;
+      id = R.id.progressBarContainer;
       RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressionBar;
+      id = R.id.progressionBar;
       RoundCornerProgressBar progressionBar = ViewBindings.findChildViewById(rootView, id);
       if (progressionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRedeemLayout;
+      id = R.id.rlRedeemLayout;
       RelativeLayout rlRedeemLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlRedeemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyWithNojoom;
+      id = R.id.tvBuyWithNojoom;
       OoredooRegularFontTextView tvBuyWithNojoom = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyWithNojoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEarn;
+      id = R.id.tvEarn;
       OoredooRegularFontTextView tvEarn = ViewBindings.findChildViewById(rootView, id);
       if (tvEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEarnProgressTracker;
+      id = R.id.tvEarnProgressTracker;
       OoredooRegularFontTextView tvEarnProgressTracker = ViewBindings.findChildViewById(rootView, id);
       if (tvEarnProgressTracker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTokenDescription;
+      id = R.id.tvTokenDescription;
       OoredooRegularFontTextView tvTokenDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTokenDescription == null) {
         break missingId;

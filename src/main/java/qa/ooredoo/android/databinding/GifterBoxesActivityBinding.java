@@ -61,7 +61,7 @@ public final class GifterBoxesActivityBinding implements ViewBinding {
     // The looked-up id is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_frame_gifter_boxes;
+      id = R.id.content_frame_gifter_boxes;
       FrameLayout contentFrameGifterBoxes = ViewBindings.findChildViewById(rootView, id);
       if (contentFrameGifterBoxes == null) {
         break missingId;

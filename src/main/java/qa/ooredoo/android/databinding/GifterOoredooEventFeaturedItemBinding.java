@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 
 /**
@@ -71,19 +71,19 @@ public final class GifterOoredooEventFeaturedItemBinding implements ViewBinding 
     // Lookups run in field order.
     int id;
     missingId: {
-      id = ViewIds.eventDesc;
+      id = R.id.eventDesc;
       OoredooBoldFontTextView eventDesc = ViewBindings.findChildViewById(rootView, id);
       if (eventDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.eventName;
+      id = R.id.eventName;
       OoredooBoldFontTextView eventName = ViewBindings.findChildViewById(rootView, id);
       if (eventName == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

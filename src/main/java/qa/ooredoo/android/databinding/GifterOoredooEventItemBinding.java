@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Typed handle to the single ivIcon view of R.layout.gifter_ooredoo_event_item, whose root must be
@@ -58,7 +58,7 @@ public final class GifterOoredooEventItemBinding implements ViewBinding {
   public static GifterOoredooEventItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

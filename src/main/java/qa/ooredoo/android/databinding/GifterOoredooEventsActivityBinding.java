@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for R.layout.gifter_ooredoo_events_activity: a LinearLayout root holding one FrameLayout
@@ -60,7 +60,7 @@ public final class GifterOoredooEventsActivityBinding implements ViewBinding {
     missingId: {
       // The XML ID is snake_case while the field is camelCase. Renaming either side must keep this
       // line in step.
-      id = ViewIds.content_frame_gifter_ooredoo_events;
+      id = R.id.content_frame_gifter_ooredoo_events;
       FrameLayout contentFrameGifterOoredooEvents = ViewBindings.findChildViewById(rootView, id);
       if (contentFrameGifterOoredooEvents == null) {
         break missingId;

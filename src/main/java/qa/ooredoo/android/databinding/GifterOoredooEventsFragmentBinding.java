@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import nl.dionsegijn.konfetti.KonfettiView;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 
 /**
@@ -91,19 +91,19 @@ public final class GifterOoredooEventsFragmentBinding implements ViewBinding {
     // toolbar. The exception names the first one absent.
     int id;
     missingId: {
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.konfettiView;
+      id = R.id.konfettiView;
       KonfettiView konfettiView = ViewBindings.findChildViewById(rootView, id);
       if (konfettiView == null) {
         break missingId;
       }
 
-      id = ViewIds.ooredooEventsTitle;
+      id = R.id.ooredooEventsTitle;
       OoredooBoldFontTextView ooredooEventsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ooredooEventsTitle == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class GifterOoredooEventsFragmentBinding implements ViewBinding {
       // leaves id unchanged. rlMain and getRoot() return the same object.
       FrameLayout rlMain = (FrameLayout) rootView;
 
-      id = ViewIds.rvEvents;
+      id = R.id.rvEvents;
       RecyclerView rvEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvEvents == null) {
         break missingId;
       }
 
-      id = ViewIds.rvQuizs;
+      id = R.id.rvQuizs;
       RecyclerView rvQuizs = ViewBindings.findChildViewById(rootView, id);
       if (rvQuizs == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // This is the androidx Toolbar; a view of another Toolbar type in the layout fails the
       // assignment with ClassCastException.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

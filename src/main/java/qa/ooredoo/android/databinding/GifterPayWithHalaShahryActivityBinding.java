@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
 /**
@@ -72,19 +72,19 @@ public final class GifterPayWithHalaShahryActivityBinding implements ViewBinding
     // each lookup so the message names the missing view.
     missingId: {
       // XML ID content_frame_pay_hala_shahry maps to field contentFramePayHalaShahry.
-      id = ViewIds.content_frame_pay_hala_shahry;
+      id = R.id.content_frame_pay_hala_shahry;
       FrameLayout contentFramePayHalaShahry = ViewBindings.findChildViewById(rootView, id);
       if (contentFramePayHalaShahry == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

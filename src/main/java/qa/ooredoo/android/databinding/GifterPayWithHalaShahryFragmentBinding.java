@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.Customs.OoredooRelativeLayout;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
@@ -128,44 +128,44 @@ public final class GifterPayWithHalaShahryFragmentBinding implements ViewBinding
     // order, starting with actvEnterChooseNumber, is reported.
     int id;
     missingId: {
-      id = ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.btnPay;
+      id = R.id.btnPay;
       OoredooButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       // The XML ID is content_frame_sender while the field is contentFrameSender.
-      id = ViewIds.content_frame_sender;
+      id = R.id.content_frame_sender;
       FrameLayout contentFrameSender = ViewBindings.findChildViewById(rootView, id);
       if (contentFrameSender == null) {
         break missingId;
       }
 
-      id = ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       OoredooBoldFontTextView mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = ViewIds.spinnerView;
+      id = R.id.spinnerView;
       // spinnerView must be an OoredooRelativeLayout in the layout; a view of another type fails
       // the assignment with ClassCastException.
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
@@ -173,37 +173,37 @@ public final class GifterPayWithHalaShahryFragmentBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.topupType;
+      id = R.id.topupType;
       OoredooRegularFontTextView topupType = ViewBindings.findChildViewById(rootView, id);
       if (topupType == null) {
         break missingId;
       }
 
-      id = ViewIds.topupValue;
+      id = R.id.topupValue;
       OoredooBoldFontTextView topupValue = ViewBindings.findChildViewById(rootView, id);
       if (topupValue == null) {
         break missingId;
       }
 
-      id = ViewIds.transactionFee;
+      id = R.id.transactionFee;
       OoredooBoldFontTextView transactionFee = ViewBindings.findChildViewById(rootView, id);
       if (transactionFee == null) {
         break missingId;
       }
 
-      id = ViewIds.transferFrom;
+      id = R.id.transferFrom;
       OoredooBoldFontTextView transferFrom = ViewBindings.findChildViewById(rootView, id);
       if (transferFrom == null) {
         break missingId;
       }
 
-      id = ViewIds.transferSummary1;
+      id = R.id.transferSummary1;
       OoredooBoldFontTextView transferSummary1 = ViewBindings.findChildViewById(rootView, id);
       if (transferSummary1 == null) {
         break missingId;
       }
 
-      id = ViewIds.transferSummary2;
+      id = R.id.transferSummary2;
       OoredooBoldFontTextView transferSummary2 = ViewBindings.findChildViewById(rootView, id);
       if (transferSummary2 == null) {
         break missingId;

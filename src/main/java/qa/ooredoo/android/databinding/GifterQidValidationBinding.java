@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 import qa.ooredoo.android.facelift.custom.OoredooEditText;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
@@ -78,21 +78,21 @@ public final class GifterQidValidationBinding implements ViewBinding {
   public static GifterQidValidationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.bConfirm;
+      id = R.id.bConfirm;
       OoredooButton bConfirm = ViewBindings.findChildViewById(rootView, id);
       if (bConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.edtQid;
+      id = R.id.edtQid;
       OoredooEditText edtQid = ViewBindings.findChildViewById(rootView, id);
       if (edtQid == null) {
         break missingId;
       }
 
       // The field is ivClose but the layout ID is iv_close, unlike the other bindings here that
-      // look up ViewIds.ivClose. The XML must keep iv_close.
-      id = ViewIds.iv_close;
+      // look up R.id.ivClose. The XML must keep iv_close.
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class GifterQidValidationBinding implements ViewBinding {
 
       // ivIcon shares its ID name with the event item bindings. Each lookup only searches beneath
       // this rootView.
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.number;
+      id = R.id.number;
       OoredooRegularFontTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class GifterShahrySenderFragmentBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.accountNumber;
+      id = R.id.accountNumber;
       OoredooBoldFontTextView accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditLimit;
+      id = R.id.creditLimit;
       OoredooBoldFontTextView creditLimit = ViewBindings.findChildViewById(rootView, id);
       if (creditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validaty;
+      id = R.id.validaty;
       OoredooRegularFontTextView validaty = ViewBindings.findChildViewById(rootView, id);
       if (validaty == null) {
         break missingId;

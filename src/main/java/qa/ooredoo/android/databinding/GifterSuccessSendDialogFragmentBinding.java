@@ -76,19 +76,19 @@ public final class GifterSuccessSendDialogFragmentBinding implements ViewBinding
     // Lookups run in field order, and the first null one breaks to the exception below, skipping
     // the constructor.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       OoredooBoldFontTextView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGotoGiffter;
+      id = R.id.btnGotoGiffter;
       OoredooBoldFontTextView btnGotoGiffter = ViewBindings.findChildViewById(rootView, id);
       if (btnGotoGiffter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       OoredooRegularFontTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;

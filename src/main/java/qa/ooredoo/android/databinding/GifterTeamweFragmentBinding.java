@@ -92,25 +92,25 @@ public final class GifterTeamweFragmentBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.imgBg;
+      id = R.id.imgBg;
       AppCompatImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGiftBox;
+      id = R.id.imgGiftBox;
       LottieAnimationView imgGiftBox = ViewBindings.findChildViewById(rootView, id);
       if (imgGiftBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learnMore;
+      id = R.id.learnMore;
       OoredooBoldFontTextView learnMore = ViewBindings.findChildViewById(rootView, id);
       if (learnMore == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class GifterTeamweFragmentBinding implements ViewBinding {
 
       // Every later lookup sets id before searching, so a missing view after rlMain still reports
       // its own id.
-      id = R.ViewIds.rvNumbers;
+      id = R.id.rvNumbers;
       DiscreteScrollView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTransactions;
+      id = R.id.rvTransactions;
       RecyclerView rvTransactions = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;

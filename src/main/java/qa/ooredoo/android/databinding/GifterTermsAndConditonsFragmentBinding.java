@@ -73,19 +73,19 @@ public final class GifterTermsAndConditonsFragmentBinding implements ViewBinding
     missingId: {
       // The resource id is iv_close and the field is its camelCase form, so renaming the id in the
       // layout renames the field.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsWebView;
+      id = R.id.termsWebView;
       WebView termsWebView = ViewBindings.findChildViewById(rootView, id);
       if (termsWebView == null) {
         break missingId;

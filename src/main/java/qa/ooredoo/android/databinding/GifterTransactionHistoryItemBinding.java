@@ -75,19 +75,19 @@ public final class GifterTransactionHistoryItemBinding implements ViewBinding {
     // Lookups run in field order. A null result breaks out of the block before the constructor,
     // carrying the failed id to the exception.
     missingId: {
-      id = R.ViewIds.progressionBar;
+      id = R.id.progressionBar;
       TextRoundCornerProgressBar progressionBar = ViewBindings.findChildViewById(rootView, id);
       if (progressionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionFreeBox;
+      id = R.id.transactionFreeBox;
       OoredooRegularFontTextView transactionFreeBox = ViewBindings.findChildViewById(rootView, id);
       if (transactionFreeBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionName;
+      id = R.id.transactionName;
       OoredooBoldFontTextView transactionName = ViewBindings.findChildViewById(rootView, id);
       if (transactionName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class GoaClaimGiftActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, the id reported at the throw can only be content_goa_claim_gift.
-      id = R.ViewIds.content_goa_claim_gift;
+      id = R.id.content_goa_claim_gift;
       FrameLayout contentGoaClaimGift = ViewBindings.findChildViewById(rootView, id);
       if (contentGoaClaimGift == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class GoaClaimGiftFragmentBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks to the exception, so later views
     // are not checked.
     missingId: {
-      id = R.ViewIds.btnClaimGift;
+      id = R.id.btnClaimGift;
       OoredooNojoomButton btnClaimGift = ViewBindings.findChildViewById(rootView, id);
       if (btnClaimGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlay;
+      id = R.id.btnPlay;
       OoredooNojoomButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class GoaClaimGiftFragmentBinding implements ViewBinding {
 
       // The resource id is text_view_countdown and the field is its camelCase form, so renaming
       // the id renames the field.
-      id = R.ViewIds.text_view_countdown;
+      id = R.id.text_view_countdown;
       OoredooBoldFontTextView textViewCountdown = ViewBindings.findChildViewById(rootView, id);
       if (textViewCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRuleHead;
+      id = R.id.tvRuleHead;
       OoredooBoldFontTextView tvRuleHead = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvrules;
+      id = R.id.tvrules;
       OoredooRegularFontTextView tvrules = ViewBindings.findChildViewById(rootView, id);
       if (tvrules == null) {
         break missingId;

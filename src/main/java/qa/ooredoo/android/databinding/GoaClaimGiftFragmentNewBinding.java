@@ -179,31 +179,31 @@ public final class GoaClaimGiftFragmentNewBinding implements ViewBinding {
     // leaving the block by break always means failure. Lookups run in a fixed order and only the
     // first missing view is reported.
     missingId: {
-      id = R.ViewIds.btnClaimGift;
+      id = R.id.btnClaimGift;
       OoredooNojoomButton btnClaimGift = ViewBindings.findChildViewById(rootView, id);
       if (btnClaimGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlay;
+      id = R.id.btnPlay;
       OoredooNojoomButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTrainNow;
+      id = R.id.btnTrainNow;
       OoredooNojoomButton btnTrainNow = ViewBindings.findChildViewById(rootView, id);
       if (btnTrainNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvClaimCard;
+      id = R.id.cvClaimCard;
       CardView cvClaimCard = ViewBindings.findChildViewById(rootView, id);
       if (cvClaimCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTimerCard;
+      id = R.id.cvTimerCard;
       CardView cvTimerCard = ViewBindings.findChildViewById(rootView, id);
       if (cvTimerCard == null) {
         break missingId;
@@ -212,115 +212,115 @@ public final class GoaClaimGiftFragmentNewBinding implements ViewBinding {
       // Here, and at iv_upArrow, rv_offers_list and text_view_countdown, the resource id name
       // differs from the field name. Renaming such an id in the layout changes only this
       // reference; the field keeps its name.
-      id = R.ViewIds.design_bottom_sheet;
+      id = R.id.design_bottom_sheet;
       FrameLayout designBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackArrow;
+      id = R.id.ivBackArrow;
       AppCompatImageView ivBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMedal;
+      id = R.id.ivMedal;
       AppCompatImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShareInfo;
+      id = R.id.ivShareInfo;
       AppCompatImageView ivShareInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivShareInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upArrow;
+      id = R.id.iv_upArrow;
       AppCompatImageView ivUpArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivUpArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTrainNow;
+      id = R.id.llTrainNow;
       LinearLayout llTrainNow = ViewBindings.findChildViewById(rootView, id);
       if (llTrainNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottomSheet;
+      id = R.id.rlBottomSheet;
       RelativeLayout rlBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_offers_list;
+      id = R.id.rv_offers_list;
       RecyclerView rvOffersList = ViewBindings.findChildViewById(rootView, id);
       if (rvOffersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_countdown;
+      id = R.id.text_view_countdown;
       OoredooBoldFontTextView textViewCountdown = ViewBindings.findChildViewById(rootView, id);
       if (textViewCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComeBack;
+      id = R.id.tvComeBack;
       OoredooRegularFontTextView tvComeBack = ViewBindings.findChildViewById(rootView, id);
       if (tvComeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewGift;
+      id = R.id.tvNewGift;
       OoredooBoldFontTextView tvNewGift = ViewBindings.findChildViewById(rootView, id);
       if (tvNewGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRuleHead;
+      id = R.id.tvRuleHead;
       OoredooBoldFontTextView tvRuleHead = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       OoredooBoldFontTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpecialOffersDescTxt;
+      id = R.id.tvSpecialOffersDescTxt;
       OoredooRegularFontTextView tvSpecialOffersDescTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialOffersDescTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpecialOffersTxt;
+      id = R.id.tvSpecialOffersTxt;
       OoredooBoldFontTextView tvSpecialOffersTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialOffersTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditions;
+      id = R.id.tvTermsAndConditions;
       OoredooRegularFontTextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainNowMsg;
+      id = R.id.tvTrainNowMsg;
       OoredooRegularFontTextView tvTrainNowMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainNowMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvrules;
+      id = R.id.tvrules;
       OoredooRegularFontTextView tvrules = ViewBindings.findChildViewById(rootView, id);
       if (tvrules == null) {
         break missingId;

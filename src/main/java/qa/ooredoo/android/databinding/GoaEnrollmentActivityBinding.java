@@ -57,7 +57,7 @@ public final class GoaEnrollmentActivityBinding implements ViewBinding {
   public static GoaEnrollmentActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_goa_enrollment;
+      id = R.id.content_goa_enrollment;
       FrameLayout contentGoaEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (contentGoaEnrollment == null) {
         break missingId;

@@ -117,19 +117,19 @@ public final class GoaEnrollmentFragmentBinding implements ViewBinding {
     // Lookups run in field order. When the block is left by break, id holds the id of the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEnroll;
+      id = R.id.btnEnroll;
       OoredooNojoomButton btnEnroll = ViewBindings.findChildViewById(rootView, id);
       if (btnEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -137,55 +137,55 @@ public final class GoaEnrollmentFragmentBinding implements ViewBinding {
 
       // The id is iv_close while the field is ivClose, so renaming the id in the layout touches
       // only this reference.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRuleHead;
+      id = R.id.tvRuleHead;
       OoredooRegularFontTextView tvRuleHead = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRules;
+      id = R.id.tvRules;
       OoredooRegularFontTextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectMessage;
+      id = R.id.tvSelectMessage;
       OoredooRegularFontTextView tvSelectMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

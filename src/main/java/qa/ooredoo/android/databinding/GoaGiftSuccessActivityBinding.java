@@ -57,7 +57,7 @@ public final class GoaGiftSuccessActivityBinding implements ViewBinding {
   public static GoaGiftSuccessActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_goa_success;
+      id = R.id.content_goa_success;
       FrameLayout contentGoaSuccess = ViewBindings.findChildViewById(rootView, id);
       if (contentGoaSuccess == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class GoaGiftSuccessFragmentBinding implements ViewBinding {
     // Tracks the ID being looked up, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.congratsDescTxt;
+      id = R.id.congratsDescTxt;
       OoredooRegularFontTextView congratsDescTxt = ViewBindings.findChildViewById(rootView, id);
       if (congratsDescTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.congratsTxt;
+      id = R.id.congratsTxt;
       OoredooBoldFontTextView congratsTxt = ViewBindings.findChildViewById(rootView, id);
       if (congratsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class GoaLandingActivityBinding implements ViewBinding {
   public static GoaLandingActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_goa_landing;
+      id = R.id.content_goa_landing;
       FrameLayout contentGoaLanding = ViewBindings.findChildViewById(rootView, id);
       if (contentGoaLanding == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class GoaLandingScreenFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. If several views are missing, only the first one is reported.
-      id = R.ViewIds.btnPlay;
+      id = R.id.btnPlay;
       OoredooNojoomButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRuleHead;
+      id = R.id.tvRuleHead;
       OoredooBoldFontTextView tvRuleHead = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditions;
+      id = R.id.tvTermsAndConditions;
       OoredooRegularFontTextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class GoaLandingScreenFragmentBinding implements ViewBinding {
 
       // The layout ID is tvrules in lower case, so the field keeps that spelling. Renaming the ID
       // renames the field.
-      id = R.ViewIds.tvrules;
+      id = R.id.tvrules;
       OoredooRegularFontTextView tvrules = ViewBindings.findChildViewById(rootView, id);
       if (tvrules == null) {
         break missingId;

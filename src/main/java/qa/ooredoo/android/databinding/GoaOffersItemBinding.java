@@ -76,26 +76,26 @@ public final class GoaOffersItemBinding implements ViewBinding {
   public static GoaOffersItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnText;
+      id = R.id.btnText;
       OoredooBoldFontTextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       // Snake_case layout IDs map to camelCase fields, e.g. ll_redeem becomes llRedeem.
-      id = R.ViewIds.ll_redeem;
+      id = R.id.ll_redeem;
       LinearLayout llRedeem = ViewBindings.findChildViewById(rootView, id);
       if (llRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offer_sub_title;
+      id = R.id.tv_offer_sub_title;
       OoredooRegularFontTextView tvOfferSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offer_title;
+      id = R.id.tv_offer_title;
       OoredooBoldFontTextView tvOfferTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferTitle == null) {
         break missingId;

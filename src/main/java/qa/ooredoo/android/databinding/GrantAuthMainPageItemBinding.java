@@ -74,25 +74,25 @@ public final class GrantAuthMainPageItemBinding implements ViewBinding {
     // Keeps the ID of the lookup in progress, so the error names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivGrantIcon;
+      id = R.id.ivGrantIcon;
       AppCompatImageView ivGrantIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGrantIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel;
+      id = R.id.rel;
       RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrantSubTitle;
+      id = R.id.tvGrantSubTitle;
       OoredooRegularFontTextView tvGrantSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGrantSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrantTitle;
+      id = R.id.tvGrantTitle;
       OoredooRegularFontTextView tvGrantTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGrantTitle == null) {
         break missingId;

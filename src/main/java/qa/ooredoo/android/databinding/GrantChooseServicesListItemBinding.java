@@ -67,19 +67,19 @@ public final class GrantChooseServicesListItemBinding implements ViewBinding {
     // Records the current ID, so a failed lookup reports its name below.
     int id;
     missingId: {
-      id = R.ViewIds.nameTxt;
+      id = R.id.nameTxt;
       TextView nameTxt = ViewBindings.findChildViewById(rootView, id);
       if (nameTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberTxt;
+      id = R.id.numberTxt;
       TextView numberTxt = ViewBindings.findChildViewById(rootView, id);
       if (numberTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeImg;
+      id = R.id.typeImg;
       AppCompatImageView typeImg = ViewBindings.findChildViewById(rootView, id);
       if (typeImg == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class GrantMainFragmentLayoutBinding implements ViewBinding {
     // Views are checked in field order, from closeImg to rvGrantsList. If several are missing,
     // only the first one is named in the exception.
     missingId: {
-      id = R.ViewIds.closeImg;
+      id = R.id.closeImg;
       AppCompatImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grantSubTitle;
+      id = R.id.grantSubTitle;
       OoredooRegularFontTextView grantSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (grantSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grantTitleTxt;
+      id = R.id.grantTitleTxt;
       OoredooRegularFontTextView grantTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (grantTitleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoImg;
+      id = R.id.logoImg;
       AppCompatImageView logoImg = ViewBindings.findChildViewById(rootView, id);
       if (logoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceedBTn;
+      id = R.id.proceedBTn;
       OoredooButton proceedBTn = ViewBindings.findChildViewById(rootView, id);
       if (proceedBTn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGrantsList;
+      id = R.id.rvGrantsList;
       RecyclerView rvGrantsList = ViewBindings.findChildViewById(rootView, id);
       if (rvGrantsList == null) {
         break missingId;

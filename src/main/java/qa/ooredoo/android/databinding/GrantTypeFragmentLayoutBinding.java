@@ -111,67 +111,67 @@ public final class GrantTypeFragmentLayoutBinding implements ViewBinding {
     // therefore names just one id, even when several are missing.
     missingId: {
       // The layout id date_range surfaces as the field dateRange.
-      id = R.ViewIds.date_range;
+      id = R.id.date_range;
       OoredooRegularFontTextView dateRange = ViewBindings.findChildViewById(rootView, id);
       if (dateRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gDurationTxt;
+      id = R.id.gDurationTxt;
       OoredooRegularFontTextView gDurationTxt = ViewBindings.findChildViewById(rootView, id);
       if (gDurationTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idTxt;
+      id = R.id.idTxt;
       OoredooRegularFontTextView idTxt = ViewBindings.findChildViewById(rootView, id);
       if (idTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoImg;
+      id = R.id.logoImg;
       AppCompatImageView logoImg = ViewBindings.findChildViewById(rootView, id);
       if (logoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNumber;
+      id = R.id.mobileNumber;
       OoredooRegularFontTextView mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileTxt;
+      id = R.id.mobileTxt;
       OoredooRegularFontTextView mobileTxt = ViewBindings.findChildViewById(rootView, id);
       if (mobileTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numnerList;
+      id = R.id.numnerList;
       RecyclerView numnerList = ViewBindings.findChildViewById(rootView, id);
       if (numnerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceedBTn;
+      id = R.id.proceedBTn;
       OoredooButton proceedBTn = ViewBindings.findChildViewById(rootView, id);
       if (proceedBTn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qIdTxt;
+      id = R.id.qIdTxt;
       OoredooRegularFontTextView qIdTxt = ViewBindings.findChildViewById(rootView, id);
       if (qIdTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resigterRep;
+      id = R.id.resigterRep;
       OoredooRegularFontTextView resigterRep = ViewBindings.findChildViewById(rootView, id);
       if (resigterRep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGrantsList;
+      id = R.id.rvGrantsList;
       RecyclerView rvGrantsList = ViewBindings.findChildViewById(rootView, id);
       if (rvGrantsList == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class HalaBalanceItemBinding implements ViewBinding {
     // ivData, tvCreditBalance and tvDataPlan are looked up in that order, and the first missing
     // one is named in the exception.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditBalance;
+      id = R.id.tvCreditBalance;
       OoredooFontTextView tvCreditBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataPlan;
+      id = R.id.tvDataPlan;
       OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDataPlan == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class HalaBounsItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout id card_view appears as the field cardView, a separate view under the root.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       OoredooSquareConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class HalaBounsItemBinding implements ViewBinding {
       // missing id.
       OoredooSquareConstraintLayout rlCardContainer = (OoredooSquareConstraintLayout) rootView;
 
-      id = R.ViewIds.tvDataPlan;
+      id = R.id.tvDataPlan;
       OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDataPlan == null) {
         break missingId;

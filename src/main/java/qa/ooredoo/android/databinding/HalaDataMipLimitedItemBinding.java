@@ -84,37 +84,37 @@ public final class HalaDataMipLimitedItemBinding implements ViewBinding {
     // Lookups run from ivData to tvUnlimited and stop at the first null, so only that id is
     // reported.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPCRF;
+      id = R.id.ivPCRF;
       AppCompatImageView ivPCRF = ViewBindings.findChildViewById(rootView, id);
       if (ivPCRF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataPlan;
+      id = R.id.tvDataPlan;
       OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDataPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingData;
+      id = R.id.tvRemainingData;
       OoredooFontTextView tvRemainingData = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingDataUnit;
+      id = R.id.tvRemainingDataUnit;
       OoredooFontTextView tvRemainingDataUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingDataUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlimited;
+      id = R.id.tvUnlimited;
       OoredooFontTextView tvUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimited == null) {
         break missingId;

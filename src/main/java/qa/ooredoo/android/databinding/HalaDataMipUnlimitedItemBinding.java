@@ -80,31 +80,31 @@ public final class HalaDataMipUnlimitedItemBinding implements ViewBinding {
     // Views are checked in the order ivData, ivIcon, ivPCRF, tvDataPlan, tvUnlimited. The first
     // one not found is the id in the error message.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPCRF;
+      id = R.id.ivPCRF;
       AppCompatImageView ivPCRF = ViewBindings.findChildViewById(rootView, id);
       if (ivPCRF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataPlan;
+      id = R.id.tvDataPlan;
       OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDataPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlimited;
+      id = R.id.tvUnlimited;
       OoredooFontTextView tvUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimited == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class HalaDataRechargeItemBinding implements ViewBinding {
     // id is overwritten before each lookup, so leaving the block reports the first missing view in
     // field order.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataPlan;
+      id = R.id.tvDataPlan;
       OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDataPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingData;
+      id = R.id.tvRemainingData;
       OoredooFontTextView tvRemainingData = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingDataUnit;
+      id = R.id.tvRemainingDataUnit;
       OoredooFontTextView tvRemainingDataUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingDataUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlimited;
+      id = R.id.tvUnlimited;
       OoredooFontTextView tvUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimited == null) {
         break missingId;

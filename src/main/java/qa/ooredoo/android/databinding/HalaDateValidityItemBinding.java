@@ -69,19 +69,19 @@ public final class HalaDateValidityItemBinding implements ViewBinding {
     // Lookups run in field order and id is overwritten each time, so the error names the first
     // absent view.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataPlan;
+      id = R.id.tvDataPlan;
       OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDataPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaValidity;
+      id = R.id.tvHalaValidity;
       OoredooFontTextView tvHalaValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaValidity == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class HalaDateValidityWarningItemBinding implements ViewBinding {
     // With eight required views, a layout missing several reports only the first in this order:
     // ivCoution, ivData, the four text views, then the two flippers.
     missingId: {
-      id = R.ViewIds.ivCoution;
+      id = R.id.ivCoution;
       AppCompatImageView ivCoution = ViewBindings.findChildViewById(rootView, id);
       if (ivCoution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditValidity;
+      id = R.id.tvCreditValidity;
       OoredooFontTextView tvCreditValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysRemaining;
+      id = R.id.tvDaysRemaining;
       OoredooFontTextView tvDaysRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaValidity;
+      id = R.id.tvHalaValidity;
       OoredooFontTextView tvHalaValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingDays;
+      id = R.id.tvRemainingDays;
       OoredooFontTextView tvRemainingDays = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vfDateValidity;
+      id = R.id.vfDateValidity;
       ViewFlipper vfDateValidity = ViewBindings.findChildViewById(rootView, id);
       if (vfDateValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vfDateValidityText;
+      id = R.id.vfDateValidityText;
       ViewFlipper vfDateValidityText = ViewBindings.findChildViewById(rootView, id);
       if (vfDateValidityText == null) {
         break missingId;

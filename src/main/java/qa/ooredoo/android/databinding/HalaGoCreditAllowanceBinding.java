@@ -80,31 +80,31 @@ public final class HalaGoCreditAllowanceBinding implements ViewBinding {
     // Exits the block on the first null lookup. id still holds that view's ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLimit;
+      id = R.id.tvCreditLimit;
       OoredooFontTextView tvCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentBill;
+      id = R.id.tvCurrentBill;
       OoredooFontTextView tvCurrentBill = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vfBillAvailableAllowance;
+      id = R.id.vfBillAvailableAllowance;
       ViewFlipper vfBillAvailableAllowance = ViewBindings.findChildViewById(rootView, id);
       if (vfBillAvailableAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vfHalaGoCreditLimit;
+      id = R.id.vfHalaGoCreditLimit;
       ViewFlipper vfHalaGoCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (vfHalaGoCreditLimit == null) {
         break missingId;

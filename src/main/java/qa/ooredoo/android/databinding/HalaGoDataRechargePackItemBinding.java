@@ -58,7 +58,7 @@ public final class HalaGoDataRechargePackItemBinding implements ViewBinding {
     // Even with a single lookup, the labelled block keeps the same failure path: a missing
     // tvHalaGoPack throws NullPointerException naming its ID.
     missingId: {
-      id = R.ViewIds.tvHalaGoPack;
+      id = R.id.tvHalaGoPack;
       OoredooFontTextView tvHalaGoPack = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaGoPack == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class HalaGoTopUpPackItemBinding implements ViewBinding {
     // Lookups run containerView, halaGOPackName, ivInnerCircle, then tvHalaGoPack. Only the first
     // missing one is named in the exception.
     missingId: {
-      id = R.ViewIds.containerView;
+      id = R.id.containerView;
       LinearLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.halaGOPackName;
+      id = R.id.halaGOPackName;
       OoredooFontTextView halaGOPackName = ViewBindings.findChildViewById(rootView, id);
       if (halaGOPackName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInnerCircle;
+      id = R.id.ivInnerCircle;
       AppCompatImageView ivInnerCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivInnerCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalaGoPack;
+      id = R.id.tvHalaGoPack;
       OoredooFontTextView tvHalaGoPack = ViewBindings.findChildViewById(rootView, id);
       if (tvHalaGoPack == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class HalaItemBinding implements ViewBinding {
     // Lookups stop at the first null, and id keeps that view's ID. The order is etAmount,
     // topupBtn, then the tvQR fields by name: 10, 100, 20, 200, 30, 50.
     missingId: {
-      id = R.ViewIds.etAmount;
+      id = R.id.etAmount;
       OoredooEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topupBtn;
+      id = R.id.topupBtn;
       OoredooButton topupBtn = ViewBindings.findChildViewById(rootView, id);
       if (topupBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR10;
+      id = R.id.tvQR10;
       OoredooTopUpTextView tvQR10 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR100;
+      id = R.id.tvQR100;
       OoredooTopUpTextView tvQR100 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR20;
+      id = R.id.tvQR20;
       OoredooTopUpTextView tvQR20 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR200;
+      id = R.id.tvQR200;
       OoredooTopUpTextView tvQR200 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR200 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR30;
+      id = R.id.tvQR30;
       OoredooTopUpTextView tvQR30 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQR50;
+      id = R.id.tvQR50;
       OoredooTopUpTextView tvQR50 = ViewBindings.findChildViewById(rootView, id);
       if (tvQR50 == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class HalaTopUpItemBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so a break names the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       OoredooSquareConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooFontTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;

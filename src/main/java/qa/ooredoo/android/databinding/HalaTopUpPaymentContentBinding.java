@@ -55,7 +55,7 @@ public final class HalaTopUpPaymentContentBinding implements ViewBinding {
     // Only one view is required. If it is absent, the block is left and its resource name goes
     // into the exception message.
     missingId: {
-      id = R.ViewIds.btnPayWithCreditCard;
+      id = R.id.btnPayWithCreditCard;
       OoredooButton btnPayWithCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (btnPayWithCreditCard == null) {
         break missingId;

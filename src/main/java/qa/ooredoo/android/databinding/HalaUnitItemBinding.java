@@ -78,31 +78,31 @@ public final class HalaUnitItemBinding implements ViewBinding {
     // Lookups run in field order and each sets id first, so the exception after the block names
     // the view that was missing.
     missingId: {
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataPlan;
+      id = R.id.tvDataPlan;
       OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDataPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingDataUnit;
+      id = R.id.tvRemainingDataUnit;
       OoredooFontTextView tvRemainingDataUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingDataUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingUnits;
+      id = R.id.tvRemainingUnits;
       OoredooFontTextView tvRemainingUnits = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingUnits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlimited;
+      id = R.id.tvUnlimited;
       OoredooFontTextView tvUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimited == null) {
         break missingId;

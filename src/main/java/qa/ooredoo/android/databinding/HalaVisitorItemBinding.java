@@ -80,25 +80,25 @@ public final class HalaVisitorItemBinding implements ViewBinding {
       // never matches the root. The cast runs before any lookup, so a root of the wrong type
       // throws ClassCastException even when every child exists.
       OoredooRelativeLayout llContainer = (OoredooRelativeLayout) rootView;
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       OoredooRegularFontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountUnit;
+      id = R.id.tvAmountUnit;
       OoredooRegularFontTextView tvAmountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooBoldFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooBoldFontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class HalfCardIconItemBinding implements ViewBinding {
     // The lookup order circleIcon, tvDescription, tvTitle decides which id is reported when more
     // than one is absent.
     missingId: {
-      id = R.ViewIds.circleIcon;
+      id = R.id.circleIcon;
       OoredooNumberCircleImageView circleIcon = ViewBindings.findChildViewById(rootView, id);
       if (circleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class HalfCardValueItemBinding implements ViewBinding {
     // found. getResourceName turns it into the message and throws Resources.NotFoundException for
     // an unknown id.
     missingId: {
-      id = R.ViewIds.circleValue;
+      id = R.id.circleValue;
       OoredooNumberCircleValueImageView circleValue = ViewBindings.findChildViewById(rootView, id);
       if (circleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

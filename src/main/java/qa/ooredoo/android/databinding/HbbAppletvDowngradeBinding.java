@@ -81,31 +81,31 @@ public final class HbbAppletvDowngradeBinding implements ViewBinding {
     // the message names that id. For example, it names tvCommon if btnContinue was found but
     // tvCommon was not.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommon;
+      id = R.id.tvCommon;
       OoredooRegularFontTextView tvCommon = ViewBindings.findChildViewById(rootView, id);
       if (tvCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountDescription;
+      id = R.id.tvDiscountDescription;
       OoredooBoldFontTextView tvDiscountDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessTitle;
+      id = R.id.tvSuccessTitle;
       OoredooBoldFontTextView tvSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTitle == null) {
         break missingId;

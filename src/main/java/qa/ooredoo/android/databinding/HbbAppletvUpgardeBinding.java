@@ -87,7 +87,7 @@ public final class HbbAppletvUpgardeBinding implements ViewBinding {
     // Six lookups run in declaration order. The first null breaks out with id still set to it, and
     // later views are not searched.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
@@ -95,31 +95,31 @@ public final class HbbAppletvUpgardeBinding implements ViewBinding {
 
       // This view is looked up second, so it is reported ahead of the text views when several are
       // missing.
-      id = R.ViewIds.ivAppleLogo;
+      id = R.id.ivAppleLogo;
       AppCompatImageView ivAppleLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppleLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommon;
+      id = R.id.tvCommon;
       OoredooRegularFontTextView tvCommon = ViewBindings.findChildViewById(rootView, id);
       if (tvCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountDescription;
+      id = R.id.tvDiscountDescription;
       OoredooBoldFontTextView tvDiscountDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessTitle;
+      id = R.id.tvSuccessTitle;
       OoredooBoldFontTextView tvSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTitle == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class HelpRevampItemBinding implements ViewBinding {
     // Breaks out to the error below at the first missing required view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       AppCompatImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class HelpRevampItemBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
       LinearLayout llMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

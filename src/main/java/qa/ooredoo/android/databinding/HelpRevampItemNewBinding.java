@@ -74,7 +74,7 @@ public final class HelpRevampItemNewBinding implements ViewBinding {
     // Breaks out to the error below at the first missing required view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       AppCompatImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class HelpRevampItemNewBinding implements ViewBinding {
       // with ClassCastException before tvSubTitle or tvTitle are checked.
       LinearLayout llMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

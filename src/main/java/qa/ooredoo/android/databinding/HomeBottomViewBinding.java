@@ -115,13 +115,13 @@ public final class HomeBottomViewBinding implements ViewBinding {
     missingId: {
       // The twelve checks run in field order and stop at the first null. With several views
       // missing, the error names only the earliest one in this sequence.
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.links;
+      id = R.id.links;
       OoredooBoldFontTextView links = ViewBindings.findChildViewById(rootView, id);
       if (links == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class HomeBottomViewBinding implements ViewBinding {
 
       // The lookup needs a FragmentContainerView with this id. If a plain FrameLayout carries the
       // id, the assignment fails with ClassCastException instead of the missing-view error.
-      id = R.ViewIds.linksContainer;
+      id = R.id.linksContainer;
       FragmentContainerView linksContainer = ViewBindings.findChildViewById(rootView, id);
       if (linksContainer == null) {
         break missingId;
@@ -138,55 +138,55 @@ public final class HomeBottomViewBinding implements ViewBinding {
       // Ids containing underscores map to camelCase fields. For example, links_layout maps to
       // linksLayout, promitions_layout to promitionsLayout, shop_layout to shopLayout, and
       // txt_shop to txtShop.
-      id = R.ViewIds.links_layout;
+      id = R.id.links_layout;
       ConstraintLayout linksLayout = ViewBindings.findChildViewById(rootView, id);
       if (linksLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       OoredooHeavyFontTextView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proContainer;
+      id = R.id.proContainer;
       FragmentContainerView proContainer = ViewBindings.findChildViewById(rootView, id);
       if (proContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promAll;
+      id = R.id.promAll;
       OoredooHeavyFontTextView promAll = ViewBindings.findChildViewById(rootView, id);
       if (promAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promitions_layout;
+      id = R.id.promitions_layout;
       ConstraintLayout promitionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (promitionsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopContainer;
+      id = R.id.shopContainer;
       FragmentContainerView shopContainer = ViewBindings.findChildViewById(rootView, id);
       if (shopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_layout;
+      id = R.id.shop_layout;
       ConstraintLayout shopLayout = ViewBindings.findChildViewById(rootView, id);
       if (shopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       OoredooRegularFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_shop;
+      id = R.id.txt_shop;
       OoredooHeavyFontTextView txtShop = ViewBindings.findChildViewById(rootView, id);
       if (txtShop == null) {
         break missingId;

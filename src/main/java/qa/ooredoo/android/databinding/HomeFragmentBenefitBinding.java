@@ -72,13 +72,13 @@ public final class HomeFragmentBenefitBinding implements ViewBinding {
       // are missing.
       FrameLayout mainContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAll;
+      id = R.id.tvSeeAll;
       OoredooRegularFontTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;

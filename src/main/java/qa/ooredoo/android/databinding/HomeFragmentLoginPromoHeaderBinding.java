@@ -67,13 +67,13 @@ public final class HomeFragmentLoginPromoHeaderBinding implements ViewBinding {
     missingId: {
       // sliding_dots is checked before viewpager. If both are missing, the error names
       // sliding_dots.
-      id = R.ViewIds.sliding_dots;
+      id = R.id.sliding_dots;
       CircleIndicator slidingDots = ViewBindings.findChildViewById(rootView, id);
       if (slidingDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

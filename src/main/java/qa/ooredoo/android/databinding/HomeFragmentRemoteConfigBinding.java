@@ -58,7 +58,7 @@ public final class HomeFragmentRemoteConfigBinding implements ViewBinding {
     // Breaks out to the error below when the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.remoteConfigsRv;
+      id = R.id.remoteConfigsRv;
       RecyclerView remoteConfigsRv = ViewBindings.findChildViewById(rootView, id);
       if (remoteConfigsRv == null) {
         break missingId;

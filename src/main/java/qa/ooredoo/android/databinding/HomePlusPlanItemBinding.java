@@ -132,7 +132,7 @@ public final class HomePlusPlanItemBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order and id is overwritten before each one. When several views
       // are absent, the exception names only the first one missing in this order.
-      id = R.ViewIds.iv_selectPlan;
+      id = R.id.iv_selectPlan;
       ImageView ivSelectPlan = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPlan == null) {
         break missingId;
@@ -142,79 +142,79 @@ public final class HomePlusPlanItemBinding implements ViewBinding {
       // ClassCastException here, but only after iv_selectPlan was found.
       ConstraintLayout parentView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_benefit;
+      id = R.id.rv_benefit;
       RecyclerView rvBenefit = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectLayout;
+      id = R.id.selectLayout;
       ConstraintLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newPrice;
+      id = R.id.tv_newPrice;
       AppCompatTextView tvNewPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oldPrice;
+      id = R.id.tv_oldPrice;
       AppCompatTextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planFlavor;
+      id = R.id.tv_planFlavor;
       AppCompatTextView tvPlanFlavor = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanFlavor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planName;
+      id = R.id.tv_planName;
       AppCompatTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_terms;
+      id = R.id.tv_plan_terms;
       AppCompatTextView tvPlanTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTVEntertainment;
+      id = R.id.tvTVEntertainment;
       AppCompatTextView tvTVEntertainment = ViewBindings.findChildViewById(rootView, id);
       if (tvTVEntertainment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_desc;
+      id = R.id.view_desc;
       ConstraintLayout viewDesc = ViewBindings.findChildViewById(rootView, id);
       if (viewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_Flavor;
+      id = R.id.view_Flavor;
       ConstraintLayout viewFlavor = ViewBindings.findChildViewById(rootView, id);
       if (viewFlavor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_totalCredit;
+      id = R.id.view_totalCredit;
       ConstraintLayout viewTotalCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalCredit == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class HomePlusTarrifBenefitItemBinding implements ViewBinding {
     // Breaks out with the id of the required child view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvTariffTitle;
+      id = R.id.tvTariffTitle;
       AppCompatTextView tvTariffTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class HomePromotionLayoutBinding implements ViewBinding {
     // Breaks out with the id of the required child view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivPromotionHomeImage;
+      id = R.id.ivPromotionHomeImage;
       RoundedImageView ivPromotionHomeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPromotionHomeImage == null) {
         break missingId;

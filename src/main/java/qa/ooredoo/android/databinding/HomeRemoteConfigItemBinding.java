@@ -65,13 +65,13 @@ public final class HomeRemoteConfigItemBinding implements ViewBinding {
     missingId: {
       // configImg is looked up before configName, so when both are missing the exception names
       // configImg.
-      id = R.ViewIds.configImg;
+      id = R.id.configImg;
       AppCompatImageView configImg = ViewBindings.findChildViewById(rootView, id);
       if (configImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.configName;
+      id = R.id.configName;
       OoredooRegularFontTextView configName = ViewBindings.findChildViewById(rootView, id);
       if (configName == null) {
         break missingId;

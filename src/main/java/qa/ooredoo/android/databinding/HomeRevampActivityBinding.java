@@ -88,7 +88,7 @@ public final class HomeRevampActivityBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.benefitsView;
+      id = R.id.benefitsView;
       View benefitsView = ViewBindings.findChildViewById(rootView, id);
       if (benefitsView == null) {
         break missingId;
@@ -98,21 +98,21 @@ public final class HomeRevampActivityBinding implements ViewBinding {
       // included layout rather than one looked up here.
       BenfitsHomeRevampFragmentBinding binding_benefitsView = BenfitsHomeRevampFragmentBinding.bind(benefitsView);
 
-      id = R.ViewIds.billView;
+      id = R.id.billView;
       View billView = ViewBindings.findChildViewById(rootView, id);
       if (billView == null) {
         break missingId;
       }
       PayBillHomeRevampFragmentBinding binding_billView = PayBillHomeRevampFragmentBinding.bind(billView);
 
-      id = R.ViewIds.boxAndNojoomView;
+      id = R.id.boxAndNojoomView;
       View boxAndNojoomView = ViewBindings.findChildViewById(rootView, id);
       if (boxAndNojoomView == null) {
         break missingId;
       }
       BoxOfJoyAndNojoomRevampFragmentBinding binding_boxAndNojoomView = BoxOfJoyAndNojoomRevampFragmentBinding.bind(boxAndNojoomView);
 
-      id = R.ViewIds.likeSeeView;
+      id = R.id.likeSeeView;
       View likeSeeView = ViewBindings.findChildViewById(rootView, id);
       if (likeSeeView == null) {
         break missingId;
@@ -123,14 +123,14 @@ public final class HomeRevampActivityBinding implements ViewBinding {
       // a SwipeRefreshLayout, after the first four sections have already been bound.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tailoredView;
+      id = R.id.tailoredView;
       View tailoredView = ViewBindings.findChildViewById(rootView, id);
       if (tailoredView == null) {
         break missingId;
       }
       TailoredHomeRevampFragmentBinding binding_tailoredView = TailoredHomeRevampFragmentBinding.bind(tailoredView);
 
-      id = R.ViewIds.usage;
+      id = R.id.usage;
       View usage = ViewBindings.findChildViewById(rootView, id);
       if (usage == null) {
         break missingId;

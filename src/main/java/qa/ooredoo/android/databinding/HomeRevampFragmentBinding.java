@@ -92,7 +92,7 @@ public final class HomeRevampFragmentBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.benefitsView;
+      id = R.id.benefitsView;
       View benefitsView = ViewBindings.findChildViewById(rootView, id);
       if (benefitsView == null) {
         break missingId;
@@ -102,28 +102,28 @@ public final class HomeRevampFragmentBinding implements ViewBinding {
       // later ids are checked.
       BenfitsHomeRevampFragmentBinding binding_benefitsView = BenfitsHomeRevampFragmentBinding.bind(benefitsView);
 
-      id = R.ViewIds.billView;
+      id = R.id.billView;
       View billView = ViewBindings.findChildViewById(rootView, id);
       if (billView == null) {
         break missingId;
       }
       PayBillHomeRevampFragmentBinding binding_billView = PayBillHomeRevampFragmentBinding.bind(billView);
 
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
       HomeBottomViewBinding binding_bottomView = HomeBottomViewBinding.bind(bottomView);
 
-      id = R.ViewIds.boxAndNojoomView;
+      id = R.id.boxAndNojoomView;
       View boxAndNojoomView = ViewBindings.findChildViewById(rootView, id);
       if (boxAndNojoomView == null) {
         break missingId;
       }
       BoxOfJoyAndNojoomRevampFragmentBinding binding_boxAndNojoomView = BoxOfJoyAndNojoomRevampFragmentBinding.bind(boxAndNojoomView);
 
-      id = R.ViewIds.likeSeeView;
+      id = R.id.likeSeeView;
       View likeSeeView = ViewBindings.findChildViewById(rootView, id);
       if (likeSeeView == null) {
         break missingId;
@@ -135,14 +135,14 @@ public final class HomeRevampFragmentBinding implements ViewBinding {
       // were bound.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tailoredView_layout;
+      id = R.id.tailoredView_layout;
       View tailoredViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (tailoredViewLayout == null) {
         break missingId;
       }
       TailoredHomeRevampFragmentRvBinding binding_tailoredViewLayout = TailoredHomeRevampFragmentRvBinding.bind(tailoredViewLayout);
 
-      id = R.ViewIds.usage;
+      id = R.id.usage;
       View usage = ViewBindings.findChildViewById(rootView, id);
       if (usage == null) {
         break missingId;

@@ -120,19 +120,19 @@ public final class IaafQuestionFragmentBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       OoredooButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -140,55 +140,55 @@ public final class IaafQuestionFragmentBinding implements ViewBinding {
 
       // This id is in snake_case, unlike its neighbours; the layout must declare iv_logo for the
       // lookup to match.
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTrophy;
+      id = R.id.ivTrophy;
       AppCompatImageView ivTrophy = ViewBindings.findChildViewById(rootView, id);
       if (ivTrophy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressionBar;
+      id = R.id.progressionBar;
       RoundCornerProgressBar progressionBar = ViewBindings.findChildViewById(rootView, id);
       if (progressionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlProgressLayout;
+      id = R.id.rlProgressLayout;
       RelativeLayout rlProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlProgressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlText;
+      id = R.id.rlText;
       RelativeLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOptions;
+      id = R.id.rvOptions;
       RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysLeft;
+      id = R.id.tvDaysLeft;
       OoredooBoldFontTextView tvDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       OoredooBoldFontTextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       OoredooBoldFontTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class IaafQuizComebackActivityBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_iaaf_quiz_comeback;
+      id = R.id.content_iaaf_quiz_comeback;
       FrameLayout contentIaafQuizComeback = ViewBindings.findChildViewById(rootView, id);
       if (contentIaafQuizComeback == null) {
         break missingId;

@@ -112,62 +112,62 @@ public final class IaafQuizComebackFragmentBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // Snake_case id, unlike the others here; the layout must use iv_logo.
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTrophy;
+      id = R.id.ivTrophy;
       AppCompatImageView ivTrophy = ViewBindings.findChildViewById(rootView, id);
       if (ivTrophy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressionBar;
+      id = R.id.progressionBar;
       RoundCornerProgressBar progressionBar = ViewBindings.findChildViewById(rootView, id);
       if (progressionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlProgressLayout;
+      id = R.id.rlProgressLayout;
       RelativeLayout rlProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlProgressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlText;
+      id = R.id.rlText;
       RelativeLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComeBackMsg;
+      id = R.id.tvComeBackMsg;
       OoredooBoldFontTextView tvComeBackMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvComeBackMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysLeft;
+      id = R.id.tvDaysLeft;
       OoredooBoldFontTextView tvDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestionTitle;
+      id = R.id.tvQuestionTitle;
       OoredooBoldFontTextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class IaafQuizOopsActivityBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_iaaf_quiz_oops;
+      id = R.id.content_iaaf_quiz_oops;
       FrameLayout contentIaafQuizOops = ViewBindings.findChildViewById(rootView, id);
       if (contentIaafQuizOops == null) {
         break missingId;

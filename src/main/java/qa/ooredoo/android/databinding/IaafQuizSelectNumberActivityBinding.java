@@ -58,7 +58,7 @@ public final class IaafQuizSelectNumberActivityBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_iaaf_quiz_select_number;
+      id = R.id.content_iaaf_quiz_select_number;
       FrameLayout contentIaafQuizSelectNumber = ViewBindings.findChildViewById(rootView, id);
       if (contentIaafQuizSelectNumber == null) {
         break missingId;

@@ -159,43 +159,43 @@ public final class IaafQuizSelectNumberFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the exception names only the
       // first one.
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceedToQuiz;
+      id = R.id.btnProceedToQuiz;
       OoredooButton btnProceedToQuiz = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedToQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFullName;
+      id = R.id.etFullName;
       OoredooEditText etFullName = ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
@@ -203,79 +203,79 @@ public final class IaafQuizSelectNumberFragmentBinding implements ViewBinding {
 
       // The layout id is iv_logo while the field is ivLogo. Renaming either side means updating
       // this lookup.
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTrophy;
+      id = R.id.ivTrophy;
       AppCompatImageView ivTrophy = ViewBindings.findChildViewById(rootView, id);
       if (ivTrophy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNameLayout;
+      id = R.id.llNameLayout;
       LinearLayout llNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (llNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressionBar;
+      id = R.id.progressionBar;
       RoundCornerProgressBar progressionBar = ViewBindings.findChildViewById(rootView, id);
       if (progressionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlContainer;
+      id = R.id.rlContainer;
       RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlProgressLayout;
+      id = R.id.rlProgressLayout;
       RelativeLayout rlProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlProgressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlText;
+      id = R.id.rlText;
       RelativeLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysLeft;
+      id = R.id.tvDaysLeft;
       OoredooBoldFontTextView tvDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       OoredooRegularFontTextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription2;
+      id = R.id.tvDescription2;
       OoredooBoldFontTextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFullName;
+      id = R.id.tvFullName;
       OoredooBoldFontTextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvmessage;
+      id = R.id.tvmessage;
       OoredooRegularFontTextView tvmessage = ViewBindings.findChildViewById(rootView, id);
       if (tvmessage == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class IaafQuizSuccessActivityBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.content_iaaf_quiz_success;
+      id = R.id.content_iaaf_quiz_success;
       FrameLayout contentIaafQuizSuccess = ViewBindings.findChildViewById(rootView, id);
       if (contentIaafQuizSuccess == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class IaafQuizSuccessFragmentBinding implements ViewBinding {
     missingId: {
       // The ids here are iv_close and iv_congrats, while the fields are ivClose and ivCongrats.
       // The message on failure uses the id's name, not the field's.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_congrats;
+      id = R.id.iv_congrats;
       AppCompatImageView ivCongrats = ViewBindings.findChildViewById(rootView, id);
       if (ivCongrats == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class IaafQuizSuccessFragmentBinding implements ViewBinding {
       // tvDescription1 and tvDescription3 are bold text views and tvDescription2 is a regular one.
       // The declared type must match the class in the layout, or this assignment throws
       // ClassCastException.
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       OoredooBoldFontTextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription2;
+      id = R.id.tvDescription2;
       OoredooRegularFontTextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription3;
+      id = R.id.tvDescription3;
       OoredooBoldFontTextView tvDescription3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription3 == null) {
         break missingId;

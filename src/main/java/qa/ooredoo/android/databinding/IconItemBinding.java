@@ -57,7 +57,7 @@ public final class IconItemBinding implements ViewBinding {
     missingId: {
       // The field is ivIcon and the layout id is iv_icon. If the view is absent, the exception
       // names iv_icon.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class IncludeProgressBarViewBinding implements ViewBinding {
 
       // The progress bar is the only view that can be missing, so it is the only id the exception
       // can name.
-      id = R.ViewIds.loadingPB;
+      id = R.id.loadingPB;
       ProgressBar loadingPB = ViewBindings.findChildViewById(rootView, id);
       if (loadingPB == null) {
         break missingId;

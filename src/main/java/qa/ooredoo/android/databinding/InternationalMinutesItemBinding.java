@@ -81,31 +81,31 @@ public final class InternationalMinutesItemBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. If contentContainer is missing, the image and text views are
       // not checked at all.
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInfo;
+      id = R.id.imgInfo;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackTitle;
+      id = R.id.tvPackTitle;
       // Typed as plain TextView, so any TextView subclass in the layout satisfies this assignment.
       TextView tvPackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPackTitle == null) {

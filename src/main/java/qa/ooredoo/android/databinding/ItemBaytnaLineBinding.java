@@ -77,31 +77,31 @@ public final class ItemBaytnaLineBinding implements ViewBinding {
     int id;
     // Lookups run in field order. A break leaves id holding the view that was not found.
     missingId: {
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLineNumber;
+      id = R.id.tvLineNumber;
       TextView tvLineNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLineNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQID;
+      id = R.id.tvQID;
       TextView tvQID = ViewBindings.findChildViewById(rootView, id);
       if (tvQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQIDValue;
+      id = R.id.tvQIDValue;
       TextView tvQIDValue = ViewBindings.findChildViewById(rootView, id);
       if (tvQIDValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpcomingPlan;
+      id = R.id.tvUpcomingPlan;
       TextView tvUpcomingPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvUpcomingPlan == null) {
         break missingId;

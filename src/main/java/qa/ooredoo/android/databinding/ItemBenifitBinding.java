@@ -70,19 +70,19 @@ public final class ItemBenifitBinding implements ViewBinding {
     // A null from any lookup skips the constructor and falls through to the exception for that
     // view's id.
     missingId: {
-      id = R.ViewIds.ivBenefit;
+      id = R.id.ivBenefit;
       ImageView ivBenefit = ViewBindings.findChildViewById(rootView, id);
       if (ivBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenifitDesc;
+      id = R.id.tvBenifitDesc;
       OoredooRegularFontTextView tvBenifitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBenifitDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenifitName;
+      id = R.id.tvBenifitName;
       OoredooRegularFontTextView tvBenifitName = ViewBindings.findChildViewById(rootView, id);
       if (tvBenifitName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemByopSuccessBenefitsBinding implements ViewBinding {
     // There are two required lookups. If both views are missing, only title is reported, because
     // it is checked first.
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       OoredooRegularFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       OoredooBoldFontTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

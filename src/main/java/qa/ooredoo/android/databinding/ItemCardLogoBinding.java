@@ -57,7 +57,7 @@ public final class ItemCardLogoBinding implements ViewBinding {
     int id;
     // With only one lookup, ivCardLogo is the only ID that can be reported.
     missingId: {
-      id = R.ViewIds.ivCardLogo;
+      id = R.id.ivCardLogo;
       ImageView ivCardLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCardLogo == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemCategoryNotSelectedBinding implements ViewBinding {
     int id;
     missingId: {
       // emptyView is typed as plain View, so any view class in the layout satisfies it.
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemCategoryNotSelectedBinding implements ViewBinding {
       // ConstraintLayout, this cast throws before tvCategoryName is checked.
       ConstraintLayout itemCategory = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       OoredooRegularFontTextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

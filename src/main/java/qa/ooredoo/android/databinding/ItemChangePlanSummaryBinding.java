@@ -65,13 +65,13 @@ public final class ItemChangePlanSummaryBinding implements ViewBinding {
     // Lookups stop at the first missing view. imgCorrect is checked first, so it is the one
     // reported when both are absent.
     missingId: {
-      id = R.ViewIds.imgCorrect;
+      id = R.id.imgCorrect;
       ImageView imgCorrect = ViewBindings.findChildViewById(rootView, id);
       if (imgCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitDesc;
+      id = R.id.tvBenefitDesc;
       TextView tvBenefitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitDesc == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ItemChildernAddOnsBinding implements ViewBinding {
     // There are five required lookups, run in order. The first null ends the block, and the
     // exception names that one view.
     missingId: {
-      id = R.ViewIds.imgArrowDown;
+      id = R.id.imgArrowDown;
       ImageView imgArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInfo;
+      id = R.id.imgInfo;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSubPacks;
+      id = R.id.rvSubPacks;
       // The layout must use RecyclerView, or a subclass, for this id. Otherwise the assignment
       // throws ClassCastException.
       RecyclerView rvSubPacks = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ItemChildernAddOnsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackTitle;
+      id = R.id.tvPackTitle;
       TextView tvPackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPackTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemChildernSubpackAddOnBinding implements ViewBinding {
     // imgSelectedSubPack is checked before tvSubPackTitle, so it is the one reported if both are
     // missing.
     missingId: {
-      id = R.ViewIds.imgSelectedSubPack;
+      id = R.id.imgSelectedSubPack;
       ImageView imgSelectedSubPack = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectedSubPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubPackTitle;
+      id = R.id.tvSubPackTitle;
       TextView tvSubPackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPackTitle == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ItemCollectPointsBinding implements ViewBinding {
     int id;
     // There are four required lookups. Only the first missing view, in this order, is reported.
     missingId: {
-      id = R.ViewIds.ivCardType;
+      id = R.id.ivCardType;
       ImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
       if (ivCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsDescription;
+      id = R.id.tvPointsDescription;
       // If the layout declares this id with another view class, the assignment throws
       // ClassCastException rather than reaching the missing-ID path.
       OoredooLightFontTextView tvPointsDescription = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ItemCollectPointsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidDate;
+      id = R.id.tvValidDate;
       OoredooBoldFontTextView tvValidDate = ViewBindings.findChildViewById(rootView, id);
       if (tvValidDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validTill;
+      id = R.id.validTill;
       OoredooRegularFontTextView validTill = ViewBindings.findChildViewById(rootView, id);
       if (validTill == null) {
         break missingId;

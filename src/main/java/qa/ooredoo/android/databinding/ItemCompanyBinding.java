@@ -90,37 +90,37 @@ public final class ItemCompanyBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the first missing view; no
     // later lookup runs.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       ConstraintLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompany;
+      id = R.id.ivCompany;
       ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNokhba;
+      id = R.id.ivNokhba;
       ImageView ivNokhba = ViewBindings.findChildViewById(rootView, id);
       if (ivNokhba == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuantity;
+      id = R.id.tvQuantity;
       OoredooRegularFontTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardName;
+      id = R.id.tvRewardName;
       OoredooHeavyFontTextView tvRewardName = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardName == null) {
         break missingId;

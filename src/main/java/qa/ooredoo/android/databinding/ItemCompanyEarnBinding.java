@@ -59,7 +59,7 @@ public final class ItemCompanyEarnBinding implements ViewBinding {
     missingId: {
       // The search covers the root's descendants but never the root itself, so an id placed on the
       // root element would be reported missing.
-      id = R.ViewIds.ivCompany;
+      id = R.id.ivCompany;
       ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;

@@ -82,32 +82,32 @@ public final class ItemCountriesAddOnsBinding implements ViewBinding {
     // Views are checked in declaration order and the first absent one stops the search, so only
     // that id appears in the error even when several are missing.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       // When an id occurs more than once below the root, the match under the earliest child wins.
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInfo;
+      id = R.id.imgInfo;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tPackPrice;
+      id = R.id.tPackPrice;
       TextView tPackPrice = ViewBindings.findChildViewById(rootView, id);
       if (tPackPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackTitle;
+      id = R.id.tvPackTitle;
       TextView tvPackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPackTitle == null) {
         break missingId;

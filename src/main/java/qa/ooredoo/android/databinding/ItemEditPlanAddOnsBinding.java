@@ -78,13 +78,13 @@ public final class ItemEditPlanAddOnsBinding implements ViewBinding {
     // Each break skips the constructor and lands on the throw below, with id still naming the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.imgAddOnsArrowDown;
+      id = R.id.imgAddOnsArrowDown;
       ImageView imgAddOnsArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (imgAddOnsArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSubAddOns;
+      id = R.id.rvSubAddOns;
       // The RecyclerView is looked up like any other child; it must sit somewhere below the root,
       // not be the root.
       RecyclerView rvSubAddOns = ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +92,13 @@ public final class ItemEditPlanAddOnsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOnsSelectedPrice;
+      id = R.id.tvAddOnsSelectedPrice;
       TextView tvAddOnsSelectedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnsSelectedPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOnsTitle;
+      id = R.id.tvAddOnsTitle;
       TextView tvAddOnsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnsTitle == null) {
         break missingId;

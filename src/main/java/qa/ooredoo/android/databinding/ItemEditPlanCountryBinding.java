@@ -67,13 +67,13 @@ public final class ItemEditPlanCountryBinding implements ViewBinding {
     int id;
     missingId: {
       // Only descendants of the root are searched; an id on the root element itself is not found.
-      id = R.ViewIds.imgFlag;
+      id = R.id.imgFlag;
       ImageView imgFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountry;
+      id = R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ItemEditPlanMediaBinding implements ViewBinding {
     int id;
     // A break leaves id on the failed lookup; the throw after the block reports it.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       // If an id is present more than once, the view under the earliest child of the root is
       // returned.
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class ItemEditPlanMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackPrice;
+      id = R.id.tvPackPrice;
       TextView tvPackPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPackPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackTitle;
+      id = R.id.tvPackTitle;
       TextView tvPackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPackTitle == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemEditPlanSelectedBenefitsBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent view; only that id is reported.
     missingId: {
-      id = R.ViewIds.imgCorrect;
+      id = R.id.imgCorrect;
       ImageView imgCorrect = ViewBindings.findChildViewById(rootView, id);
       if (imgCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitDesc;
+      id = R.id.tvBenefitDesc;
       TextView tvBenefitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitDesc == null) {
         break missingId;

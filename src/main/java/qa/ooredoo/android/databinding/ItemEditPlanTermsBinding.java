@@ -65,14 +65,14 @@ public final class ItemEditPlanTermsBinding implements ViewBinding {
     // id tracks the lookup in progress, so the error after the block names whichever view was
     // absent first.
     missingId: {
-      id = R.ViewIds.tvTermsDesc;
+      id = R.id.tvTermsDesc;
       // Only views below the root are searched; the root element itself never matches.
       TextView tvTermsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsTitle;
+      id = R.id.tvTermsTitle;
       TextView tvTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemInsuranceBinding implements ViewBinding {
     int id;
     // The lookups run in field order, so only the first missing ID is reported.
     missingId: {
-      id = R.ViewIds.ivInsuranceCompany;
+      id = R.id.ivInsuranceCompany;
       ImageView ivInsuranceCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivInsuranceCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopName;
+      id = R.id.tvShopName;
       OoredooRegularFontTextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

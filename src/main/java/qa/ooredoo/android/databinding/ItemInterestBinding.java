@@ -75,25 +75,25 @@ public final class ItemInterestBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and the exception names only the first one that is absent.
     missingId: {
-      id = R.ViewIds.interest_txt;
+      id = R.id.interest_txt;
       OoredooBoldFontTextView interestTxt = ViewBindings.findChildViewById(rootView, id);
       if (interestTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheckedInterest;
+      id = R.id.ivCheckedInterest;
       ImageView ivCheckedInterest = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckedInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInterests;
+      id = R.id.ivInterests;
       ImageView ivInterests = ViewBindings.findChildViewById(rootView, id);
       if (ivInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewInterestBack;
+      id = R.id.viewInterestBack;
       View viewInterestBack = ViewBindings.findChildViewById(rootView, id);
       if (viewInterestBack == null) {
         break missingId;

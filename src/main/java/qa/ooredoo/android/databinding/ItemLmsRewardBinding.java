@@ -69,19 +69,19 @@ public final class ItemLmsRewardBinding implements ViewBinding {
     int id;
     // The first absent ID in this order ends the lookups and is the one reported.
     missingId: {
-      id = R.ViewIds.rvLmsRewardList;
+      id = R.id.rvLmsRewardList;
       RecyclerView rvLmsRewardList = ViewBindings.findChildViewById(rootView, id);
       if (rvLmsRewardList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       OoredooLightFontTextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewAll;
+      id = R.id.tvViewAll;
       OoredooLightFontTextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;

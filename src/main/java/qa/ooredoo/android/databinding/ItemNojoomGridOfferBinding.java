@@ -59,7 +59,7 @@ public final class ItemNojoomGridOfferBinding implements ViewBinding {
     int id;
     // This ID is the only lookup, so it is the one reported if it is absent.
     missingId: {
-      id = R.ViewIds.ivNojoomOffer;
+      id = R.id.ivNojoomOffer;
       ImageView ivNojoomOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivNojoomOffer == null) {
         break missingId;

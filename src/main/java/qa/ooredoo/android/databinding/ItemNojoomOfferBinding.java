@@ -59,7 +59,7 @@ public final class ItemNojoomOfferBinding implements ViewBinding {
     int id;
     // This is the single required view, and its ID is named if it is missing.
     missingId: {
-      id = R.ViewIds.ivNojoomOffer;
+      id = R.id.ivNojoomOffer;
       ImageView ivNojoomOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivNojoomOffer == null) {
         break missingId;

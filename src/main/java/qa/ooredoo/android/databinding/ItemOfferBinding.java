@@ -76,25 +76,25 @@ public final class ItemOfferBinding implements ViewBinding {
     // The lookups follow field order, and the first missing ID stops binding and is the one
     // reported.
     missingId: {
-      id = R.ViewIds.ivOffer;
+      id = R.id.ivOffer;
       ImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       OoredooBoldFontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOffersTitle;
+      id = R.id.tvOffersTitle;
       OoredooHeavyFontTextView tvOffersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOffersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidity;
+      id = R.id.tvValidity;
       OoredooBoldFontTextView tvValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvValidity == null) {
         break missingId;

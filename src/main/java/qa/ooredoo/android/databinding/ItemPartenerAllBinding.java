@@ -70,19 +70,19 @@ public final class ItemPartenerAllBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first absent ID is the one reported.
     missingId: {
-      id = R.ViewIds.ivPartner;
+      id = R.id.ivPartner;
       ImageView ivPartner = ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompanyTitle;
+      id = R.id.tvCompanyTitle;
       OoredooHeavyFontTextView tvCompanyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       // The view in the layout must be an OoredooTextView, or the assignment throws
       // ClassCastException.
       OoredooTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);

@@ -64,13 +64,13 @@ public final class ItemPartenerBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break the message names the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.ivPartner;
+      id = R.id.ivPartner;
       ImageView ivPartner = ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPartnerName;
+      id = R.id.tvPartnerName;
       OoredooBoldFontTextView tvPartnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPartnerName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemRedeemWithPartnerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id keeps that view's id for the error
     // message.
     missingId: {
-      id = R.ViewIds.ivReward;
+      id = R.id.ivReward;
       ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardName;
+      id = R.id.tvRewardName;
       OoredooHeavyFontTextView tvRewardName = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardPrompt;
+      id = R.id.tvRewardPrompt;
       OoredooHeavyFontTextView tvRewardPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardPrompt == null) {
         break missingId;

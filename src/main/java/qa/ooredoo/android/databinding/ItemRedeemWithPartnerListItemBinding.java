@@ -64,13 +64,13 @@ public final class ItemRedeemWithPartnerListItemBinding implements ViewBinding {
     // Each failed lookup jumps past the return to the throw below. id is reassigned before every
     // lookup, so it names the failing view.
     missingId: {
-      id = R.ViewIds.rvRewardSubCategory;
+      id = R.id.rvRewardSubCategory;
       RecyclerView rvRewardSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvRewardSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardSubCategoryName;
+      id = R.id.tvRewardSubCategoryName;
       OoredooRegularFontTextView tvRewardSubCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardSubCategoryName == null) {
         break missingId;

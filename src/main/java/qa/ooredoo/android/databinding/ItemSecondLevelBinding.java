@@ -111,25 +111,25 @@ public final class ItemSecondLevelBinding implements ViewBinding {
     // Nine lookups run in field order. The first null breaks out with id naming that view, and
     // later views are never searched.
     missingId: {
-      id = R.ViewIds.checkBoxMsisdn;
+      id = R.id.checkBoxMsisdn;
       AppCompatCheckBox checkBoxMsisdn = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxMsisdn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleView;
+      id = R.id.circleView;
       CircleView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactView;
+      id = R.id.contactView;
       FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       // The declared type must match the layout's view class. A mismatch shows up as
       // ClassCastException, not as the missing-view error.
       OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +137,7 @@ public final class ItemSecondLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class ItemSecondLevelBinding implements ViewBinding {
       // is not a RelativeLayout fails here with ClassCastException, before tvName is checked.
       RelativeLayout llContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooRegularFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberType;
+      id = R.id.tvNumberType;
       OoredooRegularFontTextView tvNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeNumberCircle;
+      id = R.id.typeNumberCircle;
       AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (typeNumberCircle == null) {
         break missingId;

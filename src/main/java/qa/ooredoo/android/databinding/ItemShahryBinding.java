@@ -63,13 +63,13 @@ public final class ItemShahryBinding implements ViewBinding {
     // A null from either lookup breaks out to the throw, and id then holds that view's id.
     // ivShahry is checked first.
     missingId: {
-      id = R.ViewIds.ivShahry;
+      id = R.id.ivShahry;
       ImageView ivShahry = ViewBindings.findChildViewById(rootView, id);
       if (ivShahry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShahryName;
+      id = R.id.tvShahryName;
       OoredooHeavyFontTextView tvShahryName = ViewBindings.findChildViewById(rootView, id);
       if (tvShahryName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemSpinnerHomePlusPlanBinding implements ViewBinding {
     // planName is checked before tvPlanPrice. If both are missing, only planName is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.planName;
+      id = R.id.planName;
       TextView planName = ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LanguageDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id ends up
     // in the error.
     missingId: {
-      id = R.ViewIds.tvArabic;
+      id = R.id.tvArabic;
       OoredooBoldFontTextView tvArabic = ViewBindings.findChildViewById(rootView, id);
       if (tvArabic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnglish;
+      id = R.id.tvEnglish;
       OoredooBoldFontTextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

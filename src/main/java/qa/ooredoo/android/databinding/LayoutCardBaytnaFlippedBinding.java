@@ -92,37 +92,37 @@ public final class LayoutCardBaytnaFlippedBinding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException before any lookup.
       ConstraintLayout card = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgNFC;
+      id = R.id.imgNFC;
       ImageView imgNFC = ViewBindings.findChildViewById(rootView, id);
       if (imgNFC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQrCode;
+      id = R.id.imgQrCode;
       ImageView imgQrCode = ViewBindings.findChildViewById(rootView, id);
       if (imgQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCardType;
+      id = R.id.ivCardType;
       ImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
       if (ivCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiryDate;
+      id = R.id.tvExpiryDate;
       TextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberID;
+      id = R.id.tvMemberID;
       TextView tvMemberID = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberIDValue;
+      id = R.id.tvMemberIDValue;
       TextView tvMemberIDValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberIDValue == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class LayoutCardBaytnaFrontSideBinding implements ViewBinding {
       // ClassCastException before any view is looked up.
       ConstraintLayout card = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivCardType;
+      id = R.id.ivCardType;
       ImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
       if (ivCardType == null) {
         break missingId;
@@ -110,43 +110,43 @@ public final class LayoutCardBaytnaFrontSideBinding implements ViewBinding {
 
       // tvCardName is typed ImageView; the found view is cast to that type on assignment, so a
       // view of another class under this id throws ClassCastException.
-      id = R.ViewIds.tvCardName;
+      id = R.id.tvCardName;
       ImageView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpireDate;
+      id = R.id.tvExpireDate;
       TextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHonorary;
+      id = R.id.tvHonorary;
       OoredooRegularFontTextView tvHonorary = ViewBindings.findChildViewById(rootView, id);
       if (tvHonorary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherPoints;
+      id = R.id.tvOtherPoints;
       TextView tvOtherPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsLabel;
+      id = R.id.tvPointsLabel;
       TextView tvPointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsTitle;
+      id = R.id.tvPointsTitle;
       OoredooRegularFontTextView tvPointsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsTitle == null) {
         break missingId;

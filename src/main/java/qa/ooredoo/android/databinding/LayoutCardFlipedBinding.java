@@ -92,31 +92,31 @@ public final class LayoutCardFlipedBinding implements ViewBinding {
       // before any lookup if the root is not a ConstraintLayout.
       ConstraintLayout card = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgNFC;
+      id = R.id.imgNFC;
       ImageView imgNFC = ViewBindings.findChildViewById(rootView, id);
       if (imgNFC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQrCode;
+      id = R.id.imgQrCode;
       ImageView imgQrCode = ViewBindings.findChildViewById(rootView, id);
       if (imgQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCardType;
+      id = R.id.ivCardType;
       ImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
       if (ivCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiryDate;
+      id = R.id.tvExpiryDate;
       TextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberID;
+      id = R.id.tvMemberID;
       // tvMemberID is typed OoredooRegularFontTextView here; a view of another class under this id
       // throws ClassCastException on assignment.
       OoredooRegularFontTextView tvMemberID = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class LayoutCardFlipedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberIDValue;
+      id = R.id.tvMemberIDValue;
       TextView tvMemberIDValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberIDValue == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class LayoutCardFrontSideBinding implements ViewBinding {
       // ClassCastException before any lookup.
       ConstraintLayout card = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivCardType;
+      id = R.id.ivCardType;
       ImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
       if (ivCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardName;
+      id = R.id.tvCardName;
       // The declared types here mix OoredooHeavyFontTextView, OoredooRegularFontTextView and
       // TextView; each found view is cast to its variable's type, so the layout must use a
       // matching class for each id or a ClassCastException follows.
@@ -119,37 +119,37 @@ public final class LayoutCardFrontSideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpireDate;
+      id = R.id.tvExpireDate;
       OoredooRegularFontTextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHonorary;
+      id = R.id.tvHonorary;
       OoredooRegularFontTextView tvHonorary = ViewBindings.findChildViewById(rootView, id);
       if (tvHonorary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherPoints;
+      id = R.id.tvOtherPoints;
       OoredooHeavyFontTextView tvOtherPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsLabel;
+      id = R.id.tvPointsLabel;
       OoredooRegularFontTextView tvPointsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsTitle;
+      id = R.id.tvPointsTitle;
       OoredooRegularFontTextView tvPointsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutCommonHeaderBinding implements ViewBinding {
     // Lookups stop at the first missing view, so the error reports only that id, in the order
     // imgLang, ivBack, tvTitle.
     missingId: {
-      id = R.ViewIds.imgLang;
+      id = R.id.imgLang;
       AppCompatImageView imgLang = ViewBindings.findChildViewById(rootView, id);
       if (imgLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooHeavyFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutLoginHomeHeaderBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgLang;
+      id = R.id.imgLang;
       AppCompatImageView imgLang = ViewBindings.findChildViewById(rootView, id);
       if (imgLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveChat;
+      id = R.id.ivLiveChat;
       AppCompatImageView ivLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChat == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class LayoutMessageNojoomDashboardBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgMessage;
+      id = R.id.imgMessage;
       // The found view is cast to the declared type when it is assigned. A view with this ID but
       // an unrelated class throws ClassCastException instead of being reported missing.
       ImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class LayoutMessageNojoomDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageAction;
+      id = R.id.tvMessageAction;
       OoredooLightFontTextView tvMessageAction = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageContent;
+      id = R.id.tvMessageContent;
       OoredooLightFontTextView tvMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageTitle;
+      id = R.id.tvMessageTitle;
       OoredooHeavyFontTextView tvMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTitle == null) {
         break missingId;

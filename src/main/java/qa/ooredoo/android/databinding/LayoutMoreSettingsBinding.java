@@ -217,7 +217,7 @@ public final class LayoutMoreSettingsBinding implements ViewBinding {
     // With 29 required views, the order of these checks decides which ID is reported when several
     // are missing. Only the first is named, so restoring one view can reveal the next missing one.
     missingId: {
-      id = R.ViewIds.contactsSwitch;
+      id = R.id.contactsSwitch;
       // The search runs beneath rootView, not on rootView itself. A rootView without children
       // therefore fails here on the first ID.
       SwitchButton contactsSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -225,169 +225,169 @@ public final class LayoutMoreSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fingerprintSwitch;
+      id = R.id.fingerprintSwitch;
       SwitchButton fingerprintSwitch = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstSeparator;
+      id = R.id.firstSeparator;
       View firstSeparator = ViewBindings.findChildViewById(rootView, id);
       if (firstSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourthSeparator;
+      id = R.id.fourthSeparator;
       View fourthSeparator = ViewBindings.findChildViewById(rootView, id);
       if (fourthSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackLanguage;
+      id = R.id.ivBackLanguage;
       ImageView ivBackLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackNotifications;
+      id = R.id.ivBackNotifications;
       ImageView ivBackNotifications = ViewBindings.findChildViewById(rootView, id);
       if (ivBackNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackPreferred;
+      id = R.id.ivBackPreferred;
       ImageView ivBackPreferred = ViewBindings.findChildViewById(rootView, id);
       if (ivBackPreferred == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackPrivacy;
+      id = R.id.ivBackPrivacy;
       ImageView ivBackPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (ivBackPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivContact;
+      id = R.id.ivContact;
       ImageView ivContact = ViewBindings.findChildViewById(rootView, id);
       if (ivContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFingerPrint;
+      id = R.id.ivFingerPrint;
       ImageView ivFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (ivFingerPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLanguage;
+      id = R.id.ivLanguage;
       ImageView ivLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ivLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotifications;
+      id = R.id.ivNotifications;
       ImageView ivNotifications = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPreferredNumber;
+      id = R.id.ivPreferredNumber;
       ImageView ivPreferredNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivPreferredNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivacy;
+      id = R.id.ivPrivacy;
       ImageView ivPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferredSeparator;
+      id = R.id.preferredSeparator;
       View preferredSeparator = ViewBindings.findChildViewById(rootView, id);
       if (preferredSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondSeparator;
+      id = R.id.secondSeparator;
       View secondSeparator = ViewBindings.findChildViewById(rootView, id);
       if (secondSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdSeparator;
+      id = R.id.thirdSeparator;
       View thirdSeparator = ViewBindings.findChildViewById(rootView, id);
       if (thirdSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppLanguage;
+      id = R.id.tvAppLanguage;
       OoredooBoldFontTextView tvAppLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvAppLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactIntegration;
+      id = R.id.tvContactIntegration;
       OoredooBoldFontTextView tvContactIntegration = ViewBindings.findChildViewById(rootView, id);
       if (tvContactIntegration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactIntegrationDesc;
+      id = R.id.tvContactIntegrationDesc;
       OoredooRegularFontTextView tvContactIntegrationDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContactIntegrationDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentLanguage;
+      id = R.id.tvCurrentLanguage;
       OoredooRegularFontTextView tvCurrentLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFingerLogin;
+      id = R.id.tvFingerLogin;
       OoredooBoldFontTextView tvFingerLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvFingerLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFingerLoginDesc;
+      id = R.id.tvFingerLoginDesc;
       OoredooRegularFontTextView tvFingerLoginDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFingerLoginDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotifications;
+      id = R.id.tvNotifications;
       OoredooBoldFontTextView tvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotificationsDesc;
+      id = R.id.tvNotificationsDesc;
       OoredooRegularFontTextView tvNotificationsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreferredDesc;
+      id = R.id.tvPreferredDesc;
       OoredooRegularFontTextView tvPreferredDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreferredNumber;
+      id = R.id.tvPreferredNumber;
       OoredooBoldFontTextView tvPreferredNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacy;
+      id = R.id.tvPrivacy;
       OoredooBoldFontTextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacyDesc;
+      id = R.id.tvPrivacyDesc;
       OoredooRegularFontTextView tvPrivacyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyDesc == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class LayoutNestedPlanItemBinding implements ViewBinding {
     missingId: {
       // Lookups go by ID only, so any ConstraintLayout root holding views with these IDs and
       // compatible classes binds successfully.
-      id = R.ViewIds.tv_speedTitle;
+      id = R.id.tv_speedTitle;
       AppCompatTextView tvSpeedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speedValue;
+      id = R.id.tv_speedValue;
       AppCompatTextView tvSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedValue == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutNestedWifiItemBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_speedTitle;
+      id = R.id.tv_speedTitle;
       TextView tvSpeedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speedValue;
+      id = R.id.tv_speedValue;
       TextView tvSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedValue == null) {
         break missingId;

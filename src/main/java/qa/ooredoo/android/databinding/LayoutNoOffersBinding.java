@@ -63,13 +63,13 @@ public final class LayoutNoOffersBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivNoOffers;
+      id = R.id.ivNoOffers;
       ImageView ivNoOffers = ViewBindings.findChildViewById(rootView, id);
       if (ivNoOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoOffers;
+      id = R.id.tvNoOffers;
       OoredooTextView tvNoOffers = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOffers == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class LayoutOurAppBinding implements ViewBinding {
     // The checks run in field order. For example, if ivBackRateApp and tvOurAppTitle are both
     // missing, only ivBackRateApp is named, so fixing it may expose the next one.
     missingId: {
-      id = R.ViewIds.firstSeparator;
+      id = R.id.firstSeparator;
       View firstSeparator = ViewBindings.findChildViewById(rootView, id);
       if (firstSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackMoreApps;
+      id = R.id.ivBackMoreApps;
       ImageView ivBackMoreApps = ViewBindings.findChildViewById(rootView, id);
       if (ivBackMoreApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackRateApp;
+      id = R.id.ivBackRateApp;
       ImageView ivBackRateApp = ViewBindings.findChildViewById(rootView, id);
       if (ivBackRateApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOoredooApps;
+      id = R.id.ivOoredooApps;
       ImageView ivOoredooApps = ViewBindings.findChildViewById(rootView, id);
       if (ivOoredooApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRateApp;
+      id = R.id.ivRateApp;
       ImageView ivRateApp = ViewBindings.findChildViewById(rootView, id);
       if (ivRateApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOoredooAppTitle;
+      id = R.id.tvOoredooAppTitle;
       OoredooBoldFontTextView tvOoredooAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOoredooAppTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOoredooDesc;
+      id = R.id.tvOoredooDesc;
       OoredooRegularFontTextView tvOoredooDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOoredooDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOurAppTitle;
+      id = R.id.tvOurAppTitle;
       OoredooBoldFontTextView tvOurAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOurAppTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOurAppTitleDesc;
+      id = R.id.tvOurAppTitleDesc;
       OoredooRegularFontTextView tvOurAppTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOurAppTitleDesc == null) {
         break missingId;

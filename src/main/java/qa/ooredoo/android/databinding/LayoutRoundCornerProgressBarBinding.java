@@ -81,19 +81,19 @@ public final class LayoutRoundCornerProgressBarBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView, not rootView itself. That is why the
       // background is taken from the root directly rather than looked up by id.
-      id = R.ViewIds.layout_progress;
+      id = R.id.layout_progress;
       LinearLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_progress_holder;
+      id = R.id.layout_progress_holder;
       RelativeLayout layoutProgressHolder = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgressHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_secondary_progress;
+      id = R.id.layout_secondary_progress;
       LinearLayout layoutSecondaryProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecondaryProgress == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutScanBinding implements ViewBinding {
     missingId: {
       // interest_txt is checked first, so it is the id reported whenever it is missing, even if
       // the other views are also absent.
-      id = R.ViewIds.interest_txt;
+      id = R.id.interest_txt;
       OoredooBoldFontTextView interestTxt = ViewBindings.findChildViewById(rootView, id);
       if (interestTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheckedInterest;
+      id = R.id.ivCheckedInterest;
       ImageView ivCheckedInterest = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckedInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewInterestBack;
+      id = R.id.viewInterestBack;
       View viewInterestBack = ViewBindings.findChildViewById(rootView, id);
       if (viewInterestBack == null) {
         break missingId;

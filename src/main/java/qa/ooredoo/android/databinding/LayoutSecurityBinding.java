@@ -78,25 +78,25 @@ public final class LayoutSecurityBinding implements ViewBinding {
     missingId: {
       // btnChangePassword is checked first, so it is the id reported whenever it is missing,
       // regardless of the text views.
-      id = R.ViewIds.btnChangePassword;
+      id = R.id.btnChangePassword;
       OoredooButton btnChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPassword;
+      id = R.id.tvPassword;
       OoredooBoldFontTextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecurity;
+      id = R.id.tvSecurity;
       OoredooRegularFontTextView tvSecurity = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserPassword;
+      id = R.id.tvUserPassword;
       OoredooBoldFontTextView tvUserPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPassword == null) {
         break missingId;

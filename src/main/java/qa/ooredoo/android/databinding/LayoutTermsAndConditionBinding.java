@@ -81,31 +81,31 @@ public final class LayoutTermsAndConditionBinding implements ViewBinding {
     int id;
     // Lookups run in field order. Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body;
+      id = R.id.body;
       OoredooBoldFontTextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       OoredooButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       OoredooBoldFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

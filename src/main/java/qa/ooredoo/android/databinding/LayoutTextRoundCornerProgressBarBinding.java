@@ -83,25 +83,25 @@ public final class LayoutTextRoundCornerProgressBarBinding implements ViewBindin
       LinearLayout layoutBackground = (LinearLayout) rootView;
 
       // From here, lookups run in order, and the first missing view ends the block.
-      id = R.ViewIds.layout_progress;
+      id = R.id.layout_progress;
       LinearLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_progress_holder;
+      id = R.id.layout_progress_holder;
       RelativeLayout layoutProgressHolder = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgressHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_secondary_progress;
+      id = R.id.layout_secondary_progress;
       LinearLayout layoutSecondaryProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecondaryProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

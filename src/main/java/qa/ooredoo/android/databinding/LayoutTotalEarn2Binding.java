@@ -66,13 +66,13 @@ public final class LayoutTotalEarn2Binding implements ViewBinding {
     int id;
     // tvPoints is checked first, so if both views are missing, only tvPoints is named.
     missingId: {
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooBoldFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsTitle;
+      id = R.id.tvPointsTitle;
       OoredooRegularFontTextView tvPointsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsTitle == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutTotalRedemption2Binding implements ViewBinding {
     // tvPointsRedemption is checked first, so if both views are missing, only tvPointsRedemption
     // is named.
     missingId: {
-      id = R.ViewIds.tvPointsRedemption;
+      id = R.id.tvPointsRedemption;
       OoredooBoldFontTextView tvPointsRedemption = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsRedemption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsTitle;
+      id = R.id.tvPointsTitle;
       OoredooRegularFontTextView tvPointsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsTitle == null) {
         break missingId;

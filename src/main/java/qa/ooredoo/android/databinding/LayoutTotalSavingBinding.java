@@ -66,13 +66,13 @@ public final class LayoutTotalSavingBinding implements ViewBinding {
     int id;
     // tvPoints is checked first, so if both views are missing, only tvPoints is named.
     missingId: {
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooRegularFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsSaving;
+      id = R.id.tvPointsSaving;
       OoredooBoldFontTextView tvPointsSaving = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsSaving == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutUnlookNojomBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view is the only one named. For example,
     // if tvLinkGSM and tvTitleUnlockLayout are both missing, only tvLinkGSM is named.
     missingId: {
-      id = R.ViewIds.tvBuyOoredooPlan;
+      id = R.id.tvBuyOoredooPlan;
       OoredooBoldFontTextView tvBuyOoredooPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyOoredooPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLinkGSM;
+      id = R.id.tvLinkGSM;
       OoredooRegularFontTextView tvLinkGSM = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkGSM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleUnlockLayout;
+      id = R.id.tvTitleUnlockLayout;
       OoredooHeavyFontTextView tvTitleUnlockLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUnlockLayout == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutVoucherNokhbaBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.interest_txt;
+      id = R.id.interest_txt;
       OoredooBoldFontTextView interestTxt = ViewBindings.findChildViewById(rootView, id);
       if (interestTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheckedInterest;
+      id = R.id.ivCheckedInterest;
       ImageView ivCheckedInterest = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckedInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewInterestBack;
+      id = R.id.viewInterestBack;
       View viewInterestBack = ViewBindings.findChildViewById(rootView, id);
       if (viewInterestBack == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class LikeToSeeHomeRevampFragmentPrepaidBinding implements ViewBind
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnAddons;
+      id = R.id.btnAddons;
       LinearLayout btnAddons = ViewBindings.findChildViewById(rootView, id);
       if (btnAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEshop;
+      id = R.id.btnEshop;
       LinearLayout btnEshop = ViewBindings.findChildViewById(rootView, id);
       if (btnEshop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlans;
+      id = R.id.btnPlans;
       LinearLayout btnPlans = ViewBindings.findChildViewById(rootView, id);
       if (btnPlans == null) {
         break missingId;

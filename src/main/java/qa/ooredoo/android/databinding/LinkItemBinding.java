@@ -74,7 +74,7 @@ public final class LinkItemBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imLink;
+      id = R.id.imLink;
       // A view with this id but a different class makes this assignment throw ClassCastException
       // instead of reaching the missing-view error.
       AppCompatImageView imLink = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class LinkItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.radioBtn;
+      id = R.id.radioBtn;
       AppCompatRadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
       if (radioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLink;
+      id = R.id.txtLink;
       OoredooRegularFontTextView txtLink = ViewBindings.findChildViewById(rootView, id);
       if (txtLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ListItemAppleWatchAddonBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivAddonIcon;
+      id = R.id.ivAddonIcon;
       // If several views are absent, only the first in this order is reported: ivAddonIcon, then
       // ivStatusIcon, and so on down to tvStatusText.
       ImageView ivAddonIcon = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class ListItemAppleWatchAddonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatusIcon;
+      id = R.id.ivStatusIcon;
       ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddonPrice;
+      id = R.id.tvAddonPrice;
       TextView tvAddonPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAddonPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddonRenewal;
+      id = R.id.tvAddonRenewal;
       TextView tvAddonRenewal = ViewBindings.findChildViewById(rootView, id);
       if (tvAddonRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddonTitle;
+      id = R.id.tvAddonTitle;
       TextView tvAddonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusText;
+      id = R.id.tvStatusText;
       TextView tvStatusText = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusText == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class LiveTvListItemBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.decription;
+      id = R.id.decription;
       OoredooRegularFontTextView decription = ViewBindings.findChildViewById(rootView, id);
       if (decription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_tv_img;
+      id = R.id.live_tv_img;
       AppCompatImageView liveTvImg = ViewBindings.findChildViewById(rootView, id);
       if (liveTvImg == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class LiveTvListItemBinding implements ViewBinding {
       // checked.
       RelativeLayout openPlayer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.show_name;
+      id = R.id.show_name;
       OoredooRegularFontTextView showName = ViewBindings.findChildViewById(rootView, id);
       if (showName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       OoredooBoldFontTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LoadRechargePaybillsBinding implements ViewBinding {
     // Leaves the block with id set to the required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.content_recharge_pay_bill;
+      id = R.id.content_recharge_pay_bill;
       FrameLayout contentRechargePayBill = ViewBindings.findChildViewById(rootView, id);
       if (contentRechargePayBill == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class LoadingBinding implements ViewBinding {
     // Leaves the block with id set to the required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

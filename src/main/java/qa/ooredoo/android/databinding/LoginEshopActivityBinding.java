@@ -59,7 +59,7 @@ public final class LoginEshopActivityBinding implements ViewBinding {
     // Leaves the block with id set to the required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.content_login_eshop_layout;
+      id = R.id.content_login_eshop_layout;
       FrameLayout contentLoginEshopLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLoginEshopLayout == null) {
         break missingId;

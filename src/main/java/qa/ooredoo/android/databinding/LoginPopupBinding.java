@@ -18,7 +18,7 @@ import qa.ooredoo.android.Customs.OoredooLinearLayout;
 import qa.ooredoo.android.Customs.OoredooRelativeLayout;
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Holds the views of the login_popup layout. bind looks them up once, so callers read fields
@@ -169,121 +169,121 @@ public final class LoginPopupBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break reports exactly the view that was not found.
       // If several views are missing, only the earliest in this order is named.
-      id = ViewIds.bCancel;
+      id = R.id.bCancel;
       OoredooButton bCancel = ViewBindings.findChildViewById(rootView, id);
       if (bCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.bCancelServiceNumber;
+      id = R.id.bCancelServiceNumber;
       OoredooButton bCancelServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (bCancelServiceNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.bDone;
+      id = R.id.bDone;
       OoredooButton bDone = ViewBindings.findChildViewById(rootView, id);
       if (bDone == null) {
         break missingId;
       }
 
-      id = ViewIds.bDoneServiceNumber;
+      id = R.id.bDoneServiceNumber;
       OoredooButton bDoneServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (bDoneServiceNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.bLogin;
+      id = R.id.bLogin;
       OoredooButton bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.bRegister;
+      id = R.id.bRegister;
       OoredooButton bRegister = ViewBindings.findChildViewById(rootView, id);
       if (bRegister == null) {
         break missingId;
       }
 
-      id = ViewIds.etPIN;
+      id = R.id.etPIN;
       OoredooEditText etPIN = ViewBindings.findChildViewById(rootView, id);
       if (etPIN == null) {
         break missingId;
       }
 
-      id = ViewIds.etPassword;
+      id = R.id.etPassword;
       OoredooEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.etQIDPassport;
+      id = R.id.etQIDPassport;
       OoredooEditText etQIDPassport = ViewBindings.findChildViewById(rootView, id);
       if (etQIDPassport == null) {
         break missingId;
       }
 
-      id = ViewIds.etServiceNumber;
+      id = R.id.etServiceNumber;
       OoredooEditText etServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (etServiceNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.etUserIDEmail;
+      id = R.id.etUserIDEmail;
       OoredooEditText etUserIDEmail = ViewBindings.findChildViewById(rootView, id);
       if (etUserIDEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.etUsername;
+      id = R.id.etUsername;
       OoredooEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = ViewIds.llForgotPassword;
+      id = R.id.llForgotPassword;
       OoredooLinearLayout llForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (llForgotPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.llLogin;
+      id = R.id.llLogin;
       OoredooLinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.llSignInServiceNumber;
+      id = R.id.llSignInServiceNumber;
       OoredooLinearLayout llSignInServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (llSignInServiceNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.sIDs;
+      id = R.id.sIDs;
       Spinner sIDs = ViewBindings.findChildViewById(rootView, id);
       if (sIDs == null) {
         break missingId;
       }
 
-      id = ViewIds.shadow_item_container;
+      id = R.id.shadow_item_container;
       OoredooRelativeLayout shadowItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (shadowItemContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tooltip_nav_up;
+      id = R.id.tooltip_nav_up;
       AppCompatImageView tooltipNavUp = ViewBindings.findChildViewById(rootView, id);
       if (tooltipNavUp == null) {
         break missingId;
       }
 
-      id = ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       OoredooTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLoginByServiceNumber;
+      id = R.id.tvLoginByServiceNumber;
       OoredooTextView tvLoginByServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginByServiceNumber == null) {
         break missingId;

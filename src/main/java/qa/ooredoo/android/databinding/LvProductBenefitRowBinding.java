@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.Customs.OoredooLinearLayout;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
@@ -69,13 +69,13 @@ public final class LvProductBenefitRowBinding implements ViewBinding {
   public static LvProductBenefitRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tvProductDetail;
+      id = R.id.tvProductDetail;
       OoredooRegularFontTextView tvProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProductValue;
+      id = R.id.tvProductValue;
       OoredooBoldFontTextView tvProductValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductValue == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import qa.ooredoo.android.Customs.OoredooViewPagerPromotion;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for main_promotions_header. rlViewPagerContainer and getRoot() return the same
@@ -74,13 +74,13 @@ public final class MainPromotionsHeaderBinding implements ViewBinding {
       // ClassCastException before the indicator or pager is searched.
       RelativeLayout rlViewPagerContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.titles;
+      id = R.id.titles;
       CirclePageIndicator titles = ViewBindings.findChildViewById(rootView, id);
       if (titles == null) {
         break missingId;
       }
 
-      id = ViewIds.vpPromotions;
+      id = R.id.vpPromotions;
       OoredooViewPagerPromotion vpPromotions = ViewBindings.findChildViewById(rootView, id);
       if (vpPromotions == null) {
         break missingId;

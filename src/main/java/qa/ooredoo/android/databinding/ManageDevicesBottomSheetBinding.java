@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for manage_devices_bottom_sheet: a ConstraintLayout root with a close image, two text
@@ -82,31 +82,31 @@ public final class ManageDevicesBottomSheetBinding implements ViewBinding {
   public static ManageDevicesBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.closeIV;
+      id = R.id.closeIV;
       ImageView closeIV = ViewBindings.findChildViewById(rootView, id);
       if (closeIV == null) {
         break missingId;
       }
 
-      id = ViewIds.desTV;
+      id = R.id.desTV;
       TextView desTV = ViewBindings.findChildViewById(rootView, id);
       if (desTV == null) {
         break missingId;
       }
 
-      id = ViewIds.devicesRV;
+      id = R.id.devicesRV;
       RecyclerView devicesRV = ViewBindings.findChildViewById(rootView, id);
       if (devicesRV == null) {
         break missingId;
       }
 
-      id = ViewIds.manageDevicesTV;
+      id = R.id.manageDevicesTV;
       TextView manageDevicesTV = ViewBindings.findChildViewById(rootView, id);
       if (manageDevicesTV == null) {
         break missingId;
       }
 
-      id = ViewIds.slotsRV;
+      id = R.id.slotsRV;
       RecyclerView slotsRV = ViewBindings.findChildViewById(rootView, id);
       if (slotsRV == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import qa.ooredoo.android.Customs.OoredooButton;
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Binding for map_dialog: yes and no buttons, an icon with its own RelativeLayout container, a
@@ -89,37 +89,37 @@ public final class MapDialogBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so the break leaves it pointing at the view that
       // failed.
-      id = ViewIds.bNo;
+      id = R.id.bNo;
       OoredooButton bNo = ViewBindings.findChildViewById(rootView, id);
       if (bNo == null) {
         break missingId;
       }
 
-      id = ViewIds.bYes;
+      id = R.id.bYes;
       OoredooButton bYes = ViewBindings.findChildViewById(rootView, id);
       if (bYes == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;
       }
 
-      id = ViewIds.rlIcon;
+      id = R.id.rlIcon;
       RelativeLayout rlIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -248,7 +248,7 @@ public final class MbbDataProgressUsageRevampFragmentBinding implements ViewBind
     missingId: {
       // Lookups run in this fixed sequence, so when several views are absent only the first one in
       // the sequence is reported.
-      id = R.ViewIds.MbbstarLayoutHome;
+      id = R.id.MbbstarLayoutHome;
       // The result is cast to the declared type without a check, so a view of a different class
       // under this id fails here with ClassCastException, not with the missing-view error.
       RelativeLayout MbbstarLayoutHome = ViewBindings.findChildViewById(rootView, id);
@@ -256,31 +256,31 @@ public final class MbbDataProgressUsageRevampFragmentBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       AppCompatImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnChat;
+      id = R.id.btnChat;
       AppCompatImageView btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnManageBenefits;
+      id = R.id.btnManageBenefits;
       LinearLayout btnManageBenefits = ViewBindings.findChildViewById(rootView, id);
       if (btnManageBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPrayerTime;
+      id = R.id.btnPrayerTime;
       AppCompatImageView btnPrayerTime = ViewBindings.findChildViewById(rootView, id);
       if (btnPrayerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnServiceSuspended;
+      id = R.id.btnServiceSuspended;
       OoredooButton btnServiceSuspended = ViewBindings.findChildViewById(rootView, id);
       if (btnServiceSuspended == null) {
         break missingId;
@@ -288,175 +288,175 @@ public final class MbbDataProgressUsageRevampFragmentBinding implements ViewBind
 
       // Resource identifiers keep their XML spelling while the fields are camel-cased. Search the
       // layout for circular_progress, iv_manageIcon and tv_manage, not for the field names.
-      id = R.ViewIds.circular_progress;
+      id = R.id.circular_progress;
       CircularProgressIndicator circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hiTxt;
+      id = R.id.hiTxt;
       OoredooHeavyFontTextView hiTxt = ViewBindings.findChildViewById(rootView, id);
       if (hiTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imArrow;
+      id = R.id.imArrow;
       AppCompatImageView imArrow = ViewBindings.findChildViewById(rootView, id);
       if (imArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackground;
+      id = R.id.imgBackground;
       AppCompatImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLocalFLag;
+      id = R.id.imgLocalFLag;
       CircleImageView imgLocalFLag = ViewBindings.findChildViewById(rootView, id);
       if (imgLocalFLag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRoamingFLag;
+      id = R.id.imgRoamingFLag;
       CircleImageView imgRoamingFLag = ViewBindings.findChildViewById(rootView, id);
       if (imgRoamingFLag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_manageIcon;
+      id = R.id.iv_manageIcon;
       AppCompatImageView ivManageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivManageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbbBtnNotification;
+      id = R.id.mbbBtnNotification;
       AppCompatImageView mbbBtnNotification = ViewBindings.findChildViewById(rootView, id);
       if (mbbBtnNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbbNotificationLayout;
+      id = R.id.mbbNotificationLayout;
       ConstraintLayout mbbNotificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (mbbNotificationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbbNumOfUnreadedMsgCount;
+      id = R.id.mbbNumOfUnreadedMsgCount;
       CardView mbbNumOfUnreadedMsgCount = ViewBindings.findChildViewById(rootView, id);
       if (mbbNumOfUnreadedMsgCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbbServiceLL;
+      id = R.id.mbbServiceLL;
       LinearLayout mbbServiceLL = ViewBindings.findChildViewById(rootView, id);
       if (mbbServiceLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbbbNumOfUnreadedMsgTxt;
+      id = R.id.mbbbNumOfUnreadedMsgTxt;
       AppCompatTextView mbbbNumOfUnreadedMsgTxt = ViewBindings.findChildViewById(rootView, id);
       if (mbbbNumOfUnreadedMsgTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normalStatusView;
+      id = R.id.normalStatusView;
       LinearLayout normalStatusView = ViewBindings.findChildViewById(rootView, id);
       if (normalStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImageContinar;
+      id = R.id.profileImageContinar;
       OoredooNumberCircleImageView profileImageContinar = ViewBindings.findChildViewById(rootView, id);
       if (profileImageContinar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressCircleBg;
+      id = R.id.progressCircleBg;
       LinearLayout progressCircleBg = ViewBindings.findChildViewById(rootView, id);
       if (progressCircleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roamingInternationalView;
+      id = R.id.roamingInternationalView;
       LinearLayout roamingInternationalView = ViewBindings.findChildViewById(rootView, id);
       if (roamingInternationalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roamingLocalView;
+      id = R.id.roamingLocalView;
       LinearLayout roamingLocalView = ViewBindings.findChildViewById(rootView, id);
       if (roamingLocalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roamingView;
+      id = R.id.roamingView;
       FrameLayout roamingView = ViewBindings.findChildViewById(rootView, id);
       if (roamingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedBoostView;
+      id = R.id.speedBoostView;
       LinearLayout speedBoostView = ViewBindings.findChildViewById(rootView, id);
       if (speedBoostView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suspendedView;
+      id = R.id.suspendedView;
       LinearLayout suspendedView = ViewBindings.findChildViewById(rootView, id);
       if (suspendedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.throttledStatusView;
+      id = R.id.throttledStatusView;
       LinearLayout throttledStatusView = ViewBindings.findChildViewById(rootView, id);
       if (throttledStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manage;
+      id = R.id.tv_manage;
       AppCompatTextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       OoredooBoldFontTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceName;
+      id = R.id.tvServiceName;
       OoredooRegularFontTextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceNumber;
+      id = R.id.tvServiceNumber;
       OoredooHeavyFontTextView tvServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uiView;
+      id = R.id.uiView;
       LinearLayout uiView = ViewBindings.findChildViewById(rootView, id);
       if (uiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userGraphsRv;
+      id = R.id.userGraphsRv;
       RecyclerView userGraphsRv = ViewBindings.findChildViewById(rootView, id);
       if (userGraphsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userView;
+      id = R.id.userView;
       LinearLayout userView = ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;

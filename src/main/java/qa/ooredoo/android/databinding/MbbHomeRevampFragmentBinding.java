@@ -89,7 +89,7 @@ public final class MbbHomeRevampFragmentBinding implements ViewBinding {
     // Every included layout is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.benefitsView;
+      id = R.id.benefitsView;
       View benefitsView = ViewBindings.findChildViewById(rootView, id);
       if (benefitsView == null) {
         break missingId;
@@ -99,28 +99,28 @@ public final class MbbHomeRevampFragmentBinding implements ViewBinding {
       // includes are never looked up.
       BenfitsHomeRevampFragmentBinding binding_benefitsView = BenfitsHomeRevampFragmentBinding.bind(benefitsView);
 
-      id = R.ViewIds.billView;
+      id = R.id.billView;
       View billView = ViewBindings.findChildViewById(rootView, id);
       if (billView == null) {
         break missingId;
       }
       PayBillHomeRevampFragmentBinding binding_billView = PayBillHomeRevampFragmentBinding.bind(billView);
 
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
       HomeBottomViewBinding binding_bottomView = HomeBottomViewBinding.bind(bottomView);
 
-      id = R.ViewIds.boxAndNojoomView;
+      id = R.id.boxAndNojoomView;
       View boxAndNojoomView = ViewBindings.findChildViewById(rootView, id);
       if (boxAndNojoomView == null) {
         break missingId;
       }
       BoxOfJoyAndNojoomRevampFragmentBinding binding_boxAndNojoomView = BoxOfJoyAndNojoomRevampFragmentBinding.bind(boxAndNojoomView);
 
-      id = R.ViewIds.likeSeeView;
+      id = R.id.likeSeeView;
       View likeSeeView = ViewBindings.findChildViewById(rootView, id);
       if (likeSeeView == null) {
         break missingId;
@@ -131,14 +131,14 @@ public final class MbbHomeRevampFragmentBinding implements ViewBinding {
       // is the same object getRoot returns.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tailoredView;
+      id = R.id.tailoredView;
       View tailoredView = ViewBindings.findChildViewById(rootView, id);
       if (tailoredView == null) {
         break missingId;
       }
       TailoredHomeRevampFragmentBinding binding_tailoredView = TailoredHomeRevampFragmentBinding.bind(tailoredView);
 
-      id = R.ViewIds.usage;
+      id = R.id.usage;
       View usage = ViewBindings.findChildViewById(rootView, id);
       if (usage == null) {
         break missingId;

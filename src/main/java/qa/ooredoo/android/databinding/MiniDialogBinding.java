@@ -110,49 +110,49 @@ public final class MiniDialogBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource ID.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data;
+      id = R.id.data;
       AppCompatTextView data = ViewBindings.findChildViewById(rootView, id);
       if (data == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataValue;
+      id = R.id.dataValue;
       AppCompatTextView dataValue = ViewBindings.findChildViewById(rootView, id);
       if (dataValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minValue;
+      id = R.id.minValue;
       AppCompatTextView minValue = ViewBindings.findChildViewById(rootView, id);
       if (minValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.miniSim;
+      id = R.id.miniSim;
       AppCompatTextView miniSim = ViewBindings.findChildViewById(rootView, id);
       if (miniSim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mins;
+      id = R.id.mins;
       AppCompatTextView mins = ViewBindings.findChildViewById(rootView, id);
       if (mins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reddem;
+      id = R.id.reddem;
       AppCompatButton reddem = ViewBindings.findChildViewById(rootView, id);
       if (reddem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyMore;
+      id = R.id.tvBuyMore;
       AppCompatTextView tvBuyMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyMore == null) {
         break missingId;
@@ -160,13 +160,13 @@ public final class MiniDialogBinding implements ViewBinding {
 
       // Resource IDs with underscores map to camel-case field names, so tv_desc becomes tvDesc and
       // view_devicesPerCredit becomes viewDevicesPerCredit.
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_devicesPerCredit;
+      id = R.id.view_devicesPerCredit;
       CardView viewDevicesPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewDevicesPerCredit == null) {
         break missingId;

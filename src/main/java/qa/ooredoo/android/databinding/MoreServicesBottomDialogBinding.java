@@ -70,19 +70,19 @@ public final class MoreServicesBottomDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAccounts;
+      id = R.id.rvAccounts;
       RecyclerView rvAccounts = ViewBindings.findChildViewById(rootView, id);
       if (rvAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleMoreServices;
+      id = R.id.tvTitleMoreServices;
       TextView tvTitleMoreServices = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMoreServices == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class MyAccountBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooRegularFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       // Declared as plain View, so any view class with this id passes. Only a missing id fails.
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {

@@ -55,7 +55,7 @@ public final class MyAccountServiceListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       // findChildViewById searches below rootView only, so this id on the root itself counts as
       // missing. A view with this id but of another class fails the assignment with
       // ClassCastException.

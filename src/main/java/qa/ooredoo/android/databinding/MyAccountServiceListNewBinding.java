@@ -71,19 +71,19 @@ public final class MyAccountServiceListNewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are missing, the message names
       // headerCheckbox first, then rvSubItems.
-      id = R.ViewIds.headerCheckbox;
+      id = R.id.headerCheckbox;
       AppCompatCheckBox headerCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (headerCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSubItems;
+      id = R.id.rvSubItems;
       RecyclerView rvSubItems = ViewBindings.findChildViewById(rootView, id);
       if (rvSubItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

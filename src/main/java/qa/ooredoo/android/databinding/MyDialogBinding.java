@@ -118,75 +118,75 @@ public final class MyDialogBinding implements ViewBinding {
     missingId: {
       // Checks follow this order, so reordering them changes which id the exception names when
       // several are missing.
-      id = R.ViewIds.llHorizontal;
+      id = R.id.llHorizontal;
       LinearLayout llHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVertical;
+      id = R.id.llVertical;
       LinearLayout llVertical = ViewBindings.findChildViewById(rootView, id);
       if (llVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitVerticalView;
+      id = R.id.submitVerticalView;
       // Typed as plain View, so the element's class is never checked, only its presence.
       View submitVerticalView = ViewBindings.findChildViewById(rootView, id);
       if (submitVerticalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       OoredooRegularFontTextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActionVertical1;
+      id = R.id.tvActionVertical1;
       // The three numbered vertical actions are separate ids. Each one is required on its own.
       OoredooBoldFontTextView tvActionVertical1 = ViewBindings.findChildViewById(rootView, id);
       if (tvActionVertical1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActionVertical2;
+      id = R.id.tvActionVertical2;
       OoredooBoldFontTextView tvActionVertical2 = ViewBindings.findChildViewById(rootView, id);
       if (tvActionVertical2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActionVertical3;
+      id = R.id.tvActionVertical3;
       OoredooBoldFontTextView tvActionVertical3 = ViewBindings.findChildViewById(rootView, id);
       if (tvActionVertical3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       OoredooRegularFontTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelVertical;
+      id = R.id.tvCancelVertical;
       OoredooBoldFontTextView tvCancelVertical = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooRegularFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       OoredooRegularFontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

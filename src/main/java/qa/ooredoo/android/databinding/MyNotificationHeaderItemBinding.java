@@ -57,7 +57,7 @@ public final class MyNotificationHeaderItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       // The search covers only descendants of rootView, so an id on the root itself is not found
       // and leads to the exception.
       OoredooBoldFontTextView tvHeader = ViewBindings.findChildViewById(rootView, id);

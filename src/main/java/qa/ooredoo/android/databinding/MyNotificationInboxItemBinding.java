@@ -82,13 +82,13 @@ public final class MyNotificationInboxItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivNotification;
+      id = R.id.ivNotification;
       AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotificationDots;
+      id = R.id.ivNotificationDots;
       AppCompatImageView ivNotificationDots = ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationDots == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class MyNotificationInboxItemBinding implements ViewBinding {
       // before the remaining lookups.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvNotification;
+      id = R.id.tvNotification;
       OoredooBoldFontTextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusMsg;
+      id = R.id.tvStatusMsg;
       OoredooBoldFontTextView tvStatusMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusMsg == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class MyNotificationInboxItemBinding implements ViewBinding {
 
       // The resource id is view_separator while the field is viewSeparator. A missing separator is
       // reported under view_separator.
-      id = R.ViewIds.view_separator;
+      id = R.id.view_separator;
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

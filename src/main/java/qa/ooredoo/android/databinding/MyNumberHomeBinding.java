@@ -97,25 +97,25 @@ public final class MyNumberHomeBinding implements ViewBinding {
     // id tracks the last ID looked up, so a break here reports the first missing view. The steps
     // are skipped from that point on.
     missingId: {
-      id = R.ViewIds.circleView;
+      id = R.id.circleView;
       CircleView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactView;
+      id = R.id.contactView;
       FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
@@ -126,19 +126,19 @@ public final class MyNumberHomeBinding implements ViewBinding {
       // harm because nothing at this step can fail.
       LinearLayout llPreferredNumber = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberType;
+      id = R.id.tvNumberType;
       OoredooRegularFontTextView tvNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeNumberCircle;
+      id = R.id.typeNumberCircle;
       AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (typeNumberCircle == null) {
         break missingId;

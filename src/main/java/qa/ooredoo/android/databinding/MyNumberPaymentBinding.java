@@ -103,32 +103,32 @@ public final class MyNumberPaymentBinding implements ViewBinding {
     // id is reassigned before each lookup, so on a break it identifies the first view that is
     // absent. Views after that one are never looked up.
     missingId: {
-      id = R.ViewIds.circleView;
+      id = R.id.circleView;
       CircleView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactView;
+      id = R.id.contactView;
       FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
       // This view is required here, so a payment layout without it cannot be bound at all.
-      id = R.ViewIds.iv5gDiscount;
+      id = R.id.iv5gDiscount;
       AppCompatImageView iv5gDiscount = ViewBindings.findChildViewById(rootView, id);
       if (iv5gDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class MyNumberPaymentBinding implements ViewBinding {
       // reported.
       LinearLayout llPreferredNumber = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberType;
+      id = R.id.tvNumberType;
       OoredooRegularFontTextView tvNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeNumberCircle;
+      id = R.id.typeNumberCircle;
       AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (typeNumberCircle == null) {
         break missingId;

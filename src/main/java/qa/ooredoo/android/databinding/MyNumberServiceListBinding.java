@@ -112,31 +112,31 @@ public final class MyNumberServiceListBinding implements ViewBinding {
     // Each lookup first stores its ID in id, so breaking out reports exactly the first missing
     // view. The order of these steps decides which view is named when several are absent.
     missingId: {
-      id = R.ViewIds.circleView;
+      id = R.id.circleView;
       CircleView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactView;
+      id = R.id.contactView;
       FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberCircle;
+      id = R.id.ivNumberCircle;
       OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRemoveNumber;
+      id = R.id.ivRemoveNumber;
       AppCompatImageView ivRemoveNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveNumber == null) {
         break missingId;
@@ -144,25 +144,25 @@ public final class MyNumberServiceListBinding implements ViewBinding {
 
       // Unlike llPreferredNumber in the other number layouts, this container is looked up below
       // the root, so a layout that makes it the root fails here.
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooRegularFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       OoredooBoldFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberType;
+      id = R.id.tvNumberType;
       OoredooRegularFontTextView tvNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberType == null) {
         break missingId;
@@ -170,13 +170,13 @@ public final class MyNumberServiceListBinding implements ViewBinding {
 
       // The layout ID is tv_undo, in snake case, while the field is tvUndo. Renaming the ID in the
       // layout requires changing this reference, not the field.
-      id = R.ViewIds.tv_undo;
+      id = R.id.tv_undo;
       OoredooRegularFontTextView tvUndo = ViewBindings.findChildViewById(rootView, id);
       if (tvUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeNumberCircle;
+      id = R.id.typeNumberCircle;
       AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
       if (typeNumberCircle == null) {
         break missingId;

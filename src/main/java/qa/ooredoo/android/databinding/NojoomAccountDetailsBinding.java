@@ -99,55 +99,55 @@ public final class NojoomAccountDetailsBinding implements ViewBinding {
     // Each step stores its ID in id before the null check. A break therefore leaves id naming the
     // first missing view, in the order ivArrow through tvSpend.
     missingId: {
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDetails;
+      id = R.id.llDetails;
       LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomDetailsRV;
+      id = R.id.nojoomDetailsRV;
       RecyclerView nojoomDetailsRV = ViewBindings.findChildViewById(rootView, id);
       if (nojoomDetailsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sMonths;
+      id = R.id.sMonths;
       Spinner sMonths = ViewBindings.findChildViewById(rootView, id);
       if (sMonths == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClosing;
+      id = R.id.tvClosing;
       OoredooTextView tvClosing = ViewBindings.findChildViewById(rootView, id);
       if (tvClosing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEarned;
+      id = R.id.tvEarned;
       OoredooTextView tvEarned = ViewBindings.findChildViewById(rootView, id);
       if (tvEarned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpening;
+      id = R.id.tvOpening;
       OoredooTextView tvOpening = ViewBindings.findChildViewById(rootView, id);
       if (tvOpening == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpend;
+      id = R.id.tvSpend;
       OoredooTextView tvSpend = ViewBindings.findChildViewById(rootView, id);
       if (tvSpend == null) {
         break missingId;

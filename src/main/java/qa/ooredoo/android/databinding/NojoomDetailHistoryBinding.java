@@ -68,19 +68,19 @@ public final class NojoomDetailHistoryBinding implements ViewBinding {
     int id;
     // If several views are missing, only the first of activity, date and point is reported.
     missingId: {
-      id = R.ViewIds.nDetailsActivityTV;
+      id = R.id.nDetailsActivityTV;
       OoredooRegularFontTextView nDetailsActivityTV = ViewBindings.findChildViewById(rootView, id);
       if (nDetailsActivityTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nDetailsDateTV;
+      id = R.id.nDetailsDateTV;
       OoredooRegularFontTextView nDetailsDateTV = ViewBindings.findChildViewById(rootView, id);
       if (nDetailsDateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nDetailsPointTV;
+      id = R.id.nDetailsPointTV;
       OoredooRegularFontTextView nDetailsPointTV = ViewBindings.findChildViewById(rootView, id);
       if (nDetailsPointTV == null) {
         break missingId;

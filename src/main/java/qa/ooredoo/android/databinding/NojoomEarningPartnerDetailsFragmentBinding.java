@@ -85,7 +85,7 @@ public final class NojoomEarningPartnerDetailsFragmentBinding implements ViewBin
     // The lookup order from howWorks to valueQr decides which ID is named when more than one view
     // is missing.
     missingId: {
-      id = R.ViewIds.howWorks;
+      id = R.id.howWorks;
       // The found view is cast on assignment. A view with this ID but a different class throws
       // ClassCastException, not the missing-view error.
       OoredooRegularFontLinkTextView howWorks = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class NojoomEarningPartnerDetailsFragmentBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms;
+      id = R.id.terms;
       OoredooRegularFontTextView terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valuePoint;
+      id = R.id.valuePoint;
       OoredooRegularFontTextView valuePoint = ViewBindings.findChildViewById(rootView, id);
       if (valuePoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueQr;
+      id = R.id.valueQr;
       OoredooRegularFontTextView valueQr = ViewBindings.findChildViewById(rootView, id);
       if (valueQr == null) {
         break missingId;

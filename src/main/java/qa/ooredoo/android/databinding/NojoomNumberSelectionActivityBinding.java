@@ -55,7 +55,7 @@ public final class NojoomNumberSelectionActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // The field name is the camel-case form of the layout ID content_nojoom_number_selection.
-      id = R.ViewIds.content_nojoom_number_selection;
+      id = R.id.content_nojoom_number_selection;
       FrameLayout contentNojoomNumberSelection = ViewBindings.findChildViewById(rootView, id);
       if (contentNojoomNumberSelection == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class NojoomRewardsItemBinding implements ViewBinding {
       // itself. A root of another type throws ClassCastException here.
       OoredooLinearLayout llContainer = (OoredooLinearLayout) rootView;
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class NojoomRewardsItemBinding implements ViewBinding {
 
       // tvTitle and tvValue share the bold text view type, so swapping their IDs in the layout
       // would still bind without error.
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -78,32 +78,32 @@ public final class NumberBottomDialogBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so the exception below names the first missing
     // view from close through tv_desc.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       AppCompatButton proceed = ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNumbers;
+      id = R.id.rvNumbers;
       RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyMore;
+      id = R.id.tvBuyMore;
       AppCompatTextView tvBuyMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyMore == null) {
         break missingId;
       }
 
       // The layout ID is tv_desc, while the field is named tvDesc.
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

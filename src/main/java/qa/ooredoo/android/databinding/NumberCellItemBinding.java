@@ -101,49 +101,49 @@ public final class NumberCellItemBinding implements ViewBinding {
     // Lookups run in field order. The first view not found ends the block, so only that one is
     // reported even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.imgAdd;
+      id = R.id.imgAdd;
       AppCompatImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgContent;
+      id = R.id.imgContent;
       AppCompatImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPreferred;
+      id = R.id.imgPreferred;
       CircleImageView imgPreferred = ViewBindings.findChildViewById(rootView, id);
       if (imgPreferred == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_number;
+      id = R.id.preferred_number;
       OoredooHeavyFontTextView preferredNumber = ViewBindings.findChildViewById(rootView, id);
       if (preferredNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_service_type;
+      id = R.id.preferred_service_type;
       OoredooRegularFontTextView preferredServiceType = ViewBindings.findChildViewById(rootView, id);
       if (preferredServiceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAppleWatchAddons;
+      id = R.id.rvAppleWatchAddons;
       RecyclerView rvAppleWatchAddons = ViewBindings.findChildViewById(rootView, id);
       if (rvAppleWatchAddons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrimary;
+      id = R.id.txtPrimary;
       AppCompatTextView txtPrimary = ViewBindings.findChildViewById(rootView, id);
       if (txtPrimary == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class OfferCardItemBinding implements ViewBinding {
     // Each lookup stores its id first so the failure below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cardBgImage;
+      id = R.id.cardBgImage;
       AppCompatImageView cardBgImage = ViewBindings.findChildViewById(rootView, id);
       if (cardBgImage == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class OfferCardItemBinding implements ViewBinding {
       // CardView.
       CardView cardviewMainLayout = (CardView) rootView;
 
-      id = R.ViewIds.iv_circle;
+      id = R.id.iv_circle;
       AppCompatImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_main;
+      id = R.id.rl_main;
       RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomDesc;
+      id = R.id.tvBottomDesc;
       OoredooRegularFontTextView tvBottomDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOfferDescription;
+      id = R.id.tvOfferDescription;
       TextView tvOfferDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferDescription == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class OfferCurvedDialogBinding implements ViewBinding {
     // Checks run in the order button, icon, subtitle, title. When several are absent, only the
     // earliest is named.
     missingId: {
-      id = R.ViewIds.dialog_button;
+      id = R.id.dialog_button;
       Button dialogButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_icon;
+      id = R.id.dialog_icon;
       AppCompatImageView dialogIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_subtitle;
+      id = R.id.dialog_subtitle;
       TextView dialogSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       AppCompatTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class OffersDetailsActivityBinding implements ViewBinding {
     int id;
     // Only one view is required, so any failure here names content_offer_details.
     missingId: {
-      id = R.ViewIds.content_offer_details;
+      id = R.id.content_offer_details;
       FrameLayout contentOfferDetails = ViewBindings.findChildViewById(rootView, id);
       if (contentOfferDetails == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class OffersItemNewBinding implements ViewBinding {
     int id;
     // rvChild is checked before tvTitle. If both are absent, only rvChild is named.
     missingId: {
-      id = R.ViewIds.rvChild;
+      id = R.id.rvChild;
       RecyclerView rvChild = ViewBindings.findChildViewById(rootView, id);
       if (rvChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

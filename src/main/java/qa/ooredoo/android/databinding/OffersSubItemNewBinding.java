@@ -58,7 +58,7 @@ public final class OffersSubItemNewBinding implements ViewBinding {
     int id;
     // ivOffer is the only required child, so any failure names it.
     missingId: {
-      id = R.ViewIds.ivOffer;
+      id = R.id.ivOffer;
       AppCompatImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;

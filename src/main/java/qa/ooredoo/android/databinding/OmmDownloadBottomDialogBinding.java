@@ -87,37 +87,37 @@ public final class OmmDownloadBottomDialogBinding implements ViewBinding {
     // Checks run in field order: btnContinue, ivClose, ivWarning, tvCancel, tvDescription2,
     // tvTitle. The first one absent stops the rest and is the only one reported.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       OoredooButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarning;
+      id = R.id.ivWarning;
       AppCompatImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       OoredooRegularFontTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription2;
+      id = R.id.tvDescription2;
       OoredooRegularFontTextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

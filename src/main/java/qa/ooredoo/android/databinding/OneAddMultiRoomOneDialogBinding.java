@@ -142,97 +142,97 @@ public final class OneAddMultiRoomOneDialogBinding implements ViewBinding {
     missingId: {
       // Checks run in this order, so if several views are absent, only the first one here appears
       // in the error.
-      id = R.ViewIds.btn_multiRoomContinue;
+      id = R.id.btn_multiRoomContinue;
       TextView btnMultiRoomContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnMultiRoomContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_addPerCredit;
+      id = R.id.iv_addPerCredit;
       ImageView ivAddPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPerCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_addPerQr;
+      id = R.id.iv_addPerQr;
       ImageView ivAddPerQr = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPerQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minusPerCredit;
+      id = R.id.iv_minusPerCredit;
       ImageView ivMinusPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (ivMinusPerCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minusPerQr;
+      id = R.id.iv_minusPerQr;
       ImageView ivMinusPerQr = ViewBindings.findChildViewById(rootView, id);
       if (ivMinusPerQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_oneAddDeviceClose;
+      id = R.id.iv_oneAddDeviceClose;
       ImageView ivOneAddDeviceClose = ViewBindings.findChildViewById(rootView, id);
       if (ivOneAddDeviceClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_perCredit;
+      id = R.id.iv_perCredit;
       ImageView ivPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (ivPerCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_perQr;
+      id = R.id.iv_perQr;
       ImageView ivPerQr = ViewBindings.findChildViewById(rootView, id);
       if (ivPerQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_devicesPerCredit;
+      id = R.id.layout_devicesPerCredit;
       ConstraintLayout layoutDevicesPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (layoutDevicesPerCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_perQr;
+      id = R.id.layout_perQr;
       ConstraintLayout layoutPerQr = ViewBindings.findChildViewById(rootView, id);
       if (layoutPerQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_perCredit;
+      id = R.id.tv_perCredit;
       TextView tvPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvPerCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_perQr;
+      id = R.id.tv_perQr;
       TextView tvPerQr = ViewBindings.findChildViewById(rootView, id);
       if (tvPerQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_deviceperMoney;
+      id = R.id.view_deviceperMoney;
       CardView viewDeviceperMoney = ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceperMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_devicesPerCredit;
+      id = R.id.view_devicesPerCredit;
       CardView viewDevicesPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewDevicesPerCredit == null) {
         break missingId;

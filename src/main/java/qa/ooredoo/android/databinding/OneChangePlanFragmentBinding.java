@@ -140,7 +140,7 @@ public final class OneChangePlanFragmentBinding implements ViewBinding {
     // the order the lookups run below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       // Searches the root's descendants, not the root itself, so the root's own ID never matches
       // here.
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -148,13 +148,13 @@ public final class OneChangePlanFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_continue;
+      id = R.id.fl_continue;
       FrameLayout flContinue = ViewBindings.findChildViewById(rootView, id);
       if (flContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ooredooOneBar;
+      id = R.id.ooredooOneBar;
       View ooredooOneBar = ViewBindings.findChildViewById(rootView, id);
       if (ooredooOneBar == null) {
         break missingId;
@@ -163,79 +163,79 @@ public final class OneChangePlanFragmentBinding implements ViewBinding {
       // one from this layout.
       OoredooOneBarBinding binding_ooredooOneBar = OoredooOneBarBinding.bind(ooredooOneBar);
 
-      id = R.ViewIds.orange_layout;
+      id = R.id.orange_layout;
       ConstraintLayout orangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (orangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plansCount;
+      id = R.id.plansCount;
       AppCompatTextView plansCount = ViewBindings.findChildViewById(rootView, id);
       if (plansCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewIndicator;
+      id = R.id.recyclerViewIndicator;
       RecyclerViewIndicator recyclerViewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlans;
+      id = R.id.rvPlans;
       RecyclerView rvPlans = ViewBindings.findChildViewById(rootView, id);
       if (rvPlans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.streamingBenefitsDesc;
+      id = R.id.streamingBenefitsDesc;
       AppCompatTextView streamingBenefitsDesc = ViewBindings.findChildViewById(rootView, id);
       if (streamingBenefitsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.streamingBenefitsTitle;
+      id = R.id.streamingBenefitsTitle;
       AppCompatTextView streamingBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (streamingBenefitsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suitablePlanTitle;
+      id = R.id.suitablePlanTitle;
       AppCompatTextView suitablePlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (suitablePlanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_layout;
+      id = R.id.top_layout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPlan;
+      id = R.id.tvCurrentPlan;
       TextView tvCurrentPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentSuspended;
+      id = R.id.tvCurrentSuspended;
       TextView tvCurrentSuspended = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSuspended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;

@@ -123,19 +123,19 @@ public final class OneDetailsCellBinding implements ViewBinding {
     // order below, so any later missing views stay hidden until that one is added.
     int id;
     missingId: {
-      id = R.ViewIds.Subscribe;
+      id = R.id.Subscribe;
       AppCompatTextView Subscribe = ViewBindings.findChildViewById(rootView, id);
       if (Subscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurContainer;
+      id = R.id.blurContainer;
       ConstraintLayout blurContainer = ViewBindings.findChildViewById(rootView, id);
       if (blurContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurImage;
+      id = R.id.blurImage;
       // BlurView comes from an external library. If the layout declares a different class under
       // this ID, the lookup fails at runtime, not at compile time.
       BlurView blurImage = ViewBindings.findChildViewById(rootView, id);
@@ -143,55 +143,55 @@ public final class OneDetailsCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardTitle;
+      id = R.id.cardTitle;
       AppCompatTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits;
+      id = R.id.credits;
       AppCompatTextView credits = ViewBindings.findChildViewById(rootView, id);
       if (credits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       CircleImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBG;
+      id = R.id.imgBG;
       AppCompatImageView imgBG = ViewBindings.findChildViewById(rootView, id);
       if (imgBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLocked;
+      id = R.id.imgLocked;
       ImageView imgLocked = ViewBindings.findChildViewById(rootView, id);
       if (imgLocked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_needed;
+      id = R.id.tv_action_needed;
       // The ID is tv_action_needed but the field is tvActionNeeded. A rename on either side must
       // update this line.
       AppCompatTextView tvActionNeeded = ViewBindings.findChildViewById(rootView, id);
@@ -199,13 +199,13 @@ public final class OneDetailsCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLock;
+      id = R.id.tvLock;
       AppCompatTextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unSubscribe;
+      id = R.id.unSubscribe;
       AppCompatTextView unSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (unSubscribe == null) {
         break missingId;

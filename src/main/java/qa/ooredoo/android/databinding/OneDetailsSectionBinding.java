@@ -63,13 +63,13 @@ public final class OneDetailsSectionBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAll;
+      id = R.id.viewAll;
       AppCompatTextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

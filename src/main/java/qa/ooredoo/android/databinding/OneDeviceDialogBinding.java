@@ -158,7 +158,7 @@ public final class OneDeviceDialogBinding implements ViewBinding {
     missingId: {
       // Setting id before each lookup lets a break report this view. Lookups run in field order,
       // so if several views are missing, only the earliest in this order is named.
-      id = R.ViewIds.btn_noDevices;
+      id = R.id.btn_noDevices;
       // Searches only below rootView, so a view carrying this id that is rootView itself is not
       // found.
       TextView btnNoDevices = ViewBindings.findChildViewById(rootView, id);
@@ -166,103 +166,103 @@ public final class OneDeviceDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yesDevices;
+      id = R.id.btn_yesDevices;
       TextView btnYesDevices = ViewBindings.findChildViewById(rootView, id);
       if (btnYesDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_main;
+      id = R.id.cv_main;
       CardView cvMain = ViewBindings.findChildViewById(rootView, id);
       if (cvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_closeDevices;
+      id = R.id.iv_closeDevices;
       ImageView ivCloseDevices = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_detailsDevice;
+      id = R.id.rv_detailsDevice;
       RecyclerView rvDetailsDevice = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailsDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_iconsDevice;
+      id = R.id.rv_iconsDevice;
       RecyclerView rvIconsDevice = ViewBindings.findChildViewById(rootView, id);
       if (rvIconsDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditTitleDevice;
+      id = R.id.tv_creditTitleDevice;
       TextView tvCreditTitleDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditTitleDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditValueDevice;
+      id = R.id.tv_creditValueDevice;
       TextView tvCreditValueDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValueDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_descriptionDevices;
+      id = R.id.tv_descriptionDevices;
       TextView tvDescriptionDevices = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deviceName;
+      id = R.id.tv_deviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_devicePrice;
+      id = R.id.tv_devicePrice;
       TextView tvDevicePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDevicePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_networkDevice;
+      id = R.id.tv_networkDevice;
       TextView tvNetworkDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_networkValueDevice;
+      id = R.id.tv_networkValueDevice;
       TextView tvNetworkValueDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkValueDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_period;
+      id = R.id.tv_period;
       TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleDevices;
+      id = R.id.tv_titleDevices;
       TextView tvTitleDevices = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totalDevice;
+      id = R.id.tv_totalDevice;
       TextView tvTotalDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totalValueDevice;
+      id = R.id.tv_totalValueDevice;
       TextView tvTotalValueDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValueDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_subChild;
+      id = R.id.view_subChild;
       ConstraintLayout viewSubChild = ViewBindings.findChildViewById(rootView, id);
       if (viewSubChild == null) {
         break missingId;

@@ -128,73 +128,73 @@ public final class OneFragmentShahidiSuccessBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that a break carries the failing id. Only the first
       // missing view in this order is reported.
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llmain;
+      id = R.id.llmain;
       LinearLayout llmain = ViewBindings.findChildViewById(rootView, id);
       if (llmain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingContainer;
+      id = R.id.ratingContainer;
       FrameLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       AppCompatTextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription2;
+      id = R.id.tvDescription2;
       AppCompatTextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription3;
+      id = R.id.tvDescription3;
       AppCompatTextView tvDescription3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription4;
+      id = R.id.tvDescription4;
       AppCompatTextView tvDescription4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription5;
+      id = R.id.tvDescription5;
       AppCompatTextView tvDescription5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription6;
+      id = R.id.tvDescription6;
       AppCompatTextView tvDescription6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription6 == null) {
         break missingId;

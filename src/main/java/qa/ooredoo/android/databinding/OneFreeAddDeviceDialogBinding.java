@@ -177,134 +177,134 @@ public final class OneFreeAddDeviceDialogBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that a break leaves it naming the view just tried.
       // Views are checked in field order, so with several missing, only the earliest is reported.
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       // Looks only among descendants of rootView, never at rootView itself.
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_addPerFTTR;
+      id = R.id.iv_addPerFTTR;
       ImageView ivAddPerFTTR = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPerFTTR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_addPerMultiRoom;
+      id = R.id.iv_addPerMultiRoom;
       ImageView ivAddPerMultiRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPerMultiRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_addPerwifi;
+      id = R.id.iv_addPerwifi;
       ImageView ivAddPerwifi = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPerwifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fttr;
+      id = R.id.iv_fttr;
       ImageView ivFttr = ViewBindings.findChildViewById(rootView, id);
       if (ivFttr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minusPerFTTR;
+      id = R.id.iv_minusPerFTTR;
       ImageView ivMinusPerFTTR = ViewBindings.findChildViewById(rootView, id);
       if (ivMinusPerFTTR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minusPerMultiRoom;
+      id = R.id.iv_minusPerMultiRoom;
       ImageView ivMinusPerMultiRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivMinusPerMultiRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minusPerwifi;
+      id = R.id.iv_minusPerwifi;
       ImageView ivMinusPerwifi = ViewBindings.findChildViewById(rootView, id);
       if (ivMinusPerwifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_multiRoom;
+      id = R.id.iv_multiRoom;
       ImageView ivMultiRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivMultiRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_oneAddDeviceClose;
+      id = R.id.iv_oneAddDeviceClose;
       ImageView ivOneAddDeviceClose = ViewBindings.findChildViewById(rootView, id);
       if (ivOneAddDeviceClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wifi;
+      id = R.id.iv_wifi;
       ImageView ivWifi = ViewBindings.findChildViewById(rootView, id);
       if (ivWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_fttr;
+      id = R.id.layout_fttr;
       ConstraintLayout layoutFttr = ViewBindings.findChildViewById(rootView, id);
       if (layoutFttr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_multiRoom;
+      id = R.id.layout_multiRoom;
       ConstraintLayout layoutMultiRoom = ViewBindings.findChildViewById(rootView, id);
       if (layoutMultiRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_wifi;
+      id = R.id.layout_wifi;
       ConstraintLayout layoutWifi = ViewBindings.findChildViewById(rootView, id);
       if (layoutWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fttrCoverage;
+      id = R.id.tv_fttrCoverage;
       TextView tvFttrCoverage = ViewBindings.findChildViewById(rootView, id);
       if (tvFttrCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_multiRoomDevice;
+      id = R.id.tv_multiRoomDevice;
       TextView tvMultiRoomDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiRoomDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wifiCoverage;
+      id = R.id.tv_wifiCoverage;
       TextView tvWifiCoverage = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiCoverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_deviceperMoney;
+      id = R.id.view_deviceperMoney;
       CardView viewDeviceperMoney = ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceperMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_devicesFTTR;
+      id = R.id.view_devicesFTTR;
       CardView viewDevicesFTTR = ViewBindings.findChildViewById(rootView, id);
       if (viewDevicesFTTR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_devicesPerCredit;
+      id = R.id.view_devicesPerCredit;
       CardView viewDevicesPerCredit = ViewBindings.findChildViewById(rootView, id);
       if (viewDevicesPerCredit == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class OneLiabilityMessageDialogBinding implements ViewBinding {
     // The first missing view breaks out with id still set to it, so only that one is reported even
     // if later views are also absent.
     missingId: {
-      id = R.ViewIds.btn_agree;
+      id = R.id.btn_agree;
       TextView btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_noThanks;
+      id = R.id.btn_noThanks;
       TextView btnNoThanks = ViewBindings.findChildViewById(rootView, id);
       if (btnNoThanks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class OneNumberCellItemBinding implements ViewBinding {
     // The first null lookup exits the block with id still naming that view, so any later missing
     // views go unreported.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAdd;
+      id = R.id.imgAdd;
       AppCompatImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPreferred;
+      id = R.id.imgPreferred;
       AppCompatImageView imgPreferred = ViewBindings.findChildViewById(rootView, id);
       if (imgPreferred == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_number;
+      id = R.id.preferred_number;
       OoredooHeavyFontTextView preferredNumber = ViewBindings.findChildViewById(rootView, id);
       if (preferredNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_service_type;
+      id = R.id.preferred_service_type;
       OoredooRegularFontTextView preferredServiceType = ViewBindings.findChildViewById(rootView, id);
       if (preferredServiceType == null) {
         break missingId;

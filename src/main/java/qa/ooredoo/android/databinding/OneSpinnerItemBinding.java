@@ -54,7 +54,7 @@ public final class OneSpinnerItemBinding implements ViewBinding {
     // Keeps the id being looked up so the exception below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class OneStreamSingleLayoutBinding implements ViewBinding {
     int id;
     // If ivChannel is missing, id still names it and tvChannel is never looked up.
     missingId: {
-      id = R.ViewIds.iv_channel;
+      id = R.id.iv_channel;
       ImageView ivChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel;
+      id = R.id.tv_channel;
       TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;

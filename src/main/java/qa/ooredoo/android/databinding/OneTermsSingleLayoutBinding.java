@@ -81,13 +81,13 @@ public final class OneTermsSingleLayoutBinding implements ViewBinding {
     // Lookups run as cb_shahidTerms, imgDot, tv_terms_condition, tv_title_terms_condition. The
     // first missing one is reported and the rest are not checked.
     missingId: {
-      id = R.ViewIds.cb_shahidTerms;
+      id = R.id.cb_shahidTerms;
       CheckBox cbShahidTerms = ViewBindings.findChildViewById(rootView, id);
       if (cbShahidTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDot;
+      id = R.id.imgDot;
       CircleImageView imgDot = ViewBindings.findChildViewById(rootView, id);
       if (imgDot == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class OneTermsSingleLayoutBinding implements ViewBinding {
 
       // The root was already cast above, so a root that isn't a ConstraintLayout throws
       // ClassCastException before the two text views are checked.
-      id = R.ViewIds.tv_terms_condition;
+      id = R.id.tv_terms_condition;
       TextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_terms_condition;
+      id = R.id.tv_title_terms_condition;
       TextView tvTitleTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTermsCondition == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class OneTimeDialogBinding implements ViewBinding {
     // The first missing view ends the block with id pointing to it, and later views are not
     // checked.
     missingId: {
-      id = R.ViewIds.btn_orderNow;
+      id = R.id.btn_orderNow;
       TextView btnOrderNow = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_time;
+      id = R.id.rv_time;
       RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class OneTimeLayoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.rb_check;
+      id = R.id.rb_check;
       RadioButton rbCheck = ViewBindings.findChildViewById(rootView, id);
       if (rbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class OoredooEditTextBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only beneath rootView, so an id placed on the root itself is
       // not found and counts as missing.
-      id = R.ViewIds.etText;
+      id = R.id.etText;
       // The view must be the custom OoredooEditText in the layout. A plain widget with this id
       // fails the implicit cast with ClassCastException rather than the missing-view error.
       OoredooEditText etText = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class OoredooEditTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconError;
+      id = R.id.ivIconError;
       AppCompatImageView ivIconError = ViewBindings.findChildViewById(rootView, id);
       if (ivIconError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconLeft;
+      id = R.id.ivIconLeft;
       AppCompatImageView ivIconLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconRight;
+      id = R.id.ivIconRight;
       AppCompatImageView ivIconRight = ViewBindings.findChildViewById(rootView, id);
       if (ivIconRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llError;
+      id = R.id.llError;
       LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLayout;
+      id = R.id.llLayout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilContainer;
+      id = R.id.tilContainer;
       TextInputLayout tilContainer = ViewBindings.findChildViewById(rootView, id);
       if (tilContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       // Same rule for tvError: it must be an OoredooTextView.
       OoredooTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {

@@ -62,7 +62,7 @@ public final class OoredooNumberCircleBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.ivCircle;
+      id = R.id.ivCircle;
       AppCompatImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class OoredooNumberCircleBinding implements ViewBinding {
 
       // If both circles are missing, only ivCircle is named, because the lookups stop at the first
       // failure.
-      id = R.ViewIds.ivInnerCircle;
+      id = R.id.ivInnerCircle;
       AppCompatImageView ivInnerCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivInnerCircle == null) {
         break missingId;

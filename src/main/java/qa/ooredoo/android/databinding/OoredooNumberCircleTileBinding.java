@@ -62,14 +62,14 @@ public final class OoredooNumberCircleTileBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.ivCircle;
+      id = R.id.ivCircle;
       AppCompatImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       // Reached only when ivCircle exists. The order decides which id the error names.
-      id = R.ViewIds.ivInnerCircle;
+      id = R.id.ivInnerCircle;
       AppCompatImageView ivInnerCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivInnerCircle == null) {
         break missingId;

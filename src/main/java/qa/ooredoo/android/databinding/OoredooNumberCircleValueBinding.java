@@ -76,19 +76,19 @@ public final class OoredooNumberCircleValueBinding implements ViewBinding {
     missingId: {
       // Unlike ooredoo_number_circle, no ivCircle is looked up here, so this layout need not
       // contain one.
-      id = R.ViewIds.ivInnerCircle;
+      id = R.id.ivInnerCircle;
       AppCompatImageView ivInnerCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivInnerCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValues;
+      id = R.id.llValues;
       LinearLayout llValues = ViewBindings.findChildViewById(rootView, id);
       if (llValues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubValue;
+      id = R.id.tvSubValue;
       // Must be an OoredooRegularFontTextView. Any other class with this id throws
       // ClassCastException.
       OoredooRegularFontTextView tvSubValue = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class OoredooNumberCircleValueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class OoredooNumberCircleValueTileBinding implements ViewBinding {
     int id;
     missingId: {
       // No ivCircle is required here. Lookups stop at the first missing child.
-      id = R.ViewIds.ivInnerCircle;
+      id = R.id.ivInnerCircle;
       AppCompatImageView ivInnerCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivInnerCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValues;
+      id = R.id.llValues;
       LinearLayout llValues = ViewBindings.findChildViewById(rootView, id);
       if (llValues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubValue;
+      id = R.id.tvSubValue;
       OoredooRegularFontTextView tvSubValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       // Must be an OoredooBoldFontTextView. A different class with this id fails the implicit
       // cast.
       OoredooBoldFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);

@@ -64,14 +64,14 @@ public final class OoredooOneBarNoTitleBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       // If the title view is removed from this layout, bind throws here with that resource name.
-      id = R.ViewIds.title;
+      id = R.id.title;
       OoredooHeavyFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -127,19 +127,19 @@ public final class OoredooOneHomeAllBinding implements ViewBinding {
     missingId: {
       // Resource names need not match field names: this one is reported as iv_Add in the error
       // message.
-      id = R.ViewIds.iv_Add;
+      id = R.id.iv_Add;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDots;
+      id = R.id.ivDots;
       AppCompatImageView ivDots = ViewBindings.findChildViewById(rootView, id);
       if (ivDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ooredoo_credit;
+      id = R.id.ooredoo_credit;
       OoredooRegularFontTextView ooredooCredit = ViewBindings.findChildViewById(rootView, id);
       if (ooredooCredit == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class OoredooOneHomeAllBinding implements ViewBinding {
 
       // This id belongs to the included bar. It must resolve to the bar's ConstraintLayout root,
       // or the nested bind below fails its cast.
-      id = R.ViewIds.ooredooOneBar;
+      id = R.id.ooredooOneBar;
       View ooredooOneBar = ViewBindings.findChildViewById(rootView, id);
       if (ooredooOneBar == null) {
         break missingId;
@@ -156,61 +156,61 @@ public final class OoredooOneHomeAllBinding implements ViewBinding {
       // view here is checked, so that failure takes precedence over a later missing view.
       OoredooOneBarBinding binding_ooredooOneBar = OoredooOneBarBinding.bind(ooredooOneBar);
 
-      id = R.ViewIds.orange_layout;
+      id = R.id.orange_layout;
       ConstraintLayout orangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (orangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planName;
+      id = R.id.planName;
       OoredooRegularFontTextView planName = ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planPrice;
+      id = R.id.planPrice;
       OoredooRegularFontTextView planPrice = ViewBindings.findChildViewById(rootView, id);
       if (planPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSub;
+      id = R.id.rvSub;
       RecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
       if (rvSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvUnSub;
+      id = R.id.rvUnSub;
       RecyclerView rvUnSub = ViewBindings.findChildViewById(rootView, id);
       if (rvUnSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_layout;
+      id = R.id.top_layout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCredit;
+      id = R.id.totalCredit;
       OoredooHeavyFontTextView totalCredit = ViewBindings.findChildViewById(rootView, id);
       if (totalCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unSubTitle;
+      id = R.id.unSubTitle;
       AppCompatTextView unSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (unSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xMangeCredits;
+      id = R.id.xMangeCredits;
       OoredooRegularFontTextView xMangeCredits = ViewBindings.findChildViewById(rootView, id);
       if (xMangeCredits == null) {
         break missingId;

@@ -258,103 +258,103 @@ public final class OoredooOneHomeBinding implements ViewBinding {
     // only with id holding that view's id. The views are checked in this order, so when several
     // are absent, only the earliest one here is reported.
     missingId: {
-      id = R.ViewIds.addDevicesTitle;
+      id = R.id.addDevicesTitle;
       AppCompatTextView addDevicesTitle = ViewBindings.findChildViewById(rootView, id);
       if (addDevicesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addedDevicesCounter;
+      id = R.id.addedDevicesCounter;
       LinearLayout addedDevicesCounter = ViewBindings.findChildViewById(rootView, id);
       if (addedDevicesCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowIV;
+      id = R.id.arrowIV;
       ImageView arrowIV = ViewBindings.findChildViewById(rootView, id);
       if (arrowIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomTopContainer;
+      id = R.id.bottomTopContainer;
       ConstraintLayout bottomTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomTopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devicesContainer;
+      id = R.id.devicesContainer;
       ConstraintLayout devicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (devicesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devicesInfoIcon;
+      id = R.id.devicesInfoIcon;
       ImageView devicesInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (devicesInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devicesView;
+      id = R.id.devicesView;
       CardView devicesView = ViewBindings.findChildViewById(rootView, id);
       if (devicesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entertainmentTitle;
+      id = R.id.entertainmentTitle;
       AppCompatTextView entertainmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (entertainmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDots;
+      id = R.id.ivDots;
       AppCompatTextView ivDots = ViewBindings.findChildViewById(rootView, id);
       if (ivDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSkLine;
+      id = R.id.ivSkLine;
       ImageView ivSkLine = ViewBindings.findChildViewById(rootView, id);
       if (ivSkLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landLineTitle;
+      id = R.id.landLineTitle;
       AppCompatTextView landLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (landLineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkedDevicesTV;
+      id = R.id.linkedDevicesTV;
       TextView linkedDevicesTV = ViewBindings.findChildViewById(rootView, id);
       if (linkedDevicesTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkedDevicesView;
+      id = R.id.linkedDevicesView;
       ConstraintLayout linkedDevicesView = ViewBindings.findChildViewById(rootView, id);
       if (linkedDevicesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manageTV;
+      id = R.id.manageTV;
       TextView manageTV = ViewBindings.findChildViewById(rootView, id);
       if (manageTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mangeCredits;
+      id = R.id.mangeCredits;
       OoredooRegularFontTextView mangeCredits = ViewBindings.findChildViewById(rootView, id);
       if (mangeCredits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileTitle;
+      id = R.id.mobileTitle;
       AppCompatTextView mobileTitle = ViewBindings.findChildViewById(rootView, id);
       if (mobileTitle == null) {
         break missingId;
@@ -363,13 +363,13 @@ public final class OoredooOneHomeBinding implements ViewBinding {
       // The field name is the camel-cased form of the XML id, as with ooredoo_credit to
       // ooredooCredit here. Renaming the id in the layout changes both this constant and the
       // field.
-      id = R.ViewIds.ooredoo_credit;
+      id = R.id.ooredoo_credit;
       OoredooRegularFontTextView ooredooCredit = ViewBindings.findChildViewById(rootView, id);
       if (ooredooCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ooredooOneBar;
+      id = R.id.ooredooOneBar;
       // This lookup is typed as a plain View because the id marks an included layout. The next
       // line wraps it in its own binding class.
       View ooredooOneBar = ViewBindings.findChildViewById(rootView, id);
@@ -380,61 +380,61 @@ public final class OoredooOneHomeBinding implements ViewBinding {
       // constructor.
       OoredooOneBarBinding binding_ooredooOneBar = OoredooOneBarBinding.bind(ooredooOneBar);
 
-      id = R.ViewIds.orange_layout;
+      id = R.id.orange_layout;
       ConstraintLayout orangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (orangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planName;
+      id = R.id.planName;
       OoredooRegularFontTextView planName = ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planPrice;
+      id = R.id.planPrice;
       OoredooRegularFontTextView planPrice = ViewBindings.findChildViewById(rootView, id);
       if (planPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBanners;
+      id = R.id.rvBanners;
       RecyclerView rvBanners = ViewBindings.findChildViewById(rootView, id);
       if (rvBanners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDevices;
+      id = R.id.rvDevices;
       RecyclerView rvDevices = ViewBindings.findChildViewById(rootView, id);
       if (rvDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEntertainment;
+      id = R.id.rvEntertainment;
       RecyclerView rvEntertainment = ViewBindings.findChildViewById(rootView, id);
       if (rvEntertainment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLandLine;
+      id = R.id.rvLandLine;
       RecyclerView rvLandLine = ViewBindings.findChildViewById(rootView, id);
       if (rvLandLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMobile;
+      id = R.id.rvMobile;
       RecyclerView rvMobile = ViewBindings.findChildViewById(rootView, id);
       if (rvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStreaming;
+      id = R.id.rvStreaming;
       RecyclerView rvStreaming = ViewBindings.findChildViewById(rootView, id);
       if (rvStreaming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.streamingTitle;
+      id = R.id.streamingTitle;
       AppCompatTextView streamingTitle = ViewBindings.findChildViewById(rootView, id);
       if (streamingTitle == null) {
         break missingId;
@@ -442,73 +442,73 @@ public final class OoredooOneHomeBinding implements ViewBinding {
 
       // Like orange_layout, top_layout and the tv_ ids below, the underscore id maps to a
       // camel-cased field name.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_layout;
+      id = R.id.top_layout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCredit;
+      id = R.id.totalCredit;
       OoredooHeavyFontTextView totalCredit = ViewBindings.findChildViewById(rootView, id);
       if (totalCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCounterDevicesValue;
+      id = R.id.tvCounterDevicesValue;
       TextView tvCounterDevicesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCounterDevicesValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_faqs;
+      id = R.id.tv_faqs;
       AppCompatTextView tvFaqs = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_howItIsWork;
+      id = R.id.tv_howItIsWork;
       AppCompatTextView tvHowItIsWork = ViewBindings.findChildViewById(rootView, id);
       if (tvHowItIsWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_knowMore;
+      id = R.id.tv_knowMore;
       AppCompatTextView tvKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_termsAndCondition;
+      id = R.id.tv_termsAndCondition;
       AppCompatTextView tvTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAll;
+      id = R.id.viewAll;
       AppCompatTextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllLandLine;
+      id = R.id.viewAllLandLine;
       AppCompatTextView viewAllLandLine = ViewBindings.findChildViewById(rootView, id);
       if (viewAllLandLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllMobile;
+      id = R.id.viewAllMobile;
       AppCompatTextView viewAllMobile = ViewBindings.findChildViewById(rootView, id);
       if (viewAllMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllStreaming;
+      id = R.id.viewAllStreaming;
       AppCompatTextView viewAllStreaming = ViewBindings.findChildViewById(rootView, id);
       if (viewAllStreaming == null) {
         break missingId;

@@ -116,19 +116,19 @@ public final class PassportCardItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one in this
       // order is named.
-      id = R.ViewIds.bonusData;
+      id = R.id.bonusData;
       RelativeLayout bonusData = ViewBindings.findChildViewById(rootView, id);
       if (bonusData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bonusDataTitle;
+      id = R.id.bonusDataTitle;
       OoredooRegularFontTextView bonusDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (bonusDataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataTitle;
+      id = R.id.dataTitle;
       OoredooRegularFontTextView dataTitle = ViewBindings.findChildViewById(rootView, id);
       if (dataTitle == null) {
         break missingId;
@@ -138,37 +138,37 @@ public final class PassportCardItemBinding implements ViewBinding {
       // OoredooRelativeLayout fails here with ClassCastException, not with the missing-view error.
       OoredooRelativeLayout llContainer = (OoredooRelativeLayout) rootView;
 
-      id = R.ViewIds.minsTitle;
+      id = R.id.minsTitle;
       OoredooRegularFontTextView minsTitle = ViewBindings.findChildViewById(rootView, id);
       if (minsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       OoredooRegularFontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusAmount;
+      id = R.id.tvBonusAmount;
       OoredooRegularFontTextView tvBonusAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinutes;
+      id = R.id.tvMinutes;
       OoredooRegularFontTextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooBoldFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       OoredooBoldFontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -169,7 +169,7 @@ public final class PassportDialogFragmentBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when more than one view is absent.
       // Reordering them changes the message, not the result.
-      id = R.ViewIds.callingAnotherCountryLL;
+      id = R.id.callingAnotherCountryLL;
       // findChildViewById is generic, so a view with the right id but another class fails at this
       // assignment with ClassCastException. It does not take the missing-id path.
       OoredooLinearLayout callingAnotherCountryLL = ViewBindings.findChildViewById(rootView, id);
@@ -177,121 +177,121 @@ public final class PassportDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.callingAnotherCountryTV;
+      id = R.id.callingAnotherCountryTV;
       OoredooTextView callingAnotherCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (callingAnotherCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingInsideCountryLL;
+      id = R.id.callingInsideCountryLL;
       OoredooLinearLayout callingInsideCountryLL = ViewBindings.findChildViewById(rootView, id);
       if (callingInsideCountryLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingInsideCountryTV;
+      id = R.id.callingInsideCountryTV;
       OoredooTextView callingInsideCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (callingInsideCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingQatarLL;
+      id = R.id.callingQatarLL;
       OoredooLinearLayout callingQatarLL = ViewBindings.findChildViewById(rootView, id);
       if (callingQatarLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callingQatarTV;
+      id = R.id.callingQatarTV;
       OoredooTextView callingQatarTV = ViewBindings.findChildViewById(rootView, id);
       if (callingQatarTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryNameTV;
+      id = R.id.countryNameTV;
       OoredooTextView countryNameTV = ViewBindings.findChildViewById(rootView, id);
       if (countryNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetLL;
+      id = R.id.internetLL;
       OoredooLinearLayout internetLL = ViewBindings.findChildViewById(rootView, id);
       if (internetLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetTV;
+      id = R.id.internetTV;
       OoredooTextView internetTV = ViewBindings.findChildViewById(rootView, id);
       if (internetTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateAnotherCountryTV;
+      id = R.id.rateAnotherCountryTV;
       OoredooTextView rateAnotherCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (rateAnotherCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateInsideCountryTV;
+      id = R.id.rateInsideCountryTV;
       OoredooTextView rateInsideCountryTV = ViewBindings.findChildViewById(rootView, id);
       if (rateInsideCountryTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateInternetTV;
+      id = R.id.rateInternetTV;
       OoredooTextView rateInternetTV = ViewBindings.findChildViewById(rootView, id);
       if (rateInternetTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateQatarTV;
+      id = R.id.rateQatarTV;
       OoredooTextView rateQatarTV = ViewBindings.findChildViewById(rootView, id);
       if (rateQatarTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateReceivingCallTV;
+      id = R.id.rateReceivingCallTV;
       OoredooTextView rateReceivingCallTV = ViewBindings.findChildViewById(rootView, id);
       if (rateReceivingCallTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateSendingSMSTV;
+      id = R.id.rateSendingSMSTV;
       OoredooTextView rateSendingSMSTV = ViewBindings.findChildViewById(rootView, id);
       if (rateSendingSMSTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receivingCallLL;
+      id = R.id.receivingCallLL;
       OoredooLinearLayout receivingCallLL = ViewBindings.findChildViewById(rootView, id);
       if (receivingCallLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receivingCallTV;
+      id = R.id.receivingCallTV;
       OoredooTextView receivingCallTV = ViewBindings.findChildViewById(rootView, id);
       if (receivingCallTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendingSMSLL;
+      id = R.id.sendingSMSLL;
       OoredooLinearLayout sendingSMSLL = ViewBindings.findChildViewById(rootView, id);
       if (sendingSMSLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendingSMSTV;
+      id = R.id.sendingSMSTV;
       OoredooTextView sendingSMSTV = ViewBindings.findChildViewById(rootView, id);
       if (sendingSMSTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorV2;
+      id = R.id.separatorV2;
       View separatorV2 = ViewBindings.findChildViewById(rootView, id);
       if (separatorV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeBtn;
+      id = R.id.subscribeBtn;
       OoredooButton subscribeBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtn == null) {
         break missingId;

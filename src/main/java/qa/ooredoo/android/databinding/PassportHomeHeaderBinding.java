@@ -110,55 +110,55 @@ public final class PassportHomeHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. If both llServiceNumber and tvTapHere are missing, only
       // llServiceNumber is named.
-      id = R.ViewIds.llServiceNumber;
+      id = R.id.llServiceNumber;
       LinearLayout llServiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (llServiceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainDataTV;
+      id = R.id.remainDataTV;
       OoredooTextViewSizeFit remainDataTV = ViewBindings.findChildViewById(rootView, id);
       if (remainDataTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainDataTitleTV;
+      id = R.id.remainDataTitleTV;
       OoredooTextView remainDataTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainDataTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainGCCTV;
+      id = R.id.remainGCCTV;
       OoredooTextViewSizeFit remainGCCTV = ViewBindings.findChildViewById(rootView, id);
       if (remainGCCTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainGCCTitleTV;
+      id = R.id.remainGCCTitleTV;
       OoredooTextView remainGCCTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainGCCTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainVoiceTV;
+      id = R.id.remainVoiceTV;
       OoredooTextViewSizeFit remainVoiceTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceNumberValueTV;
+      id = R.id.serviceNumberValueTV;
       OoredooTextView serviceNumberValueTV = ViewBindings.findChildViewById(rootView, id);
       if (serviceNumberValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTapHere;
+      id = R.id.tvTapHere;
       OoredooTextView tvTapHere = ViewBindings.findChildViewById(rootView, id);
       if (tvTapHere == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class PaymentGatewayWebBinding implements ViewBinding {
     // Each lookup sets id before its null check, so a break leaves id naming the first view that
     // is missing.
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class PaymentGatewayWebBinding implements ViewBinding {
       // root's ID is taken by cast, and a root of any other type throws ClassCastException.
       ConstraintLayout scrollTxtDescription = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.topupWV;
+      id = R.id.topupWV;
       WebView topupWV = ViewBindings.findChildViewById(rootView, id);
       if (topupWV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class PaymentHistoryItemBinding implements ViewBinding {
       LinearLayout parentView = (LinearLayout) rootView;
 
       // The lookup order decides which ID the exception reports when several are absent.
-      id = R.ViewIds.paymentHistory;
+      id = R.id.paymentHistory;
       OoredooRegularFontTextView paymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (paymentHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddOns;
+      id = R.id.tvAddOns;
       OoredooBoldFontTextView tvAddOns = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOns == null) {
         break missingId;

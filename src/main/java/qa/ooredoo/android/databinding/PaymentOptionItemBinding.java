@@ -101,19 +101,19 @@ public final class PaymentOptionItemBinding implements ViewBinding {
     // Views are checked in field order. The first null one ends the block, and the exception names
     // it, even if later IDs are missing too.
     missingId: {
-      id = R.ViewIds.bTopUp;
+      id = R.id.bTopUp;
       OoredooButton bTopUp = ViewBindings.findChildViewById(rootView, id);
       if (bTopUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecurePass;
+      id = R.id.ivSecurePass;
       AppCompatImageView ivSecurePass = ViewBindings.findChildViewById(rootView, id);
       if (ivSecurePass == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class PaymentOptionItemBinding implements ViewBinding {
       // root. Its position between lookups does not affect which missing ID gets reported.
       OoredooLinearLayout llContainer = (OoredooLinearLayout) rootView;
 
-      id = R.ViewIds.llInsufficientBalance;
+      id = R.id.llInsufficientBalance;
       LinearLayout llInsufficientBalance = ViewBindings.findChildViewById(rootView, id);
       if (llInsufficientBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOthers;
+      id = R.id.llOthers;
       LinearLayout llOthers = ViewBindings.findChildViewById(rootView, id);
       if (llOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

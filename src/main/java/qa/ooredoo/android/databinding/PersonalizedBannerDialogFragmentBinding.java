@@ -68,13 +68,13 @@ public final class PersonalizedBannerDialogFragmentBinding implements ViewBindin
     // Each found view is kept only after its null check. A break skips construction and falls
     // through to the exception.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPersonalizedBanner;
+      id = R.id.ivPersonalizedBanner;
       ImageView ivPersonalizedBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonalizedBanner == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class PhoneDialogBottomBinding implements ViewBinding {
     // Every lookup assigns id first, so when a break exits this block, id identifies the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.phoneAddContactTV;
+      id = R.id.phoneAddContactTV;
       TextView phoneAddContactTV = ViewBindings.findChildViewById(rootView, id);
       if (phoneAddContactTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneCallTV;
+      id = R.id.phoneCallTV;
       TextView phoneCallTV = ViewBindings.findChildViewById(rootView, id);
       if (phoneCallTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneShareTV;
+      id = R.id.phoneShareTV;
       TextView phoneShareTV = ViewBindings.findChildViewById(rootView, id);
       if (phoneShareTV == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class PhoneDialogBottomBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here, after the text views were found.
       LinearLayout popupWindow = (LinearLayout) rootView;
 
-      id = R.ViewIds.separatorV1;
+      id = R.id.separatorV1;
       // Typed as View, so this check only requires that the ID exists, not any particular widget
       // type.
       View separatorV1 = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class PhoneDialogBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.separatorV2;
+      id = R.id.separatorV2;
       View separatorV2 = ViewBindings.findChildViewById(rootView, id);
       if (separatorV2 == null) {
         break missingId;

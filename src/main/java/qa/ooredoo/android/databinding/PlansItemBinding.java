@@ -155,115 +155,115 @@ public final class PlansItemBinding implements ViewBinding {
     // Every break skips the return and lands on the error path after the block. The block itself
     // always ends in a return, so the error path runs only after a break.
     missingId: {
-      id = R.ViewIds.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_previous;
+      id = R.id.iv_previous;
       ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_mobileBenefit;
+      id = R.id.rv_mobileBenefit;
       RecyclerView rvMobileBenefit = ViewBindings.findChildViewById(rootView, id);
       if (rvMobileBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_nestedData;
+      id = R.id.rv_nestedData;
       RecyclerView rvNestedData = ViewBindings.findChildViewById(rootView, id);
       if (rvNestedData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_streamingBenefit;
+      id = R.id.rv_streamingBenefit;
       RecyclerView rvStreamingBenefit = ViewBindings.findChildViewById(rootView, id);
       if (rvStreamingBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choosePlan;
+      id = R.id.tv_choosePlan;
       TextView tvChoosePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvChoosePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditTitle;
+      id = R.id.tv_creditTitle;
       TextView tvCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creditValue;
+      id = R.id.tv_creditValue;
       TextView tvCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobileBenefit;
+      id = R.id.tv_mobileBenefit;
       TextView tvMobileBenefit = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_networkName;
+      id = R.id.tv_networkName;
       TextView tvNetworkName = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_networkValue;
+      id = R.id.tv_networkValue;
       TextView tvNetworkValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_period;
+      id = R.id.tv_period;
       TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planTitle;
+      id = R.id.tv_planTitle;
       TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_streaming;
+      id = R.id.tv_streaming;
       TextView tvStreaming = ViewBindings.findChildViewById(rootView, id);
       if (tvStreaming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totalTitle;
+      id = R.id.tv_totalTitle;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_totalValue;
+      id = R.id.tv_totalValue;
       TextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_paln;
+      id = R.id.view_paln;
       CardView viewPaln = ViewBindings.findChildViewById(rootView, id);
       if (viewPaln == null) {
         break missingId;

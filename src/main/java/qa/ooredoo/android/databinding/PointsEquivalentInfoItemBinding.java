@@ -62,13 +62,13 @@ public final class PointsEquivalentInfoItemBinding implements ViewBinding {
     int id;
     // tvName is checked before tvValue, so when both are absent the error names tvName.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       OoredooFontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PreOrderWebViewBinding implements ViewBinding {
     // Lookups run ivClose, txtHeader, webView1. The first absent one is reported, and later ones
     // are not checked.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeader;
+      id = R.id.txtHeader;
       OoredooRegularFontTextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView1;
+      id = R.id.webView1;
       WebView webView1 = ViewBindings.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;

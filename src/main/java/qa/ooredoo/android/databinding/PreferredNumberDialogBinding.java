@@ -79,31 +79,31 @@ public final class PreferredNumberDialogBinding implements ViewBinding {
     // Views are checked in the order bCancel, bConfirm, llHorizontal, rvChooseNumber,
     // tvPleaseSelect. When several are absent, only the first is reported.
     missingId: {
-      id = R.ViewIds.bCancel;
+      id = R.id.bCancel;
       OoredooBoldFontTextView bCancel = ViewBindings.findChildViewById(rootView, id);
       if (bCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bConfirm;
+      id = R.id.bConfirm;
       OoredooBoldFontTextView bConfirm = ViewBindings.findChildViewById(rootView, id);
       if (bConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHorizontal;
+      id = R.id.llHorizontal;
       LinearLayout llHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChooseNumber;
+      id = R.id.rvChooseNumber;
       RecyclerView rvChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseSelect;
+      id = R.id.tvPleaseSelect;
       OoredooRegularFontTextView tvPleaseSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseSelect == null) {
         break missingId;

@@ -105,37 +105,37 @@ public final class PreferredNumberLayoutBinding implements ViewBinding {
     missingId: {
       // The resource ID uses the name animation_view while the field is animationView. Renaming
       // the ID in the layout must be matched here.
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleView;
+      id = R.id.circleView;
       CircleView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactView;
+      id = R.id.contactView;
       FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteCircle;
+      id = R.id.favoriteCircle;
       AppCompatImageView favoriteCircle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCirclePreferred;
+      id = R.id.ivCirclePreferred;
       OoredooNumberCircleImageView ivCirclePreferred = ViewBindings.findChildViewById(rootView, id);
       if (ivCirclePreferred == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberProfileImg == null) {
         break missingId;
@@ -146,13 +146,13 @@ public final class PreferredNumberLayoutBinding implements ViewBinding {
 
       // llPreferredNumber needed no lookup, so id is reassigned before this check and a missing
       // view is still named correctly.
-      id = R.ViewIds.tvPreferredNumber;
+      id = R.id.tvPreferredNumber;
       OoredooBoldFontTextView tvPreferredNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreferredNumberType;
+      id = R.id.tvPreferredNumberType;
       OoredooRegularFontTextView tvPreferredNumberType = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredNumberType == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class ProfileHeaderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. When several are absent, only
     // the first one's id is reported.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfile;
+      id = R.id.ivProfile;
       CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomProfileBG;
+      id = R.id.nojoomProfileBG;
       ConstraintLayout nojoomProfileBG = ViewBindings.findChildViewById(rootView, id);
       if (nojoomProfileBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbUpdate;
+      id = R.id.pbUpdate;
       ProgressBar pbUpdate = ViewBindings.findChildViewById(rootView, id);
       if (pbUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       OoredooRegularFontTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserCode;
+      id = R.id.tvUserCode;
       TextView tvUserCode = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserNumber;
+      id = R.id.tvUserNumber;
       OoredooRegularFontTextView tvUserNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNumber == null) {
         break missingId;

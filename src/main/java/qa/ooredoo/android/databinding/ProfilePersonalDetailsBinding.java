@@ -183,145 +183,145 @@ public final class ProfilePersonalDetailsBinding implements ViewBinding {
     // first one's id appears in the message.
     missingId: {
       // Every id here is required; none is optional.
-      id = R.ViewIds.FifthSeparator;
+      id = R.id.FifthSeparator;
       View FifthSeparator = ViewBindings.findChildViewById(rootView, id);
       if (FifthSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.FourthSeperator;
+      id = R.id.FourthSeperator;
       View FourthSeperator = ViewBindings.findChildViewById(rootView, id);
       if (FourthSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLastName;
+      id = R.id.etLastName;
       OoredooBoldFontTextView etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUserName;
+      id = R.id.etUserName;
       OoredooBoldFontTextView etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstSeperator;
+      id = R.id.firstSeperator;
       View firstSeperator = ViewBindings.findChildViewById(rootView, id);
       if (firstSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastNameSeperator;
+      id = R.id.lastNameSeperator;
       View lastNameSeperator = ViewBindings.findChildViewById(rootView, id);
       if (lastNameSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondSeperator;
+      id = R.id.secondSeperator;
       View secondSeperator = ViewBindings.findChildViewById(rootView, id);
       if (secondSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUserEmail;
+      id = R.id.spUserEmail;
       OoredooRegularFontTextView spUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (spUserEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUserGender;
+      id = R.id.spUserGender;
       OoredooRegularFontTextView spUserGender = ViewBindings.findChildViewById(rootView, id);
       if (spUserGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUserLanguage;
+      id = R.id.spUserLanguage;
       OoredooRegularFontTextView spUserLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spUserLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUserNationality;
+      id = R.id.spUserNationality;
       OoredooRegularFontTextView spUserNationality = ViewBindings.findChildViewById(rootView, id);
       if (spUserNationality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdSeperator;
+      id = R.id.thirdSeperator;
       View thirdSeperator = ViewBindings.findChildViewById(rootView, id);
       if (thirdSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateOfBirth;
+      id = R.id.tvDateOfBirth;
       OoredooBoldFontTextView tvDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditPersonalDetails;
+      id = R.id.tvEditPersonalDetails;
       OoredooRegularFontTextView tvEditPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvEditPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       OoredooBoldFontTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGender;
+      id = R.id.tvGender;
       OoredooBoldFontTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       OoredooBoldFontTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastName;
+      id = R.id.tvLastName;
       OoredooBoldFontTextView tvLastName = ViewBindings.findChildViewById(rootView, id);
       if (tvLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       OoredooBoldFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNationality;
+      id = R.id.tvNationality;
       OoredooBoldFontTextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonalInfo;
+      id = R.id.tvPersonalInfo;
       OoredooBoldFontTextView tvPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendEmail;
+      id = R.id.tvResendEmail;
       OoredooRegularFontTextView tvResendEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvResendEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusVerification;
+      id = R.id.tvStatusVerification;
       OoredooRegularFontTextView tvStatusVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserDateOfBirth;
+      id = R.id.tvUserDateOfBirth;
       OoredooRegularFontTextView tvUserDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDateOfBirth == null) {
         break missingId;

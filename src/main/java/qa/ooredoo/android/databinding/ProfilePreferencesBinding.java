@@ -95,43 +95,43 @@ public final class ProfilePreferencesBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.firstSeperator;
+      id = R.id.firstSeperator;
       View firstSeperator = ViewBindings.findChildViewById(rootView, id);
       if (firstSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interestsContainer;
+      id = R.id.interestsContainer;
       ConstraintLayout interestsContainer = ViewBindings.findChildViewById(rootView, id);
       if (interestsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.servicesContainer;
+      id = R.id.servicesContainer;
       ConstraintLayout servicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (servicesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddInterests;
+      id = R.id.tvAddInterests;
       OoredooRegularFontTextView tvAddInterests = ViewBindings.findChildViewById(rootView, id);
       if (tvAddInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInterests;
+      id = R.id.tvInterests;
       OoredooBoldFontTextView tvInterests = ViewBindings.findChildViewById(rootView, id);
       if (tvInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServices;
+      id = R.id.tvServices;
       OoredooBoldFontTextView tvServices = ViewBindings.findChildViewById(rootView, id);
       if (tvServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServicesDesc;
+      id = R.id.tvServicesDesc;
       OoredooRegularFontTextView tvServicesDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvServicesDesc == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class PromotionBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivPromotion;
+      id = R.id.ivPromotion;
       AppCompatImageView ivPromotion = ViewBindings.findChildViewById(rootView, id);
       if (ivPromotion == null) {
         break missingId;

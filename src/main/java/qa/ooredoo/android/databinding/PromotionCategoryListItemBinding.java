@@ -67,13 +67,13 @@ public final class PromotionCategoryListItemBinding implements ViewBinding {
     missingId: {
       // Children are checked in field order, so if both the check box and the title are missing,
       // the message names categoryCB.
-      id = R.ViewIds.categoryCB;
+      id = R.id.categoryCB;
       CheckBox categoryCB = ViewBindings.findChildViewById(rootView, id);
       if (categoryCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryTitleTV;
+      id = R.id.categoryTitleTV;
       OoredooTextView categoryTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitleTV == null) {
         break missingId;

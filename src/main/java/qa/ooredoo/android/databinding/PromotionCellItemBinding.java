@@ -55,7 +55,7 @@ public final class PromotionCellItemBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class PromotionDetailsListItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order llContainer, button, description, image, title. The first one
       // absent stops the scan, so later missing views go unreported until it is present.
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       CardView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionDetailsCallToActiomBtn;
+      id = R.id.promotionDetailsCallToActiomBtn;
       OoredooButton promotionDetailsCallToActiomBtn = ViewBindings.findChildViewById(rootView, id);
       if (promotionDetailsCallToActiomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionDetailsDescriptionTV;
+      id = R.id.promotionDetailsDescriptionTV;
       OoredooTextView promotionDetailsDescriptionTV = ViewBindings.findChildViewById(rootView, id);
       if (promotionDetailsDescriptionTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionDetailsIV;
+      id = R.id.promotionDetailsIV;
       AppCompatImageView promotionDetailsIV = ViewBindings.findChildViewById(rootView, id);
       if (promotionDetailsIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionDetailsTitleTV;
+      id = R.id.promotionDetailsTitleTV;
       OoredooTextView promotionDetailsTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (promotionDetailsTitleTV == null) {
         break missingId;

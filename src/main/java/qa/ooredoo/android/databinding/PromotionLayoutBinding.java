@@ -74,7 +74,7 @@ public final class PromotionLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnCTA;
+      id = R.id.btnCTA;
       // The found view is cast to the variable's type, so a child with this id but another type
       // fails with ClassCastException, not the missing-view error.
       OoredooHeavyButtonCurved btnCTA = ViewBindings.findChildViewById(rootView, id);
@@ -82,20 +82,20 @@ public final class PromotionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivPromotionHomeImage;
+      id = R.id.ivPromotionHomeImage;
       AppCompatImageView ivPromotionHomeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPromotionHomeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       // tvTitle is checked last, so a layout missing both texts reports tvSubtitle.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class PromotionListItemBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.promotionIV;
+      id = R.id.promotionIV;
       AppCompatImageView promotionIV = ViewBindings.findChildViewById(rootView, id);
       if (promotionIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionLL;
+      id = R.id.promotionLL;
       OoredooLinearLayout promotionLL = ViewBindings.findChildViewById(rootView, id);
       if (promotionLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionTitleTV;
+      id = R.id.promotionTitleTV;
       OoredooTextView promotionTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (promotionTitleTV == null) {
         break missingId;

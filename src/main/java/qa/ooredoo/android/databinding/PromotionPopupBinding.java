@@ -78,19 +78,19 @@ public final class PromotionPopupBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       OoredooButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okBtn;
+      id = R.id.okBtn;
       OoredooButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionCategoryRV;
+      id = R.id.promotionCategoryRV;
       RecyclerView promotionCategoryRV = ViewBindings.findChildViewById(rootView, id);
       if (promotionCategoryRV == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class PromotionPopupBinding implements ViewBinding {
 
       // The layout id is shadow_item_container while the field is shadowItemContainer. A failure
       // message names the id, e.g. "<package>:id/shadow_item_container".
-      id = R.ViewIds.shadow_item_container;
+      id = R.id.shadow_item_container;
       OoredooRelativeLayout shadowItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (shadowItemContainer == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class PurchasesTermsLayoutBinding implements ViewBinding {
     missingId: {
       // The ids here use snake_case while the fields are camelCase, e.g. cb_shahidTerms becomes
       // cbShahidTerms. Error messages use the id form.
-      id = R.ViewIds.cb_shahidTerms;
+      id = R.id.cb_shahidTerms;
       CheckBox cbShahidTerms = ViewBindings.findChildViewById(rootView, id);
       if (cbShahidTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms_condition;
+      id = R.id.tv_terms_condition;
       TextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_terms_condition;
+      id = R.id.tv_title_terms_condition;
       TextView tvTitleTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTermsCondition == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class PurchasesTimeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // rb_check is looked up before tv_time, so when both are absent the message names rb_check.
-      id = R.ViewIds.rb_check;
+      id = R.id.rb_check;
       RadioButton rbCheck = ViewBindings.findChildViewById(rootView, id);
       if (rbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -104,62 +104,62 @@ public final class RecommendLayoutBinding implements ViewBinding {
     missingId: {
       // The ID is set before each lookup, so a break names the view that was actually absent.
       // Lookups run in this order, so only the first absent view is reported.
-      id = R.ViewIds.add;
-      ImageView add = ViewBindings.findChildViewById(rootView, R.ViewIds.add);
+      id = R.id.add;
+      ImageView add = ViewBindings.findChildViewById(rootView, R.id.add);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_icon);
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
-      ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_select);
+      id = R.id.iv_select;
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minus;
-      ImageView minus = ViewBindings.findChildViewById(rootView, R.ViewIds.minus);
+      id = R.id.minus;
+      ImageView minus = ViewBindings.findChildViewById(rootView, R.id.minus);
       if (minus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_description);
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tv_description);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_price);
+      id = R.id.tv_price;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_priceDescription;
-      TextView tvPriceDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_priceDescription);
+      id = R.id.tv_priceDescription;
+      TextView tvPriceDescription = ViewBindings.findChildViewById(rootView, R.id.tv_priceDescription);
       if (tvPriceDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_multiDevice;
-      LinearLayout viewMultiDevice = ViewBindings.findChildViewById(rootView, R.ViewIds.view_multiDevice);
+      id = R.id.view_multiDevice;
+      LinearLayout viewMultiDevice = ViewBindings.findChildViewById(rootView, R.id.view_multiDevice);
       if (viewMultiDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_parent;
-      ConstraintLayout viewParent = ViewBindings.findChildViewById(rootView, R.ViewIds.view_parent);
+      id = R.id.view_parent;
+      ConstraintLayout viewParent = ViewBindings.findChildViewById(rootView, R.id.view_parent);
       if (viewParent == null) {
         break missingId;
       }

@@ -86,38 +86,38 @@ public final class RegisterRepresentiveFragmentBinding implements ViewBinding {
     missingId: {
       // Checks run top to bottom and stop at the first gap. With several views absent, only the
       // earliest one here is named.
-      id = R.ViewIds.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, R.ViewIds.container);
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEndDate;
-      EditText edtEndDate = ViewBindings.findChildViewById(rootView, R.ViewIds.edtEndDate);
+      id = R.id.edtEndDate;
+      EditText edtEndDate = ViewBindings.findChildViewById(rootView, R.id.edtEndDate);
       if (edtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMobileNumber;
-      EditText edtMobileNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.edtMobileNumber);
+      id = R.id.edtMobileNumber;
+      EditText edtMobileNumber = ViewBindings.findChildViewById(rootView, R.id.edtMobileNumber);
       if (edtMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtQID;
-      EditText edtQID = ViewBindings.findChildViewById(rootView, R.ViewIds.edtQID);
+      id = R.id.edtQID;
+      EditText edtQID = ViewBindings.findChildViewById(rootView, R.id.edtQID);
       if (edtQID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtStartDate;
-      EditText edtStartDate = ViewBindings.findChildViewById(rootView, R.ViewIds.edtStartDate);
+      id = R.id.edtStartDate;
+      EditText edtStartDate = ViewBindings.findChildViewById(rootView, R.id.edtStartDate);
       if (edtStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceedBTn;
-      OoredooButton proceedBTn = ViewBindings.findChildViewById(rootView, R.ViewIds.proceedBTn);
+      id = R.id.proceedBTn;
+      OoredooButton proceedBTn = ViewBindings.findChildViewById(rootView, R.id.proceedBTn);
       if (proceedBTn == null) {
         break missingId;
       }

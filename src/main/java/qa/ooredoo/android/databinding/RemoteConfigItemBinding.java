@@ -65,14 +65,14 @@ public final class RemoteConfigItemBinding implements ViewBinding {
     int id;
     missingId: {
       // configImg is checked first, so if both views are absent the error names configImg.
-      id = R.ViewIds.configImg;
-      AppCompatImageView configImg = ViewBindings.findChildViewById(rootView, R.ViewIds.configImg);
+      id = R.id.configImg;
+      AppCompatImageView configImg = ViewBindings.findChildViewById(rootView, R.id.configImg);
       if (configImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.configName;
-      OoredooRegularFontTextView configName = ViewBindings.findChildViewById(rootView, R.ViewIds.configName);
+      id = R.id.configName;
+      OoredooRegularFontTextView configName = ViewBindings.findChildViewById(rootView, R.id.configName);
       if (configName == null) {
         break missingId;
       }

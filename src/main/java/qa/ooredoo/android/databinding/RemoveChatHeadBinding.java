@@ -61,8 +61,8 @@ public final class RemoveChatHeadBinding implements ViewBinding {
     // Any missing child breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.remove_img;
-      AppCompatImageView removeImg = ViewBindings.findChildViewById(rootView, R.ViewIds.remove_img);
+      id = R.id.remove_img;
+      AppCompatImageView removeImg = ViewBindings.findChildViewById(rootView, R.id.remove_img);
       if (removeImg == null) {
         break missingId;
       }

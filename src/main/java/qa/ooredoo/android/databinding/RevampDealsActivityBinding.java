@@ -57,10 +57,10 @@ public final class RevampDealsActivityBinding implements ViewBinding {
     // Any missing child breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.content_frame_deals;
+      id = R.id.content_frame_deals;
       // findChildViewById skips rootView itself, so this ID must sit on a descendant, not on the
       // root.
-      FrameLayout contentFrameDeals = ViewBindings.findChildViewById(rootView, R.ViewIds.content_frame_deals);
+      FrameLayout contentFrameDeals = ViewBindings.findChildViewById(rootView, R.id.content_frame_deals);
       if (contentFrameDeals == null) {
         break missingId;
       }

@@ -58,10 +58,10 @@ public final class RewardsLottiLayoutBinding implements ViewBinding {
     // Any missing child breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.redeemlotti;
+      id = R.id.redeemlotti;
       // The lookup is generic. A view with this ID that is not a LottieAnimationView fails with
       // ClassCastException here, not with the missing-view error.
-      LottieAnimationView redeemlotti = ViewBindings.findChildViewById(rootView, R.ViewIds.redeemlotti);
+      LottieAnimationView redeemlotti = ViewBindings.findChildViewById(rootView, R.id.redeemlotti);
       if (redeemlotti == null) {
         break missingId;
       }

@@ -59,8 +59,8 @@ public final class RnPayBillBinding implements ViewBinding {
     // Any missing child breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.content_rn_pay_bill;
-      FrameLayout contentRnPayBill = ViewBindings.findChildViewById(rootView, R.ViewIds.content_rn_pay_bill);
+      id = R.id.content_rn_pay_bill;
+      FrameLayout contentRnPayBill = ViewBindings.findChildViewById(rootView, R.id.content_rn_pay_bill);
       if (contentRnPayBill == null) {
         break missingId;
       }

@@ -57,10 +57,10 @@ public final class RnTravelActivityBinding implements ViewBinding {
     // Any missing child breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.content_rn_travel;
+      id = R.id.content_rn_travel;
       // Only descendants of rootView are searched, so content_rn_travel placed on the root itself
       // would count as missing.
-      FrameLayout contentRnTravel = ViewBindings.findChildViewById(rootView, R.ViewIds.content_rn_travel);
+      FrameLayout contentRnTravel = ViewBindings.findChildViewById(rootView, R.id.content_rn_travel);
       if (contentRnTravel == null) {
         break missingId;
       }

@@ -95,26 +95,26 @@ public final class RoamingDataItemBinding implements ViewBinding {
     missingId: {
       // The ID is set before each lookup so the error names the first absent view. The order here
       // decides which one that is.
-      id = R.ViewIds.btnInfo;
-      AppCompatImageView btnInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.btnInfo);
+      id = R.id.btnInfo;
+      AppCompatImageView btnInfo = ViewBindings.findChildViewById(rootView, R.id.btnInfo);
       if (btnInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
-      OoredooRelativeLayout cardView = ViewBindings.findChildViewById(rootView, R.ViewIds.card_view);
+      id = R.id.card_view;
+      OoredooRelativeLayout cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRoaming;
-      AppCompatImageView ivRoaming = ViewBindings.findChildViewById(rootView, R.ViewIds.ivRoaming);
+      id = R.id.ivRoaming;
+      AppCompatImageView ivRoaming = ViewBindings.findChildViewById(rootView, R.id.ivRoaming);
       if (ivRoaming == null) {
         break missingId;
       }
@@ -124,20 +124,20 @@ public final class RoamingDataItemBinding implements ViewBinding {
       // SquareRelativeLayout.
       SquareRelativeLayout rlCardContainer = (SquareRelativeLayout) rootView;
 
-      id = R.ViewIds.tvRemainingData;
-      OoredooFontTextView tvRemainingData = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRemainingData);
+      id = R.id.tvRemainingData;
+      OoredooFontTextView tvRemainingData = ViewBindings.findChildViewById(rootView, R.id.tvRemainingData);
       if (tvRemainingData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingDataUnit;
-      OoredooFontTextView tvRemainingDataUnit = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRemainingDataUnit);
+      id = R.id.tvRemainingDataUnit;
+      OoredooFontTextView tvRemainingDataUnit = ViewBindings.findChildViewById(rootView, R.id.tvRemainingDataUnit);
       if (tvRemainingDataUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoaming;
-      OoredooFontTextView tvRoaming = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRoaming);
+      id = R.id.tvRoaming;
+      OoredooFontTextView tvRoaming = ViewBindings.findChildViewById(rootView, R.id.tvRoaming);
       if (tvRoaming == null) {
         break missingId;
       }

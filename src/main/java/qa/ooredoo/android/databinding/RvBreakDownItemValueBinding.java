@@ -89,37 +89,37 @@ public final class RvBreakDownItemValueBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.ivUnlimited;
+            id = R.id.ivUnlimited;
             AppCompatImageView ivUnlimited = ViewBindings.findChildViewById(rootView, id);
             if (ivUnlimited == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llUnitColor;
+            id = R.id.llUnitColor;
             OoredooLinearLayout llUnitColor = ViewBindings.findChildViewById(rootView, id);
             if (llUnitColor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remainVoiceTitleTV;
+            id = R.id.remainVoiceTitleTV;
             OoredooTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
             if (remainVoiceTitleTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMIPPack;
+            id = R.id.tvMIPPack;
             OoredooTextView tvMIPPack = ViewBindings.findChildViewById(rootView, id);
             if (tvMIPPack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUnitValue;
+            id = R.id.tvUnitValue;
             OoredooTextView tvUnitValue = ViewBindings.findChildViewById(rootView, id);
             if (tvUnitValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vSeparator;
+            id = R.id.vSeparator;
             View vSeparator = ViewBindings.findChildViewById(rootView, id);
             if (vSeparator == null) {
                 break missingId;

@@ -99,50 +99,50 @@ public final class RvBreakDownMipItemValueBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.ivUnlimited;
+            id = R.id.ivUnlimited;
             AppCompatImageView ivUnlimited = ViewBindings.findChildViewById(rootView, id);
             if (ivUnlimited == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llClosest;
+            id = R.id.llClosest;
             LinearLayout llClosest = ViewBindings.findChildViewById(rootView, id);
             if (llClosest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llUnitColor;
+            id = R.id.llUnitColor;
             OoredooLinearLayout llUnitColor = ViewBindings.findChildViewById(rootView, id);
             if (llUnitColor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvClosestPackExpiry;
+            id = R.id.tvClosestPackExpiry;
             OoredooTextView tvClosestPackExpiry = ViewBindings.findChildViewById(rootView, id);
             if (tvClosestPackExpiry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPackExpiry;
+            id = R.id.tvPackExpiry;
             OoredooTextView tvPackExpiry = ViewBindings.findChildViewById(rootView, id);
             if (tvPackExpiry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPackName;
+            id = R.id.tvPackName;
             OoredooTextView tvPackName = ViewBindings.findChildViewById(rootView, id);
             if (tvPackName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPackUnit;
+            id = R.id.tvPackUnit;
             OoredooTextView tvPackUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvPackUnit == null) {
                 break missingId;
             }
 
             // This id is spelled viewSeperator, and the layout must use the same spelling.
-            id = R.ViewIds.viewSeperator;
+            id = R.id.viewSeperator;
             View viewSeperator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeperator == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class RvBreakDownPcrfItemValueBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.llPCRF;
+            id = R.id.llPCRF;
             LinearLayout llPCRF = ViewBindings.findChildViewById(rootView, id);
             if (llPCRF == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class RvBreakdownDataCappedItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNote;
+            id = R.id.tvNote;
             OoredooTextView tvNote = ViewBindings.findChildViewById(rootView, id);
             if (tvNote == null) {
                 break missingId;

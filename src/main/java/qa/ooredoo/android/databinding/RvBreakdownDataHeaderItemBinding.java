@@ -89,19 +89,19 @@ public final class RvBreakdownDataHeaderItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.llTotal;
+            id = R.id.llTotal;
             LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
             if (llTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llUsedData;
+            id = R.id.llUsedData;
             LinearLayout llUsedData = ViewBindings.findChildViewById(rootView, id);
             if (llUsedData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRemaining;
+            id = R.id.tvRemaining;
             // If the view with this id is not an AutoResizeTextView, the assignment throws
             // ClassCastException rather than returning null.
             AutoResizeTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
@@ -109,19 +109,19 @@ public final class RvBreakdownDataHeaderItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRemainingTitle;
+            id = R.id.tvRemainingTitle;
             OoredooTextView tvRemainingTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRemainingTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUsed;
+            id = R.id.tvUsed;
             AutoResizeTextView tvUsed = ViewBindings.findChildViewById(rootView, id);
             if (tvUsed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUsedTitle;
+            id = R.id.tvUsedTitle;
             OoredooTextView tvUsedTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvUsedTitle == null) {
                 break missingId;

@@ -75,19 +75,19 @@ public final class RvBreakdownDataHeaderUnlimitedItemBinding implements ViewBind
         int id;
         missingId:
         {
-            id = R.ViewIds.ivUnlimited;
+            id = R.id.ivUnlimited;
             AppCompatImageView ivUnlimited = ViewBindings.findChildViewById(rootView, id);
             if (ivUnlimited == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             OoredooTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotal;
+            id = R.id.tvTotal;
             OoredooTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;

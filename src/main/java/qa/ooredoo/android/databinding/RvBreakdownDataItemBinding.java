@@ -94,7 +94,7 @@ public final class RvBreakdownDataItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.expandableLayout;
+            id = R.id.expandableLayout;
             // If the view with this id is not an ExpandableLayout, the assignment throws
             // ClassCastException instead of reporting a missing view.
             ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
@@ -102,38 +102,38 @@ public final class RvBreakdownDataItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUnlimited;
+            id = R.id.ivUnlimited;
             AppCompatImageView ivUnlimited = ViewBindings.findChildViewById(rootView, id);
             if (ivUnlimited == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBreakDownValues;
+            id = R.id.llBreakDownValues;
             LinearLayout llBreakDownValues = ViewBindings.findChildViewById(rootView, id);
             if (llBreakDownValues == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubTitle;
+            id = R.id.tvSubTitle;
             OoredooTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             OoredooTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotal;
+            id = R.id.tvTotal;
             // This one must be an AutoResizeTextView, unlike tvTitle and tvSubTitle.
             AutoResizeTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewColor;
+            id = R.id.viewColor;
             View viewColor = ViewBindings.findChildViewById(rootView, id);
             if (viewColor == null) {
                 break missingId;

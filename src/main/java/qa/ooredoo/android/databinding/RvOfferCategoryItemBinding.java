@@ -74,13 +74,13 @@ public final class RvOfferCategoryItemBinding implements ViewBinding {
     // The first missing child view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       OoredooSquareConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class RvOfferCategoryItemBinding implements ViewBinding {
       // throws ClassCastException here, before tvTitle is checked.
       OoredooSquareConstraintLayout rlCardContainer = (OoredooSquareConstraintLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -161,7 +161,7 @@ public final class RvOfferItemBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first in this sequence
     // is named in the error.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       // The result is assigned to the declared type. A view with this id but another class throws
       // ClassCastException instead of the missing-view error.
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
@@ -169,115 +169,115 @@ public final class RvOfferItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bCallAction;
+      id = R.id.bCallAction;
       OoredooButton bCallAction = ViewBindings.findChildViewById(rootView, id);
       if (bCallAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bCallActionTopup;
+      id = R.id.bCallActionTopup;
       OoredooButton bCallActionTopup = ViewBindings.findChildViewById(rootView, id);
       if (bCallActionTopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCopyCode;
+      id = R.id.btnCopyCode;
       ImageButton btnCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       OoredooButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careemView;
+      id = R.id.careemView;
       LinearLayout careemView = ViewBindings.findChildViewById(rootView, id);
       if (careemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eidiaView;
+      id = R.id.eidiaView;
       LinearLayout eidiaView = ViewBindings.findChildViewById(rootView, id);
       if (eidiaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoteIcon;
+      id = R.id.ivNoteIcon;
       AppCompatImageView ivNoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActionClaimed;
+      id = R.id.llActionClaimed;
       RelativeLayout llActionClaimed = ViewBindings.findChildViewById(rootView, id);
       if (llActionClaimed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNote;
+      id = R.id.llNote;
       LinearLayout llNote = ViewBindings.findChildViewById(rootView, id);
       if (llNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       RelativeLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlreadyActivated;
+      id = R.id.tvAlreadyActivated;
       OoredooRegularFontTextView tvAlreadyActivated = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyActivated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCode;
+      id = R.id.txtCode;
       OoredooRegularFontTextView txtCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;

@@ -173,19 +173,19 @@ public final class RvOfferItemNewBinding implements ViewBinding {
     // Each lookup overwrites id before searching. On a break, id holds the first missing view in
     // this order, which is the one named in the error.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bCallAction;
+      id = R.id.bCallAction;
       OoredooButton bCallAction = ViewBindings.findChildViewById(rootView, id);
       if (bCallAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bCallActionTopup;
+      id = R.id.bCallActionTopup;
       // Assigning to Button means a view with this id that is not a Button throws
       // ClassCastException here, not the missing-view error.
       Button bCallActionTopup = ViewBindings.findChildViewById(rootView, id);
@@ -193,115 +193,115 @@ public final class RvOfferItemNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnCopyCode;
+      id = R.id.btnCopyCode;
       ImageButton btnCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       OoredooButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careemView;
+      id = R.id.careemView;
       LinearLayout careemView = ViewBindings.findChildViewById(rootView, id);
       if (careemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eidiaView;
+      id = R.id.eidiaView;
       LinearLayout eidiaView = ViewBindings.findChildViewById(rootView, id);
       if (eidiaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoteIcon;
+      id = R.id.ivNoteIcon;
       AppCompatImageView ivNoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActionClaimed;
+      id = R.id.llActionClaimed;
       RelativeLayout llActionClaimed = ViewBindings.findChildViewById(rootView, id);
       if (llActionClaimed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNote;
+      id = R.id.llNote;
       LinearLayout llNote = ViewBindings.findChildViewById(rootView, id);
       if (llNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOffer;
+      id = R.id.llOffer;
       LinearLayout llOffer = ViewBindings.findChildViewById(rootView, id);
       if (llOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       RelativeLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlreadyActivated;
+      id = R.id.tvAlreadyActivated;
       OoredooRegularFontTextView tvAlreadyActivated = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyActivated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       OoredooRegularFontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOffer;
+      id = R.id.tvOffer;
       OoredooRegularFontTextView tvOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCode;
+      id = R.id.txtCode;
       OoredooRegularFontTextView txtCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;

@@ -115,26 +115,26 @@ public final class RvServiceItemAddOnBinding implements ViewBinding {
     // Only a full set of views reaches the return. Lookups run in this fixed order, so if several
     // views are missing, the first one in the sequence is reported.
     missingId: {
-      id = R.ViewIds.btnManage;
+      id = R.id.btnManage;
       LinearLayout btnManage = ViewBindings.findChildViewById(rootView, id);
       if (btnManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // Looked up under iv_subscription_dots, the only id here not spelled the same as its field.
-      id = R.ViewIds.iv_subscription_dots;
+      id = R.id.iv_subscription_dots;
       AppCompatImageView ivSubscriptionDots = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscriptionDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUpgrade;
+      id = R.id.ivUpgrade;
       AppCompatImageView ivUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (ivUpgrade == null) {
         break missingId;
@@ -145,37 +145,37 @@ public final class RvServiceItemAddOnBinding implements ViewBinding {
       // missing-view exception.
       OoredooLinearLayout llContainer = (OoredooLinearLayout) rootView;
 
-      id = R.ViewIds.llUpgrade;
+      id = R.id.llUpgrade;
       LinearLayout llUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (llUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManage;
+      id = R.id.tvManage;
       OoredooRegularFontTextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgrade;
+      id = R.id.tvUpgrade;
       OoredooRegularFontTextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class RvServiceItemAddOnBreakdownBinding implements ViewBinding {
     int id;
     // A break leaves id on the view that was not found, and the message below names that view.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class RvServiceItemAddOnBreakdownBinding implements ViewBinding {
       // ClassCastException.
       OoredooLinearLayout llContainer = (OoredooLinearLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class RvServiceItemAddOnNewBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing. The first null
     // breaks out, and id is not updated after that.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -114,43 +114,43 @@ public final class RvServiceItemAddOnNewBinding implements ViewBinding {
       // type throws ClassCastException.
       OoredooLinearLayout llContainer = (OoredooLinearLayout) rootView;
 
-      id = R.ViewIds.llUnSubscribe;
+      id = R.id.llUnSubscribe;
       LinearLayout llUnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (llUnSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUpgrade;
+      id = R.id.llUpgrade;
       LinearLayout llUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (llUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llValue;
+      id = R.id.llValue;
       LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       OoredooRegularFontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooBoldFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnSubscribe;
+      id = R.id.tvUnSubscribe;
       OoredooRegularFontTextView tvUnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvUnSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgrade;
+      id = R.id.tvUpgrade;
       OoredooRegularFontTextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class RvServiceItemBillBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up under card_view, whose spelling differs from the field name.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       OoredooRelativeLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBill;
+      id = R.id.ivBill;
       AppCompatImageView ivBill = ViewBindings.findChildViewById(rootView, id);
       if (ivBill == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class RvServiceItemBillBinding implements ViewBinding {
       // ClassCastException, and id still holds the previous lookup.
       SquareRelativeLayout rlCardContainer = (SquareRelativeLayout) rootView;
 
-      id = R.ViewIds.tvBillTotal;
+      id = R.id.tvBillTotal;
       OoredooTextViewSizeFit tvBillTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvBillTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentBill;
+      id = R.id.tvCurrentBill;
       OoredooTextView tvCurrentBill = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnBillTotal;
+      id = R.id.tvUnBillTotal;
       OoredooTextViewSizeFit tvUnBillTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvUnBillTotal == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class RvServiceItemDataBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view not found. Since the checks run
     // in this order, the earliest missing view is the one reported.
     missingId: {
-      id = R.ViewIds.ivCoution;
+      id = R.id.ivCoution;
       AppCompatImageView ivCoution = ViewBindings.findChildViewById(rootView, id);
       if (ivCoution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivData;
+      id = R.id.ivData;
       AppCompatImageView ivData = ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPCRF;
+      id = R.id.ivPCRF;
       AppCompatImageView ivPCRF = ViewBindings.findChildViewById(rootView, id);
       if (ivPCRF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remainVoiceTitleTV;
+      id = R.id.remainVoiceTitleTV;
       OoredooTextView remainVoiceTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (remainVoiceTitleTV == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class RvServiceItemDataBinding implements ViewBinding {
       // type throws ClassCastException here instead of the missing-view exception.
       SquareRelativeLayout rlCardContainer = (SquareRelativeLayout) rootView;
 
-      id = R.ViewIds.rlDecoView;
+      id = R.id.rlDecoView;
       RelativeLayout rlDecoView = ViewBindings.findChildViewById(rootView, id);
       if (rlDecoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInternationalLocal;
+      id = R.id.tvInternationalLocal;
       OoredooTextView tvInternationalLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvInternationalLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemain;
+      id = R.id.tvRemain;
       OoredooTextViewSizeFit tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       OoredooTextViewSizeFit tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalRemain;
+      id = R.id.tvTotalRemain;
       OoredooTextViewSizeFit tvTotalRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalRemain == null) {
         break missingId;

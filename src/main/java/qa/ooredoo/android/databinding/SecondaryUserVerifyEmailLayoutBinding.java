@@ -55,13 +55,13 @@ public final class SecondaryUserVerifyEmailLayoutBinding implements ViewBinding 
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       OoredooRegularFontTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooHeavyFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class SelectAnswerItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.actvComment;
+      id = R.id.actvComment;
       AppCompatEditText actvComment = ViewBindings.findChildViewById(rootView, id);
       if (actvComment == null) {
         break missingId;
@@ -64,7 +64,7 @@ public final class SelectAnswerItemBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here, after actvComment was already found.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.radioBtn;
+      id = R.id.radioBtn;
       AppCompatRadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
       if (radioBtn == null) {
         break missingId;

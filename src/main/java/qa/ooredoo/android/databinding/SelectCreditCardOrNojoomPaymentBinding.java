@@ -78,49 +78,49 @@ public final class SelectCreditCardOrNojoomPaymentBinding implements ViewBinding
     // Lookups run in field order and stop at the first miss. A layout lacking both btnDebitCard
     // and tvMessage reports only btnDebitCard.
     missingId: {
-      id = R.ViewIds.btnCreditCard;
+      id = R.id.btnCreditCard;
       OoredooBoldFontTextView btnCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (btnCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCreditTransfer;
+      id = R.id.btnCreditTransfer;
       OoredooBoldFontTextView btnCreditTransfer = ViewBindings.findChildViewById(rootView, id);
       if (btnCreditTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDebitCard;
+      id = R.id.btnDebitCard;
       OoredooBoldFontTextView btnDebitCard = ViewBindings.findChildViewById(rootView, id);
       if (btnDebitCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNojoomPoints;
+      id = R.id.btnNojoomPoints;
       OoredooBoldFontTextView btnNojoomPoints = ViewBindings.findChildViewById(rootView, id);
       if (btnNojoomPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditTransferView;
+      id = R.id.creditTransferView;
       LinearLayout creditTransferView = ViewBindings.findChildViewById(rootView, id);
       if (creditTransferView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nojoomView;
+      id = R.id.nojoomView;
       LinearLayout nojoomView = ViewBindings.findChildViewById(rootView, id);
       if (nojoomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       OoredooBoldFontTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       OoredooBoldFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class SelectedNumberItemBinding implements ViewBinding {
     // Each step records its id before the lookup, so after a break, id names the missing view.
     // tvRegion is checked first and tvSubtitle last.
     missingId: {
-      id = R.ViewIds.tvRegion;
+      id = R.id.tvRegion;
       TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedNumber;
+      id = R.id.tvSelectedNumber;
       TextView tvSelectedNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

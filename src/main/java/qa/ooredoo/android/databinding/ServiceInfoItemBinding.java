@@ -63,13 +63,13 @@ public final class ServiceInfoItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.imgContent;
+      id = R.id.imgContent;
       AppCompatImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumberProfileImg;
+      id = R.id.ivNumberProfileImg;
       // The generic result is cast to CircleImageView on assignment. A view with this id of
       // another class throws ClassCastException rather than breaking out.
       CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ServiceInfoItemBinding implements ViewBinding {
       }
 
       // The error reports the snake_case id, such as id/preferred_number, not the field name.
-      id = R.ViewIds.preferred_number;
+      id = R.id.preferred_number;
       TextView preferredNumber = ViewBindings.findChildViewById(rootView, id);
       if (preferredNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_service_type;
+      id = R.id.preferred_service_type;
       TextView preferredServiceType = ViewBindings.findChildViewById(rootView, id);
       if (preferredServiceType == null) {
         break missingId;

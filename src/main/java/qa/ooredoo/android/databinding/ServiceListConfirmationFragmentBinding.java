@@ -76,19 +76,19 @@ public final class ServiceListConfirmationFragmentBinding implements ViewBinding
     int id;
     // Lookup order decides which missing view is named: agreeButton first, txtMsg last.
     missingId: {
-      id = R.ViewIds.agreeButton;
+      id = R.id.agreeButton;
       OoredooButton agreeButton = ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNumbers;
+      id = R.id.llNumbers;
       // The generic result is cast to OoredooLinearLayout on assignment. A plain LinearLayout with
       // this id throws ClassCastException instead of the missing-view error.
       OoredooLinearLayout llNumbers = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +96,25 @@ public final class ServiceListConfirmationFragmentBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.rvNumbers;
+      id = R.id.rvNumbers;
       RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditList;
+      id = R.id.tvEditList;
       OoredooBoldFontTextView tvEditList = ViewBindings.findChildViewById(rootView, id);
       if (tvEditList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeader;
+      id = R.id.txtHeader;
       OoredooRegularFontTextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       OoredooRegularFontTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

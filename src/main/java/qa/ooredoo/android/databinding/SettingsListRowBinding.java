@@ -56,7 +56,7 @@ public final class SettingsListRowBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.settingsTitleTV;
+      id = R.id.settingsTitleTV;
       TextView settingsTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (settingsTitleTV == null) {
         break missingId;

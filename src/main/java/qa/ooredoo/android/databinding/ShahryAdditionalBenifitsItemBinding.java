@@ -72,19 +72,19 @@ public final class ShahryAdditionalBenifitsItemBinding implements ViewBinding {
         // id always holds the last id looked up. Because the checks run image, title, value, the
         // exception names the first view that is missing.
         missingId: {
-            id = R.ViewIds.shahryBenefitsImg;
+            id = R.id.shahryBenefitsImg;
             AppCompatImageView shahryBenefitsImg = ViewBindings.findChildViewById(rootView, id);
             if (shahryBenefitsImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shahryBenefitsTitle;
+            id = R.id.shahryBenefitsTitle;
             OoredooBoldFontTextView shahryBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
             if (shahryBenefitsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shahryBenefitsValue;
+            id = R.id.shahryBenefitsValue;
             OoredooRegularFontTextView shahryBenefitsValue = ViewBindings.findChildViewById(rootView, id);
             if (shahryBenefitsValue == null) {
                 break missingId;

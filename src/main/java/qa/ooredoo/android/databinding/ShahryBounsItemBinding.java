@@ -75,13 +75,13 @@ public final class ShahryBounsItemBinding implements ViewBinding {
         // Lookups run card_view, ivIcon, tvDataPlan. id keeps the last one tried, so the message
         // names the first view that is missing.
         missingId: {
-            id = R.ViewIds.card_view;
+            id = R.id.card_view;
             OoredooSquareConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
@@ -91,7 +91,7 @@ public final class ShahryBounsItemBinding implements ViewBinding {
             // root of another type throws ClassCastException here.
             OoredooSquareConstraintLayout rlCardContainer = (OoredooSquareConstraintLayout) rootView;
 
-            id = R.ViewIds.tvDataPlan;
+            id = R.id.tvDataPlan;
             OoredooFontTextView tvDataPlan = ViewBindings.findChildViewById(rootView, id);
             if (tvDataPlan == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class ShahryKidsBenefitItemBinding implements ViewBinding {
         // Checks run icon, name, value. id keeps the last id tried, so the exception names the
         // first one not found.
         missingId: {
-            id = R.ViewIds.imgBenefitIcon;
+            id = R.id.imgBenefitIcon;
             ImageView imgBenefitIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgBenefitIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBenefitName;
+            id = R.id.tvBenefitName;
             TextView tvBenefitName = ViewBindings.findChildViewById(rootView, id);
             if (tvBenefitName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBenefitValue;
+            id = R.id.tvBenefitValue;
             TextView tvBenefitValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBenefitValue == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class ShahryPackAutoRenewalItemBinding implements ViewBinding {
         // Checks run radio button, then title. id keeps the last id tried, so the error names the
         // first view that is missing.
         missingId: {
-            id = R.ViewIds.radioShahryAutoRenewal;
+            id = R.id.radioShahryAutoRenewal;
             RadioButton radioShahryAutoRenewal = ViewBindings.findChildViewById(rootView, id);
             if (radioShahryAutoRenewal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAutoRenewalTitle;
+            id = R.id.tvAutoRenewalTitle;
             TextView tvAutoRenewalTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAutoRenewalTitle == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class ShahryPlanGroupItemBinding implements ViewBinding {
         // Checks run imgPlan, planDescription, planName. id keeps the last one tried, so the
         // exception names the first view that is missing.
         missingId: {
-            id = R.ViewIds.imgPlan;
+            id = R.id.imgPlan;
             AppCompatImageView imgPlan = ViewBindings.findChildViewById(rootView, id);
             if (imgPlan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.planDescription;
+            id = R.id.planDescription;
             OoredooFontTextView planDescription = ViewBindings.findChildViewById(rootView, id);
             if (planDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.planName;
+            id = R.id.planName;
             OoredooFontTextView planName = ViewBindings.findChildViewById(rootView, id);
             if (planName == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class SlideDatePickerDialogBinding implements ViewBinding {
         // Checks run day, month, year. id keeps the last id tried, so the thrown message names the
         // first picker not found.
         missingId: {
-            id = R.ViewIds.picker_day;
+            id = R.id.picker_day;
             NumberPicker pickerDay = ViewBindings.findChildViewById(rootView, id);
             if (pickerDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picker_month;
+            id = R.id.picker_month;
             NumberPicker pickerMonth = ViewBindings.findChildViewById(rootView, id);
             if (pickerMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picker_year;
+            id = R.id.picker_year;
             NumberPicker pickerYear = ViewBindings.findChildViewById(rootView, id);
             if (pickerYear == null) {
                 break missingId;

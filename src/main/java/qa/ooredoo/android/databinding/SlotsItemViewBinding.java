@@ -63,13 +63,13 @@ public final class SlotsItemViewBinding implements ViewBinding {
         // Checks run deviceLayout, then freeSlotTV. id keeps the last one tried, so the error
         // names the first missing view.
         missingId: {
-            id = R.ViewIds.deviceLayout;
+            id = R.id.deviceLayout;
             ConstraintLayout deviceLayout = ViewBindings.findChildViewById(rootView, id);
             if (deviceLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.freeSlotTV;
+            id = R.id.freeSlotTV;
             TextView freeSlotTV = ViewBindings.findChildViewById(rootView, id);
             if (freeSlotTV == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class SocialMediaListingItemBinding implements ViewBinding {
         int id;
         // With a single lookup, id is always imgIcon when the exception below is reached.
         missingId: {
-            id = R.ViewIds.imgIcon;
+            id = R.id.imgIcon;
             ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;

@@ -97,25 +97,25 @@ public final class SpecailTokenFragmentLayoutBinding implements ViewBinding {
         // Any missing view leaves this block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.btnRedeem;
+            id = R.id.btnRedeem;
             OoredooButton btnRedeem = ViewBindings.findChildViewById(rootView, id);
             if (btnRedeem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRectangleBg;
+            id = R.id.ivRectangleBg;
             AppCompatImageView ivRectangleBg = ViewBindings.findChildViewById(rootView, id);
             if (ivRectangleBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivToken;
+            id = R.id.ivToken;
             AppCompatImageView ivToken = ViewBindings.findChildViewById(rootView, id);
             if (ivToken == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlRedeemLayout;
+            id = R.id.rlRedeemLayout;
             RelativeLayout rlRedeemLayout = ViewBindings.findChildViewById(rootView, id);
             if (rlRedeemLayout == null) {
                 break missingId;
@@ -125,13 +125,13 @@ public final class SpecailTokenFragmentLayoutBinding implements ViewBinding {
             // be reported missing.
             LinearLayout sTokenLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.tvNoTokensDescription;
+            id = R.id.tvNoTokensDescription;
             OoredooRegularFontTextView tvNoTokensDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvNoTokensDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTokenDescription;
+            id = R.id.tvTokenDescription;
             OoredooRegularFontTextView tvTokenDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvTokenDescription == null) {
                 break missingId;

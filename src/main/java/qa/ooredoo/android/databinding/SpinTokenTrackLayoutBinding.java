@@ -65,13 +65,13 @@ public final class SpinTokenTrackLayoutBinding implements ViewBinding {
         // Views are checked in this order, so if both are absent only sliding_tabs is named in the
         // exception.
         missingId: {
-            id = R.ViewIds.sliding_tabs;
+            id = R.id.sliding_tabs;
             TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
             if (slidingTabs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewpager;
+            id = R.id.viewpager;
             RtlViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class SpinnerPaymentDefaultBinding implements ViewBinding {
         // Any missing view leaves this block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.tvDefault;
+            id = R.id.tvDefault;
             OoredooTextView tvDefault = ViewBindings.findChildViewById(rootView, id);
             if (tvDefault == null) {
                 break missingId;

@@ -79,25 +79,25 @@ public final class SpinnerPaymentServiceBinding implements ViewBinding {
             // ClassCastException here before any lookup.
             LinearLayout llAccountAndServices = (LinearLayout) rootView;
 
-            id = R.ViewIds.llServices;
+            id = R.id.llServices;
             LinearLayout llServices = ViewBindings.findChildViewById(rootView, id);
             if (llServices == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccount;
+            id = R.id.tvAccount;
             OoredooTextView tvAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountValue;
+            id = R.id.tvAccountValue;
             OoredooTextView tvAccountValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPayment;
+            id = R.id.tvPayment;
             OoredooTextView tvPayment = ViewBindings.findChildViewById(rootView, id);
             if (tvPayment == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class SpinnerPaymentServiceHeaderBinding implements ViewBinding {
         // tvAccount is checked before tvAccountValue, so if both are absent the message names
         // tvAccount.
         missingId: {
-            id = R.ViewIds.tvAccount;
+            id = R.id.tvAccount;
             OoredooTextView tvAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountValue;
+            id = R.id.tvAccountValue;
             OoredooTextView tvAccountValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountValue == null) {
                 break missingId;

@@ -80,19 +80,19 @@ public final class SpinnerPaymentServiceNumberBinding implements ViewBinding {
         // Any missing view leaves this block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.cbNumberCheck;
+            id = R.id.cbNumberCheck;
             OoredooTextView cbNumberCheck = ViewBindings.findChildViewById(rootView, id);
             if (cbNumberCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivChosen;
+            id = R.id.ivChosen;
             AppCompatImageView ivChosen = ViewBindings.findChildViewById(rootView, id);
             if (ivChosen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNumbers;
+            id = R.id.llNumbers;
             LinearLayout llNumbers = ViewBindings.findChildViewById(rootView, id);
             if (llNumbers == null) {
                 break missingId;
@@ -104,13 +104,13 @@ public final class SpinnerPaymentServiceNumberBinding implements ViewBinding {
             // ClassCastException here if none do.
             RelativeLayout llServiceNumber = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rlContainer;
+            id = R.id.rlContainer;
             RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
             if (rlContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumberType;
+            id = R.id.tvNumberType;
             OoredooTextView tvNumberType = ViewBindings.findChildViewById(rootView, id);
             if (tvNumberType == null) {
                 break missingId;

@@ -69,13 +69,13 @@ public final class SpinnerServicesHeaderBinding implements ViewBinding {
         // Any missing view leaves this block and is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.tvAccount;
+            id = R.id.tvAccount;
             OoredooRegularFontTextView tvAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountValue;
+            id = R.id.tvAccountValue;
             OoredooRegularFontTextView tvAccountValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountValue == null) {
                 break missingId;
@@ -83,7 +83,7 @@ public final class SpinnerServicesHeaderBinding implements ViewBinding {
 
             // viewSeperator is bound as a plain View, so a view of any type with this id satisfies
             // the lookup. It is still required, and its absence throws like the text views.
-            id = R.ViewIds.viewSeperator;
+            id = R.id.viewSeperator;
             View viewSeperator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeperator == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class StepperOfferSuccessActivityBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_frame_stepper_offer_success;
+      id = R.id.content_frame_stepper_offer_success;
       FrameLayout contentFrameStepperOfferSuccess = ViewBindings.findChildViewById(rootView, id);
       if (contentFrameStepperOfferSuccess == null) {
         break missingId;

@@ -132,86 +132,86 @@ public final class StepperSelectNumberEnrollFragmentBinding implements ViewBindi
     // Lookups run in field order and stop at the first missing view, so the exception names only
     // that one. Later ids are not checked.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEnroll;
+      id = R.id.btnEnroll;
       OoredooButton btnEnroll = ViewBindings.findChildViewById(rootView, id);
       if (btnEnroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enrollDescTxt1;
+      id = R.id.enrollDescTxt1;
       OoredooBoldFontTextView enrollDescTxt1 = ViewBindings.findChildViewById(rootView, id);
       if (enrollDescTxt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enrollTitleTxt;
+      id = R.id.enrollTitleTxt;
       OoredooBoldFontTextView enrollTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (enrollTitleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       // The id has a trailing underscore that the field name ivBgBottom does not.
-      id = R.ViewIds.ivBgBottom_;
+      id = R.id.ivBgBottom_;
       AppCompatImageView ivBgBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBgBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepperDescTxt;
+      id = R.id.stepperDescTxt;
       OoredooBoldFontTextView stepperDescTxt = ViewBindings.findChildViewById(rootView, id);
       if (stepperDescTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepperInstructionTxt;
+      id = R.id.stepperInstructionTxt;
       OoredooRegularFontTextView stepperInstructionTxt = ViewBindings.findChildViewById(rootView, id);
       if (stepperInstructionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       OoredooRegularFontTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class StepperSelectNumberGiftFragmentBinding implements ViewBinding
     int id;
     // Checked in declaration order. The first absent id aborts the rest and is the one reported.
     missingId: {
-      id = R.ViewIds.actvEnterChooseNumber;
+      id = R.id.actvEnterChooseNumber;
       AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (actvEnterChooseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSendGift;
+      id = R.id.btnSendGift;
       OoredooButton btnSendGift = ViewBindings.findChildViewById(rootView, id);
       if (btnSendGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -122,37 +122,37 @@ public final class StepperSelectNumberGiftFragmentBinding implements ViewBinding
 
       // The enroll and gift-claimed layouts use the same iv_close id. The lookup only searches
       // under rootView, so views in other hierarchies do not match.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGetContact;
+      id = R.id.ivGetContact;
       AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
       if (ivGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerView;
+      id = R.id.spinnerView;
       OoredooRelativeLayout spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sportsDayGiftMessage;
+      id = R.id.sportsDayGiftMessage;
       OoredooRegularFontTextView sportsDayGiftMessage = ViewBindings.findChildViewById(rootView, id);
       if (sportsDayGiftMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepperDayTxt;
+      id = R.id.stepperDayTxt;
       OoredooBoldFontTextView stepperDayTxt = ViewBindings.findChildViewById(rootView, id);
       if (stepperDayTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepperDescTxt;
+      id = R.id.stepperDescTxt;
       OoredooBoldFontTextView stepperDescTxt = ViewBindings.findChildViewById(rootView, id);
       if (stepperDescTxt == null) {
         break missingId;

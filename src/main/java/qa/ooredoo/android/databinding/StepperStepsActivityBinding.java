@@ -58,7 +58,7 @@ public final class StepperStepsActivityBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_frame_stepper_steps;
+      id = R.id.content_frame_stepper_steps;
       FrameLayout contentFrameStepperSteps = ViewBindings.findChildViewById(rootView, id);
       if (contentFrameStepperSteps == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class StepperStepsGiftClaimedFragmentBinding implements ViewBinding
     int id;
     // The first missing id in this order ends the lookups and is named in the thrown exception.
     missingId: {
-      id = R.ViewIds.comeBacktomorrow;
+      id = R.id.comeBacktomorrow;
       OoredooBoldFontTextView comeBacktomorrow = ViewBindings.findChildViewById(rootView, id);
       if (comeBacktomorrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fitChart;
+      id = R.id.fitChart;
       // A view of another class under this id fails at assignment with ClassCastException, not
       // with the missing-view message.
       FitChart fitChart = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class StepperStepsGiftClaimedFragmentBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepperDayTxt;
+      id = R.id.stepperDayTxt;
       OoredooBoldFontTextView stepperDayTxt = ViewBindings.findChildViewById(rootView, id);
       if (stepperDayTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetView;
+      id = R.id.targetView;
       LinearLayout targetView = ViewBindings.findChildViewById(rootView, id);
       if (targetView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class SubscriptionBottomSheetBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rvBottomSheet;
+      id = R.id.rvBottomSheet;
       RecyclerView rvBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (rvBottomSheet == null) {
         break missingId;

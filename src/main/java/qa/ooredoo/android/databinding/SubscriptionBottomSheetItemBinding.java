@@ -75,25 +75,25 @@ public final class SubscriptionBottomSheetItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one ID is named
     // in the exception; views after it are not checked.
     missingId: {
-      id = R.ViewIds.actionText;
+      id = R.id.actionText;
       OoredooBoldFontTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlActionOne;
+      id = R.id.rlActionOne;
       RelativeLayout rlActionOne = ViewBindings.findChildViewById(rootView, id);
       if (rlActionOne == null) {
         break missingId;

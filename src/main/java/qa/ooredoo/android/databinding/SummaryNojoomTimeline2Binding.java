@@ -146,25 +146,25 @@ public final class SummaryNojoomTimeline2Binding implements ViewBinding {
     // ID reaches the exception message; views after it are not checked, so fixing one missing ID
     // can reveal the next.
     missingId: {
-      id = R.ViewIds.img_timeline_summary_earned;
+      id = R.id.img_timeline_summary_earned;
       ImageView imgTimelineSummaryEarned = ViewBindings.findChildViewById(rootView, id);
       if (imgTimelineSummaryEarned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_timeline_summary_expired;
+      id = R.id.img_timeline_summary_expired;
       ImageView imgTimelineSummaryExpired = ViewBindings.findChildViewById(rootView, id);
       if (imgTimelineSummaryExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_timeline_summary_redeemed;
+      id = R.id.img_timeline_summary_redeemed;
       ImageView imgTimelineSummaryRedeemed = ViewBindings.findChildViewById(rootView, id);
       if (imgTimelineSummaryRedeemed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_timeline_summary_saved;
+      id = R.id.img_timeline_summary_saved;
       ImageView imgTimelineSummarySaved = ViewBindings.findChildViewById(rootView, id);
       if (imgTimelineSummarySaved == null) {
         break missingId;
@@ -172,67 +172,67 @@ public final class SummaryNojoomTimeline2Binding implements ViewBinding {
 
       // This ID is also looked up by SummaryNojoomTimelineBinding; each binding searches only
       // within its own root, so the shared ID constants do not clash.
-      id = R.ViewIds.timeline_summary_container2;
+      id = R.id.timeline_summary_container2;
       ConstraintLayout timelineSummaryContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (timelineSummaryContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipArrow;
+      id = R.id.tipArrow;
       ImageView tipArrow = ViewBindings.findChildViewById(rootView, id);
       if (tipArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrolledNojoom;
+      id = R.id.tvEnrolledNojoom;
       OoredooHeavyFontTextView tvEnrolledNojoom = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrolledNojoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timeline_summary_earned_txt;
+      id = R.id.txt_timeline_summary_earned_txt;
       OoredooRegularFontTextView txtTimelineSummaryEarnedTxt = ViewBindings.findChildViewById(rootView, id);
       if (txtTimelineSummaryEarnedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timeline_summary_earned_value;
+      id = R.id.txt_timeline_summary_earned_value;
       OoredooBoldFontTextView txtTimelineSummaryEarnedValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTimelineSummaryEarnedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timeline_summary_expired_txt;
+      id = R.id.txt_timeline_summary_expired_txt;
       OoredooRegularFontTextView txtTimelineSummaryExpiredTxt = ViewBindings.findChildViewById(rootView, id);
       if (txtTimelineSummaryExpiredTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timeline_summary_expired_value;
+      id = R.id.txt_timeline_summary_expired_value;
       OoredooBoldFontTextView txtTimelineSummaryExpiredValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTimelineSummaryExpiredValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timeline_summary_redeemed_txt;
+      id = R.id.txt_timeline_summary_redeemed_txt;
       OoredooRegularFontTextView txtTimelineSummaryRedeemedTxt = ViewBindings.findChildViewById(rootView, id);
       if (txtTimelineSummaryRedeemedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timeline_summary_redeemed_value;
+      id = R.id.txt_timeline_summary_redeemed_value;
       OoredooBoldFontTextView txtTimelineSummaryRedeemedValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTimelineSummaryRedeemedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timeline_summary_saved_txt;
+      id = R.id.txt_timeline_summary_saved_txt;
       OoredooRegularFontTextView txtTimelineSummarySavedTxt = ViewBindings.findChildViewById(rootView, id);
       if (txtTimelineSummarySavedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timeline_summary_saved_value;
+      id = R.id.txt_timeline_summary_saved_value;
       OoredooBoldFontTextView txtTimelineSummarySavedValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTimelineSummarySavedValue == null) {
         break missingId;

@@ -128,86 +128,86 @@ public final class TimelineItemDayDetailsBinding implements ViewBinding {
     // Lookups run in field order and the first missing view breaks out; the views after it are not
     // checked.
     missingId: {
-      id = R.ViewIds.imgData;
+      id = R.id.imgData;
       ImageView imgData = ViewBindings.findChildViewById(rootView, id);
       if (imgData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMerchant;
+      id = R.id.imgMerchant;
       ImageView imgMerchant = ViewBindings.findChildViewById(rootView, id);
       if (imgMerchant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       // separator is typed as a plain View, so a view of any type with this ID satisfies it.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusType;
+      id = R.id.tvBonusType;
       OoredooRegularFontTextView tvBonusType = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusValue;
+      id = R.id.tvBonusValue;
       OoredooRegularFontTextView tvBonusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiry;
+      id = R.id.tvExpiry;
       OoredooRegularFontTextView tvExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiryDate;
+      id = R.id.tvExpiryDate;
       OoredooRegularFontTextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvoiceDate;
+      id = R.id.tvInvoiceDate;
       OoredooRegularFontTextView tvInvoiceDate = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvoiceDateLabel;
+      id = R.id.tvInvoiceDateLabel;
       OoredooRegularFontTextView tvInvoiceDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       OoredooRegularFontTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointsValue;
+      id = R.id.tvPointsValue;
       OoredooRegularFontTextView tvPointsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTierPointsTitle;
+      id = R.id.tvTierPointsTitle;
       OoredooRegularFontTextView tvTierPointsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTierPointsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTierPointsValue;
+      id = R.id.tvTierPointsValue;
       OoredooRegularFontTextView tvTierPointsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTierPointsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrancationType;
+      id = R.id.tvTrancationType;
       OoredooRegularFontTextView tvTrancationType = ViewBindings.findChildViewById(rootView, id);
       if (tvTrancationType == null) {
         break missingId;

@@ -108,19 +108,19 @@ public final class TimelineSummaryBinding implements ViewBinding {
     // id keeps the last ID tried, so the exception names the first missing view. Later IDs are not
     // checked after a miss.
     missingId: {
-      id = R.ViewIds.howItWorks;
+      id = R.id.howItWorks;
       OoredooRegularFontTextView howItWorks = ViewBindings.findChildViewById(rootView, id);
       if (howItWorks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSkLine;
+      id = R.id.ivSkLine;
       ImageView ivSkLine = ViewBindings.findChildViewById(rootView, id);
       if (ivSkLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTotalEarn;
+      id = R.id.layoutTotalEarn;
       View layoutTotalEarn = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalEarn == null) {
         break missingId;
@@ -130,14 +130,14 @@ public final class TimelineSummaryBinding implements ViewBinding {
       // here.
       LayoutTotalEarnBinding binding_layoutTotalEarn = LayoutTotalEarnBinding.bind(layoutTotalEarn);
 
-      id = R.ViewIds.layoutTotalRedemption;
+      id = R.id.layoutTotalRedemption;
       View layoutTotalRedemption = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalRedemption == null) {
         break missingId;
       }
       LayoutTotalRedemptionBinding binding_layoutTotalRedemption = LayoutTotalRedemptionBinding.bind(layoutTotalRedemption);
 
-      id = R.ViewIds.layoutTotalSaving;
+      id = R.id.layoutTotalSaving;
       View layoutTotalSaving = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalSaving == null) {
         break missingId;
@@ -146,39 +146,39 @@ public final class TimelineSummaryBinding implements ViewBinding {
 
       // The resource ID is summary_nojoom_timeline, while the local variable and field use the
       // camelCase form.
-      id = R.ViewIds.summary_nojoom_timeline;
+      id = R.id.summary_nojoom_timeline;
       View summaryNojoomTimeline = ViewBindings.findChildViewById(rootView, id);
       if (summaryNojoomTimeline == null) {
         break missingId;
       }
       SummaryNojoomTimelineBinding binding_summaryNojoomTimeline = SummaryNojoomTimelineBinding.bind(summaryNojoomTimeline);
 
-      id = R.ViewIds.tvDetails;
+      id = R.id.tvDetails;
       OoredooHeavyFontTextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaq;
+      id = R.id.tvFaq;
       OoredooRegularFontTextView tvFaq = ViewBindings.findChildViewById(rootView, id);
       if (tvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnowMore;
+      id = R.id.tvKnowMore;
       OoredooHeavyFontTextView tvKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsConditions;
+      id = R.id.tvTermsConditions;
       // Declared as a plain TextView, so a TextView subclass with this ID also matches.
       TextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLines;
+      id = R.id.tvTimeLines;
       OoredooRegularFontTextView tvTimeLines = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLines == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ToolbarBackArrowBinding implements ViewBinding {
   public static ToolbarBackArrowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       // If the view with this ID is not an AppCompatImageView, the assignment throws
       // ClassCastException rather than breaking out.
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ToolbarBackArrowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       OoredooRegularFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -106,25 +106,25 @@ public final class TopUpConfirmationFragmentBinding implements ViewBinding {
     // Eleven lookups run in field order and the first one that is not found breaks out. id then
     // still names that view for the exception below.
     missingId: {
-      id = R.ViewIds.bAddBill;
+      id = R.id.bAddBill;
       OoredooButton bAddBill = ViewBindings.findChildViewById(rootView, id);
       if (bAddBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bPayBillTopUp;
+      id = R.id.bPayBillTopUp;
       OoredooButton bPayBillTopUp = ViewBindings.findChildViewById(rootView, id);
       if (bPayBillTopUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bPayCredit;
+      id = R.id.bPayCredit;
       OoredooButton bPayCredit = ViewBindings.findChildViewById(rootView, id);
       if (bPayCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llType;
+      id = R.id.llType;
       // The view with ID llType must be a RelativeLayout; any other type throws ClassCastException
       // at this assignment.
       RelativeLayout llType = ViewBindings.findChildViewById(rootView, id);
@@ -132,43 +132,43 @@ public final class TopUpConfirmationFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       OoredooTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       OoredooTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       OoredooTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTarrifName;
+      id = R.id.tvTarrifName;
       OoredooTextView tvTarrifName = ViewBindings.findChildViewById(rootView, id);
       if (tvTarrifName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsCondition;
+      id = R.id.tvTermsCondition;
       OoredooTextView tvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopUpType;
+      id = R.id.tvTopUpType;
       OoredooTextView tvTopUpType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopUpValue;
+      id = R.id.tvTopUpValue;
       OoredooTextView tvTopUpValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpValue == null) {
         break missingId;

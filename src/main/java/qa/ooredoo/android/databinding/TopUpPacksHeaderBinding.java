@@ -80,43 +80,43 @@ public final class TopUpPacksHeaderBinding implements ViewBinding {
         // found; keep that order when adding views.
         int id;
         missingId: {
-            id = R.ViewIds.actvEnterChooseNumber;
+            id = R.id.actvEnterChooseNumber;
             AutoCompleteTextView actvEnterChooseNumber = ViewBindings.findChildViewById(rootView, id);
             if (actvEnterChooseNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivArrow;
+            id = R.id.ivArrow;
             AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGetContact;
+            id = R.id.ivGetContact;
             AppCompatImageView ivGetContact = ViewBindings.findChildViewById(rootView, id);
             if (ivGetContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPassportInfo;
+            id = R.id.ivPassportInfo;
             AppCompatImageView ivPassportInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivPassportInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topupSelectLabelTV;
+            id = R.id.topupSelectLabelTV;
             OoredooTextView topupSelectLabelTV = ViewBindings.findChildViewById(rootView, id);
             if (topupSelectLabelTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTopUpDetails;
+            id = R.id.tvTopUpDetails;
             OoredooTextView tvTopUpDetails = ViewBindings.findChildViewById(rootView, id);
             if (tvTopUpDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTopUpPassportDetails;
+            id = R.id.tvTopUpPassportDetails;
             OoredooTextView tvTopUpPassportDetails = ViewBindings.findChildViewById(rootView, id);
             if (tvTopUpPassportDetails == null) {
                 break missingId;

@@ -99,31 +99,31 @@ public final class TopupDialogListItemBinding implements ViewBinding {
         // not found.
         int id;
         missingId: {
-            id = R.ViewIds.border;
+            id = R.id.border;
             View border = ViewBindings.findChildViewById(rootView, id);
             if (border == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.circleView;
+            id = R.id.circleView;
             CircleView circleView = ViewBindings.findChildViewById(rootView, id);
             if (circleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contactView;
+            id = R.id.contactView;
             FrameLayout contactView = ViewBindings.findChildViewById(rootView, id);
             if (contactView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNumberCircle;
+            id = R.id.ivNumberCircle;
             OoredooNumberCircleImageView ivNumberCircle = ViewBindings.findChildViewById(rootView, id);
             if (ivNumberCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNumberProfileImg;
+            id = R.id.ivNumberProfileImg;
             CircleImageView ivNumberProfileImg = ViewBindings.findChildViewById(rootView, id);
             if (ivNumberProfileImg == null) {
                 break missingId;
@@ -134,25 +134,25 @@ public final class TopupDialogListItemBinding implements ViewBinding {
             // lookups run.
             RelativeLayout llContainer = (RelativeLayout) rootView;
 
-            id = R.ViewIds.llPreferredNumber;
+            id = R.id.llPreferredNumber;
             LinearLayout llPreferredNumber = ViewBindings.findChildViewById(rootView, id);
             if (llPreferredNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMobileNumber;
+            id = R.id.tvMobileNumber;
             OoredooBoldFontTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             OoredooRegularFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.typeNumberCircle;
+            id = R.id.typeNumberCircle;
             AppCompatImageView typeNumberCircle = ViewBindings.findChildViewById(rootView, id);
             if (typeNumberCircle == null) {
                 break missingId;

@@ -56,13 +56,13 @@ public final class TopupInfoDialogBinding implements ViewBinding {
     public static TopupInfoDialogBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bClose;
+            id = R.id.bClose;
             OoredooButton bClose = ViewBindings.findChildViewById(rootView, id);
             if (bClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llInfo;
+            id = R.id.llInfo;
             LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
             if (llInfo == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class TopupNumberDialogBinding implements ViewBinding {
 
         int id;
         missingId: {
-            id = R.ViewIds.rvChooseNumber;
+            id = R.id.rvChooseNumber;
             RecyclerView rvChooseNumber = ViewBindings.findChildViewById(rootView, id);
             if (rvChooseNumber == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class TrackTokenCommonLayoutBinding implements ViewBinding {
         missingId: {
             // The layout ids here are snake case while the fields are camel case. Renaming an id
             // in the layout means changing this reference, not the field.
-            id = R.ViewIds.close_img;
+            id = R.id.close_img;
             AppCompatImageView closeImg = ViewBindings.findChildViewById(rootView, id);
             if (closeImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cong_txt;
+            id = R.id.cong_txt;
             OoredooRegularFontTextView congTxt = ViewBindings.findChildViewById(rootView, id);
             if (congTxt == null) {
                 break missingId;
@@ -82,7 +82,7 @@ public final class TrackTokenCommonLayoutBinding implements ViewBinding {
             // non-RelativeLayout root fails here with ClassCastException.
             RelativeLayout rewardsRel = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rewards_text;
+            id = R.id.rewards_text;
             OoredooRegularFontTextView rewardsText = ViewBindings.findChildViewById(rootView, id);
             if (rewardsText == null) {
                 break missingId;

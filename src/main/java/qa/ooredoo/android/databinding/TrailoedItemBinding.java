@@ -70,19 +70,19 @@ public final class TrailoedItemBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still holds the id that was not found.
         int id;
         missingId: {
-            id = R.ViewIds.btnUpgrade;
+            id = R.id.btnUpgrade;
             OoredooButton btnUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (btnUpgrade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgTailored;
+            id = R.id.imgTailored;
             AppCompatImageView imgTailored = ViewBindings.findChildViewById(rootView, id);
             if (imgTailored == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerTailoredTitle;
+            id = R.id.offerTailoredTitle;
             OoredooRegularFontTextView offerTailoredTitle = ViewBindings.findChildViewById(rootView, id);
             if (offerTailoredTitle == null) {
                 break missingId;
@@ -90,7 +90,7 @@ public final class TrailoedItemBinding implements ViewBinding {
 
             // The layout id is rl_to_blur while the field is rlToBlur; a rename in the layout
             // changes this reference only.
-            id = R.ViewIds.rl_to_blur;
+            id = R.id.rl_to_blur;
             RelativeLayout rlToBlur = ViewBindings.findChildViewById(rootView, id);
             if (rlToBlur == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class TransactionItemBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the view that was not found.
         int id;
         missingId: {
-            id = R.ViewIds.amountPaid;
+            id = R.id.amountPaid;
             OoredooRegularFontTextView amountPaid = ViewBindings.findChildViewById(rootView, id);
             if (amountPaid == null) {
                 break missingId;
@@ -74,13 +74,13 @@ public final class TransactionItemBinding implements ViewBinding {
             // and referenceNumber are checked.
             OoredooRelativeLayout llContainer = (OoredooRelativeLayout) rootView;
 
-            id = R.ViewIds.paymentDate;
+            id = R.id.paymentDate;
             OoredooRegularFontTextView paymentDate = ViewBindings.findChildViewById(rootView, id);
             if (paymentDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.referenceNumber;
+            id = R.id.referenceNumber;
             OoredooRegularFontTextView referenceNumber = ViewBindings.findChildViewById(rootView, id);
             if (referenceNumber == null) {
                 break missingId;

@@ -72,25 +72,25 @@ public final class UnlinkSuccessDialogBinding implements ViewBinding {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatTextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ConstraintLayout icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class UpdateDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order and stop at the first missing view.
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       OoredooButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changePlaneBtn;
+      id = R.id.changePlaneBtn;
       OoredooButton changePlaneBtn = ViewBindings.findChildViewById(rootView, id);
       if (changePlaneBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTV;
+      id = R.id.messageTV;
       OoredooRegularFontTextView messageTV = ViewBindings.findChildViewById(rootView, id);
       if (messageTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resubscribeBtn;
+      id = R.id.resubscribeBtn;
       // This button is the Customs OoredooButton, not the facelift one used by the other buttons.
       // The view in the layout must be of this class or the assignment throws ClassCastException.
       qa.ooredoo.android.Customs.OoredooButton resubscribeBtn = ViewBindings.findChildViewById(rootView, id);
@@ -126,19 +126,19 @@ public final class UpdateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rlIcon;
+      id = R.id.rlIcon;
       RelativeLayout rlIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       OoredooBoldFontTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unsubscribeBtn;
+      id = R.id.unsubscribeBtn;
       OoredooButton unsubscribeBtn = ViewBindings.findChildViewById(rootView, id);
       if (unsubscribeBtn == null) {
         break missingId;

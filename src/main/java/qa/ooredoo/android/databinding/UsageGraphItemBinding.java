@@ -133,7 +133,7 @@ public final class UsageGraphItemBinding implements ViewBinding {
     missingId: {
       // Each lookup searches only inside rootView. A view with the same id elsewhere in the window
       // is not found.
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       AppCompatImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
@@ -141,85 +141,85 @@ public final class UsageGraphItemBinding implements ViewBinding {
 
       // The layout id is circular_progress while the field is circularProgress. An error message
       // for this view reports the id form.
-      id = R.ViewIds.circular_progress;
+      id = R.id.circular_progress;
       CircularProgressIndicator circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProgressGraph;
+      id = R.id.imgProgressGraph;
       AppCompatImageView imgProgressGraph = ViewBindings.findChildViewById(rootView, id);
       if (imgProgressGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUnlimited;
+      id = R.id.imgUnlimited;
       AppCompatImageView imgUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (imgUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgtv;
+      id = R.id.imgtv;
       AppCompatImageView imgtv = ViewBindings.findChildViewById(rootView, id);
       if (imgtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normalStatusView;
+      id = R.id.normalStatusView;
       LinearLayout normalStatusView = ViewBindings.findChildViewById(rootView, id);
       if (normalStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressCircleBg;
+      id = R.id.progressCircleBg;
       LinearLayout progressCircleBg = ViewBindings.findChildViewById(rootView, id);
       if (progressCircleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedBoostView;
+      id = R.id.speedBoostView;
       LinearLayout speedBoostView = ViewBindings.findChildViewById(rootView, id);
       if (speedBoostView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.throttledStatusView;
+      id = R.id.throttledStatusView;
       LinearLayout throttledStatusView = ViewBindings.findChildViewById(rootView, id);
       if (throttledStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataTxt;
+      id = R.id.tvDataTxt;
       OoredooBoldFontTextView tvDataTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvDataTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       OoredooBoldFontTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingTxt;
+      id = R.id.tvRemainingTxt;
       OoredooRegularFontTextView tvRemainingTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlimitedTxt;
+      id = R.id.tvUnlimitedTxt;
       OoredooRegularFontTextView tvUnlimitedTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimitedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uiView;
+      id = R.id.uiView;
       LinearLayout uiView = ViewBindings.findChildViewById(rootView, id);
       if (uiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlimitedView;
+      id = R.id.unlimitedView;
       LinearLayout unlimitedView = ViewBindings.findChildViewById(rootView, id);
       if (unlimitedView == null) {
         break missingId;

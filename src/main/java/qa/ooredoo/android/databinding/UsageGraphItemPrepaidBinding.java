@@ -155,25 +155,25 @@ public final class UsageGraphItemPrepaidBinding implements ViewBinding {
       // Three similar ids are looked up here and below: _tvExpiry for TvExpiry, tvExpiry for
       // tvExpiry and tvExpiry_ for tvExpiry1. They share one type, so swapping them in the layout
       // silently swaps which text view each field drives.
-      id = R.ViewIds._tvExpiry;
+      id = R.id._tvExpiry;
       OoredooRegularFontTextView TvExpiry = ViewBindings.findChildViewById(rootView, id);
       if (TvExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       AppCompatImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circular_progress;
+      id = R.id.circular_progress;
       CircularProgressIndicator circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagImg;
+      id = R.id.flagImg;
       // flagImg must be a CircleImageView. Any other view type under this id throws
       // ClassCastException at this assignment.
       CircleImageView flagImg = ViewBindings.findChildViewById(rootView, id);
@@ -181,85 +181,85 @@ public final class UsageGraphItemPrepaidBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgProgressGraph;
+      id = R.id.imgProgressGraph;
       AppCompatImageView imgProgressGraph = ViewBindings.findChildViewById(rootView, id);
       if (imgProgressGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUnlimited;
+      id = R.id.imgUnlimited;
       AppCompatImageView imgUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (imgUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normalStatusView;
+      id = R.id.normalStatusView;
       LinearLayout normalStatusView = ViewBindings.findChildViewById(rootView, id);
       if (normalStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressCircleBg;
+      id = R.id.progressCircleBg;
       LinearLayout progressCircleBg = ViewBindings.findChildViewById(rootView, id);
       if (progressCircleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedBoostView;
+      id = R.id.speedBoostView;
       LinearLayout speedBoostView = ViewBindings.findChildViewById(rootView, id);
       if (speedBoostView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.throttledStatusView;
+      id = R.id.throttledStatusView;
       LinearLayout throttledStatusView = ViewBindings.findChildViewById(rootView, id);
       if (throttledStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataTxt;
+      id = R.id.tvDataTxt;
       OoredooBoldFontTextView tvDataTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvDataTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiry;
+      id = R.id.tvExpiry;
       OoredooRegularFontTextView tvExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiry_;
+      id = R.id.tvExpiry_;
       OoredooRegularFontTextView tvExpiry1 = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiry1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemaining;
+      id = R.id.tvRemaining;
       OoredooBoldFontTextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingTxt;
+      id = R.id.tvRemainingTxt;
       OoredooRegularFontTextView tvRemainingTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlimitedTxt;
+      id = R.id.tvUnlimitedTxt;
       OoredooRegularFontTextView tvUnlimitedTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimitedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uiView;
+      id = R.id.uiView;
       LinearLayout uiView = ViewBindings.findChildViewById(rootView, id);
       if (uiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlimitedView;
+      id = R.id.unlimitedView;
       LinearLayout unlimitedView = ViewBindings.findChildViewById(rootView, id);
       if (unlimitedView == null) {
         break missingId;

@@ -72,31 +72,31 @@ public final class ViewChatWindowInternalBinding implements ViewBinding {
     // All five views are required. The first absent one jumps to the exception below, and the
     // later lookups are skipped.
     missingId: {
-      id = R.ViewIds.chat_window_button;
+      id = R.id.chat_window_button;
       Button chatWindowButton = ViewBindings.findChildViewById(rootView, id);
       if (chatWindowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_window_progress;
+      id = R.id.chat_window_progress;
       ProgressBar chatWindowProgress = ViewBindings.findChildViewById(rootView, id);
       if (chatWindowProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_window_status_text;
+      id = R.id.chat_window_status_text;
       TextView chatWindowStatusText = ViewBindings.findChildViewById(rootView, id);
       if (chatWindowStatusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_window_web_view;
+      id = R.id.chat_window_web_view;
       WebView chatWindowWebView = ViewBindings.findChildViewById(rootView, id);
       if (chatWindowWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_window_web_view_popup;
+      id = R.id.chat_window_web_view_popup;
       WebView chatWindowWebViewPopup = ViewBindings.findChildViewById(rootView, id);
       if (chatWindowWebViewPopup == null) {
         break missingId;

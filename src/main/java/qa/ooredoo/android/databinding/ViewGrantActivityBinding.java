@@ -56,7 +56,7 @@ public final class ViewGrantActivityBinding implements ViewBinding {
   public static ViewGrantActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

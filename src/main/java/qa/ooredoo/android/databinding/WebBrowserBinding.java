@@ -91,43 +91,43 @@ public final class WebBrowserBinding implements ViewBinding {
     missingId: {
       // Views are looked up in a fixed order. If several are absent, only the earliest is
       // reported.
-      id = R.ViewIds.nextIB;
+      id = R.id.nextIB;
       ImageButton nextIB = ViewBindings.findChildViewById(rootView, id);
       if (nextIB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prevIB;
+      id = R.id.prevIB;
       ImageButton prevIB = ViewBindings.findChildViewById(rootView, id);
       if (prevIB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reloadIB;
+      id = R.id.reloadIB;
       ImageButton reloadIB = ViewBindings.findChildViewById(rootView, id);
       if (reloadIB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareIB;
+      id = R.id.shareIB;
       ImageButton shareIB = ViewBindings.findChildViewById(rootView, id);
       if (shareIB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarLL;
+      id = R.id.toolBarLL;
       LinearLayout toolBarLL = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView1;
+      id = R.id.webView1;
       WebView webView1 = ViewBindings.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class YearsItemBinding implements ViewBinding {
     // id keeps the last ID tried, so the error names selectedView when both views are absent.
     int id;
     missingId: {
-      id = R.ViewIds.selectedView;
+      id = R.id.selectedView;
       View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       AppCompatTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

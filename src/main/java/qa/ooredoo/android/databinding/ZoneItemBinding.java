@@ -57,7 +57,7 @@ public final class ZoneItemBinding implements ViewBinding {
     missingId: {
       // The resource ID is tv_zoneName while the field is tvZoneName; renaming one does not rename
       // the other.
-      id = R.ViewIds.tv_zoneName;
+      id = R.id.tv_zoneName;
       TextView tvZoneName = ViewBindings.findChildViewById(rootView, id);
       if (tvZoneName == null) {
         break missingId;

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Localization;
 import qa.ooredoo.android.Utils.SecurePreferences;
@@ -63,10 +63,10 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
         mobileNumber = new SecurePreferences(context).getString(Constants.PREFERRED_NUMBER_KEY, "");
         isHala = new SecurePreferences(context).getBoolean(Constants.PREFERRED_NUMBER_IS_HALA_KEY, false);
 
-        views.setTextViewText(ViewIds.tvNumberValue, mobileNumber);
-        views.setTextViewText(ViewIds.tvTitleCredit, context.getString(R.string.tvCreditBalance));
+        views.setTextViewText(R.id.tvNumberValue, mobileNumber);
+        views.setTextViewText(R.id.tvTitleCredit, context.getString(R.string.tvCreditBalance));
         // 58sp is the size for a balance value.
-        views.setTextViewTextSize(ViewIds.tvCreditValue, TypedValue.COMPLEX_UNIT_SP, 58);
+        views.setTextViewTextSize(R.id.tvCreditValue, TypedValue.COMPLEX_UNIT_SP, 58);
 
         /* get usage */
         getUsage(appWidgetManager, appWidgetId);
@@ -127,17 +127,17 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
         // Construct the RemoteViews object
 
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_hala_credit);
-        views.setViewVisibility(ViewIds.progress, View.GONE);
-        views.setViewVisibility(ViewIds.tvCreditValue, View.GONE);
-        views.setViewVisibility(ViewIds.tvCreditUnit, View.GONE);
-        views.setViewVisibility(ViewIds.ivCreditValue, View.VISIBLE);
-        views.setTextViewTextSize(ViewIds.tvCreditValue, TypedValue.COMPLEX_UNIT_SP, 58);
+        views.setViewVisibility(R.id.progress, View.GONE);
+        views.setViewVisibility(R.id.tvCreditValue, View.GONE);
+        views.setViewVisibility(R.id.tvCreditUnit, View.GONE);
+        views.setViewVisibility(R.id.ivCreditValue, View.VISIBLE);
+        views.setTextViewTextSize(R.id.tvCreditValue, TypedValue.COMPLEX_UNIT_SP, 58);
         // An empty balance is drawn as "0" rather than leaving the image blank.
         if (!TextUtils.isEmpty(value))
-            views.setImageViewBitmap(ViewIds.ivCreditValue, Utils.buildText(context,
+            views.setImageViewBitmap(R.id.ivCreditValue, Utils.buildText(context,
                     Utils.humanReadablePriceSpan(value, context.getString(R.string.qrLable)), 70, context.getResources().getColor(R.color.bill_text)));
         else
-            views.setImageViewBitmap(ViewIds.ivCreditValue, Utils.buildText(context,
+            views.setImageViewBitmap(R.id.ivCreditValue, Utils.buildText(context,
                     Utils.humanReadablePriceSpan("0", context.getString(R.string.qrLable)), 70, context.getResources().getColor(R.color.bill_text)));
 
         try {
@@ -145,12 +145,12 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
                 // Locale.US keeps Western digits in the date even when the device uses Arabic. The
                 // format is day/month/year, e.g. 05/03/2024.
                 DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-                views.setTextViewText(ViewIds.tvDateCredit, context.getString(R.string.expires_on) + dateFormat.format(validityDate));
-                views.setViewVisibility(ViewIds.tvDateCredit, View.VISIBLE);
+                views.setTextViewText(R.id.tvDateCredit, context.getString(R.string.expires_on) + dateFormat.format(validityDate));
+                views.setViewVisibility(R.id.tvDateCredit, View.VISIBLE);
             } else {
                 // INVISIBLE keeps the date row's space, so the layout does not shift between
                 // states.
-                views.setViewVisibility(ViewIds.tvDateCredit, View.INVISIBLE);
+                views.setViewVisibility(R.id.tvDateCredit, View.INVISIBLE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -173,7 +173,7 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        views.setOnClickPendingIntent(ViewIds.ivRefresh, pendingIntent);
+        views.setOnClickPendingIntent(R.id.ivRefresh, pendingIntent);
 
         Intent openIntent = new Intent(context, BaseScreenActivity.class);
         openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -181,7 +181,7 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
         openIntent.putExtra(qa.ooredoo.android.Utils.Constants.FROM_WIDGET, true);
         PendingIntent pi = PendingIntent.getActivity(context, 0, openIntent, 0);
         // Clicking the widget body opens the app
-        views.setOnClickPendingIntent(ViewIds.llClick, pi);
+        views.setOnClickPendingIntent(R.id.llClick, pi);
         return views;
     }
 
@@ -205,10 +205,10 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
                 if (new SecurePreferences(context).getBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, false)) {
                     if (!TextUtils.isEmpty(Utils.getPreferredNumber(context))) {
                         // login with preferred number
-                        views.setViewVisibility(ViewIds.progress, View.VISIBLE);
-                        views.setViewVisibility(ViewIds.tvCreditValue, View.GONE);
-                        views.setViewVisibility(ViewIds.tvCreditUnit, View.GONE);
-                        views.setViewVisibility(ViewIds.ivCreditValue, View.GONE);
+                        views.setViewVisibility(R.id.progress, View.VISIBLE);
+                        views.setViewVisibility(R.id.tvCreditValue, View.GONE);
+                        views.setViewVisibility(R.id.tvCreditUnit, View.GONE);
+                        views.setViewVisibility(R.id.ivCreditValue, View.GONE);
                         appWidgetManager.updateAppWidget(appWidgetId, views);
 
                         isHala = new SecurePreferences(context).getBoolean(Constants.PREFERRED_NUMBER_IS_HALA_KEY, false);
@@ -369,7 +369,7 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
 
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_hala_credit);
-        views.setViewVisibility(ViewIds.progress, View.GONE);
+        views.setViewVisibility(R.id.progress, View.GONE);
         appWidgetManager.updateAppWidget(appWidgetId, views);
         createNormalUI(context, appWidgetManager, appWidgetId,
                 result.getBalance(), result.getBalanceValidity());
@@ -379,19 +379,19 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
 
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_hala_credit);
-        views.setViewVisibility(ViewIds.progress, View.GONE);
-        views.setViewVisibility(ViewIds.tvCreditValue, View.VISIBLE);
-        views.setViewVisibility(ViewIds.tvCreditUnit, View.GONE);
-        views.setViewVisibility(ViewIds.tvDateCredit, View.INVISIBLE);
-        views.setViewVisibility(ViewIds.ivCreditValue, View.GONE);
+        views.setViewVisibility(R.id.progress, View.GONE);
+        views.setViewVisibility(R.id.tvCreditValue, View.VISIBLE);
+        views.setViewVisibility(R.id.tvCreditUnit, View.GONE);
+        views.setViewVisibility(R.id.tvDateCredit, View.INVISIBLE);
+        views.setViewVisibility(R.id.ivCreditValue, View.GONE);
         // An empty or null message falls back to the generic service error.
-        views.setTextViewText(ViewIds.tvCreditValue, TextUtils.isEmpty(msg) ? context.getString(R.string.serviceError) : msg);
+        views.setTextViewText(R.id.tvCreditValue, TextUtils.isEmpty(msg) ? context.getString(R.string.serviceError) : msg);
         // Messages use 14sp in the same view that shows 58sp values, so longer text fits.
-        views.setTextViewTextSize(ViewIds.tvCreditValue, TypedValue.COMPLEX_UNIT_SP, 14);
+        views.setTextViewTextSize(R.id.tvCreditValue, TypedValue.COMPLEX_UNIT_SP, 14);
         // Callers pass true for logged-out, no-preferred-number and offline states, where the
         // number is blanked. Service errors pass false or the stored flag.
         if (isHala)
-            views.setTextViewText(ViewIds.tvNumberValue, "");
+            views.setTextViewText(R.id.tvNumberValue, "");
         // Instruct the widget manager to update the widget
         views = createOnClick(views, context, appWidgetId);
         appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -403,7 +403,7 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_hala_credit);
 
-        views.setTextViewText(ViewIds.tvTitleCredit, context.getString(R.string.tvCreditBalance));
+        views.setTextViewText(R.id.tvTitleCredit, context.getString(R.string.tvCreditBalance));
 
         // Instruct the widget manager to update the widget
         appWidgetManager.updateAppWidget(appWidgetId, views);

@@ -31,7 +31,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import qa.ooredoo.android.Customs.OoredooDisabledViewPager;
 import qa.ooredoo.android.Customs.OoredooRelativeLayout;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
@@ -275,14 +275,14 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                                     // the prepaid dashboard. All of them replace the main
                                     // container under the tag "homeScreen".
                                     if (number.getServiceID().equalsIgnoreCase(Constants.CRMIDs.OoredooOne.toString())) {
-                                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                                 OoredooOneDashBoardFragment.Companion.newInstance(
                                                         getNumber(number),
                                                         getAccountNumber(number)),
                                                 "homeScreen");
 
                                     } else if (number.getServiceID().equalsIgnoreCase(Constants.CRMIDs.mobileBroadband.toString())) {
-                                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                                 MbbHomeScreenFragment.Companion
                                                         .newInstance(getNumber(number),
                                                                 "mbb",
@@ -291,14 +291,14 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
 
                                     } else if (number.getServiceID().equalsIgnoreCase(Constants.CRMIDs.shahrySubscription.toString())) {
 
-                                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                                 PostPaidDashboardFragment.Companion
                                                         .newInstance(getNumber(number),
                                                                 getAccountNumber(number)),
                                                 "homeScreen");
 
                                     } else {
-                                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                                 PrepaidDashboardFragment.Companion
                                                         .newInstance(getNumber(number),
                                                                 getAccountNumber(number)),
@@ -420,7 +420,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                 switch (serviceType) {
                     case "shahry":
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 PostPaidDashboardFragment.Companion
                                         .newInstance(selectedNumber,
                                                 serviceNumber),
@@ -447,7 +447,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                         addonsProductId = itemId;
                         addonsProductDetailedId = itemDetailsId;
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 OoredooOneDashBoardFragment.Companion.newInstance(selectedNumber, serviceNumber),
                                 "homeScreen");
 
@@ -460,7 +460,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                         addonsProductId = itemId;
                         addonsProductDetailedId = itemDetailsId;
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 PrepaidDashboardFragment.Companion
                                         .newInstance(selectedNumber,
                                                 serviceNumber),
@@ -483,7 +483,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                 switch (serviceType) {
                     case "shahry":
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 PostPaidDashboardFragment.Companion
                                         .newInstance(selectedNumber,
                                                 serviceNumber),
@@ -508,7 +508,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                         addonsProductId = itemId;
 
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 OoredooOneDashBoardFragment.Companion.newInstance(selectedNumber, serviceNumber),
                                 "homeScreen");
 
@@ -520,7 +520,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
 
                         addonsProductId = itemId;
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 PrepaidDashboardFragment.Companion
                                         .newInstance(selectedNumber,
                                                 serviceNumber),
@@ -542,7 +542,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                 switch (serviceType) {
                     case "shahry":
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 PostPaidDashboardFragment.Companion
                                         .newInstance(selectedNumber,
                                                 serviceNumber),
@@ -562,7 +562,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
 
                     case "ooredoo_one":
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 OoredooOneDashBoardFragment.Companion.newInstance(selectedNumber, serviceNumber),
                                 "homeScreen");
 
@@ -572,7 +572,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
 
                     case "hala":
 
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+                        safelyReplaceFragment(this, R.id.homeMainContainer,
                                 PrepaidDashboardFragment.Companion
                                         .newInstance(selectedNumber,
                                                 serviceNumber),
@@ -777,7 +777,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
         extras.putBoolean(Constants.FROM_DASHBOARD, true);
         fragment.setArguments(extras);
         // An empty tag means findFragmentByTag cannot single out this fragment later.
-        safelyAddFragment(this, ViewIds.homeMainContainer, fragment, "");
+        safelyAddFragment(this, R.id.homeMainContainer, fragment, "");
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 

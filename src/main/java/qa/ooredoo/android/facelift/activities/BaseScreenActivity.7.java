@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Localization;
 import qa.ooredoo.android.Utils.SecurePreferences;
@@ -125,7 +125,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
         Bundle bundle = new Bundle();
         bundle.putString("message", message);
         networkErrorMessageFragment.setArguments(bundle);
-        safelyReplaceFragment(this, ViewIds.homeMainContainer,
+        safelyReplaceFragment(this, R.id.homeMainContainer,
                 networkErrorMessageFragment, "homeScreen");
     }
 

@@ -10,7 +10,7 @@ import com.facebook.react.modules.core.PermissionAwareActivity;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.facelift.fragments.revamp2020.MbbHomeScreenFragment;
@@ -282,12 +282,12 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                                     // The service ID picks the dashboard. Any other type replaces
                                     // nothing, yet still counts as found, so bills is skipped.
                                     if (number.getServiceID().equalsIgnoreCase(Constants.CRMIDs.OoredooOne.toString())) {
-                                        safelyReplaceFragment(this, ViewIds.homeMainContainer, OoredooOneDashBoardFragment.Companion.newInstance(getNumber(number), getAccountNumber(number)),"homeScreen");
+                                        safelyReplaceFragment(this, R.id.homeMainContainer, OoredooOneDashBoardFragment.Companion.newInstance(getNumber(number), getAccountNumber(number)),"homeScreen");
                                     } else if (number.getServiceID().equalsIgnoreCase(Constants.CRMIDs.mobileBroadband.toString())) {
-                                        safelyReplaceFragment(this, ViewIds.homeMainContainer, MbbHomeScreenFragment.Companion.newInstance(getNumber(number), "mbb", getAccountNumber(number)),"homeScreen");
+                                        safelyReplaceFragment(this, R.id.homeMainContainer, MbbHomeScreenFragment.Companion.newInstance(getNumber(number), "mbb", getAccountNumber(number)),"homeScreen");
 
                                     } else if (number.getServiceID().equalsIgnoreCase(Constants.CRMIDs.shahrySubscription.toString())) {
-                                        safelyReplaceFragment(this, ViewIds.homeMainContainer, PostPaidDashboardFragment.Companion.newInstance(getNumber(number), getAccountNumber(number)), "homeScreen");
+                                        safelyReplaceFragment(this, R.id.homeMainContainer, PostPaidDashboardFragment.Companion.newInstance(getNumber(number), getAccountNumber(number)), "homeScreen");
 
                                     }
                                     isBillsContainsIdentity = true;
@@ -519,7 +519,7 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
                 showPersonalisedNumberSelection(NumberFilterType.SHAHRY_NUMBERS, (selectedNumber, originalService, filterType) -> {
                     if (originalService != null) {
                         if ("shahry".equals(filterType)) {
-                            safelyReplaceFragment(this, ViewIds.homeMainContainer, PostPaidDashboardFragment.Companion.newInstance(originalService, selectedNumber), "homeScreen");
+                            safelyReplaceFragment(this, R.id.homeMainContainer, PostPaidDashboardFragment.Companion.newInstance(originalService, selectedNumber), "homeScreen");
                             isContainIdentity = true;
 
                         }
@@ -536,15 +536,15 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
             if (originalService != null) {
                 switch (filterType) {
                     case "shahry":
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer, PostPaidDashboardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
+                        safelyReplaceFragment(this, R.id.homeMainContainer, PostPaidDashboardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
                         isOfferContainsIdentity = true;
                         break;
                     case "ooredoo_one":
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer, OoredooOneDashBoardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
+                        safelyReplaceFragment(this, R.id.homeMainContainer, OoredooOneDashBoardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
                         isOfferContainsIdentity = true;
                         break;
                     case "hala":
-                        safelyReplaceFragment(this, ViewIds.homeMainContainer, PrepaidDashboardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
+                        safelyReplaceFragment(this, R.id.homeMainContainer, PrepaidDashboardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
                         isOfferContainsIdentity = true;
                         break;
 
@@ -561,13 +561,13 @@ public class BaseScreenActivity extends BaseActivity implements LoginContract.Vi
            if (originalService != null) {
                switch (filterType) {
                    case "shahry":
-                       safelyReplaceFragment(this, ViewIds.homeMainContainer, PostPaidDashboardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
+                       safelyReplaceFragment(this, R.id.homeMainContainer, PostPaidDashboardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
                        break;
                    case "ooredoo_one":
-                       safelyReplaceFragment(this, ViewIds.homeMainContainer, OoredooOneDashBoardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
+                       safelyReplaceFragment(this, R.id.homeMainContainer, OoredooOneDashBoardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
                        break;
                    case "hala":
-                       safelyReplaceFragment(this, ViewIds.homeMainContainer, PrepaidDashboardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
+                       safelyReplaceFragment(this, R.id.homeMainContainer, PrepaidDashboardFragment.Companion.newInstance(originalService, serviceNumber), "homeScreen");
                        break;
                }
            }

@@ -43,11 +43,11 @@ public class LinksActivity extends BaseActivity {
 	 * Request code sent with the camera permission request from checkCCameraPermission.
 	 */
 	private static final int CAMERA_REQUEST_CODE = 2234;
-	@BindView(R.ViewIds.rvLinks)
+	@BindView(R.id.rvLinks)
 	RecyclerView rvLinks;
-	@BindView(R.ViewIds.bSave)
+	@BindView(R.id.bSave)
 	OoredooButton bSave;
-	@BindView(R.ViewIds.ivClose)
+	@BindView(R.id.ivClose)
 	ImageView ivClose;
 	private LinksAdapter linksAdapter;
 	/**
@@ -186,7 +186,7 @@ public class LinksActivity extends BaseActivity {
 		return false;
 	}
 
-	@OnClick(R.ViewIds.bSave)
+	@OnClick(R.id.bSave)
 	public void onSaveClicked() {
 		// Save does nothing until an item has been tapped.
 		if (finalSelectedItem == null) {
@@ -220,7 +220,7 @@ public class LinksActivity extends BaseActivity {
 		return true;
 	}
 
-	@OnClick(R.ViewIds.ivClose)
+	@OnClick(R.id.ivClose)
 	public void onCloseClicked() {
 		finish();
 	}

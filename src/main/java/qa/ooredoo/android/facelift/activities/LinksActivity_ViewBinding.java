@@ -33,9 +33,9 @@ public class LinksActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvLinks = Utils.findRequiredViewAsType(source, R.ViewIds.rvLinks, "field 'rvLinks'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.bSave, "field 'bSave' and method 'onSaveClicked'");
-    target.bSave = Utils.castView(view, R.ViewIds.bSave, "field 'bSave'", OoredooButton.class);
+    target.rvLinks = Utils.findRequiredViewAsType(source, R.id.rvLinks, "field 'rvLinks'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bSave, "field 'bSave' and method 'onSaveClicked'");
+    target.bSave = Utils.castView(view, R.id.bSave, "field 'bSave'", OoredooButton.class);
     bSaveView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap does
     // not call onSaveClicked twice.
@@ -45,8 +45,8 @@ public class LinksActivity_ViewBinding implements Unbinder {
         target.onSaveClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivClose, "field 'ivClose' and method 'onCloseClicked'");
-    target.ivClose = Utils.castView(view, R.ViewIds.ivClose, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onCloseClicked'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

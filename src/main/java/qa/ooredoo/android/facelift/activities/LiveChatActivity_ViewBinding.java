@@ -21,7 +21,7 @@ public class LiveChatActivity_ViewBinding implements Unbinder {
   public LiveChatActivity_ViewBinding(LiveChatActivity target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.ivClose, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
   }
 
   @Override

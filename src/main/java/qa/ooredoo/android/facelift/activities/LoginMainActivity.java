@@ -31,21 +31,21 @@ import qa.ooredoo.android.facelift.fragments.logins.LoginSMSFragment;
  */
 public class LoginMainActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.content)
+    @BindView(R.id.content)
     FrameLayout content;
-    @BindView(R.ViewIds.tvOrLogin)
+    @BindView(R.id.tvOrLogin)
     OoredooRegularFontTextView tvOrLogin;
-    @BindView(R.ViewIds.llSMS)
+    @BindView(R.id.llSMS)
     LinearLayout llSMS;
-    @BindView(R.ViewIds.llGuest)
+    @BindView(R.id.llGuest)
     LinearLayout llGuest;
-    @BindView(R.ViewIds.llBottom)
+    @BindView(R.id.llBottom)
     LinearLayout llBottom;
-    @BindView(R.ViewIds.constraintContainer)
+    @BindView(R.id.constraintContainer)
     ConstraintLayout constraintContainer;
-    @BindView(R.ViewIds.txtViaAccount)
+    @BindView(R.id.txtViaAccount)
     OoredooRegularFontTextView txtViaAccount;
-    @BindView(R.ViewIds.bottomView)
+    @BindView(R.id.bottomView)
     protected LinearLayout bottomView;
 
     @Override
@@ -64,7 +64,7 @@ public class LoginMainActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The first screen comes from getFragmentContent(), so a subclass can start on a different
         // fragment.
-        fragmentTransaction.replace(R.ViewIds.content, getFragmentContent());
+        fragmentTransaction.replace(R.id.content, getFragmentContent());
 
         fragmentTransaction.commit();
     }
@@ -76,7 +76,7 @@ public class LoginMainActivity extends BaseActivity {
         return new LoginOptionsFragment();
     }
 
-    @OnClick(R.ViewIds.llSMS)
+    @OnClick(R.id.llSMS)
     public void onSMSClicked() {
 
         // The "SMS Login" tag shows which screen is visible. If the SMS fragment is present, the
@@ -88,7 +88,7 @@ public class LoginMainActivity extends BaseActivity {
             txtViaAccount.setText(getString(R.string.login_via_sms));
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.ViewIds.content, new LoginAccountFragment());
+            fragmentTransaction.replace(R.id.content, new LoginAccountFragment());
             fragmentTransaction.commit();
         } else {
 
@@ -98,7 +98,7 @@ public class LoginMainActivity extends BaseActivity {
             // This tag must match the lookups in onSMSClicked and onActivityResult. Replacing it
             // with the untagged account fragment removes it, which is what makes the next tap
             // switch back.
-            fragmentTransaction.replace(R.ViewIds.content, new LoginSMSFragment(), "SMS Login");
+            fragmentTransaction.replace(R.id.content, new LoginSMSFragment(), "SMS Login");
             fragmentTransaction.commit();
         }
 
@@ -119,7 +119,7 @@ public class LoginMainActivity extends BaseActivity {
     /**
      * Closes without setting a result, so the caller receives RESULT_CANCELED.
      */
-    @OnClick(R.ViewIds.llGuest)
+    @OnClick(R.id.llGuest)
     public void onGuestClicked() {
         finish();
     }

@@ -31,10 +31,10 @@ public class LoginMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", FrameLayout.class);
-    target.tvOrLogin = Utils.findRequiredViewAsType(source, R.ViewIds.tvOrLogin, "field 'tvOrLogin'", OoredooRegularFontTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.llSMS, "field 'llSMS' and method 'onSMSClicked'");
-    target.llSMS = Utils.castView(view, R.ViewIds.llSMS, "field 'llSMS'", LinearLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+    target.tvOrLogin = Utils.findRequiredViewAsType(source, R.id.tvOrLogin, "field 'tvOrLogin'", OoredooRegularFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.llSMS, "field 'llSMS' and method 'onSMSClicked'");
+    target.llSMS = Utils.castView(view, R.id.llSMS, "field 'llSMS'", LinearLayout.class);
     llSMSView = view;
     // Debounced so a quick double tap does not switch the login screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +43,8 @@ public class LoginMainActivity_ViewBinding implements Unbinder {
         target.onSMSClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.llGuest, "field 'llGuest' and method 'onGuestClicked'");
-    target.llGuest = Utils.castView(view, R.ViewIds.llGuest, "field 'llGuest'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llGuest, "field 'llGuest' and method 'onGuestClicked'");
+    target.llGuest = Utils.castView(view, R.id.llGuest, "field 'llGuest'", LinearLayout.class);
     llGuestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,10 +52,10 @@ public class LoginMainActivity_ViewBinding implements Unbinder {
         target.onGuestClicked();
       }
     });
-    target.llBottom = Utils.findRequiredViewAsType(source, R.ViewIds.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.constraintContainer = Utils.findRequiredViewAsType(source, R.ViewIds.constraintContainer, "field 'constraintContainer'", ConstraintLayout.class);
-    target.txtViaAccount = Utils.findRequiredViewAsType(source, R.ViewIds.txtViaAccount, "field 'txtViaAccount'", OoredooRegularFontTextView.class);
-    target.bottomView = Utils.findRequiredViewAsType(source, R.ViewIds.bottomView, "field 'bottomView'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.constraintContainer = Utils.findRequiredViewAsType(source, R.id.constraintContainer, "field 'constraintContainer'", ConstraintLayout.class);
+    target.txtViaAccount = Utils.findRequiredViewAsType(source, R.id.txtViaAccount, "field 'txtViaAccount'", OoredooRegularFontTextView.class);
+    target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottomView, "field 'bottomView'", LinearLayout.class);
   }
 
   @Override

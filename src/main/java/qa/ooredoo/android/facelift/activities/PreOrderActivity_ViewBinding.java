@@ -33,14 +33,14 @@ public class PreOrderActivity_ViewBinding implements Unbinder {
         // Each lookup throws if the id is absent or the view is not of the given class. The quoted
         // field name goes into that error message.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", OoredooBoldFontTextView.class);
-        target.subTitle = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.ViewIds.subTitle, "field 'subTitle'", OoredooBoldFontTextView.class);
-        target.desc = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.ViewIds.desc, "field 'desc'", OoredooRegularFontTextView.class);
-        target.imgDevice = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.ViewIds.imgDevice, "field 'imgDevice'", AppCompatImageView.class);
-        target.eventBgImg = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.ViewIds.eventBgImg, "field 'eventBgImg'", AppCompatImageView.class);
-        target.btnPreOrder = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.ViewIds.btnPreOrder, "field 'btnPreOrder'", OoredooButton.class);
-        target.btnContinueOoredooApp = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.ViewIds.btnContinueOoredooApp, "field 'btnContinueOoredooApp'", OoredooButton.class);
-        target.bottomView = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.ViewIds.bottomView, "field 'bottomView'", LinearLayout.class);
-        target.containerView = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.ViewIds.containerView, "field 'containerView'", RelativeLayout.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.id.subTitle, "field 'subTitle'", OoredooBoldFontTextView.class);
+        target.desc = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.id.desc, "field 'desc'", OoredooRegularFontTextView.class);
+        target.imgDevice = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.id.imgDevice, "field 'imgDevice'", AppCompatImageView.class);
+        target.eventBgImg = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.id.eventBgImg, "field 'eventBgImg'", AppCompatImageView.class);
+        target.btnPreOrder = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.id.btnPreOrder, "field 'btnPreOrder'", OoredooButton.class);
+        target.btnContinueOoredooApp = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.id.btnContinueOoredooApp, "field 'btnContinueOoredooApp'", OoredooButton.class);
+        target.bottomView = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.id.bottomView, "field 'bottomView'", LinearLayout.class);
+        target.containerView = Utils.findRequiredViewAsType(source, qa.ooredoo.android.R.id.containerView, "field 'containerView'", RelativeLayout.class);
     }
 
     @Override

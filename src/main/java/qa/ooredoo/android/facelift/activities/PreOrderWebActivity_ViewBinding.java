@@ -28,13 +28,13 @@ public class PreOrderWebActivity_ViewBinding implements Unbinder {
 
         // All seven lookups are required. A missing or mistyped view makes the constructor throw,
         // and the later fields stay unset.
-        target.imgNetwork = Utils.findRequiredViewAsType(source, R.ViewIds.imgNetwork, "field 'imgNetwork'", AppCompatImageView.class);
-        target.tvNoConnection = Utils.findRequiredViewAsType(source, R.ViewIds.tvNoConnection, "field 'tvNoConnection'", OoredooRegularFontTextView.class);
-        target.connectionNotificationView = Utils.findRequiredViewAsType(source, R.ViewIds.connectionNotificationView, "field 'connectionNotificationView'", LinearLayout.class);
-        target.tvNoConnectionView = Utils.findRequiredViewAsType(source, R.ViewIds.tvNoConnectionView, "field 'tvNoConnectionView'", LinearLayout.class);
-        target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.ivClose, "field 'ivClose'", AppCompatImageView.class);
-        target.txtHeader = Utils.findRequiredViewAsType(source, R.ViewIds.txtHeader, "field 'txtHeader'", OoredooRegularFontTextView.class);
-        target.webView1 = Utils.findRequiredViewAsType(source, R.ViewIds.webView1, "field 'webView1'", WebView.class);
+        target.imgNetwork = Utils.findRequiredViewAsType(source, R.id.imgNetwork, "field 'imgNetwork'", AppCompatImageView.class);
+        target.tvNoConnection = Utils.findRequiredViewAsType(source, R.id.tvNoConnection, "field 'tvNoConnection'", OoredooRegularFontTextView.class);
+        target.connectionNotificationView = Utils.findRequiredViewAsType(source, R.id.connectionNotificationView, "field 'connectionNotificationView'", LinearLayout.class);
+        target.tvNoConnectionView = Utils.findRequiredViewAsType(source, R.id.tvNoConnectionView, "field 'tvNoConnectionView'", LinearLayout.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", AppCompatImageView.class);
+        target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", OoredooRegularFontTextView.class);
+        target.webView1 = Utils.findRequiredViewAsType(source, R.id.webView1, "field 'webView1'", WebView.class);
     }
 
     @Override

@@ -29,23 +29,23 @@ public class RadioActivity_ViewBinding implements Unbinder {
     public RadioActivity_ViewBinding(RadioActivity target, View source) {
         this.target = target;
 
-        target.ivMute = Utils.findRequiredViewAsType(source, R.ViewIds.ivMute, "field 'ivMute'", AppCompatImageView.class);
+        target.ivMute = Utils.findRequiredViewAsType(source, R.id.ivMute, "field 'ivMute'", AppCompatImageView.class);
         // The field is volumeSeekbar but the layout id is seekBar. Renaming either one means
         // updating this lookup too.
-        target.volumeSeekbar = Utils.findRequiredViewAsType(source, R.ViewIds.seekBar, "field 'volumeSeekbar'", SeekBar.class);
-        target.ivMaxSound = Utils.findRequiredViewAsType(source, R.ViewIds.ivMaxSound, "field 'ivMaxSound'", AppCompatImageView.class);
-        target.ibPlay = Utils.findRequiredViewAsType(source, R.ViewIds.ibPlay, "field 'ibPlay'", AppCompatImageView.class);
-        target.loadingProgress = Utils.findRequiredViewAsType(source, R.ViewIds.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
+        target.volumeSeekbar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'volumeSeekbar'", SeekBar.class);
+        target.ivMaxSound = Utils.findRequiredViewAsType(source, R.id.ivMaxSound, "field 'ivMaxSound'", AppCompatImageView.class);
+        target.ibPlay = Utils.findRequiredViewAsType(source, R.id.ibPlay, "field 'ibPlay'", AppCompatImageView.class);
+        target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
         // llContainer and stationsView are typed as OoredooLinearLayout. The layout must declare
         // that class for these ids, or the lookup throws.
-        target.llContainer = Utils.findRequiredViewAsType(source, R.ViewIds.llContainer, "field 'llContainer'", OoredooLinearLayout.class);
-        target.rvStations = Utils.findRequiredViewAsType(source, R.ViewIds.rvStations, "field 'rvStations'", RecyclerView.class);
-        target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.ivClose, "field 'ivClose'", AppCompatImageView.class);
-        target.nothingView = Utils.findRequiredViewAsType(source, R.ViewIds.nothingView, "field 'nothingView'", LinearLayout.class);
-        target.stationName = Utils.findRequiredViewAsType(source, R.ViewIds.stationName, "field 'stationName'", OoredooBoldFontTextView.class);
-        target.programName = Utils.findRequiredViewAsType(source, R.ViewIds.programName, "field 'programName'", OoredooRegularFontTextView.class);
-        target.playView = Utils.findRequiredViewAsType(source, R.ViewIds.playView, "field 'playView'", LinearLayout.class);
-        target.stationsView = Utils.findRequiredViewAsType(source, R.ViewIds.stationsView, "field 'stationsView'", OoredooLinearLayout.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", OoredooLinearLayout.class);
+        target.rvStations = Utils.findRequiredViewAsType(source, R.id.rvStations, "field 'rvStations'", RecyclerView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", AppCompatImageView.class);
+        target.nothingView = Utils.findRequiredViewAsType(source, R.id.nothingView, "field 'nothingView'", LinearLayout.class);
+        target.stationName = Utils.findRequiredViewAsType(source, R.id.stationName, "field 'stationName'", OoredooBoldFontTextView.class);
+        target.programName = Utils.findRequiredViewAsType(source, R.id.programName, "field 'programName'", OoredooRegularFontTextView.class);
+        target.playView = Utils.findRequiredViewAsType(source, R.id.playView, "field 'playView'", LinearLayout.class);
+        target.stationsView = Utils.findRequiredViewAsType(source, R.id.stationsView, "field 'stationsView'", OoredooLinearLayout.class);
     }
 
     @Override

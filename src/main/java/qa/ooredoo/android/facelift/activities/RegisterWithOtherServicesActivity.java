@@ -24,7 +24,7 @@ public class RegisterWithOtherServicesActivity extends RegisterActivity {
         tvSteps.setText(String.format(Locale.US, getString(R.string.step_1_of_2), "1"));
 
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content, new RegisterationOtherServicesOneFragment()).commit();
+                .replace(R.id.content, new RegisterationOtherServicesOneFragment()).commit();
     }
 
     @Override

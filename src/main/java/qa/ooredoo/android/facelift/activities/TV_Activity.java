@@ -27,7 +27,7 @@ import qa.ooredoo.android.facelift.models.TV_Model;
  * Lists live TV channels read from the TVchannels node of a Firebase Realtime Database.
  */
 public class TV_Activity extends BaseActivity {
-    @BindView(R.ViewIds.tv_list)
+    @BindView(R.id.tv_list)
     RecyclerView tv_live;
     private static final String FIREBASE_DATABASE_URL = "https://tv-channels-db.example/";
     private boolean tvChange;

@@ -23,7 +23,7 @@ public class TV_Activity_ViewBinding implements Unbinder {
     public TV_Activity_ViewBinding(TV_Activity target, View source) {
         this.target = target;
 
-        target.tv_live = Utils.findRequiredViewAsType(source, R.ViewIds.tv_list, "field 'tv_live'", RecyclerView.class);
+        target.tv_live = Utils.findRequiredViewAsType(source, R.id.tv_list, "field 'tv_live'", RecyclerView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class TopUpScanItActivity extends BaseActivity {
         boolean isNojoom = getIntent().getBooleanExtra("isNojoom", false);
 
         // The string is the fragment's tag, which is what a later findFragmentByTag would use.
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.frameScanIT, QRFragment.newInstance(isNojoom),
+        getSupportFragmentManager().beginTransaction().add(R.id.frameScanIT, QRFragment.newInstance(isNojoom),
                 "going to scan it screen").commit();
 
         AppCompatImageView ivClose = findViewById(2131362806);

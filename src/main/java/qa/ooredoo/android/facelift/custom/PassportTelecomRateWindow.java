@@ -92,30 +92,30 @@ public class PassportTelecomRateWindow extends Dialog implements View.OnClickLis
 
     private void setReferences() {
         // buttons
-        subscribeBtn = findViewById(R.ViewIds.subscribeBtn);
-        closeIV = findViewById(R.ViewIds.closeIV);
-        separatorV2 = findViewById(R.ViewIds.separatorV2);
+        subscribeBtn = findViewById(R.id.subscribeBtn);
+        closeIV = findViewById(R.id.closeIV);
+        separatorV2 = findViewById(R.id.separatorV2);
         //Linearlayout
-        callingInsideCountryLL = findViewById(R.ViewIds.callingInsideCountryLL);
-        callingQatarLL = findViewById(R.ViewIds.callingQatarLL);
-        callingAnotherCountryLL = findViewById(R.ViewIds.callingAnotherCountryLL);
-        receivingCallLL = findViewById(R.ViewIds.receivingCallLL);
-        sendingSMSLL = findViewById(R.ViewIds.sendingSMSLL);
-        internetLL = findViewById(R.ViewIds.internetLL);
-        supoortedNetworkLL = findViewById(R.ViewIds.supoortedNetworkLL);
-        notSupoortedNetworkLL = findViewById(R.ViewIds.notSupoortedNetworkLL);
+        callingInsideCountryLL = findViewById(R.id.callingInsideCountryLL);
+        callingQatarLL = findViewById(R.id.callingQatarLL);
+        callingAnotherCountryLL = findViewById(R.id.callingAnotherCountryLL);
+        receivingCallLL = findViewById(R.id.receivingCallLL);
+        sendingSMSLL = findViewById(R.id.sendingSMSLL);
+        internetLL = findViewById(R.id.internetLL);
+        supoortedNetworkLL = findViewById(R.id.supoortedNetworkLL);
+        notSupoortedNetworkLL = findViewById(R.id.notSupoortedNetworkLL);
 
-        tvWeThink = findViewById(R.ViewIds.tvWeThink);
+        tvWeThink = findViewById(R.id.tvWeThink);
         //TextView
-        rateInsideCountryTV = findViewById(R.ViewIds.rateInsideCountryTV);
-        tvConnectedOperatorValue = findViewById(R.ViewIds.tvConnectedOperatorValue);
-        rateQatarTV = findViewById(R.ViewIds.rateQatarTV);
-        rateAnotherCountryTV = findViewById(R.ViewIds.rateAnotherCountryTV);
-        rateReceivingCallTV = findViewById(R.ViewIds.rateReceivingCallTV);
-        rateSendingSMSTV = findViewById(R.ViewIds.rateSendingSMSTV);
-        rateInternetTV = findViewById(R.ViewIds.rateInternetTV);
+        rateInsideCountryTV = findViewById(R.id.rateInsideCountryTV);
+        tvConnectedOperatorValue = findViewById(R.id.tvConnectedOperatorValue);
+        rateQatarTV = findViewById(R.id.rateQatarTV);
+        rateAnotherCountryTV = findViewById(R.id.rateAnotherCountryTV);
+        rateReceivingCallTV = findViewById(R.id.rateReceivingCallTV);
+        rateSendingSMSTV = findViewById(R.id.rateSendingSMSTV);
+        rateInternetTV = findViewById(R.id.rateInternetTV);
 
-        countryNameTV = findViewById(R.ViewIds.countryNameTV);
+        countryNameTV = findViewById(R.id.countryNameTV);
         subscribeBtn.setOnClickListener(this);
         closeIV.setOnClickListener(this);
         // setData runs after this and sets the button's visibility again from the
@@ -305,13 +305,13 @@ public class PassportTelecomRateWindow extends Dialog implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.closeIV:
+            case R.id.closeIV:
                 dismiss();
                 break;
 
             // The dialog is dismissed before the callback runs. viewClick must be non-null, and it
             // always receives 0.
-            case R.ViewIds.subscribeBtn:
+            case R.id.subscribeBtn:
                 dismiss();
                 viewClick.OnClick(0);
 

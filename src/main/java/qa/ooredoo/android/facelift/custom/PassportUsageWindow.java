@@ -73,21 +73,21 @@ public class PassportUsageWindow implements View.OnClickListener {
 
     private void setReferences(View contentView) {
 
-        contentView.findViewById(R.ViewIds.vSeparator).setVisibility(View.GONE);
+        contentView.findViewById(R.id.vSeparator).setVisibility(View.GONE);
 
-        rlContainer = contentView.findViewById(R.ViewIds.rlContainer);
-        tvRemaining = contentView.findViewById(R.ViewIds.tvRemaining);
-        serviceNumberValueTV = contentView.findViewById(R.ViewIds.serviceNumberValueTV);
-        remainVoiceTV = contentView.findViewById(R.ViewIds.remainVoiceTV);
-        remainDataTV = contentView.findViewById(R.ViewIds.remainDataTV);
-        remainGCCTV = contentView.findViewById(R.ViewIds.remainGCCTV);
-        remainVoiceTitleTV = contentView.findViewById(R.ViewIds.remainVoiceTitleTV);
-        remainDataTitleTV = contentView.findViewById(R.ViewIds.remainDataTitleTV);
-        remainGCCTitleTV = contentView.findViewById(R.ViewIds.remainGCCTitleTV);
-        tvRemainVoiceBig = contentView.findViewById(R.ViewIds.tvRemainVoiceBig);
-        tvRemainDataTitle = contentView.findViewById(R.ViewIds.tvRemainDataTitle);
-        tvRemainGCCTitle = contentView.findViewById(R.ViewIds.tvRemainGCCTitle);
-        bonusData = contentView.findViewById(R.ViewIds.bonusData);
+        rlContainer = contentView.findViewById(R.id.rlContainer);
+        tvRemaining = contentView.findViewById(R.id.tvRemaining);
+        serviceNumberValueTV = contentView.findViewById(R.id.serviceNumberValueTV);
+        remainVoiceTV = contentView.findViewById(R.id.remainVoiceTV);
+        remainDataTV = contentView.findViewById(R.id.remainDataTV);
+        remainGCCTV = contentView.findViewById(R.id.remainGCCTV);
+        remainVoiceTitleTV = contentView.findViewById(R.id.remainVoiceTitleTV);
+        remainDataTitleTV = contentView.findViewById(R.id.remainDataTitleTV);
+        remainGCCTitleTV = contentView.findViewById(R.id.remainGCCTitleTV);
+        tvRemainVoiceBig = contentView.findViewById(R.id.tvRemainVoiceBig);
+        tvRemainDataTitle = contentView.findViewById(R.id.tvRemainDataTitle);
+        tvRemainGCCTitle = contentView.findViewById(R.id.tvRemainGCCTitle);
+        bonusData = contentView.findViewById(R.id.bonusData);
 
 
         // Any touch on the container dismisses the popup. Returning false leaves the event
@@ -199,7 +199,7 @@ public class PassportUsageWindow implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.ViewIds.closeIV:
+            case R.id.closeIV:
                 dismissWindow();
                 break;
 

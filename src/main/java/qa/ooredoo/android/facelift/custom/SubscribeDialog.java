@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID;
@@ -96,13 +96,13 @@ public class SubscribeDialog extends Dialog
     setContentView(R.layout.subscribe_dialog);
     getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-    titleTV = findViewById(ViewIds.titleTV);
-    messageTV = findViewById(ViewIds.messageTV);
+    titleTV = findViewById(R.id.titleTV);
+    messageTV = findViewById(R.id.messageTV);
 
-    changePlaneBtn = findViewById(ViewIds.changePlaneBtn);
-    unsubscribeBtn = findViewById(ViewIds.unsubscribeBtn);
-    cancelBtn = findViewById(ViewIds.cancelBtn);
-    resubscribeBtn = findViewById(ViewIds.resubscribeBtn);
+    changePlaneBtn = findViewById(R.id.changePlaneBtn);
+    unsubscribeBtn = findViewById(R.id.unsubscribeBtn);
+    cancelBtn = findViewById(R.id.cancelBtn);
+    resubscribeBtn = findViewById(R.id.resubscribeBtn);
 
     // create a Pattern object and compile regex in it
     String pointRegex = "(([A-Z].*[0-9]))";

@@ -17,7 +17,7 @@ public class NojoomUserLoginFragment extends LoginAccountFragment {
     /**
      * Bound as optional, so this is null when the layout has no guestView.
      */
-    @BindView(R.ViewIds.guestView)
+    @BindView(R.id.guestView)
     LinearLayout llguestView;
 
 

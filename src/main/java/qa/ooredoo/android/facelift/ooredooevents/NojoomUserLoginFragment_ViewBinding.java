@@ -19,7 +19,7 @@ public class NojoomUserLoginFragment_ViewBinding extends LoginAccountFragment_Vi
 
     // Optional lookup: leaves llguestView null instead of throwing when the layout lacks
     // guestView.
-    target.llguestView = Utils.findOptionalViewAsType(source, R.ViewIds.guestView, "field 'llguestView'", LinearLayout.class);
+    target.llguestView = Utils.findOptionalViewAsType(source, R.id.guestView, "field 'llguestView'", LinearLayout.class);
   }
 
   @Override

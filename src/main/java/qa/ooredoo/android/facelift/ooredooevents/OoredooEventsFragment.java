@@ -39,7 +39,7 @@ import nl.dionsegijn.konfetti.models.Size;
 import org.greenrobot.eventbus.EventBus;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.DataHolder;
 import qa.ooredoo.android.Utils.Localization;
@@ -639,12 +639,12 @@ public class OoredooEventsFragment extends RootFragment implements OoredooEvents
     }
 
     private void bindView(View rootView) {
-        this.konfettiView = rootView.findViewById(ViewIds.konfettiView);
-        this.rlMain = rootView.findViewById(ViewIds.rlMain);
-        this.rvEvents = rootView.findViewById(ViewIds.rvEvents);
-        this.rvQuizs = rootView.findViewById(ViewIds.rvQuizs);
-        this.ooredooEventsTitle = rootView.findViewById(ViewIds.ooredooEventsTitle);
-        mIvClose = rootView.findViewById(ViewIds.ivClose);
+        this.konfettiView = rootView.findViewById(R.id.konfettiView);
+        this.rlMain = rootView.findViewById(R.id.rlMain);
+        this.rvEvents = rootView.findViewById(R.id.rvEvents);
+        this.rvQuizs = rootView.findViewById(R.id.rvQuizs);
+        this.ooredooEventsTitle = rootView.findViewById(R.id.ooredooEventsTitle);
+        mIvClose = rootView.findViewById(R.id.ivClose);
         mIvClose.setOnClickListener(view -> {
             onViewClicked();
         });

@@ -27,12 +27,12 @@ public class OoredooEventsFragment_ViewBinding implements Unbinder {
   public OoredooEventsFragment_ViewBinding(final OoredooEventsFragment target, View source) {
     this.target = target;
 
-    target.konfettiView = Utils.findRequiredViewAsType(source, R.ViewIds.konfettiView, "field 'konfettiView'", KonfettiView.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, R.ViewIds.rlMain, "field 'rlMain'", FrameLayout.class);
-    target.rvEvents = Utils.findRequiredViewAsType(source, R.ViewIds.rvEvents, "field 'rvEvents'", RecyclerView.class);
-    target.rvQuizs = Utils.findRequiredViewAsType(source, R.ViewIds.rvQuizs, "field 'rvQuizs'", RecyclerView.class);
-    target.rvVCStatus = Utils.findRequiredViewAsType(source, R.ViewIds.rvVCStatus, "field 'rvVCStatus'", RecyclerView.class);
-    target.ooredooEventsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ooredooEventsTitle, "field 'ooredooEventsTitle'", OoredooBoldFontTextView.class);
+    target.konfettiView = Utils.findRequiredViewAsType(source, R.id.konfettiView, "field 'konfettiView'", KonfettiView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", FrameLayout.class);
+    target.rvEvents = Utils.findRequiredViewAsType(source, R.id.rvEvents, "field 'rvEvents'", RecyclerView.class);
+    target.rvQuizs = Utils.findRequiredViewAsType(source, R.id.rvQuizs, "field 'rvQuizs'", RecyclerView.class);
+    target.rvVCStatus = Utils.findRequiredViewAsType(source, R.id.rvVCStatus, "field 'rvVCStatus'", RecyclerView.class);
+    target.ooredooEventsTitle = Utils.findRequiredViewAsType(source, R.id.ooredooEventsTitle, "field 'ooredooEventsTitle'", OoredooBoldFontTextView.class);
     // This view has no field on the fragment. The reference is kept here only so unbind can remove
     // its listener.
     viewClickable = Utils.findRequiredView(source, 2131362828, "method 'onViewClicked'");

@@ -22,7 +22,7 @@ public class OoredooVCStatusAdapter$EventViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // Throws if the item layout has no ivIcon of type AppCompatImageView.
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivIcon, "field 'ivIcon'", AppCompatImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", AppCompatImageView.class);
   }
 
   @Override

@@ -105,7 +105,7 @@ public class OoredooVCStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class EventViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
-        @BindView(R.ViewIds.ivIcon)
+        @BindView(R.id.ivIcon)
         AppCompatImageView ivIcon;
 
         public EventViewHolder(View itemView) {

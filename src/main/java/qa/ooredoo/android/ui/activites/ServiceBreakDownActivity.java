@@ -38,7 +38,7 @@ public class ServiceBreakDownActivity extends AppCompatActivity {
             if (fragment == null) {
                 final Fragment newFragment = Fragment.instantiate(getApplicationContext(), fragmentClass.getName());
                 newFragment.setArguments(bundle);
-                fragmentManager.beginTransaction().replace(R.ViewIds.content_frame, newFragment, tag).commit();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, newFragment, tag).commit();
             }
         }
     }

@@ -21,10 +21,10 @@ public class BillPaymentWithNojoomFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is not a TextView. The quoted field name
     // appears in that error.
-    target.tvAccountNoValue = Utils.findRequiredViewAsType(source, R.ViewIds.tvAccountNoValue, "field 'tvAccountNoValue'", TextView.class);
-    target.tvBillDueDateValue = Utils.findRequiredViewAsType(source, R.ViewIds.tvBillDueDateValue, "field 'tvBillDueDateValue'", TextView.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvAvailableNojoomPoints = Utils.findRequiredViewAsType(source, R.ViewIds.tvAvailableNojoomPoints, "field 'tvAvailableNojoomPoints'", TextView.class);
+    target.tvAccountNoValue = Utils.findRequiredViewAsType(source, R.id.tvAccountNoValue, "field 'tvAccountNoValue'", TextView.class);
+    target.tvBillDueDateValue = Utils.findRequiredViewAsType(source, R.id.tvBillDueDateValue, "field 'tvBillDueDateValue'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvAvailableNojoomPoints = Utils.findRequiredViewAsType(source, R.id.tvAvailableNojoomPoints, "field 'tvAvailableNojoomPoints'", TextView.class);
   }
 
   @Override

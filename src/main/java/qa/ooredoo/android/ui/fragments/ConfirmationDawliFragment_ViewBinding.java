@@ -24,17 +24,17 @@ public class ConfirmationDawliFragment_ViewBinding implements Unbinder {
   public ConfirmationDawliFragment_ViewBinding(ConfirmationDawliFragment target, View source) {
     this.target = target;
 
-    // tvMobileNumber and tvDescription resolve through R.id, the rest through R.ViewIds. The
+    // tvMobileNumber and tvDescription resolve through R.id, the rest through R.id. The
     // layout must carry ids from both classes.
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", OoredooFontTextView.class);
-    target.tvDawliType = Utils.findRequiredViewAsType(source, R.ViewIds.tvDawliType, "field 'tvDawliType'", OoredooFontTextView.class);
-    target.tvDawliPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvDawliPrice, "field 'tvDawliPrice'", OoredooFontTextView.class);
-    target.tvMinutes = Utils.findRequiredViewAsType(source, R.ViewIds.tvMinutes, "field 'tvMinutes'", OoredooFontTextView.class);
-    target.tvDays = Utils.findRequiredViewAsType(source, R.ViewIds.tvDays, "field 'tvDays'", OoredooFontTextView.class);
-    target.btnPayWithCreditCard = Utils.findRequiredViewAsType(source, R.ViewIds.btnPayWithCreditCard, "field 'btnPayWithCreditCard'", OoredooButton.class);
-    target.btnDeductFromHalaBalance = Utils.findRequiredViewAsType(source, R.ViewIds.btnDeductFromHalaBalance, "field 'btnDeductFromHalaBalance'", OoredooButton.class);
-    target.expandableLayout = Utils.findRequiredViewAsType(source, R.ViewIds.expandableLayout, "field 'expandableLayout'", ExpandableLayoutItem.class);
-    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.ViewIds.tvTermsCondition, "field 'tvTermsCondition'", OoredooFontTextView.class);
+    target.tvDawliType = Utils.findRequiredViewAsType(source, R.id.tvDawliType, "field 'tvDawliType'", OoredooFontTextView.class);
+    target.tvDawliPrice = Utils.findRequiredViewAsType(source, R.id.tvDawliPrice, "field 'tvDawliPrice'", OoredooFontTextView.class);
+    target.tvMinutes = Utils.findRequiredViewAsType(source, R.id.tvMinutes, "field 'tvMinutes'", OoredooFontTextView.class);
+    target.tvDays = Utils.findRequiredViewAsType(source, R.id.tvDays, "field 'tvDays'", OoredooFontTextView.class);
+    target.btnPayWithCreditCard = Utils.findRequiredViewAsType(source, R.id.btnPayWithCreditCard, "field 'btnPayWithCreditCard'", OoredooButton.class);
+    target.btnDeductFromHalaBalance = Utils.findRequiredViewAsType(source, R.id.btnDeductFromHalaBalance, "field 'btnDeductFromHalaBalance'", OoredooButton.class);
+    target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableLayoutItem.class);
+    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.id.tvTermsCondition, "field 'tvTermsCondition'", OoredooFontTextView.class);
     target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", OoredooFontTextView.class);
   }
 

@@ -22,19 +22,19 @@ public class ConfirmationFlexFragment_ViewBinding implements Unbinder {
   public ConfirmationFlexFragment_ViewBinding(ConfirmationFlexFragment target, View source) {
     this.target = target;
 
-    // tvMobileNumber and tvDescription come from R.id, all others from R.ViewIds. Renaming either
+    // tvMobileNumber and tvDescription come from R.id, all others from R.id. Renaming either
     // id class breaks these lookups.
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", OoredooFontTextView.class);
-    target.tvFlexType = Utils.findRequiredViewAsType(source, R.ViewIds.tvFlexType, "field 'tvFlexType'", OoredooFontTextView.class);
-    target.tvFlexPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvFlexPrice, "field 'tvFlexPrice'", OoredooFontTextView.class);
-    target.tvPoints = Utils.findRequiredViewAsType(source, R.ViewIds.tvPoints, "field 'tvPoints'", OoredooFontTextView.class);
-    target.tvDays = Utils.findRequiredViewAsType(source, R.ViewIds.tvDays, "field 'tvDays'", OoredooFontTextView.class);
-    target.btnPayWithCreditCard = Utils.findRequiredViewAsType(source, R.ViewIds.btnPayWithCreditCard, "field 'btnPayWithCreditCard'", OoredooButton.class);
-    target.btnDeductFromHalaBalance = Utils.findRequiredViewAsType(source, R.ViewIds.btnDeductFromHalaBalance, "field 'btnDeductFromHalaBalance'", OoredooButton.class);
-    target.bPayBillTopUp = Utils.findRequiredViewAsType(source, R.ViewIds.bPayBillTopUp, "field 'bPayBillTopUp'", OoredooButton.class);
-    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.ViewIds.tvTermsCondition, "field 'tvTermsCondition'", OoredooFontTextView.class);
+    target.tvFlexType = Utils.findRequiredViewAsType(source, R.id.tvFlexType, "field 'tvFlexType'", OoredooFontTextView.class);
+    target.tvFlexPrice = Utils.findRequiredViewAsType(source, R.id.tvFlexPrice, "field 'tvFlexPrice'", OoredooFontTextView.class);
+    target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tvPoints, "field 'tvPoints'", OoredooFontTextView.class);
+    target.tvDays = Utils.findRequiredViewAsType(source, R.id.tvDays, "field 'tvDays'", OoredooFontTextView.class);
+    target.btnPayWithCreditCard = Utils.findRequiredViewAsType(source, R.id.btnPayWithCreditCard, "field 'btnPayWithCreditCard'", OoredooButton.class);
+    target.btnDeductFromHalaBalance = Utils.findRequiredViewAsType(source, R.id.btnDeductFromHalaBalance, "field 'btnDeductFromHalaBalance'", OoredooButton.class);
+    target.bPayBillTopUp = Utils.findRequiredViewAsType(source, R.id.bPayBillTopUp, "field 'bPayBillTopUp'", OoredooButton.class);
+    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.id.tvTermsCondition, "field 'tvTermsCondition'", OoredooFontTextView.class);
     target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", OoredooFontTextView.class);
-    target.tvBalance = Utils.findRequiredViewAsType(source, R.ViewIds.tvBalance, "field 'tvBalance'", OoredooFontTextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", OoredooFontTextView.class);
   }
 
   @Override

@@ -22,14 +22,14 @@ public class ConfirmationHalaGoTopUpPacksFragment_ViewBinding implements Unbinde
       ConfirmationHalaGoTopUpPacksFragment target, View source) {
     this.target = target;
 
-    target.expandableLayout = Utils.findRequiredViewAsType(source, R.ViewIds.expandableLayout, "field 'expandableLayout'", ExpandableLayoutItem.class);
+    target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableLayoutItem.class);
     // tvHalaGoPack is looked up as a plain TextView, so any TextView subclass in the layout
     // matches.
-    target.tvHalaGoPack = Utils.findRequiredViewAsType(source, R.ViewIds.tvHalaGoPack, "field 'tvHalaGoPack'", TextView.class);
+    target.tvHalaGoPack = Utils.findRequiredViewAsType(source, R.id.tvHalaGoPack, "field 'tvHalaGoPack'", TextView.class);
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", OoredooFontTextView.class);
     // tvTermsCondition is the Customs OoredooTextView type, not OoredooFontTextView. The layout
     // view must match it, or the cast fails.
-    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.ViewIds.tvTermsCondition, "field 'tvTermsCondition'", OoredooTextView.class);
+    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.id.tvTermsCondition, "field 'tvTermsCondition'", OoredooTextView.class);
   }
 
   @Override

@@ -22,17 +22,17 @@ public class ConformationHalaGoDataRechargeFragment_ViewBinding implements Unbin
       ConformationHalaGoDataRechargeFragment target, View source) {
     this.target = target;
 
-    target.halaGoNote = Utils.findRequiredViewAsType(source, R.ViewIds.halaGoNote, "field 'halaGoNote'", OoredooFontTextView.class);
+    target.halaGoNote = Utils.findRequiredViewAsType(source, R.id.halaGoNote, "field 'halaGoNote'", OoredooFontTextView.class);
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", OoredooFontTextView.class);
     // tvTermsCondition, tvTarrifName and tvTopUpValue must be OoredooTextView instances, or the
     // typed lookup throws.
-    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.ViewIds.tvTermsCondition, "field 'tvTermsCondition'", OoredooTextView.class);
+    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.id.tvTermsCondition, "field 'tvTermsCondition'", OoredooTextView.class);
     // The scrollView id comes from com.suke.widget's R class, so the layout must use that library
     // id.
-    target.scrollView = Utils.findRequiredViewAsType(source, com.suke.widget.R.id_2.scrollView, "field 'scrollView'", ScrollView.class);
-    target.tvTarrifName = Utils.findRequiredViewAsType(source, R.ViewIds.tvTarrifName, "field 'tvTarrifName'", OoredooTextView.class);
-    target.tvTopUpValue = Utils.findRequiredViewAsType(source, R.ViewIds.tvTopUpValue, "field 'tvTopUpValue'", OoredooTextView.class);
-    target.expandableLayout = Utils.findRequiredViewAsType(source, R.ViewIds.expandableLayout, "field 'expandableLayout'", ExpandableLayoutItem.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.suke.widget.R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.tvTarrifName = Utils.findRequiredViewAsType(source, R.id.tvTarrifName, "field 'tvTarrifName'", OoredooTextView.class);
+    target.tvTopUpValue = Utils.findRequiredViewAsType(source, R.id.tvTopUpValue, "field 'tvTopUpValue'", OoredooTextView.class);
+    target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableLayoutItem.class);
   }
 
   @Override

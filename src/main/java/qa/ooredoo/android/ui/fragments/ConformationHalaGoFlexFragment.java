@@ -14,7 +14,7 @@ import com.andexert.expandablelayout.library.ExpandableLayoutItem;
 
 import qa.ooredoo.android.Customs.MyDialog;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.DataHolder;
 import qa.ooredoo.android.Utils.Localization;
@@ -138,8 +138,8 @@ public class ConformationHalaGoFlexFragment extends OoredooBaseFragment implemen
 
         // These two are bound here rather than in bindView. Both must be set before the user check
         // below and before onBalanceLoaded, which first runs after onResume.
-        txtCreditLimit = view.findViewById(ViewIds.txtCreditLimit);
-        txtHalaBalance = view.findViewById(ViewIds.txtHalaBalance);
+        txtCreditLimit = view.findViewById(R.id.txtCreditLimit);
+        txtHalaBalance = view.findViewById(R.id.txtHalaBalance);
 
         if (Utils.getUser() == null) {
             // With no user the balance view is hidden. onBalanceLoaded later sets its text but
@@ -156,7 +156,7 @@ public class ConformationHalaGoFlexFragment extends OoredooBaseFragment implemen
         halaGoNote.setVisibility(tariff.getNote() == null || tariff.getNote().isEmpty() ? View.GONE : View.VISIBLE);
         halaGoNote.setText(tariff.getNote());
 
-        ((Button) view.findViewById(ViewIds.btnConfirm)).setOnClickListener(new View.OnClickListener() {
+        ((Button) view.findViewById(R.id.btnConfirm)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final MyDialog dialog = new MyDialog(getActivity());
@@ -187,7 +187,7 @@ public class ConformationHalaGoFlexFragment extends OoredooBaseFragment implemen
             }
         });
 
-        ((Button) view.findViewById(ViewIds.btnDeductFromHalaBalance)).setOnClickListener(new View.OnClickListener() {
+        ((Button) view.findViewById(R.id.btnDeductFromHalaBalance)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final MyDialog dialog = new MyDialog(getActivity());
@@ -216,7 +216,7 @@ public class ConformationHalaGoFlexFragment extends OoredooBaseFragment implemen
             }
         });
 
-        ((Button) view.findViewById(ViewIds.btnPayWithCreditCard)).setOnClickListener(new View.OnClickListener() {
+        ((Button) view.findViewById(R.id.btnPayWithCreditCard)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Card payment needs the subscription handle as well as the code, and it takes the
@@ -225,7 +225,7 @@ public class ConformationHalaGoFlexFragment extends OoredooBaseFragment implemen
             }
         });
 
-        final Button btnOtherPayment = view.findViewById(ViewIds.btnbOtherPayments);
+        final Button btnOtherPayment = view.findViewById(R.id.btnbOtherPayments);
 
         btnOtherPayment.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -335,7 +335,7 @@ public class ConformationHalaGoFlexFragment extends OoredooBaseFragment implemen
         fragment.setArguments(bundle);
         // The gateway screen is added on top of content rather than replacing it, and goes on the
         // back stack, so Back returns to this confirmation.
-        getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds.content, fragment).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).addToBackStack(null).commit();
     }
 
     @Override
@@ -476,15 +476,15 @@ public class ConformationHalaGoFlexFragment extends OoredooBaseFragment implemen
      * it.
      */
     private void bindView(View view) {
-        halaGoNote = view.findViewById(ViewIds.halaGoNote);
-        scrollView = view.findViewById(ViewIds.scrollView);
-        tvMobileNumber = view.findViewById(ViewIds.tvMobileNumber);
-        tvFlexType = view.findViewById(ViewIds.tvFlexType);
-        tvFlexPrice = view.findViewById(ViewIds.tvFlexPrice);
-        tvPoints = view.findViewById(ViewIds.tvPoints);
-        tvDays = view.findViewById(ViewIds.tvDays);
-        tvTermsCondition = view.findViewById(ViewIds.tvTermsCondition);
-        expandableLayout = view.findViewById(ViewIds.expandableLayout);
+        halaGoNote = view.findViewById(R.id.halaGoNote);
+        scrollView = view.findViewById(R.id.scrollView);
+        tvMobileNumber = view.findViewById(R.id.tvMobileNumber);
+        tvFlexType = view.findViewById(R.id.tvFlexType);
+        tvFlexPrice = view.findViewById(R.id.tvFlexPrice);
+        tvPoints = view.findViewById(R.id.tvPoints);
+        tvDays = view.findViewById(R.id.tvDays);
+        tvTermsCondition = view.findViewById(R.id.tvTermsCondition);
+        expandableLayout = view.findViewById(R.id.expandableLayout);
     }
 
 }

@@ -21,19 +21,19 @@ public class ConformationHalaGoFlexFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.halaGoNote = Utils.findRequiredViewAsType(source, R.ViewIds.halaGoNote, "field 'halaGoNote'", OoredooFontTextView.class);
+    target.halaGoNote = Utils.findRequiredViewAsType(source, R.id.halaGoNote, "field 'halaGoNote'", OoredooFontTextView.class);
     // scrollView resolves through com.suke.widget's R class rather than the app's. The layout must
     // reuse that id.
-    target.scrollView = Utils.findRequiredViewAsType(source, com.suke.widget.R.id_2.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.suke.widget.R.id.scrollView, "field 'scrollView'", ScrollView.class);
     // Only tvMobileNumber uses R.id. Other ids come from R.ViewIds and must exist in the same
     // layout.
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", OoredooFontTextView.class);
-    target.tvFlexType = Utils.findRequiredViewAsType(source, R.ViewIds.tvFlexType, "field 'tvFlexType'", OoredooFontTextView.class);
-    target.tvFlexPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvFlexPrice, "field 'tvFlexPrice'", OoredooFontTextView.class);
-    target.tvPoints = Utils.findRequiredViewAsType(source, R.ViewIds.tvPoints, "field 'tvPoints'", OoredooFontTextView.class);
-    target.tvDays = Utils.findRequiredViewAsType(source, R.ViewIds.tvDays, "field 'tvDays'", OoredooFontTextView.class);
-    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.ViewIds.tvTermsCondition, "field 'tvTermsCondition'", OoredooFontTextView.class);
-    target.expandableLayout = Utils.findRequiredViewAsType(source, R.ViewIds.expandableLayout, "field 'expandableLayout'", ExpandableLayoutItem.class);
+    target.tvFlexType = Utils.findRequiredViewAsType(source, R.id.tvFlexType, "field 'tvFlexType'", OoredooFontTextView.class);
+    target.tvFlexPrice = Utils.findRequiredViewAsType(source, R.id.tvFlexPrice, "field 'tvFlexPrice'", OoredooFontTextView.class);
+    target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tvPoints, "field 'tvPoints'", OoredooFontTextView.class);
+    target.tvDays = Utils.findRequiredViewAsType(source, R.id.tvDays, "field 'tvDays'", OoredooFontTextView.class);
+    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.id.tvTermsCondition, "field 'tvTermsCondition'", OoredooFontTextView.class);
+    target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableLayoutItem.class);
   }
 
   @Override

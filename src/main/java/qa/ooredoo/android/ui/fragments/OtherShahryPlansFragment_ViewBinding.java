@@ -20,13 +20,13 @@ public class OtherShahryPlansFragment_ViewBinding implements Unbinder {
   public OtherShahryPlansFragment_ViewBinding(OtherShahryPlansFragment target, View source) {
     this.target = target;
 
-    // ivClose resolves through R.id, the rest through R.ViewIds. Each must be present with the
+    // ivClose resolves through R.id, the rest through R.id. Each must be present with the
     // declared type, or binding throws.
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
-    target.imgServiceGroup = Utils.findRequiredViewAsType(source, R.ViewIds.imgServiceGroup, "field 'imgServiceGroup'", ImageView.class);
-    target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.productName, "field 'productName'", OoredooFontTextView.class);
-    target.productDescription = Utils.findRequiredViewAsType(source, R.ViewIds.productDescription, "field 'productDescription'", OoredooFontTextView.class);
-    target.parentView = Utils.findRequiredViewAsType(source, R.ViewIds.parentView, "field 'parentView'", RelativeLayout.class);
+    target.imgServiceGroup = Utils.findRequiredViewAsType(source, R.id.imgServiceGroup, "field 'imgServiceGroup'", ImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'productName'", OoredooFontTextView.class);
+    target.productDescription = Utils.findRequiredViewAsType(source, R.id.productDescription, "field 'productDescription'", OoredooFontTextView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parentView, "field 'parentView'", RelativeLayout.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class SubscribedTariffsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // list must be an androidx RecyclerView in the layout, or the typed lookup throws.
-    target.list = Utils.findRequiredViewAsType(source, R.ViewIds.list, "field 'list'", RecyclerView.class);
-    target.tvAddOns = Utils.findRequiredViewAsType(source, R.ViewIds.tvAddOns, "field 'tvAddOns'", OoredooFontTextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.tvAddOns = Utils.findRequiredViewAsType(source, R.id.tvAddOns, "field 'tvAddOns'", OoredooFontTextView.class);
   }
 
   @Override

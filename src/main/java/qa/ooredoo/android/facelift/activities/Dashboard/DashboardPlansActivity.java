@@ -135,10 +135,10 @@ public class DashboardPlansActivity extends BaseActivity {
     }
 
     private void bindView() {
-        titles = (CirclePageIndicator) findViewById(R.ViewIds.titles);
+        titles = (CirclePageIndicator) findViewById(R.id.titles);
 
-        vpPacks = (ViewPager) findViewById(R.ViewIds.vpPacks);
-        rlContainer = (LinearLayout) findViewById(R.ViewIds.rlContainer);
+        vpPacks = (ViewPager) findViewById(R.id.vpPacks);
+        rlContainer = (LinearLayout) findViewById(R.id.rlContainer);
     }
 
 }

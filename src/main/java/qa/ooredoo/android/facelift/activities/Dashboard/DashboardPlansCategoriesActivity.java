@@ -231,14 +231,14 @@ public class DashboardPlansCategoriesActivity extends BaseActivity implements Vi
     }
 
     private void bindView() {
-        ivClose = (ImageView) findViewById(R.ViewIds.ivClose);
-        ivBreakdownIcon = (ImageView) findViewById(R.ViewIds.ivBreakdownIcon);
-        tvTitle = (OoredooBoldFontTextView) findViewById(R.ViewIds.tvTitle);
-        tvRemainingSomething = (OoredooRegularFontTextView) findViewById(R.ViewIds.tvRemainingSomething);
-        rlHeader = (RelativeLayout) findViewById(R.ViewIds.rlHeader);
-        rvPlansCategories = (RecyclerView) findViewById(R.ViewIds.rvPlansCategories);
-        tvMessage = (OoredooRegularFontTextView) findViewById(R.ViewIds.tvMessage);
-        llMessage = (LinearLayout) findViewById(R.ViewIds.llMessage);
+        ivClose = (ImageView) findViewById(R.id.ivClose);
+        ivBreakdownIcon = (ImageView) findViewById(R.id.ivBreakdownIcon);
+        tvTitle = (OoredooBoldFontTextView) findViewById(R.id.tvTitle);
+        tvRemainingSomething = (OoredooRegularFontTextView) findViewById(R.id.tvRemainingSomething);
+        rlHeader = (RelativeLayout) findViewById(R.id.rlHeader);
+        rvPlansCategories = (RecyclerView) findViewById(R.id.rvPlansCategories);
+        tvMessage = (OoredooRegularFontTextView) findViewById(R.id.tvMessage);
+        llMessage = (LinearLayout) findViewById(R.id.llMessage);
 
         ivClose.setOnClickListener(view -> onViewClicked());
     }

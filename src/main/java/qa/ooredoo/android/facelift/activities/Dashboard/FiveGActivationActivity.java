@@ -34,7 +34,7 @@ public class FiveGActivationActivity extends BaseActivity {
                 // an exception if state was already saved, but the transaction may then not be
                 // restored.
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.ViewIds.content_frame_five_g, fiveGActivationFragment, "FiveGActivationFragment")
+                        .replace(R.id.content_frame_five_g, fiveGActivationFragment, "FiveGActivationFragment")
                         .commitAllowingStateLoss();
 
         }

@@ -99,9 +99,9 @@ public class FlexiItemFragment extends BaseFragment {
     public OoredooRegularFontTextView tvExpiryDate;
 
     private void bindView(View view) {
-        tvFlex = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.tvFlex);
-        tvPoints = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.tvPoints);
-        tvExpiryDate = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.tvExpiryDate);
+        tvFlex = (OoredooBoldFontTextView) view.findViewById(R.id.tvFlex);
+        tvPoints = (OoredooBoldFontTextView) view.findViewById(R.id.tvPoints);
+        tvExpiryDate = (OoredooRegularFontTextView) view.findViewById(R.id.tvExpiryDate);
 
 
     }

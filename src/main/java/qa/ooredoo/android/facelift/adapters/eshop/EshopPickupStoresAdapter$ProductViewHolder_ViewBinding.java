@@ -19,9 +19,9 @@ public class EshopPickupStoresAdapter$ProductViewHolder_ViewBinding implements U
       EshopPickupStoresAdapter.ProductViewHolder target, View source) {
     this.target = target;
 
-    target.storeName = Utils.findRequiredViewAsType(source, R.ViewIds.storeName, "field 'storeName'", TextView.class);
-    target.storeDistance = Utils.findRequiredViewAsType(source, R.ViewIds.storeDistance, "field 'storeDistance'", TextView.class);
-    target.container = Utils.findRequiredView(source, R.ViewIds.container, "field 'container'");
+    target.storeName = Utils.findRequiredViewAsType(source, R.id.storeName, "field 'storeName'", TextView.class);
+    target.storeDistance = Utils.findRequiredViewAsType(source, R.id.storeDistance, "field 'storeDistance'", TextView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
   }
 
   @Override

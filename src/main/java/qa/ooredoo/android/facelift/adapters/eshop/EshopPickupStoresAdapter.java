@@ -71,13 +71,13 @@ public class EshopPickupStoresAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(R.ViewIds.storeName)
+        @BindView(R.id.storeName)
         TextView storeName;
 
-        @BindView(R.ViewIds.storeDistance)
+        @BindView(R.id.storeDistance)
         TextView storeDistance;
 
-        @BindView(R.ViewIds.container)
+        @BindView(R.id.container)
         View container;
 
         public ProductViewHolder(View itemView) {

@@ -20,9 +20,9 @@ public class EshopProductInfoAdapter$ProductViewHolder_ViewBinding implements Un
       EshopProductInfoAdapter.ProductViewHolder target, View source) {
     this.target = target;
 
-    target.infoName = Utils.findRequiredViewAsType(source, R.ViewIds.infoName, "field 'infoName'", TextView.class);
-    target.infoValue = Utils.findRequiredViewAsType(source, R.ViewIds.infoValue, "field 'infoValue'", TextView.class);
-    target.llContainer = Utils.findRequiredViewAsType(source, R.ViewIds.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.infoName = Utils.findRequiredViewAsType(source, R.id.infoName, "field 'infoName'", TextView.class);
+    target.infoValue = Utils.findRequiredViewAsType(source, R.id.infoValue, "field 'infoValue'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
   }
 
   @Override

@@ -52,13 +52,13 @@ public class EshopProductInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public class ProductViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.infoName)
+        @BindView(R.id.infoName)
         TextView infoName;
 
-        @BindView(R.ViewIds.infoValue)
+        @BindView(R.id.infoValue)
         TextView infoValue;
 
-        @BindView(R.ViewIds.llContainer)
+        @BindView(R.id.llContainer)
         LinearLayout llContainer;
 
         public ProductViewHolder(View itemView) {

@@ -22,11 +22,11 @@ public class EshopProductListAdapter$ProductViewHolder_ViewBinding implements Un
       EshopProductListAdapter.ProductViewHolder target, View source) {
     this.target = target;
 
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivIcon, "field 'ivIcon'", AppCompatImageView.class);
-    target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.productName, "field 'productName'", OoredooRegularFontTextView.class);
-    target.rvSizes = Utils.findRequiredViewAsType(source, R.ViewIds.rvSizes, "field 'rvSizes'", RecyclerView.class);
-    target.productPrice = Utils.findRequiredViewAsType(source, R.ViewIds.productPrice, "field 'productPrice'", OoredooRegularFontTextView.class);
-    target.rvColor = Utils.findRequiredViewAsType(source, R.ViewIds.rvColor, "field 'rvColor'", RecyclerView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", AppCompatImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'productName'", OoredooRegularFontTextView.class);
+    target.rvSizes = Utils.findRequiredViewAsType(source, R.id.rvSizes, "field 'rvSizes'", RecyclerView.class);
+    target.productPrice = Utils.findRequiredViewAsType(source, R.id.productPrice, "field 'productPrice'", OoredooRegularFontTextView.class);
+    target.rvColor = Utils.findRequiredViewAsType(source, R.id.rvColor, "field 'rvColor'", RecyclerView.class);
   }
 
   @Override

@@ -117,15 +117,15 @@ public class EshopProductListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(R.ViewIds.ivIcon)
+        @BindView(R.id.ivIcon)
         AppCompatImageView ivIcon;
-        @BindView(R.ViewIds.productName)
+        @BindView(R.id.productName)
         OoredooRegularFontTextView productName;
-        @BindView(R.ViewIds.rvSizes)
+        @BindView(R.id.rvSizes)
         RecyclerView rvSizes;
-        @BindView(R.ViewIds.productPrice)
+        @BindView(R.id.productPrice)
         OoredooRegularFontTextView productPrice;
-        @BindView(R.ViewIds.rvColor)
+        @BindView(R.id.rvColor)
         RecyclerView rvColor;
 
         private ProductClickItemListener productClickItemListener;

@@ -84,11 +84,11 @@ public class DealsFragment extends ServiceDashboardBaseFragment implements Offer
 
 
 
-    @BindView(R.ViewIds.rvDeals)
+    @BindView(R.id.rvDeals)
     RecyclerView rvDeals;
-    @BindView(R.ViewIds.flSelectedFilterItems)
+    @BindView(R.id.flSelectedFilterItems)
     FlowLayout flSelectedFilterItems;
-    @BindView(R.ViewIds.llNoDeals)
+    @BindView(R.id.llNoDeals)
     LinearLayout llNoDeals;
 
     protected MyNumber myNumber;
@@ -244,8 +244,8 @@ public class DealsFragment extends ServiceDashboardBaseFragment implements Offer
      */
     final View getSelectedView(OfferCategoryResponse category) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.deal_filter_item, null);
-        OoredooRegularFontTextView tvFilterItem = (OoredooRegularFontTextView) v.findViewById(R.ViewIds.tvFilterItem);
-        ImageView ivClear = (ImageView) v.findViewById(R.ViewIds.ivClear);
+        OoredooRegularFontTextView tvFilterItem = (OoredooRegularFontTextView) v.findViewById(R.id.tvFilterItem);
+        ImageView ivClear = (ImageView) v.findViewById(R.id.ivClear);
 
         if (category == null) {
             tvFilterItem.setText(R.string.clear_all);
@@ -286,7 +286,7 @@ public class DealsFragment extends ServiceDashboardBaseFragment implements Offer
             try {
                 OfferCategoryResponse filterCategory = (OfferCategoryResponse) flFilterItems.getChildAt(i).getTag();
                 if (filterCategory.getCategoryId().equalsIgnoreCase(category.getCategoryId())) {
-                    ((OoredooRegularFontTextView) flFilterItems.getChildAt(i).findViewById(R.ViewIds.tvFilterItem)).setTextColor(ContextCompat.getColor((getActivity()), R.color.grey));
+                    ((OoredooRegularFontTextView) flFilterItems.getChildAt(i).findViewById(R.id.tvFilterItem)).setTextColor(ContextCompat.getColor((getActivity()), R.color.grey));
                     Utils.changeBackgroundColor(flFilterItems.getChildAt(i), Color.parseColor("#F7F8FA"), Color.parseColor("#D4DCE1"), Utils.convertDiptoPix(getActivity(), 1));
                 }
             } catch (Exception e) {
@@ -407,18 +407,18 @@ public class DealsFragment extends ServiceDashboardBaseFragment implements Offer
     }
 
 
-    @BindView(R.ViewIds.nestedContainer)
+    @BindView(R.id.nestedContainer)
     NestedScrollView nestedContainer;
 
-    @BindView(R.ViewIds.tvApply)
+    @BindView(R.id.tvApply)
     OoredooRegularFontTextView tvApply;
-    @BindView(R.ViewIds.ivArrowDown)
+    @BindView(R.id.ivArrowDown)
     ImageView ivArrowDown;
-    @BindView(R.ViewIds.llFilter)
+    @BindView(R.id.llFilter)
     LinearLayout llFilter;
-    @BindView(R.ViewIds.llFilterHeader)
+    @BindView(R.id.llFilterHeader)
     LinearLayout llFilterHeader;
-    @BindView(R.ViewIds.flFilterItems)
+    @BindView(R.id.flFilterItems)
     FlowLayout flFilterItems;
     @BindView(R.id.ivClose)
     ImageView ivClose;
@@ -430,9 +430,9 @@ public class DealsFragment extends ServiceDashboardBaseFragment implements Offer
      * that way. When expanded, the filter items and Apply are shown and the selected chips are
      * hidden. When collapsed, it is the reverse.
      */
-    @OnClick({R.ViewIds.ivArrowDown, R.id.ivClose, R.ViewIds.llFilterHeader})
+    @OnClick({R.id.ivArrowDown, R.id.ivClose, R.id.llFilterHeader})
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.ivArrowDown || view.getId() == R.id.ivClose || view.getId() == R.ViewIds.llFilterHeader) {
+        if (view.getId() == R.id.ivArrowDown || view.getId() == R.id.ivClose || view.getId() == R.id.llFilterHeader) {
             if (ivArrowDown.getVisibility() == View.VISIBLE)
                 ivArrowDown.setVisibility(View.GONE);
             else

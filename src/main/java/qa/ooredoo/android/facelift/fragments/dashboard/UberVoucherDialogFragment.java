@@ -202,14 +202,14 @@ public class UberVoucherDialogFragment extends DialogFragment{
     }
 
     private void bindView(View view) {
-        tvTitle = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.tvTitle);
-        txtCode = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.txtCode);
-        btnCopyCode = (ImageView) view.findViewById(R.ViewIds.btnCopyCode);
-        tvDescription = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.tvDescription);
-        tvClose = (Button) view.findViewById(R.ViewIds.tvClose);
-        tvPomoVoucher = (Button) view.findViewById(R.ViewIds.tvPomoVoucher);
-        rlVoucher = (RelativeLayout) view.findViewById(R.ViewIds.rlVoucher);
-        llVoucher = (LinearLayout) view.findViewById(R.ViewIds.llVoucher);
+        tvTitle = (OoredooBoldFontTextView) view.findViewById(R.id.tvTitle);
+        txtCode = (OoredooRegularFontTextView) view.findViewById(R.id.txtCode);
+        btnCopyCode = (ImageView) view.findViewById(R.id.btnCopyCode);
+        tvDescription = (OoredooRegularFontTextView) view.findViewById(R.id.tvDescription);
+        tvClose = (Button) view.findViewById(R.id.tvClose);
+        tvPomoVoucher = (Button) view.findViewById(R.id.tvPomoVoucher);
+        rlVoucher = (RelativeLayout) view.findViewById(R.id.rlVoucher);
+        llVoucher = (LinearLayout) view.findViewById(R.id.llVoucher);
 
         // The whole voucher row handles the copy. btnCopyCode is looked up but gets no listener of
         // its own.

@@ -119,8 +119,8 @@ public class BookAppointmentFragment extends RootFragment implements FetchTheApp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.tvDateSelection = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.tvDateSelection);
-        this.btnNext = (OoredooButton) view.findViewById(R.ViewIds.btnNext);
+        this.tvDateSelection = (OoredooRegularFontTextView) view.findViewById(R.id.tvDateSelection);
+        this.btnNext = (OoredooButton) view.findViewById(R.id.btnNext);
         // Clears any band left over from an earlier visit. Next then stays blocked until a band is
         // stored again after this screen opened.
         DataHolder.getInstance().setBand("");
@@ -221,7 +221,7 @@ public class BookAppointmentFragment extends RootFragment implements FetchTheApp
         setHeaderTitle(getString(titleBarTitle));
         // Allows the commit after the activity state is saved without throwing, but the
         // transaction may be lost if the activity is then restored.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.ViewIds.servicesContent, fragment, tag).addToBackStack(null).commitAllowingStateLoss();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.servicesContent, fragment, tag).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class BookAppointmentFragment extends RootFragment implements FetchTheApp
      * so any band selection held by the old adapter is dropped.
      */
     private void pickBandInit(FSAppointmentSlotsList[] fsAppointmentSlotsList) {
-        recyclerView = (RecyclerView) view.findViewById(R.ViewIds.rvChooseTimeBand);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rvChooseTimeBand);
         pickTimeBandAdapter = new PickTimeBandAdapter(getActivity(), fsAppointmentSlotsList);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -388,14 +388,14 @@ public class BookAppointmentFragment extends RootFragment implements FetchTheApp
      * them.
      */
     private void bindView(View view) {
-        etMobileNumber = (OoredooEditText) view.findViewById(R.ViewIds.etMobileNumber);
-        etBuildingNumber = (OoredooEditText) view.findViewById(R.ViewIds.etBuildingNumber);
-        etStreetNumber = (AutoCompleteTextView) view.findViewById(R.ViewIds.etStreetNumber);
-        etZoneNumber = (AutoCompleteTextView) view.findViewById(R.ViewIds.etZoneNumber);
-        ivZoneDropDown = (ImageButton) view.findViewById(R.ViewIds.ivZoneDropDown);
-        ivStreetDropDown = (ImageButton) view.findViewById(R.ViewIds.ivStreetDropDown);
-        rvChooseTimeBand = (RecyclerView) view.findViewById(R.ViewIds.rvChooseTimeBand);
-        btnNext = (OoredooButton) view.findViewById(R.ViewIds.btnNext);
-        tvDateSelection = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.tvDateSelection);
+        etMobileNumber = (OoredooEditText) view.findViewById(R.id.etMobileNumber);
+        etBuildingNumber = (OoredooEditText) view.findViewById(R.id.etBuildingNumber);
+        etStreetNumber = (AutoCompleteTextView) view.findViewById(R.id.etStreetNumber);
+        etZoneNumber = (AutoCompleteTextView) view.findViewById(R.id.etZoneNumber);
+        ivZoneDropDown = (ImageButton) view.findViewById(R.id.ivZoneDropDown);
+        ivStreetDropDown = (ImageButton) view.findViewById(R.id.ivStreetDropDown);
+        rvChooseTimeBand = (RecyclerView) view.findViewById(R.id.rvChooseTimeBand);
+        btnNext = (OoredooButton) view.findViewById(R.id.btnNext);
+        tvDateSelection = (OoredooRegularFontTextView) view.findViewById(R.id.tvDateSelection);
     }
 }

@@ -110,9 +110,9 @@ public class FibreSubmitOrderFragment extends RootFragment implements SubmitOrde
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        mainContainer = view.findViewById(R.ViewIds.mainContainer);
-        btnCancel = view.findViewById(R.ViewIds.btnCancel);
-        btnSubmit = view.findViewById(R.ViewIds.btnSubmit);
+        mainContainer = view.findViewById(R.id.mainContainer);
+        btnCancel = view.findViewById(R.id.btnCancel);
+        btnSubmit = view.findViewById(R.id.btnSubmit);
 
         // Both branches set the draft state and fetch the summary. saveDraftCall picks the guest
         // or logged-in parameters itself.
@@ -412,22 +412,22 @@ public class FibreSubmitOrderFragment extends RootFragment implements SubmitOrde
      */
     private void bindView(View view) {
 
-        tvRequestNumber = view.findViewById(R.ViewIds.tvRequestNumber);
-        tvElectricityNumber = view.findViewById(R.ViewIds.tvElectricityNumber);
-        tvFibreHomePlan = view.findViewById(R.ViewIds.tvFibreHomePlan);
-        tvDevice = view.findViewById(R.ViewIds.tvDevice);
-        tvLandlineNumber = view.findViewById(R.ViewIds.tvLandlineNumber);
-        tvAppointmentDate = view.findViewById(R.ViewIds.tvAppointmentDate);
-        tvTotalMonthly = view.findViewById(R.ViewIds.tvTotalMonthly);
-        tvInstallationAddress = view.findViewById(R.ViewIds.tvInstallationAddress);
-        tvAccountNo = view.findViewById(R.ViewIds.tvAccountNo);
-        tvContactNumber = view.findViewById(R.ViewIds.tvContactNumber);
-        tvTxnCreationDate = view.findViewById(R.ViewIds.tvTxnCreationDate);
-        tvTxnType = view.findViewById(R.ViewIds.tvTxnType);
+        tvRequestNumber = view.findViewById(R.id.tvRequestNumber);
+        tvElectricityNumber = view.findViewById(R.id.tvElectricityNumber);
+        tvFibreHomePlan = view.findViewById(R.id.tvFibreHomePlan);
+        tvDevice = view.findViewById(R.id.tvDevice);
+        tvLandlineNumber = view.findViewById(R.id.tvLandlineNumber);
+        tvAppointmentDate = view.findViewById(R.id.tvAppointmentDate);
+        tvTotalMonthly = view.findViewById(R.id.tvTotalMonthly);
+        tvInstallationAddress = view.findViewById(R.id.tvInstallationAddress);
+        tvAccountNo = view.findViewById(R.id.tvAccountNo);
+        tvContactNumber = view.findViewById(R.id.tvContactNumber);
+        tvTxnCreationDate = view.findViewById(R.id.tvTxnCreationDate);
+        tvTxnType = view.findViewById(R.id.tvTxnType);
 
-        btnSubmit = view.findViewById(R.ViewIds.btnSubmit);
-        btnCancel = view.findViewById(R.ViewIds.btnCancel);
+        btnSubmit = view.findViewById(R.id.btnSubmit);
+        btnCancel = view.findViewById(R.id.btnCancel);
 
-        mainContainer = view.findViewById(R.ViewIds.mainContainer);
+        mainContainer = view.findViewById(R.id.mainContainer);
     }
 }

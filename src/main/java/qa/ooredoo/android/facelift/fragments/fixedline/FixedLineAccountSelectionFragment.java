@@ -134,13 +134,13 @@ public class FixedLineAccountSelectionFragment extends RootFragment implements C
         // Adds to the back stack so Back returns to the account list. Because the commit allows
         // state loss, it can still run after the state is saved, but it is dropped if the activity
         // is recreated.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.ViewIds.servicesContent, fragment, tag).addToBackStack(null).commitAllowingStateLoss();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.servicesContent, fragment, tag).addToBackStack(null).commitAllowingStateLoss();
     }
 
     private void bindView(View view) {
 
-        rvAccounts = view.findViewById(R.ViewIds.rvAccounts);
-        agreeButton = view.findViewById(R.ViewIds.agreeButton);
-        llNumbers = view.findViewById(R.ViewIds.llNumbers);
+        rvAccounts = view.findViewById(R.id.rvAccounts);
+        agreeButton = view.findViewById(R.id.agreeButton);
+        llNumbers = view.findViewById(R.id.llNumbers);
     }
 }

@@ -21,9 +21,9 @@ public class TrackRequestSummaryFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException if the view is absent from source or has another
     // type; the quoted string names the field in that message.
-    target.tvTxnCompleteDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvTxnCompleteDate, "field 'tvTxnCompleteDate'", TextView.class);
-    target.tvTxnCreationDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvTxnCreationDate, "field 'tvTxnCreationDate'", TextView.class);
-    target.tvTxnType = Utils.findRequiredViewAsType(source, R.ViewIds.tvTxnType, "field 'tvTxnType'", TextView.class);
+    target.tvTxnCompleteDate = Utils.findRequiredViewAsType(source, R.id.tvTxnCompleteDate, "field 'tvTxnCompleteDate'", TextView.class);
+    target.tvTxnCreationDate = Utils.findRequiredViewAsType(source, R.id.tvTxnCreationDate, "field 'tvTxnCreationDate'", TextView.class);
+    target.tvTxnType = Utils.findRequiredViewAsType(source, R.id.tvTxnType, "field 'tvTxnType'", TextView.class);
   }
 
   @Override

@@ -27,13 +27,13 @@ public class HomeHelpFragment_ViewBinding implements Unbinder {
     // after it unset.
     target.rvHelp = Utils.findRequiredViewAsType(source, R.id.rvHelp, "field 'rvHelp'", RecyclerView.class);
     target.ivLiveChat = Utils.findRequiredViewAsType(source, R.id.ivLiveChat, "field 'ivLiveChat'", AppCompatImageView.class);
-    target.iv_visit_us = Utils.findRequiredViewAsType(source, R.ViewIds.iv_visit_us, "field 'iv_visit_us'", AppCompatImageView.class);
-    target.iv_call_us = Utils.findRequiredViewAsType(source, R.ViewIds.iv_call_us, "field 'iv_call_us'", AppCompatImageView.class);
-    target.ivRaiseTicket = Utils.findRequiredViewAsType(source, R.ViewIds.ivRaiseTicket, "field 'ivRaiseTicket'", AppCompatImageView.class);
-    target.tv_timings = Utils.findRequiredViewAsType(source, R.ViewIds.tv_timings, "field 'tv_timings'", OoredooBoldFontTextView.class);
-    target.tv_subTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subTitle, "field 'tv_subTitle'", OoredooRegularFontTextView.class);
-    target.cardViewTwitter = Utils.findRequiredViewAsType(source, R.ViewIds.cardViewTwitter, "field 'cardViewTwitter'", CardView.class);
-    target.cardWhatsApp = Utils.findRequiredViewAsType(source, R.ViewIds.cardWhatsApp, "field 'cardWhatsApp'", CardView.class);
+    target.iv_visit_us = Utils.findRequiredViewAsType(source, R.id.iv_visit_us, "field 'iv_visit_us'", AppCompatImageView.class);
+    target.iv_call_us = Utils.findRequiredViewAsType(source, R.id.iv_call_us, "field 'iv_call_us'", AppCompatImageView.class);
+    target.ivRaiseTicket = Utils.findRequiredViewAsType(source, R.id.ivRaiseTicket, "field 'ivRaiseTicket'", AppCompatImageView.class);
+    target.tv_timings = Utils.findRequiredViewAsType(source, R.id.tv_timings, "field 'tv_timings'", OoredooBoldFontTextView.class);
+    target.tv_subTitle = Utils.findRequiredViewAsType(source, R.id.tv_subTitle, "field 'tv_subTitle'", OoredooRegularFontTextView.class);
+    target.cardViewTwitter = Utils.findRequiredViewAsType(source, R.id.cardViewTwitter, "field 'cardViewTwitter'", CardView.class);
+    target.cardWhatsApp = Utils.findRequiredViewAsType(source, R.id.cardWhatsApp, "field 'cardWhatsApp'", CardView.class);
   }
 
   @Override

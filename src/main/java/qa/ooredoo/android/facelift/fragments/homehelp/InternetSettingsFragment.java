@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Localization;
 import qa.ooredoo.android.Utils.Utils;
@@ -87,9 +87,9 @@ public class InternetSettingsFragment extends RootFragment implements InternetSe
         super.onViewCreated(view, savedInstanceState);
         setHeaderNormalTitle(getString(R.string.internet_mms_settings));
 
-        txtServiceNumber = (OoredooRegularFontTextView) view.findViewById(ViewIds.txtServiceNumber);
+        txtServiceNumber = (OoredooRegularFontTextView) view.findViewById(R.id.txtServiceNumber);
 
-        ivGetContact = (ImageView) view.findViewById(ViewIds.ivGetContact);
+        ivGetContact = (ImageView) view.findViewById(R.id.ivGetContact);
 
         ivGetContact.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class InternetSettingsFragment extends RootFragment implements InternetSe
             }
         });
 
-        btnPukRetrieve = (Button) view.findViewById(ViewIds.btnRetrievePuk);
+        btnPukRetrieve = (Button) view.findViewById(R.id.btnRetrievePuk);
         btnPukRetrieve.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class InternetSettingsFragment extends RootFragment implements InternetSe
                 }
             }
         });
-        editQidNumber = view.findViewById(ViewIds.editQidNumber);
+        editQidNumber = view.findViewById(R.id.editQidNumber);
         editQidNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -146,7 +146,7 @@ public class InternetSettingsFragment extends RootFragment implements InternetSe
 
             }
         });
-        editServiceNumber = view.findViewById(ViewIds.editServiceNumber);
+        editServiceNumber = view.findViewById(R.id.editServiceNumber);
         editServiceNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -224,8 +224,8 @@ public class InternetSettingsFragment extends RootFragment implements InternetSe
             }
         });
         editServiceNumber.setTypeface(Localization.isArabic() ? Localization.getGESSLight(getActivity()) : Localization.getFuturaBook(getActivity()));
-        progressBar = (ProgressBar) view.findViewById(ViewIds.progress_bar_loading);
-        btnDropDown = (ImageButton) view.findViewById(ViewIds.btnDropDown);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar_loading);
+        btnDropDown = (ImageButton) view.findViewById(R.id.btnDropDown);
         btnDropDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -321,7 +321,7 @@ public class InternetSettingsFragment extends RootFragment implements InternetSe
         editServiceNumber.setThreshold(threshold);
 
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<String>(getActivity(), R.layout.ooredoo_simple_dropdown_item, ViewIds.ooreedoTextView, serviceNumbers);
+                new ArrayAdapter<String>(getActivity(), R.layout.ooredoo_simple_dropdown_item, R.id.ooreedoTextView, serviceNumbers);
 
         editServiceNumber.setAdapter(adapter);
 

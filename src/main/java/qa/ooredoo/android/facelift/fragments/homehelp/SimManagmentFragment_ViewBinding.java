@@ -17,7 +17,7 @@ public class SimManagmentFragment_ViewBinding implements Unbinder {
 
     // The layout must contain this id as a RecyclerView, or construction throws
     // IllegalStateException.
-    target.rvEntertainment = Utils.findRequiredViewAsType(source, R.ViewIds.rvEntertainment, "field 'rvEntertainment'", RecyclerView.class);
+    target.rvEntertainment = Utils.findRequiredViewAsType(source, R.id.rvEntertainment, "field 'rvEntertainment'", RecyclerView.class);
   }
 
   @Override

@@ -135,16 +135,16 @@ public class PassportHomeFragment extends RootFragment {
     }
 
     private void bindView(View view) {
-        serviceNumberValueTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.serviceNumberValueTV);
-        llServiceNumber = (LinearLayout) view.findViewById(R.ViewIds.llServiceNumber);
-        remainVoiceTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.remainVoiceTV);
-        remainVoiceTitleTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.remainVoiceTitleTV);
-        remainDataTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.remainDataTV);
-        remainDataTitleTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.remainDataTitleTV);
-        remainGCCTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.remainGCCTV);
-        remainGCCTitleTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.remainGCCTitleTV);
-        tvTapHere = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.tvTapHere);
-        llContainer = (RelativeLayout) view.findViewById(R.ViewIds.llContainer);
+        serviceNumberValueTV = (OoredooBoldFontTextView) view.findViewById(R.id.serviceNumberValueTV);
+        llServiceNumber = (LinearLayout) view.findViewById(R.id.llServiceNumber);
+        remainVoiceTV = (OoredooBoldFontTextView) view.findViewById(R.id.remainVoiceTV);
+        remainVoiceTitleTV = (OoredooRegularFontTextView) view.findViewById(R.id.remainVoiceTitleTV);
+        remainDataTV = (OoredooBoldFontTextView) view.findViewById(R.id.remainDataTV);
+        remainDataTitleTV = (OoredooRegularFontTextView) view.findViewById(R.id.remainDataTitleTV);
+        remainGCCTV = (OoredooBoldFontTextView) view.findViewById(R.id.remainGCCTV);
+        remainGCCTitleTV = (OoredooRegularFontTextView) view.findViewById(R.id.remainGCCTitleTV);
+        tvTapHere = (OoredooRegularFontTextView) view.findViewById(R.id.tvTapHere);
+        llContainer = (RelativeLayout) view.findViewById(R.id.llContainer);
 
         llContainer.setOnClickListener(view1 -> {
             onViewClicked();

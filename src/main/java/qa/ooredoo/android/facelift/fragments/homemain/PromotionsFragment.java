@@ -211,7 +211,7 @@ public class PromotionsFragment extends RootFragment implements PromotionsContra
                         // activity state is saved. If that state is later restored, the
                         // transaction may be lost.
                         getActivity().getSupportFragmentManager().beginTransaction().
-                                add(R.ViewIds.homeMainContainer, promotionDetailsFragment, "go to promotion Details Screen").
+                                add(R.id.homeMainContainer, promotionDetailsFragment, "go to promotion Details Screen").
                                 addToBackStack(null).
                                 commitAllowingStateLoss();
                     }
@@ -267,7 +267,7 @@ public class PromotionsFragment extends RootFragment implements PromotionsContra
             PromotionFragment promotionDetailsFragment = new PromotionFragment();
 
             getActivity().getSupportFragmentManager().beginTransaction().
-                    add(R.ViewIds.homeMainContainer, promotionDetailsFragment, "going to promotion screen").
+                    add(R.id.homeMainContainer, promotionDetailsFragment, "going to promotion screen").
                     addToBackStack("going to promotion screen").
                     commitAllowingStateLoss();
         }
@@ -317,10 +317,10 @@ public class PromotionsFragment extends RootFragment implements PromotionsContra
 
 
     private void bindView(View view) {
-        tvSeeAll = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.tvSeeAll);
-        rvPromotions = (RecyclerView) view.findViewById(R.ViewIds.rvPromotions);
-        mainContainer = (FrameLayout) view.findViewById(R.ViewIds.mainContainer);
-        promoView = (View) view.findViewById(R.ViewIds.promoView);
+        tvSeeAll = (OoredooRegularFontTextView) view.findViewById(R.id.tvSeeAll);
+        rvPromotions = (RecyclerView) view.findViewById(R.id.rvPromotions);
+        mainContainer = (FrameLayout) view.findViewById(R.id.mainContainer);
+        promoView = (View) view.findViewById(R.id.promoView);
 
         tvSeeAll.setOnClickListener(view1 -> {
             onSeeAllClicked();

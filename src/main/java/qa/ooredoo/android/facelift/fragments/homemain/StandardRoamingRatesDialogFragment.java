@@ -137,26 +137,26 @@ public class StandardRoamingRatesDialogFragment extends DialogFragment {
      * llRates are only looked up.
      */
     private void bindView(View view) {
-        txtooredooPassportPartner = (TextView) view.findViewById(R.ViewIds.txtooredooPassportPartner);
-        callingInsideCountryTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.callingInsideCountryTV);
-        rateInsideCountryTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateInsideCountryTV);
-        callingInsideCountryLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.callingInsideCountryLL);
-        callingQatarTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.callingQatarTV);
-        rateQatarTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateQatarTV);
-        callingQatarLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.callingQatarLL);
-        callingAnotherCountryTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.callingAnotherCountryTV);
-        rateAnotherCountryTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateAnotherCountryTV);
-        callingAnotherCountryLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.callingAnotherCountryLL);
-        receivingCallTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.receivingCallTV);
-        rateReceivingCallTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateReceivingCallTV);
-        receivingCallLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.receivingCallLL);
-        sendingSMSTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.sendingSMSTV);
-        rateSendingSMSTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateSendingSMSTV);
-        sendingSMSLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.sendingSMSLL);
-        internetTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.internetTV);
-        rateInternetTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateInternetTV);
-        internetLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.internetLL);
-        llRates = (OoredooLinearLayout) view.findViewById(R.ViewIds.llRates);
+        txtooredooPassportPartner = (TextView) view.findViewById(R.id.txtooredooPassportPartner);
+        callingInsideCountryTV = (OoredooRegularFontTextView) view.findViewById(R.id.callingInsideCountryTV);
+        rateInsideCountryTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateInsideCountryTV);
+        callingInsideCountryLL = (OoredooLinearLayout) view.findViewById(R.id.callingInsideCountryLL);
+        callingQatarTV = (OoredooRegularFontTextView) view.findViewById(R.id.callingQatarTV);
+        rateQatarTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateQatarTV);
+        callingQatarLL = (OoredooLinearLayout) view.findViewById(R.id.callingQatarLL);
+        callingAnotherCountryTV = (OoredooRegularFontTextView) view.findViewById(R.id.callingAnotherCountryTV);
+        rateAnotherCountryTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateAnotherCountryTV);
+        callingAnotherCountryLL = (OoredooLinearLayout) view.findViewById(R.id.callingAnotherCountryLL);
+        receivingCallTV = (OoredooRegularFontTextView) view.findViewById(R.id.receivingCallTV);
+        rateReceivingCallTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateReceivingCallTV);
+        receivingCallLL = (OoredooLinearLayout) view.findViewById(R.id.receivingCallLL);
+        sendingSMSTV = (OoredooRegularFontTextView) view.findViewById(R.id.sendingSMSTV);
+        rateSendingSMSTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateSendingSMSTV);
+        sendingSMSLL = (OoredooLinearLayout) view.findViewById(R.id.sendingSMSLL);
+        internetTV = (OoredooRegularFontTextView) view.findViewById(R.id.internetTV);
+        rateInternetTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateInternetTV);
+        internetLL = (OoredooLinearLayout) view.findViewById(R.id.internetLL);
+        llRates = (OoredooLinearLayout) view.findViewById(R.id.llRates);
     }
 
 

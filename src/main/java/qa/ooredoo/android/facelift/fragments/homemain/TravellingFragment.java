@@ -455,59 +455,59 @@ public class TravellingFragment extends RootFragment {
         // returns here on back. commitAllowingStateLoss() lets the commit go through after the
         // state has been saved, but that transaction is then not restored.
         getActivity().getSupportFragmentManager().beginTransaction().
-                add(R.ViewIds.content, new TopUpPassportCardFragmentOld(),
+                add(R.id.content, new TopUpPassportCardFragmentOld(),
                         "going to passport screen").addToBackStack("going to passport screen").commitAllowingStateLoss();
     }
 
     private void bindView(View view) {
-        toolbarImage = (ImageView) view.findViewById(R.ViewIds.toolbarImage);
-         toolbar = (Toolbar) view.findViewById(R.ViewIds.toolbar);
-         collapsingToolbar = (CollapsingToolbarLayout) view.findViewById(R.ViewIds.collapsingToolbar);
-        appBar = (AppBarLayout) view.findViewById(R.ViewIds.appBar);
-         ivShahry = (ImageView) view.findViewById(R.ViewIds.ivShahry);
-        tvShahry = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.tvShahry);
-         llShahry = (OoredooLinearLayout) view.findViewById(R.ViewIds.llShahry);
-        ivHala = (ImageView) view.findViewById(R.ViewIds.ivHala);
-        tvHala = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.tvHala);
-        llHala = (OoredooLinearLayout) view.findViewById(R.ViewIds.llHala);
-         llHalaShahry = (LinearLayout) view.findViewById(R.ViewIds.llHalaShahry);
-         llTop = (OoredooLinearLayout) view.findViewById(R.ViewIds.llTop);
-        spinCountry = (OoredooSpinnerSameIndex) view.findViewById(R.ViewIds.simpleSpinner);
-        actvCountries = (InstantAutoComplete) view.findViewById(R.ViewIds.actvCountries);
-        ivArrow = (ImageView) view.findViewById(R.ViewIds.ivArrow);
-        rlCountrySpinner = (OoredooRelativeLayout) view.findViewById(R.ViewIds.rlCountrySpinner);
-        callingInsideCountryTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.callingInsideCountryTV);
-        rateInsideCountryTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateInsideCountryTV);
-         callingInsideCountryLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.callingInsideCountryLL);
-        callingQatarTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.callingQatarTV);
-        rateQatarTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateQatarTV);
-         callingQatarLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.callingQatarLL);
-        callingAnotherCountryTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.callingAnotherCountryTV);
-        rateAnotherCountryTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateAnotherCountryTV);
-         callingAnotherCountryLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.callingAnotherCountryLL);
-        receivingCallTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.receivingCallTV);
-        rateReceivingCallTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateReceivingCallTV);
-         receivingCallLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.receivingCallLL);
-        sendingSMSTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.sendingSMSTV);
-        rateSendingSMSTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateSendingSMSTV);
-         sendingSMSLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.sendingSMSLL);
-        internetTV = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.internetTV);
-        rateInternetTV = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.rateInternetTV);
-        internetLL = (OoredooLinearLayout) view.findViewById(R.ViewIds.internetLL);
-        supoortedNetworkLL = (FlowLayout) view.findViewById(R.ViewIds.supoortedNetworkLL);
-        tvNotAvailable = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.tvNotAvailable);
-        notSupoortedNetworkLL = (FlowLayout) view.findViewById(R.ViewIds.notSupoortedNetworkLL);
-        subscribeBtn = (OoredooButton) view.findViewById(R.ViewIds.subscribeBtn);
-         llRates = (OoredooLinearLayout) view.findViewById(R.ViewIds.llRates);
-         llInfo = (LinearLayout) view.findViewById(R.ViewIds.llInfo);
-         llParent = (OoredooLinearLayout) view.findViewById(R.ViewIds.llParent);
-        coordinator = (CoordinatorLayout) view.findViewById(R.ViewIds.coordinator);
+        toolbarImage = (ImageView) view.findViewById(R.id.toolbarImage);
+         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+         collapsingToolbar = (CollapsingToolbarLayout) view.findViewById(R.id.collapsingToolbar);
+        appBar = (AppBarLayout) view.findViewById(R.id.appBar);
+         ivShahry = (ImageView) view.findViewById(R.id.ivShahry);
+        tvShahry = (OoredooBoldFontTextView) view.findViewById(R.id.tvShahry);
+         llShahry = (OoredooLinearLayout) view.findViewById(R.id.llShahry);
+        ivHala = (ImageView) view.findViewById(R.id.ivHala);
+        tvHala = (OoredooBoldFontTextView) view.findViewById(R.id.tvHala);
+        llHala = (OoredooLinearLayout) view.findViewById(R.id.llHala);
+         llHalaShahry = (LinearLayout) view.findViewById(R.id.llHalaShahry);
+         llTop = (OoredooLinearLayout) view.findViewById(R.id.llTop);
+        spinCountry = (OoredooSpinnerSameIndex) view.findViewById(R.id.simpleSpinner);
+        actvCountries = (InstantAutoComplete) view.findViewById(R.id.actvCountries);
+        ivArrow = (ImageView) view.findViewById(R.id.ivArrow);
+        rlCountrySpinner = (OoredooRelativeLayout) view.findViewById(R.id.rlCountrySpinner);
+        callingInsideCountryTV = (OoredooRegularFontTextView) view.findViewById(R.id.callingInsideCountryTV);
+        rateInsideCountryTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateInsideCountryTV);
+         callingInsideCountryLL = (OoredooLinearLayout) view.findViewById(R.id.callingInsideCountryLL);
+        callingQatarTV = (OoredooRegularFontTextView) view.findViewById(R.id.callingQatarTV);
+        rateQatarTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateQatarTV);
+         callingQatarLL = (OoredooLinearLayout) view.findViewById(R.id.callingQatarLL);
+        callingAnotherCountryTV = (OoredooRegularFontTextView) view.findViewById(R.id.callingAnotherCountryTV);
+        rateAnotherCountryTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateAnotherCountryTV);
+         callingAnotherCountryLL = (OoredooLinearLayout) view.findViewById(R.id.callingAnotherCountryLL);
+        receivingCallTV = (OoredooRegularFontTextView) view.findViewById(R.id.receivingCallTV);
+        rateReceivingCallTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateReceivingCallTV);
+         receivingCallLL = (OoredooLinearLayout) view.findViewById(R.id.receivingCallLL);
+        sendingSMSTV = (OoredooRegularFontTextView) view.findViewById(R.id.sendingSMSTV);
+        rateSendingSMSTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateSendingSMSTV);
+         sendingSMSLL = (OoredooLinearLayout) view.findViewById(R.id.sendingSMSLL);
+        internetTV = (OoredooRegularFontTextView) view.findViewById(R.id.internetTV);
+        rateInternetTV = (OoredooBoldFontTextView) view.findViewById(R.id.rateInternetTV);
+        internetLL = (OoredooLinearLayout) view.findViewById(R.id.internetLL);
+        supoortedNetworkLL = (FlowLayout) view.findViewById(R.id.supoortedNetworkLL);
+        tvNotAvailable = (OoredooBoldFontTextView) view.findViewById(R.id.tvNotAvailable);
+        notSupoortedNetworkLL = (FlowLayout) view.findViewById(R.id.notSupoortedNetworkLL);
+        subscribeBtn = (OoredooButton) view.findViewById(R.id.subscribeBtn);
+         llRates = (OoredooLinearLayout) view.findViewById(R.id.llRates);
+         llInfo = (LinearLayout) view.findViewById(R.id.llInfo);
+         llParent = (OoredooLinearLayout) view.findViewById(R.id.llParent);
+        coordinator = (CoordinatorLayout) view.findViewById(R.id.coordinator);
         // These look up the same ids as actvCountries, llShahry, llHala and subscribeBtn above, so
         // they refer to the same views.
-        mActvCountries = view.findViewById(R.ViewIds.actvCountries);
-        mLlShahry = view.findViewById(R.ViewIds.llShahry);
-        mLlHala = view.findViewById(R.ViewIds.llHala);
-        mSubscribeBtn = view.findViewById(R.ViewIds.subscribeBtn);
+        mActvCountries = view.findViewById(R.id.actvCountries);
+        mLlShahry = view.findViewById(R.id.llShahry);
+        mLlHala = view.findViewById(R.id.llHala);
+        mSubscribeBtn = view.findViewById(R.id.subscribeBtn);
 
 
 

@@ -53,16 +53,16 @@ public class TravellingFragment_ViewBinding implements Unbinder {
     // Reused for each clickable view: the plain View gets the listener, and the cast copy goes
     // into the target field.
     View view;
-    target.toolbarImage = Utils.findRequiredViewAsType(source, R.ViewIds.toolbarImage, "field 'toolbarImage'", ImageView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.collapsingToolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.appBar = Utils.findRequiredViewAsType(source, R.ViewIds.appBar, "field 'appBar'", AppBarLayout.class);
-    target.ivShahry = Utils.findRequiredViewAsType(source, R.ViewIds.ivShahry, "field 'ivShahry'", ImageView.class);
-    target.tvShahry = Utils.findRequiredViewAsType(source, R.ViewIds.tvShahry, "field 'tvShahry'", OoredooBoldFontTextView.class);
+    target.toolbarImage = Utils.findRequiredViewAsType(source, R.id.toolbarImage, "field 'toolbarImage'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+    target.ivShahry = Utils.findRequiredViewAsType(source, R.id.ivShahry, "field 'ivShahry'", ImageView.class);
+    target.tvShahry = Utils.findRequiredViewAsType(source, R.id.tvShahry, "field 'tvShahry'", OoredooBoldFontTextView.class);
     // The description string names both the field and its handler, so a missing-view error points
     // at both.
-    view = Utils.findRequiredView(source, R.ViewIds.llShahry, "field 'llShahry' and method 'onShahryClicked'");
-    target.llShahry = Utils.castView(view, R.ViewIds.llShahry, "field 'llShahry'", OoredooLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llShahry, "field 'llShahry' and method 'onShahryClicked'");
+    target.llShahry = Utils.castView(view, R.id.llShahry, "field 'llShahry'", OoredooLinearLayout.class);
     llShahryView = view;
     // Debounced, so a quick double tap calls onShahryClicked once rather than twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,10 +71,10 @@ public class TravellingFragment_ViewBinding implements Unbinder {
         target.onShahryClicked();
       }
     });
-    target.ivHala = Utils.findRequiredViewAsType(source, R.ViewIds.ivHala, "field 'ivHala'", ImageView.class);
-    target.tvHala = Utils.findRequiredViewAsType(source, R.ViewIds.tvHala, "field 'tvHala'", OoredooBoldFontTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.llHala, "field 'llHala' and method 'onHalaClicked'");
-    target.llHala = Utils.castView(view, R.ViewIds.llHala, "field 'llHala'", OoredooLinearLayout.class);
+    target.ivHala = Utils.findRequiredViewAsType(source, R.id.ivHala, "field 'ivHala'", ImageView.class);
+    target.tvHala = Utils.findRequiredViewAsType(source, R.id.tvHala, "field 'tvHala'", OoredooBoldFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.llHala, "field 'llHala' and method 'onHalaClicked'");
+    target.llHala = Utils.castView(view, R.id.llHala, "field 'llHala'", OoredooLinearLayout.class);
     llHalaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,14 +82,14 @@ public class TravellingFragment_ViewBinding implements Unbinder {
         target.onHalaClicked();
       }
     });
-    target.llHalaShahry = Utils.findRequiredViewAsType(source, R.ViewIds.llHalaShahry, "field 'llHalaShahry'", LinearLayout.class);
-    target.llTop = Utils.findRequiredViewAsType(source, R.ViewIds.llTop, "field 'llTop'", OoredooLinearLayout.class);
+    target.llHalaShahry = Utils.findRequiredViewAsType(source, R.id.llHalaShahry, "field 'llHalaShahry'", LinearLayout.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.llTop, "field 'llTop'", OoredooLinearLayout.class);
     // The layout id is simpleSpinner, not spinCountry; renaming either side breaks this lookup.
-    target.spinCountry = Utils.findRequiredViewAsType(source, R.ViewIds.simpleSpinner, "field 'spinCountry'", OoredooSpinnerSameIndex.class);
+    target.spinCountry = Utils.findRequiredViewAsType(source, R.id.simpleSpinner, "field 'spinCountry'", OoredooSpinnerSameIndex.class);
     // Clicking the autocomplete field itself calls the handler, on top of whatever text input it
     // does.
-    view = Utils.findRequiredView(source, R.ViewIds.actvCountries, "field 'actvCountries' and method 'onACTVCountriesClicked'");
-    target.actvCountries = Utils.castView(view, R.ViewIds.actvCountries, "field 'actvCountries'", InstantAutoComplete.class);
+    view = Utils.findRequiredView(source, R.id.actvCountries, "field 'actvCountries' and method 'onACTVCountriesClicked'");
+    target.actvCountries = Utils.castView(view, R.id.actvCountries, "field 'actvCountries'", InstantAutoComplete.class);
     actvCountriesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,32 +97,32 @@ public class TravellingFragment_ViewBinding implements Unbinder {
         target.onACTVCountriesClicked();
       }
     });
-    target.ivArrow = Utils.findRequiredViewAsType(source, R.ViewIds.ivArrow, "field 'ivArrow'", ImageView.class);
-    target.rlCountrySpinner = Utils.findRequiredViewAsType(source, R.ViewIds.rlCountrySpinner, "field 'rlCountrySpinner'", OoredooRelativeLayout.class);
-    target.callingInsideCountryTV = Utils.findRequiredViewAsType(source, R.ViewIds.callingInsideCountryTV, "field 'callingInsideCountryTV'", OoredooRegularFontTextView.class);
-    target.rateInsideCountryTV = Utils.findRequiredViewAsType(source, R.ViewIds.rateInsideCountryTV, "field 'rateInsideCountryTV'", OoredooBoldFontTextView.class);
-    target.callingInsideCountryLL = Utils.findRequiredViewAsType(source, R.ViewIds.callingInsideCountryLL, "field 'callingInsideCountryLL'", OoredooLinearLayout.class);
-    target.callingQatarTV = Utils.findRequiredViewAsType(source, R.ViewIds.callingQatarTV, "field 'callingQatarTV'", OoredooRegularFontTextView.class);
-    target.rateQatarTV = Utils.findRequiredViewAsType(source, R.ViewIds.rateQatarTV, "field 'rateQatarTV'", OoredooBoldFontTextView.class);
-    target.callingQatarLL = Utils.findRequiredViewAsType(source, R.ViewIds.callingQatarLL, "field 'callingQatarLL'", OoredooLinearLayout.class);
-    target.callingAnotherCountryTV = Utils.findRequiredViewAsType(source, R.ViewIds.callingAnotherCountryTV, "field 'callingAnotherCountryTV'", OoredooRegularFontTextView.class);
-    target.rateAnotherCountryTV = Utils.findRequiredViewAsType(source, R.ViewIds.rateAnotherCountryTV, "field 'rateAnotherCountryTV'", OoredooBoldFontTextView.class);
-    target.callingAnotherCountryLL = Utils.findRequiredViewAsType(source, R.ViewIds.callingAnotherCountryLL, "field 'callingAnotherCountryLL'", OoredooLinearLayout.class);
-    target.receivingCallTV = Utils.findRequiredViewAsType(source, R.ViewIds.receivingCallTV, "field 'receivingCallTV'", OoredooRegularFontTextView.class);
-    target.rateReceivingCallTV = Utils.findRequiredViewAsType(source, R.ViewIds.rateReceivingCallTV, "field 'rateReceivingCallTV'", OoredooBoldFontTextView.class);
-    target.receivingCallLL = Utils.findRequiredViewAsType(source, R.ViewIds.receivingCallLL, "field 'receivingCallLL'", OoredooLinearLayout.class);
-    target.sendingSMSTV = Utils.findRequiredViewAsType(source, R.ViewIds.sendingSMSTV, "field 'sendingSMSTV'", OoredooRegularFontTextView.class);
-    target.rateSendingSMSTV = Utils.findRequiredViewAsType(source, R.ViewIds.rateSendingSMSTV, "field 'rateSendingSMSTV'", OoredooBoldFontTextView.class);
-    target.sendingSMSLL = Utils.findRequiredViewAsType(source, R.ViewIds.sendingSMSLL, "field 'sendingSMSLL'", OoredooLinearLayout.class);
-    target.internetTV = Utils.findRequiredViewAsType(source, R.ViewIds.internetTV, "field 'internetTV'", OoredooRegularFontTextView.class);
-    target.rateInternetTV = Utils.findRequiredViewAsType(source, R.ViewIds.rateInternetTV, "field 'rateInternetTV'", OoredooBoldFontTextView.class);
-    target.internetLL = Utils.findRequiredViewAsType(source, R.ViewIds.internetLL, "field 'internetLL'", OoredooLinearLayout.class);
-    target.supoortedNetworkLL = Utils.findRequiredViewAsType(source, R.ViewIds.supoortedNetworkLL, "field 'supoortedNetworkLL'", FlowLayout.class);
-    target.tvNotAvailable = Utils.findRequiredViewAsType(source, R.ViewIds.tvNotAvailable, "field 'tvNotAvailable'", OoredooBoldFontTextView.class);
-    target.notSupoortedNetworkLL = Utils.findRequiredViewAsType(source, R.ViewIds.notSupoortedNetworkLL, "field 'notSupoortedNetworkLL'", FlowLayout.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.rlCountrySpinner = Utils.findRequiredViewAsType(source, R.id.rlCountrySpinner, "field 'rlCountrySpinner'", OoredooRelativeLayout.class);
+    target.callingInsideCountryTV = Utils.findRequiredViewAsType(source, R.id.callingInsideCountryTV, "field 'callingInsideCountryTV'", OoredooRegularFontTextView.class);
+    target.rateInsideCountryTV = Utils.findRequiredViewAsType(source, R.id.rateInsideCountryTV, "field 'rateInsideCountryTV'", OoredooBoldFontTextView.class);
+    target.callingInsideCountryLL = Utils.findRequiredViewAsType(source, R.id.callingInsideCountryLL, "field 'callingInsideCountryLL'", OoredooLinearLayout.class);
+    target.callingQatarTV = Utils.findRequiredViewAsType(source, R.id.callingQatarTV, "field 'callingQatarTV'", OoredooRegularFontTextView.class);
+    target.rateQatarTV = Utils.findRequiredViewAsType(source, R.id.rateQatarTV, "field 'rateQatarTV'", OoredooBoldFontTextView.class);
+    target.callingQatarLL = Utils.findRequiredViewAsType(source, R.id.callingQatarLL, "field 'callingQatarLL'", OoredooLinearLayout.class);
+    target.callingAnotherCountryTV = Utils.findRequiredViewAsType(source, R.id.callingAnotherCountryTV, "field 'callingAnotherCountryTV'", OoredooRegularFontTextView.class);
+    target.rateAnotherCountryTV = Utils.findRequiredViewAsType(source, R.id.rateAnotherCountryTV, "field 'rateAnotherCountryTV'", OoredooBoldFontTextView.class);
+    target.callingAnotherCountryLL = Utils.findRequiredViewAsType(source, R.id.callingAnotherCountryLL, "field 'callingAnotherCountryLL'", OoredooLinearLayout.class);
+    target.receivingCallTV = Utils.findRequiredViewAsType(source, R.id.receivingCallTV, "field 'receivingCallTV'", OoredooRegularFontTextView.class);
+    target.rateReceivingCallTV = Utils.findRequiredViewAsType(source, R.id.rateReceivingCallTV, "field 'rateReceivingCallTV'", OoredooBoldFontTextView.class);
+    target.receivingCallLL = Utils.findRequiredViewAsType(source, R.id.receivingCallLL, "field 'receivingCallLL'", OoredooLinearLayout.class);
+    target.sendingSMSTV = Utils.findRequiredViewAsType(source, R.id.sendingSMSTV, "field 'sendingSMSTV'", OoredooRegularFontTextView.class);
+    target.rateSendingSMSTV = Utils.findRequiredViewAsType(source, R.id.rateSendingSMSTV, "field 'rateSendingSMSTV'", OoredooBoldFontTextView.class);
+    target.sendingSMSLL = Utils.findRequiredViewAsType(source, R.id.sendingSMSLL, "field 'sendingSMSLL'", OoredooLinearLayout.class);
+    target.internetTV = Utils.findRequiredViewAsType(source, R.id.internetTV, "field 'internetTV'", OoredooRegularFontTextView.class);
+    target.rateInternetTV = Utils.findRequiredViewAsType(source, R.id.rateInternetTV, "field 'rateInternetTV'", OoredooBoldFontTextView.class);
+    target.internetLL = Utils.findRequiredViewAsType(source, R.id.internetLL, "field 'internetLL'", OoredooLinearLayout.class);
+    target.supoortedNetworkLL = Utils.findRequiredViewAsType(source, R.id.supoortedNetworkLL, "field 'supoortedNetworkLL'", FlowLayout.class);
+    target.tvNotAvailable = Utils.findRequiredViewAsType(source, R.id.tvNotAvailable, "field 'tvNotAvailable'", OoredooBoldFontTextView.class);
+    target.notSupoortedNetworkLL = Utils.findRequiredViewAsType(source, R.id.notSupoortedNetworkLL, "field 'notSupoortedNetworkLL'", FlowLayout.class);
     // Debounced like the others, so a fast double tap does not call onSubscribeBtnClicked twice.
-    view = Utils.findRequiredView(source, R.ViewIds.subscribeBtn, "field 'subscribeBtn' and method 'onSubscribeBtnClicked'");
-    target.subscribeBtn = Utils.castView(view, R.ViewIds.subscribeBtn, "field 'subscribeBtn'", OoredooButton.class);
+    view = Utils.findRequiredView(source, R.id.subscribeBtn, "field 'subscribeBtn' and method 'onSubscribeBtnClicked'");
+    target.subscribeBtn = Utils.castView(view, R.id.subscribeBtn, "field 'subscribeBtn'", OoredooButton.class);
     subscribeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,10 +130,10 @@ public class TravellingFragment_ViewBinding implements Unbinder {
         target.onSubscribeBtnClicked();
       }
     });
-    target.llRates = Utils.findRequiredViewAsType(source, R.ViewIds.llRates, "field 'llRates'", OoredooLinearLayout.class);
-    target.llInfo = Utils.findRequiredViewAsType(source, R.ViewIds.llInfo, "field 'llInfo'", LinearLayout.class);
-    target.llParent = Utils.findRequiredViewAsType(source, R.ViewIds.llParent, "field 'llParent'", OoredooLinearLayout.class);
-    target.coordinator = Utils.findRequiredViewAsType(source, R.ViewIds.coordinator, "field 'coordinator'", CoordinatorLayout.class);
+    target.llRates = Utils.findRequiredViewAsType(source, R.id.llRates, "field 'llRates'", OoredooLinearLayout.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.llParent, "field 'llParent'", OoredooLinearLayout.class);
+    target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
   }
 
   /**

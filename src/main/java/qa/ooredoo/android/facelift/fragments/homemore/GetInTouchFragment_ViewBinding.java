@@ -19,7 +19,7 @@ public class GetInTouchFragment_ViewBinding implements Unbinder {
   public GetInTouchFragment_ViewBinding(GetInTouchFragment target, View source) {
     this.target = target;
 
-    target.rvGetInTouchItems = Utils.findRequiredViewAsType(source, R.ViewIds.rvGetInTouchItems, "field 'rvGetInTouchItems'", RecyclerView.class);
+    target.rvGetInTouchItems = Utils.findRequiredViewAsType(source, R.id.rvGetInTouchItems, "field 'rvGetInTouchItems'", RecyclerView.class);
   }
 
   @Override

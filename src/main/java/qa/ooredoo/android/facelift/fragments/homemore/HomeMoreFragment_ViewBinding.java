@@ -34,12 +34,12 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
   public HomeMoreFragment_ViewBinding(final HomeMoreFragment target, View source) {
     this.target = target;
 
-    target.rvMoreItems = Utils.findRequiredViewAsType(source, R.ViewIds.rvMoreItems, "field 'rvMoreItems'", RecyclerView.class);
-    target.tvVersion = Utils.findRequiredViewAsType(source, R.ViewIds.tvVersion, "field 'tvVersion'", OoredooRegularFontTextView.class);
+    target.rvMoreItems = Utils.findRequiredViewAsType(source, R.id.rvMoreItems, "field 'rvMoreItems'", RecyclerView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", OoredooRegularFontTextView.class);
     View view;
     // findRequiredView throws if source lacks this id. Every bound view must exist in the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.bLogout, "field 'bLogout' and method 'onLogoutClicked'");
-    target.bLogout = Utils.castView(view, R.ViewIds.bLogout, "field 'bLogout'", OoredooButton.class);
+    view = Utils.findRequiredView(source, R.id.bLogout, "field 'bLogout' and method 'onLogoutClicked'");
+    target.bLogout = Utils.castView(view, R.id.bLogout, "field 'bLogout'", OoredooButton.class);
     bLogoutView = view;
     // The debouncing listener ignores repeat clicks in quick succession, so a double tap runs
     // onLogoutClicked once.
@@ -49,9 +49,9 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
         target.onLogoutClicked();
       }
     });
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tvPolicy, "field 'tvPolicy' and method 'onTvPolicyClicked'");
-    target.tvPolicy = Utils.castView(view, R.ViewIds.tvPolicy, "field 'tvPolicy'", OoredooRegularFontTextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvPolicy, "field 'tvPolicy' and method 'onTvPolicyClicked'");
+    target.tvPolicy = Utils.castView(view, R.id.tvPolicy, "field 'tvPolicy'", OoredooRegularFontTextView.class);
     tvPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
         target.onTvTermsClicked();
       }
     });
-    target.imgOoredoo = Utils.findRequiredViewAsType(source, R.ViewIds.imgOoredoo, "field 'imgOoredoo'", AppCompatImageView.class);
+    target.imgOoredoo = Utils.findRequiredViewAsType(source, R.id.imgOoredoo, "field 'imgOoredoo'", AppCompatImageView.class);
   }
 
   @Override

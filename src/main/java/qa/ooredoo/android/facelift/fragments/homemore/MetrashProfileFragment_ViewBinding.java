@@ -22,18 +22,18 @@ public class MetrashProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", OoredooBoldFontTextView.class);
-    target.tvIdTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvIdTitle, "field 'tvIdTitle'", OoredooRegularFontTextView.class);
-    target.tvIdNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvIdNumber, "field 'tvIdNumber'", OoredooBoldFontTextView.class);
+    target.tvIdTitle = Utils.findRequiredViewAsType(source, R.id.tvIdTitle, "field 'tvIdTitle'", OoredooRegularFontTextView.class);
+    target.tvIdNumber = Utils.findRequiredViewAsType(source, R.id.tvIdNumber, "field 'tvIdNumber'", OoredooBoldFontTextView.class);
     // separatorV1 is bound as a plain View, so no cast is checked for it.
-    target.separatorV1 = Utils.findRequiredView(source, R.ViewIds.separatorV1, "field 'separatorV1'");
-    target.tvExpiryTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvExpiryTitle, "field 'tvExpiryTitle'", OoredooRegularFontTextView.class);
-    target.tvExpiryDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvExpiryDate, "field 'tvExpiryDate'", OoredooBoldFontTextView.class);
-    target.profileCV = Utils.findRequiredViewAsType(source, R.ViewIds.profileCV, "field 'profileCV'", CardView.class);
-    target.tvTitleLinkQid = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitleLinkQid, "field 'tvTitleLinkQid'", OoredooBoldFontTextView.class);
-    target.tvIdStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvIdStatus, "field 'tvIdStatus'", OoredooBoldFontTextView.class);
-    target.tvUpdate = Utils.findRequiredViewAsType(source, R.ViewIds.tvUpdate, "field 'tvUpdate'", OoredooBoldFontTextView.class);
-    target.cvLinkQID = Utils.findRequiredViewAsType(source, R.ViewIds.cvLinkQID, "field 'cvLinkQID'", CardView.class);
-    target.tvPendindApproval = Utils.findRequiredViewAsType(source, R.ViewIds.tvPendindApproval, "field 'tvPendindApproval'", OoredooRegularFontTextView.class);
+    target.separatorV1 = Utils.findRequiredView(source, R.id.separatorV1, "field 'separatorV1'");
+    target.tvExpiryTitle = Utils.findRequiredViewAsType(source, R.id.tvExpiryTitle, "field 'tvExpiryTitle'", OoredooRegularFontTextView.class);
+    target.tvExpiryDate = Utils.findRequiredViewAsType(source, R.id.tvExpiryDate, "field 'tvExpiryDate'", OoredooBoldFontTextView.class);
+    target.profileCV = Utils.findRequiredViewAsType(source, R.id.profileCV, "field 'profileCV'", CardView.class);
+    target.tvTitleLinkQid = Utils.findRequiredViewAsType(source, R.id.tvTitleLinkQid, "field 'tvTitleLinkQid'", OoredooBoldFontTextView.class);
+    target.tvIdStatus = Utils.findRequiredViewAsType(source, R.id.tvIdStatus, "field 'tvIdStatus'", OoredooBoldFontTextView.class);
+    target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tvUpdate, "field 'tvUpdate'", OoredooBoldFontTextView.class);
+    target.cvLinkQID = Utils.findRequiredViewAsType(source, R.id.cvLinkQID, "field 'cvLinkQID'", CardView.class);
+    target.tvPendindApproval = Utils.findRequiredViewAsType(source, R.id.tvPendindApproval, "field 'tvPendindApproval'", OoredooRegularFontTextView.class);
   }
 
   @Override

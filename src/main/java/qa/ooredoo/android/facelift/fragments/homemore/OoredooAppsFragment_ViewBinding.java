@@ -19,7 +19,7 @@ public class OoredooAppsFragment_ViewBinding implements Unbinder {
   public OoredooAppsFragment_ViewBinding(OoredooAppsFragment target, View source) {
     this.target = target;
 
-    target.rvOoredooApps = Utils.findRequiredViewAsType(source, R.ViewIds.rvOoredooApps, "field 'rvOoredooApps'", RecyclerView.class);
+    target.rvOoredooApps = Utils.findRequiredViewAsType(source, R.id.rvOoredooApps, "field 'rvOoredooApps'", RecyclerView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   public NotificationFragment_ViewBinding(NotificationFragment target, View source) {
     this.target = target;
 
-    target.llNotifications = Utils.findRequiredViewAsType(source, R.ViewIds.llNotifications, "field 'llNotifications'", LinearLayout.class);
-    target.llEmptyNotifications = Utils.findRequiredViewAsType(source, R.ViewIds.llEmptyNotifications, "field 'llEmptyNotifications'", LinearLayout.class);
+    target.llNotifications = Utils.findRequiredViewAsType(source, R.id.llNotifications, "field 'llNotifications'", LinearLayout.class);
+    target.llEmptyNotifications = Utils.findRequiredViewAsType(source, R.id.llEmptyNotifications, "field 'llEmptyNotifications'", LinearLayout.class);
   }
 
   @Override

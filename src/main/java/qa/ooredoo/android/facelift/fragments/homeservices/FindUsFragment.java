@@ -154,7 +154,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
             // getMapAsync later calls onMapReady, which needs this view.
             view = inflater.inflate(R.layout.fragment_find_us, container, false);
             SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
-                    .findFragmentById(R.ViewIds.map34);
+                    .findFragmentById(R.id.map34);
             mapFragment.getMapAsync(this);
         } catch (InflateException e) {
             e.printStackTrace();
@@ -184,8 +184,8 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
      * Runs from onMapReady, so map is set before any marker or camera call here.
      */
     private void continueBuildingMap() {
-        ooredooShopsCheckBox = view.findViewById(R.ViewIds.ooredooShopsCheckBox);
-        ooredooSSMCheckBox = view.findViewById(R.ViewIds.ooredooSSMCheckBox);
+        ooredooShopsCheckBox = view.findViewById(R.id.ooredooShopsCheckBox);
+        ooredooSSMCheckBox = view.findViewById(R.id.ooredooSSMCheckBox);
         if (Localization.isArabic()) {
             ooredooShopsCheckBox.setTypeface(Localization.getGESSLight(getActivity()));
             ooredooSSMCheckBox.setTypeface(Localization.getGESSLight(getActivity()));
@@ -400,11 +400,11 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                                         // into the main content container.
                                                         if (CommonQuickAccessActivity.Companion.isFromQuickAccess()) {
                                                             getFragmentManager().beginTransaction()
-                                                                    .add(R.ViewIds.content_quick_access, fragment, "going to find us details screen")
+                                                                    .add(R.id.content_quick_access, fragment, "going to find us details screen")
                                                                     .addToBackStack("going to find us details screen").commitAllowingStateLoss();
                                                         } else {
                                                             getFragmentManager().beginTransaction()
-                                                                    .add(R.ViewIds.content, fragment, "going to find us details screen")
+                                                                    .add(R.id.content, fragment, "going to find us details screen")
                                                                     .addToBackStack("going to find us details screen").commitAllowingStateLoss();
                                                         }
                                                     }
@@ -581,7 +581,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                                             // This path always uses the main content container,
                                                             // with no quick-access check.
                                                             getFragmentManager().beginTransaction()
-                                                                    .add(R.ViewIds.content, fragment, "going to find us details screen")
+                                                                    .add(R.id.content, fragment, "going to find us details screen")
                                                                     .addToBackStack("going to find us details screen").commitAllowingStateLoss();
                                                         }
                                                     });
@@ -758,7 +758,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                                                 fragment.setArguments(bundle);
 
                                                                 getFragmentManager().beginTransaction()
-                                                                        .add(R.ViewIds.content, fragment, "going to find us details screen")
+                                                                        .add(R.id.content, fragment, "going to find us details screen")
                                                                         .addToBackStack("going to find us details screen").commitAllowingStateLoss();
                                                             }
                                                         });
@@ -815,7 +815,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
         super.onDestroyView();
         // Removing the map fragment here lets the next inflate of fragment_find_us create it again
         // instead of clashing with the old one.
-        Fragment fragment = getFragmentManager().findFragmentById(R.ViewIds.map34);
+        Fragment fragment = getFragmentManager().findFragmentById(R.id.map34);
         if (fragment != null) {
             getFragmentManager().beginTransaction().remove(fragment).commit();
         }

@@ -19,7 +19,7 @@ public class HomeServicesFragment_ViewBinding implements Unbinder {
   public HomeServicesFragment_ViewBinding(HomeServicesFragment target, View source) {
     this.target = target;
 
-    target.rvServices = Utils.findRequiredViewAsType(source, R.ViewIds.rvServices, "field 'rvServices'", RecyclerView.class);
+    target.rvServices = Utils.findRequiredViewAsType(source, R.id.rvServices, "field 'rvServices'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
 import qa.ooredoo.android.facelift.fragments.ContainerFragment;
 import qa.ooredoo.android.facelift.fragments.dashboard.MyNumbersFragment;
@@ -104,7 +104,7 @@ public class NewHomeMainContainer extends ContainerFragment {
                 // commitAllowingStateLoss lets the drawer swap run even after the activity has
                 // saved its state. Any exception from the transaction is swallowed, and the drawer
                 // keeps its current content.
-                getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.left_drawer, new MyNumbersFragment(), "myNumbers").commitAllowingStateLoss();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.left_drawer, new MyNumbersFragment(), "myNumbers").commitAllowingStateLoss();
             } catch (Exception e) {
             }
         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.Unbinder;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.DataHolder;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
@@ -30,7 +30,7 @@ public class NewHomeScreenFragment extends RootFragment {
     private static final String TAG = "HomeScreenFragment";
 
     private Context context;
-    @BindView(ViewIds.passportFragment)
+    @BindView(R.id.passportFragment)
     FrameLayout passportFragment;
 
     public static NewHomeScreenFragment newInstance() {

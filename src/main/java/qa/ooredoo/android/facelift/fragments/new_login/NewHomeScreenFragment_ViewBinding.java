@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 
 /**
  * Assigns passportFragment from the layout and clears it on unbind. findRequiredViewAsType throws
@@ -18,7 +18,7 @@ public class NewHomeScreenFragment_ViewBinding implements Unbinder {
   public NewHomeScreenFragment_ViewBinding(NewHomeScreenFragment target, View source) {
     this.target = target;
 
-    target.passportFragment = Utils.findRequiredViewAsType(source, ViewIds.passportFragment, "field 'passportFragment'", FrameLayout.class);
+    target.passportFragment = Utils.findRequiredViewAsType(source, R.id.passportFragment, "field 'passportFragment'", FrameLayout.class);
   }
 
   @Override

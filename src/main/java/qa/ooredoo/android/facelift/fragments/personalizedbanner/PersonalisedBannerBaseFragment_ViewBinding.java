@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 
 /**
@@ -23,11 +23,11 @@ public class PersonalisedBannerBaseFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivPersonalizedBanner = Utils.findRequiredViewAsType(source, ViewIds.ivPersonalizedBanner, "field 'ivPersonalizedBanner'", AppCompatImageView.class);
-    // ivClose is looked up through R.id, while the other three use ViewIds.
+    target.ivPersonalizedBanner = Utils.findRequiredViewAsType(source, R.id.ivPersonalizedBanner, "field 'ivPersonalizedBanner'", AppCompatImageView.class);
+    // ivClose is looked up through R.id, while the other three use R.id.
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", AppCompatImageView.class);
-    target.buttonAction = Utils.findRequiredViewAsType(source, ViewIds.buttonAction, "field 'buttonAction'", OoredooButton.class);
-    target.rootView = Utils.findRequiredViewAsType(source, ViewIds.rootView, "field 'rootView'", RelativeLayout.class);
+    target.buttonAction = Utils.findRequiredViewAsType(source, R.id.buttonAction, "field 'buttonAction'", OoredooButton.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
   }
 
   @Override

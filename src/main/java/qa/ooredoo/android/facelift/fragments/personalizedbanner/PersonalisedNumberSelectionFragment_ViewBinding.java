@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.OoredooButton;
 
 /**
@@ -22,8 +22,8 @@ public class PersonalisedNumberSelectionFragment_ViewBinding implements Unbinder
       PersonalisedNumberSelectionFragment target, View source) {
     this.target = target;
 
-    target.editServiceNumber = Utils.findRequiredViewAsType(source, ViewIds.editServiceNumber, "field 'editServiceNumber'", AutoCompleteTextView.class);
-    target.btnDropDown = Utils.findRequiredViewAsType(source, ViewIds.btnDropDown, "field 'btnDropDown'", ImageButton.class);
+    target.editServiceNumber = Utils.findRequiredViewAsType(source, R.id.editServiceNumber, "field 'editServiceNumber'", AutoCompleteTextView.class);
+    target.btnDropDown = Utils.findRequiredViewAsType(source, R.id.btnDropDown, "field 'btnDropDown'", ImageButton.class);
     target.btnProceed = Utils.findRequiredViewAsType(source, R.id.btnProceed, "field 'btnProceed'", OoredooButton.class);
   }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.RegisterStepOneFragment;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
@@ -108,7 +108,7 @@ public class RegisterationOtherServicesOneFragment extends RegisterStepOneFragme
                         getActivity().getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit, R.anim.fragment_slide_right_enter,
                                         R.anim.fragment_slide_right_exit)
-                                .replace(ViewIds.content, registerStepTwoFragment)
+                                .replace(R.id.content, registerStepTwoFragment)
                                 .addToBackStack(null).commitAllowingStateLoss();
 
                     } else {

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import qa.ooredoo.android.Customs.OoredooLinearLayout;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.RegisterActivity;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.Utils.firebasevents.FirbaseScreenNameIDs;
@@ -37,9 +37,9 @@ public class RegisterationSelectionFragement  extends FIrebaseEventsFragment {
 
     private static final String TAG = "RegisterationSelectionF";
     Unbinder unbinder;
-    @BindView(ViewIds.ooredooMobileUser)
+    @BindView(R.id.ooredooMobileUser)
     OoredooLinearLayout ooredooMobileUser;
-    @BindView(ViewIds.llOoredooAccounts)
+    @BindView(R.id.llOoredooAccounts)
     OoredooLinearLayout llOoredooAccounts;
 
     public RegisterationSelectionFragement() {

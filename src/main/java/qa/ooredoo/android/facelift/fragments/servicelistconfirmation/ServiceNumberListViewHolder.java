@@ -43,17 +43,17 @@ public class ServiceNumberListViewHolder extends RecyclerView.ViewHolder {
      * that id, so binding code must allow for that.
      */
     private void bindView(View itemView) {
-        tvName = itemView.findViewById(R.ViewIds.tvName);
-        typeNumberCircle = itemView.findViewById(R.ViewIds.typeNumberCircle);
-        contactView = itemView.findViewById(R.ViewIds.contactView);
-        circleView = itemView.findViewById(R.ViewIds.circleView);
-        ivNumberProfileImg = itemView.findViewById(R.ViewIds.ivNumberProfileImg);
-        ivNumberCircle = itemView.findViewById(R.ViewIds.ivNumberCircle);
-        tvNumber = itemView.findViewById(R.ViewIds.tvNumber);
-        tvNumberType = itemView.findViewById(R.ViewIds.tvNumberType);
-        llContainer = itemView.findViewById(R.ViewIds.llContainer);
-        ivRemoveNumber = itemView.findViewById(R.ViewIds.ivRemoveNumber);
-        tv_undo = itemView.findViewById(R.ViewIds.tv_undo);
+        tvName = itemView.findViewById(R.id.tvName);
+        typeNumberCircle = itemView.findViewById(R.id.typeNumberCircle);
+        contactView = itemView.findViewById(R.id.contactView);
+        circleView = itemView.findViewById(R.id.circleView);
+        ivNumberProfileImg = itemView.findViewById(R.id.ivNumberProfileImg);
+        ivNumberCircle = itemView.findViewById(R.id.ivNumberCircle);
+        tvNumber = itemView.findViewById(R.id.tvNumber);
+        tvNumberType = itemView.findViewById(R.id.tvNumberType);
+        llContainer = itemView.findViewById(R.id.llContainer);
+        ivRemoveNumber = itemView.findViewById(R.id.ivRemoveNumber);
+        tv_undo = itemView.findViewById(R.id.tv_undo);
 
     }
 }

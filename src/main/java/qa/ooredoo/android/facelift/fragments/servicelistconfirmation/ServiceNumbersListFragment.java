@@ -255,10 +255,10 @@ public class ServiceNumbersListFragment extends ServiceDashboardBaseFragment imp
     }
 
     private void bindView(View view) {
-        rvNumbers = (RecyclerView) view.findViewById(R.ViewIds.rvNumbers);
-        tvEditList = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.tvEditList);
-        agreeButton = (OoredooButton) view.findViewById(R.ViewIds.agreeButton);
-        ivClose = (AppCompatImageView) view.findViewById(R.ViewIds.ivClose);
+        rvNumbers = (RecyclerView) view.findViewById(R.id.rvNumbers);
+        tvEditList = (OoredooBoldFontTextView) view.findViewById(R.id.tvEditList);
+        agreeButton = (OoredooButton) view.findViewById(R.id.agreeButton);
+        ivClose = (AppCompatImageView) view.findViewById(R.id.ivClose);
 
     }
 }

@@ -147,11 +147,11 @@ public class TermsAndConditionsActivity extends BaseActivity implements ServiceL
     }
 
     private void bindView() {
-        txtHeader = findViewById(R.ViewIds.txtHeader);
-        webView1 = findViewById(R.ViewIds.webView1);
-        ivClose = findViewById(R.ViewIds.ivClose);
-        agreeCheckBox = findViewById(R.ViewIds.agreeCheckBox);
-        agreeButton = findViewById(R.ViewIds.agreeButton);
+        txtHeader = findViewById(R.id.txtHeader);
+        webView1 = findViewById(R.id.webView1);
+        ivClose = findViewById(R.id.ivClose);
+        agreeCheckBox = findViewById(R.id.agreeCheckBox);
+        agreeButton = findViewById(R.id.agreeButton);
     }
 
 

@@ -40,23 +40,23 @@ public class GamificationTabsActivity_ViewBinding implements Unbinder {
         // A required lookup throws IllegalStateException naming the quoted field if the id is
         // missing from source or the view is not of the given class.
         target.tvTermsAndConditions = Utils.findRequiredViewAsType(source, R.id.tv_terms_and_conditions, "field 'tvTermsAndConditions'", OoredooRegularFontTextView.class);
-        target.tvContactName = Utils.findRequiredViewAsType(source, R.ViewIds.tvContactName, "field 'tvContactName'", OoredooRegularFontTextView.class);
+        target.tvContactName = Utils.findRequiredViewAsType(source, R.id.tvContactName, "field 'tvContactName'", OoredooRegularFontTextView.class);
         target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tv_mobile_number, "field 'tvMobileNumber'", OoredooRegularFontTextView.class);
-        target.ivDropDown = Utils.findRequiredViewAsType(source, R.ViewIds.ivDropDown, "field 'ivDropDown'", AppCompatImageView.class);
-        target.callGamificationList = Utils.findRequiredViewAsType(source, R.ViewIds.call_gamification_list, "field 'callGamificationList'", RelativeLayout.class);
+        target.ivDropDown = Utils.findRequiredViewAsType(source, R.id.ivDropDown, "field 'ivDropDown'", AppCompatImageView.class);
+        target.callGamificationList = Utils.findRequiredViewAsType(source, R.id.call_gamification_list, "field 'callGamificationList'", RelativeLayout.class);
         // slidingTabs is the only optional view here. If the layout lacks this id, the field stays
         // null instead of failing, so callers must null-check it.
-        target.slidingTabs = Utils.findOptionalViewAsType(source, R.ViewIds.sliding_tabs, "field 'slidingTabs'", TabLayout.class);
+        target.slidingTabs = Utils.findOptionalViewAsType(source, R.id.sliding_tabs, "field 'slidingTabs'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", RtlViewPager.class);
         target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
-        target.tvRewardsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvRewardsTitle, "field 'tvRewardsTitle'", OoredooBoldFontTextView.class);
+        target.tvRewardsTitle = Utils.findRequiredViewAsType(source, R.id.tvRewardsTitle, "field 'tvRewardsTitle'", OoredooBoldFontTextView.class);
         target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", OoredooRegularFontTextView.class);
         target.circleView = Utils.findRequiredViewAsType(source, R.id.circle_view, "field 'circleView'", CircleView.class);
         target.ivNumberProfileImg = Utils.findRequiredViewAsType(source, R.id.iv_number_profile_img, "field 'ivNumberProfileImg'", CircleImageView.class);
-        target.typeNumberCircle = Utils.findRequiredViewAsType(source, R.ViewIds.typeNumberCircle, "field 'typeNumberCircle'", AppCompatImageView.class);
+        target.typeNumberCircle = Utils.findRequiredViewAsType(source, R.id.typeNumberCircle, "field 'typeNumberCircle'", AppCompatImageView.class);
         target.contactView = Utils.findRequiredViewAsType(source, R.id.contact_view, "field 'contactView'", FrameLayout.class);
         target.ivNumberCircle = Utils.findRequiredViewAsType(source, R.id.iv_number_circle, "field 'ivNumberCircle'", OoredooNumberCircleImageView.class);
-        target.llPreferredNumber = Utils.findRequiredViewAsType(source, R.ViewIds.llPreferredNumber, "field 'llPreferredNumber'", LinearLayout.class);
+        target.llPreferredNumber = Utils.findRequiredViewAsType(source, R.id.llPreferredNumber, "field 'llPreferredNumber'", LinearLayout.class);
     }
 
     @Override

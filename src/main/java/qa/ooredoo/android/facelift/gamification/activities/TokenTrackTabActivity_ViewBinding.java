@@ -28,12 +28,12 @@ public class TokenTrackTabActivity_ViewBinding implements Unbinder {
     public TokenTrackTabActivity_ViewBinding(TokenTrackTabActivity target, View source) {
         this.target = target;
 
-        target.slidingTabs = Utils.findRequiredViewAsType(source, R.ViewIds.sliding_tabs, "field 'slidingTabs'", TabLayout.class);
+        target.slidingTabs = Utils.findRequiredViewAsType(source, R.id.sliding_tabs, "field 'slidingTabs'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", RtlViewPager.class);
         target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
         // tvRewardsTitle is typed as a plain TextView, so any TextView subclass in the layout
         // satisfies it.
-        target.tvRewardsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvRewardsTitle, "field 'tvRewardsTitle'", TextView.class);
+        target.tvRewardsTitle = Utils.findRequiredViewAsType(source, R.id.tvRewardsTitle, "field 'tvRewardsTitle'", TextView.class);
         target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", OoredooRegularFontTextView.class);
     }
 

@@ -19,12 +19,12 @@ public class EarnHistoryAdapterViewHolder_ViewBinding implements Unbinder {
     public EarnHistoryAdapterViewHolder_ViewBinding(EarnHistoryAdapterViewHolder target, View source) {
         this.target = target;
 
-        target.weeklyRewards = Utils.findRequiredViewAsType(source, R.ViewIds.weekly_rewards, "field 'weeklyRewards'", TextView.class);
+        target.weeklyRewards = Utils.findRequiredViewAsType(source, R.id.weekly_rewards, "field 'weeklyRewards'", TextView.class);
         // Field names and ids differ here: rewardDate comes from rewards_date_txt and
         // earnHistoryImg from ivEarnTracker.
-        target.rewardDate = Utils.findRequiredViewAsType(source, R.ViewIds.rewards_date_txt, "field 'rewardDate'", TextView.class);
-        target.earnHistoryImg = Utils.findRequiredViewAsType(source, R.ViewIds.ivEarnTracker, "field 'earnHistoryImg'", ImageView.class);
-        target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tvCount, "field 'tvCount'", TextView.class);
+        target.rewardDate = Utils.findRequiredViewAsType(source, R.id.rewards_date_txt, "field 'rewardDate'", TextView.class);
+        target.earnHistoryImg = Utils.findRequiredViewAsType(source, R.id.ivEarnTracker, "field 'earnHistoryImg'", ImageView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
     }
 
     @Override

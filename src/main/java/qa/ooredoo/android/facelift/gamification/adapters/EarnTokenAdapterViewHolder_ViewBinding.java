@@ -24,9 +24,9 @@ public class EarnTokenAdapterViewHolder_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // The view under segmented_pb_1 must be a SegmentedProgressBar or a subclass, not a plain
         // progress bar.
-        target.segmentedProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.segmented_pb_1, "field 'segmentedProgressBar'", SegmentedProgressBar.class);
-        target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tvCount, "field 'tvCount'", TextView.class);
-        target.imgProgression = Utils.findRequiredViewAsType(source, R.ViewIds.imgProgression, "field 'imgProgression'", AppCompatImageView.class);
+        target.segmentedProgressBar = Utils.findRequiredViewAsType(source, R.id.segmented_pb_1, "field 'segmentedProgressBar'", SegmentedProgressBar.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.imgProgression = Utils.findRequiredViewAsType(source, R.id.imgProgression, "field 'imgProgression'", AppCompatImageView.class);
     }
 
     @Override

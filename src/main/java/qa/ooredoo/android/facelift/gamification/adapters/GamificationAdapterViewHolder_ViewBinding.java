@@ -29,7 +29,7 @@ public class GamificationAdapterViewHolder_ViewBinding implements Unbinder {
         target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tv_mobile_number, "field 'tvMobileNumber'", TextView.class);
         // An optional lookup leaves its field null when the id is absent. profileImg,
         // ivNumberProfileImg, ivNumberCircle and contactView must be null-checked before use.
-        target.profileImg = Utils.findOptionalViewAsType(source, R.ViewIds.profile_pic, "field 'profileImg'", ImageView.class);
+        target.profileImg = Utils.findOptionalViewAsType(source, R.id.profile_pic, "field 'profileImg'", ImageView.class);
         // The view under ll_container must be a RelativeLayout. Any other layout type there fails
         // the cast at bind time.
         target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", RelativeLayout.class);

@@ -29,18 +29,18 @@ public class CongratulationsFragment_ViewBinding implements Unbinder {
 
         // progressionBar must be a RoundCornerProgressBar and btnRedeem an OoredooButton. A stock
         // widget under these ids fails the cast.
-        target.progressionBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressionBar, "field 'progressionBar'", RoundCornerProgressBar.class);
-        target.btnRedeem = Utils.findRequiredViewAsType(source, R.ViewIds.btnRedeem, "field 'btnRedeem'", OoredooButton.class);
-        target.closeImg = Utils.findRequiredViewAsType(source, R.ViewIds.close_img, "field 'closeImg'", AppCompatImageView.class);
-        target.congTxt = Utils.findRequiredViewAsType(source, R.ViewIds.cong_txt, "field 'congTxt'", OoredooRegularFontTextView.class);
-        target.unlockTxt = Utils.findRequiredViewAsType(source, R.ViewIds.unlockTxt, "field 'unlockTxt'", OoredooRegularFontTextView.class);
-        target.rewardsText = Utils.findRequiredViewAsType(source, R.ViewIds.rewards_text, "field 'rewardsText'", OoredooRegularFontTextView.class);
-        target.ivEarnTracker = Utils.findRequiredViewAsType(source, R.ViewIds.ivEarnTracker, "field 'ivEarnTracker'", AppCompatImageView.class);
-        target.tvEarnProgressTracker = Utils.findRequiredViewAsType(source, R.ViewIds.tvEarnProgressTracker, "field 'tvEarnProgressTracker'", OoredooRegularFontTextView.class);
-        target.txtUserAttempts = Utils.findRequiredViewAsType(source, R.ViewIds.txtUserAttempts, "field 'txtUserAttempts'", OoredooRegularFontTextView.class);
-        target.cardView = Utils.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'cardView'", CardView.class);
-        target.progressBarContainer = Utils.findRequiredViewAsType(source, R.ViewIds.progressBarContainer, "field 'progressBarContainer'", RelativeLayout.class);
-        target.congratsBg = Utils.findRequiredViewAsType(source, R.ViewIds.congratsBg, "field 'congratsBg'", AppCompatImageView.class);
+        target.progressionBar = Utils.findRequiredViewAsType(source, R.id.progressionBar, "field 'progressionBar'", RoundCornerProgressBar.class);
+        target.btnRedeem = Utils.findRequiredViewAsType(source, R.id.btnRedeem, "field 'btnRedeem'", OoredooButton.class);
+        target.closeImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'closeImg'", AppCompatImageView.class);
+        target.congTxt = Utils.findRequiredViewAsType(source, R.id.cong_txt, "field 'congTxt'", OoredooRegularFontTextView.class);
+        target.unlockTxt = Utils.findRequiredViewAsType(source, R.id.unlockTxt, "field 'unlockTxt'", OoredooRegularFontTextView.class);
+        target.rewardsText = Utils.findRequiredViewAsType(source, R.id.rewards_text, "field 'rewardsText'", OoredooRegularFontTextView.class);
+        target.ivEarnTracker = Utils.findRequiredViewAsType(source, R.id.ivEarnTracker, "field 'ivEarnTracker'", AppCompatImageView.class);
+        target.tvEarnProgressTracker = Utils.findRequiredViewAsType(source, R.id.tvEarnProgressTracker, "field 'tvEarnProgressTracker'", OoredooRegularFontTextView.class);
+        target.txtUserAttempts = Utils.findRequiredViewAsType(source, R.id.txtUserAttempts, "field 'txtUserAttempts'", OoredooRegularFontTextView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+        target.progressBarContainer = Utils.findRequiredViewAsType(source, R.id.progressBarContainer, "field 'progressBarContainer'", RelativeLayout.class);
+        target.congratsBg = Utils.findRequiredViewAsType(source, R.id.congratsBg, "field 'congratsBg'", AppCompatImageView.class);
     }
 
     @Override

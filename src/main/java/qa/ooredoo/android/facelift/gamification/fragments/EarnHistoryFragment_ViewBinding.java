@@ -19,7 +19,7 @@ public class EarnHistoryFragment_ViewBinding implements Unbinder {
     public EarnHistoryFragment_ViewBinding(EarnHistoryFragment target, View source) {
         this.target = target;
 
-        target.earnTrackHistoryList = Utils.findRequiredViewAsType(source, R.ViewIds.earnTrackHistoryList, "field 'earnTrackHistoryList'", RecyclerView.class);
+        target.earnTrackHistoryList = Utils.findRequiredViewAsType(source, R.id.earnTrackHistoryList, "field 'earnTrackHistoryList'", RecyclerView.class);
     }
 
     @Override

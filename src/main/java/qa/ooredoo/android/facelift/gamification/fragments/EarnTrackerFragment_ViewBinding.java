@@ -19,7 +19,7 @@ public class EarnTrackerFragment_ViewBinding implements Unbinder {
     public EarnTrackerFragment_ViewBinding(EarnTrackerFragment target, View source) {
         this.target = target;
 
-        target.earnTrackList = Utils.findRequiredViewAsType(source, R.ViewIds.earnTrackList, "field 'earnTrackList'", RecyclerView.class);
+        target.earnTrackList = Utils.findRequiredViewAsType(source, R.id.earnTrackList, "field 'earnTrackList'", RecyclerView.class);
     }
 
     @Override

@@ -122,11 +122,11 @@ public class GamificationContactListFragment extends GamificationBaseFragment {
     }
 
     private void bindView(View v) {
-        rvContacts = v.findViewById(R.ViewIds.rvContacts);
-        tvRewardsTitle = v.findViewById(R.ViewIds.tvRewardsTitle);
-        ivClose = v.findViewById(R.ViewIds.ivClose);
-        tvDescription = v.findViewById(R.ViewIds.tvDescription);
-        tvTermsAndConditions = v.findViewById(R.ViewIds.tvTermsAndConditions);
+        rvContacts = v.findViewById(R.id.rvContacts);
+        tvRewardsTitle = v.findViewById(R.id.tvRewardsTitle);
+        ivClose = v.findViewById(R.id.ivClose);
+        tvDescription = v.findViewById(R.id.tvDescription);
+        tvTermsAndConditions = v.findViewById(R.id.tvTermsAndConditions);
     }
 
     private int getResourceLayout() {

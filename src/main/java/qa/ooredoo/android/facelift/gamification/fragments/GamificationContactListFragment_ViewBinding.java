@@ -21,8 +21,8 @@ public class GamificationContactListFragment_ViewBinding implements Unbinder {
     public GamificationContactListFragment_ViewBinding(GamificationContactListFragment target, View source) {
         this.target = target;
 
-        target.rvContacts = Utils.findRequiredViewAsType(source, R.ViewIds.rvContacts, "field 'rvContacts'", RecyclerView.class);
-        target.tvRewardsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvRewardsTitle, "field 'tvRewardsTitle'", TextView.class);
+        target.rvContacts = Utils.findRequiredViewAsType(source, R.id.rvContacts, "field 'rvContacts'", RecyclerView.class);
+        target.tvRewardsTitle = Utils.findRequiredViewAsType(source, R.id.tvRewardsTitle, "field 'tvRewardsTitle'", TextView.class);
         target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
         target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
         target.tvTermsAndConditions = Utils.findRequiredViewAsType(source, R.id.tv_terms_and_conditions, "field 'tvTermsAndConditions'", TextView.class);

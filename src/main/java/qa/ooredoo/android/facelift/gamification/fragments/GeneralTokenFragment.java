@@ -246,7 +246,7 @@ public class GeneralTokenFragment extends GamificationBaseFragment {
 
     private void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btnAdd:
+            case R.id.btnAdd:
                 // Add stops at maxBoxes and remove stops at 1, so the count never leaves 1..5 with
                 // the default maximum.
                 if (numberOfBoxes < maxBoxes) {
@@ -256,7 +256,7 @@ public class GeneralTokenFragment extends GamificationBaseFragment {
                 }
 
                 break;
-            case R.ViewIds.btnRemove:
+            case R.id.btnRemove:
                 if (numberOfBoxes != 1) {
                     numberOfBoxes -= 1;
                     getBoxNojoomValue();
@@ -343,23 +343,23 @@ public class GeneralTokenFragment extends GamificationBaseFragment {
     }
 
     private void bindView(View v) {
-        tvBuyWithNojoom = v.findViewById(R.ViewIds.tvBuyWithNojoom);
-        nojoomsPoint = v.findViewById(R.ViewIds.nojoomsPoint);
-        btnBuyNow = v.findViewById(R.ViewIds.btnBuyNow);
-        ivRectangleBg = v.findViewById(R.ViewIds.ivRectangleBg);
-        ivToken = v.findViewById(R.ViewIds.ivToken);
-        tvTokenDescription = v.findViewById(R.ViewIds.tvTokenDescription);
-        btnRedeem = v.findViewById(R.ViewIds.btnRedeem);
-        rlRedeemLayout = v.findViewById(R.ViewIds.rlRedeemLayout);
-        ivEarnTracker = v.findViewById(R.ViewIds.ivEarnTracker);
-        progressionBar = v.findViewById(R.ViewIds.progressionBar);
-        tvEarn = v.findViewById(R.ViewIds.tvEarn);
-        btnAdd = v.findViewById(R.ViewIds.btnAdd);
-        boxesNojoomTxt = v.findViewById(R.ViewIds.boxesNojoomTxt);
-        btnRemove = v.findViewById(R.ViewIds.btnRemove);
-        tvEarnProgressTracker = v.findViewById(R.ViewIds.tvEarnProgressTracker);
-        ll_nojoom_boxes = v.findViewById(R.ViewIds.ll_nojoom_boxes);
-        progressBarContainer = v.findViewById(R.ViewIds.progressBarContainer);
+        tvBuyWithNojoom = v.findViewById(R.id.tvBuyWithNojoom);
+        nojoomsPoint = v.findViewById(R.id.nojoomsPoint);
+        btnBuyNow = v.findViewById(R.id.btnBuyNow);
+        ivRectangleBg = v.findViewById(R.id.ivRectangleBg);
+        ivToken = v.findViewById(R.id.ivToken);
+        tvTokenDescription = v.findViewById(R.id.tvTokenDescription);
+        btnRedeem = v.findViewById(R.id.btnRedeem);
+        rlRedeemLayout = v.findViewById(R.id.rlRedeemLayout);
+        ivEarnTracker = v.findViewById(R.id.ivEarnTracker);
+        progressionBar = v.findViewById(R.id.progressionBar);
+        tvEarn = v.findViewById(R.id.tvEarn);
+        btnAdd = v.findViewById(R.id.btnAdd);
+        boxesNojoomTxt = v.findViewById(R.id.boxesNojoomTxt);
+        btnRemove = v.findViewById(R.id.btnRemove);
+        tvEarnProgressTracker = v.findViewById(R.id.tvEarnProgressTracker);
+        ll_nojoom_boxes = v.findViewById(R.id.ll_nojoom_boxes);
+        progressBarContainer = v.findViewById(R.id.progressBarContainer);
 
 
         // Both buttons share one handler that branches on the view id.

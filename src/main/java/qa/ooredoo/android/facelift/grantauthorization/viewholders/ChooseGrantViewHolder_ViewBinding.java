@@ -24,9 +24,9 @@ public class ChooseGrantViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if source lacks the id or the view has another type, so the item layout
     // must contain all three.
-    target.rlselectType = Utils.findRequiredViewAsType(source, R.ViewIds.rlselectType, "field 'rlselectType'", RelativeLayout.class);
-    target.grantTypeTitle = Utils.findRequiredViewAsType(source, R.ViewIds.grantTypeTitle, "field 'grantTypeTitle'", OoredooRegularFontTextView.class);
-    target.cbselectGrant = Utils.findRequiredViewAsType(source, R.ViewIds.cbselectGrant, "field 'cbselectGrant'", CheckBox.class);
+    target.rlselectType = Utils.findRequiredViewAsType(source, R.id.rlselectType, "field 'rlselectType'", RelativeLayout.class);
+    target.grantTypeTitle = Utils.findRequiredViewAsType(source, R.id.grantTypeTitle, "field 'grantTypeTitle'", OoredooRegularFontTextView.class);
+    target.cbselectGrant = Utils.findRequiredViewAsType(source, R.id.cbselectGrant, "field 'cbselectGrant'", CheckBox.class);
   }
 
   @Override

@@ -49,31 +49,31 @@ import qa.ooredoo.selfcare.sdk.model.response.VisualCommerce;
  * BrandActifActivity when the camera image is tapped.
  */
 public class IAAFLandingScreenFragment extends IAAFBaseFragment implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
-    @BindView(R.ViewIds.iv_logo)
+    @BindView(R.id.iv_logo)
     AppCompatImageView ivLogo;
-    @BindView(R.ViewIds.tvSubTitle1)
+    @BindView(R.id.tvSubTitle1)
     OoredooRegularFontTextView tvSubTitle1;
-    @BindView(R.ViewIds.tvSubTitle2)
+    @BindView(R.id.tvSubTitle2)
     OoredooRegularFontTextView tvSubTitle2;
-    @BindView(R.ViewIds.ivCamera)
+    @BindView(R.id.ivCamera)
     AppCompatImageView ivCamera;
-    @BindView(R.ViewIds.tvTakePicture)
+    @BindView(R.id.tvTakePicture)
     OoredooRegularFontTextView tvTakePicture;
-    @BindView(R.ViewIds.tvCamera)
+    @BindView(R.id.tvCamera)
     OoredooRegularFontTextView tvCamera;
-    @BindView(R.ViewIds.tvLocation)
+    @BindView(R.id.tvLocation)
     OoredooRegularFontTextView tvLocation;
-    @BindView(R.ViewIds.tvStorage)
+    @BindView(R.id.tvStorage)
     OoredooRegularFontTextView tvStorage;
-    @BindView(R.ViewIds.vcCamera)
+    @BindView(R.id.vcCamera)
     AppCompatImageView vcCamera;
-    @BindView(R.ViewIds.vcStorage)
+    @BindView(R.id.vcStorage)
     AppCompatImageView vcStorage;
-    @BindView(R.ViewIds.vcLocation)
+    @BindView(R.id.vcLocation)
     AppCompatImageView vcLocation;
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     OoredooBoldFontTextView tvTitle;
-    @BindView(R.ViewIds.rlMain)
+    @BindView(R.id.rlMain)
     RelativeLayout rlMain;
 
     private static final String EXTRA_VC_INFO = "extraVisualCommerce";

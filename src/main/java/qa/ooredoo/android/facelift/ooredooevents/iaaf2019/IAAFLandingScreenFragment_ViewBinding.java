@@ -27,19 +27,19 @@ public class IAAFLandingScreenFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has another type. The
     // layout therefore has to hold all thirteen views with these types.
-    target.ivLogo = Utils.findRequiredViewAsType(source, R.ViewIds.iv_logo, "field 'ivLogo'", AppCompatImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", OoredooBoldFontTextView.class);
-    target.tvSubTitle1 = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTitle1, "field 'tvSubTitle1'", OoredooRegularFontTextView.class);
-    target.tvSubTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTitle2, "field 'tvSubTitle2'", OoredooRegularFontTextView.class);
-    target.ivCamera = Utils.findRequiredViewAsType(source, R.ViewIds.ivCamera, "field 'ivCamera'", AppCompatImageView.class);
-    target.tvTakePicture = Utils.findRequiredViewAsType(source, R.ViewIds.tvTakePicture, "field 'tvTakePicture'", OoredooRegularFontTextView.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, R.ViewIds.rlMain, "field 'rlMain'", RelativeLayout.class);
-    target.tvCamera = Utils.findRequiredViewAsType(source, R.ViewIds.tvCamera, "field 'tvCamera'", OoredooRegularFontTextView.class);
-    target.tvStorage = Utils.findRequiredViewAsType(source, R.ViewIds.tvStorage, "field 'tvStorage'", OoredooRegularFontTextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tvLocation, "field 'tvLocation'", OoredooRegularFontTextView.class);
-    target.vcCamera = Utils.findRequiredViewAsType(source, R.ViewIds.vcCamera, "field 'vcCamera'", AppCompatImageView.class);
-    target.vcStorage = Utils.findRequiredViewAsType(source, R.ViewIds.vcStorage, "field 'vcStorage'", AppCompatImageView.class);
-    target.vcLocation = Utils.findRequiredViewAsType(source, R.ViewIds.vcLocation, "field 'vcLocation'", AppCompatImageView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", AppCompatImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", OoredooBoldFontTextView.class);
+    target.tvSubTitle1 = Utils.findRequiredViewAsType(source, R.id.tvSubTitle1, "field 'tvSubTitle1'", OoredooRegularFontTextView.class);
+    target.tvSubTitle2 = Utils.findRequiredViewAsType(source, R.id.tvSubTitle2, "field 'tvSubTitle2'", OoredooRegularFontTextView.class);
+    target.ivCamera = Utils.findRequiredViewAsType(source, R.id.ivCamera, "field 'ivCamera'", AppCompatImageView.class);
+    target.tvTakePicture = Utils.findRequiredViewAsType(source, R.id.tvTakePicture, "field 'tvTakePicture'", OoredooRegularFontTextView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.tvCamera = Utils.findRequiredViewAsType(source, R.id.tvCamera, "field 'tvCamera'", OoredooRegularFontTextView.class);
+    target.tvStorage = Utils.findRequiredViewAsType(source, R.id.tvStorage, "field 'tvStorage'", OoredooRegularFontTextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'tvLocation'", OoredooRegularFontTextView.class);
+    target.vcCamera = Utils.findRequiredViewAsType(source, R.id.vcCamera, "field 'vcCamera'", AppCompatImageView.class);
+    target.vcStorage = Utils.findRequiredViewAsType(source, R.id.vcStorage, "field 'vcStorage'", AppCompatImageView.class);
+    target.vcLocation = Utils.findRequiredViewAsType(source, R.id.vcLocation, "field 'vcLocation'", AppCompatImageView.class);
   }
 
   @Override

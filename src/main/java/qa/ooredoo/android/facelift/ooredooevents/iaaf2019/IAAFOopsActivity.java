@@ -19,7 +19,7 @@ public class IAAFOopsActivity extends BaseActivity {
     // replace keeps a single fragment in the frame even when onCreate runs again after
     // re-creation.
     getSupportFragmentManager().beginTransaction()
-        .replace(R.ViewIds.content_frame_iaaf_oops, IAAFOopsFragment.newInstance(getIntent().getStringExtra("extraFailureMsg")),
+        .replace(R.id.content_frame_iaaf_oops, IAAFOopsFragment.newInstance(getIntent().getStringExtra("extraFailureMsg")),
             IAAFOopsFragment.class.getSimpleName()).commitAllowingStateLoss();
   }
 

@@ -22,13 +22,13 @@ import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
  * icon finishes the host activity.
  */
 public class IAAFOopsFragment extends IAAFBaseFragment {
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     AppCompatImageView ivClose;
-    @BindView(R.ViewIds.iv_congrats)
+    @BindView(R.id.iv_congrats)
     AppCompatImageView ivCongrats;
-    @BindView(R.ViewIds.iaaf_oops_tv_description_1)
+    @BindView(R.id.iaaf_oops_tv_description_1)
     OoredooBoldFontTextView tvDescription1;
-    @BindView(R.ViewIds.iaaf_oops_tv_description_2)
+    @BindView(R.id.iaaf_oops_tv_description_2)
     OoredooBoldFontTextView tvDescription2;
 
     private static final String EXTRA_FAILURE_MSG = "extraFailureMsg";

@@ -23,10 +23,10 @@ public class IAAFOopsFragment_ViewBinding implements Unbinder {
   public IAAFOopsFragment_ViewBinding(IAAFOopsFragment target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.iv_close, "field 'ivClose'", AppCompatImageView.class);
-    target.ivCongrats = Utils.findRequiredViewAsType(source, R.ViewIds.iv_congrats, "field 'ivCongrats'", AppCompatImageView.class);
-    target.tvDescription1 = Utils.findRequiredViewAsType(source, R.ViewIds.iaaf_oops_tv_description_1, "field 'tvDescription1'", OoredooBoldFontTextView.class);
-    target.tvDescription2 = Utils.findRequiredViewAsType(source, R.ViewIds.iaaf_oops_tv_description_2, "field 'tvDescription2'", OoredooBoldFontTextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
+    target.ivCongrats = Utils.findRequiredViewAsType(source, R.id.iv_congrats, "field 'ivCongrats'", AppCompatImageView.class);
+    target.tvDescription1 = Utils.findRequiredViewAsType(source, R.id.iaaf_oops_tv_description_1, "field 'tvDescription1'", OoredooBoldFontTextView.class);
+    target.tvDescription2 = Utils.findRequiredViewAsType(source, R.id.iaaf_oops_tv_description_2, "field 'tvDescription2'", OoredooBoldFontTextView.class);
   }
 
   @Override

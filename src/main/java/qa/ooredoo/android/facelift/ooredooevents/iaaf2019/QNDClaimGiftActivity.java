@@ -23,7 +23,7 @@ public class QNDClaimGiftActivity extends BaseActivity {
       // replace keeps a single fragment in content_claim_gift even when onCreate runs again after
       // re-creation.
       getSupportFragmentManager().beginTransaction()
-              .replace(R.ViewIds.content_claim_gift, QNDClaimGiftFragment.newInstance(visualCommerce, serviceNumber),
+              .replace(R.id.content_claim_gift, QNDClaimGiftFragment.newInstance(visualCommerce, serviceNumber),
                       QNDClaimGiftFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
   }

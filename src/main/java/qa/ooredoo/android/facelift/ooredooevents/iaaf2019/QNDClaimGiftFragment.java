@@ -69,17 +69,17 @@ public class QNDClaimGiftFragment extends IAAFBaseFragment implements IaafContra
     private List<String> numbersList;
 
 
-    @BindView(R.ViewIds.rlMain)
+    @BindView(R.id.rlMain)
     RelativeLayout rlMain;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     AppCompatImageView iv_close;
-    @BindView(R.ViewIds.btnSendGift)
+    @BindView(R.id.btnSendGift)
     OoredooButton btnSendGift;
     @BindView(R.id.ivArrow)
     AppCompatImageView ivArrow;
-    @BindView(R.ViewIds.spinnerView)
+    @BindView(R.id.spinnerView)
     OoredooRelativeLayout spinnerView;
-    @BindView(R.ViewIds.ivGetContact)
+    @BindView(R.id.ivGetContact)
     AppCompatImageView ivGetContact;
     @BindView(R.id.actvEnterChooseNumber)
     AutoCompleteTextView actvEnterChooseNumber;

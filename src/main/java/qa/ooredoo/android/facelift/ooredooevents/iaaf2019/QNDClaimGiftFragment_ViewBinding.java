@@ -26,12 +26,12 @@ public class QNDClaimGiftFragment_ViewBinding implements Unbinder {
 
     // Every view is required. A missing id or wrong view type throws, and the quoted field name
     // appears in the message.
-    target.rlMain = Utils.findRequiredViewAsType(source, R.ViewIds.rlMain, "field 'rlMain'", RelativeLayout.class);
-    target.iv_close = Utils.findRequiredViewAsType(source, R.ViewIds.iv_close, "field 'iv_close'", AppCompatImageView.class);
-    target.btnSendGift = Utils.findRequiredViewAsType(source, R.ViewIds.btnSendGift, "field 'btnSendGift'", OoredooButton.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", AppCompatImageView.class);
+    target.btnSendGift = Utils.findRequiredViewAsType(source, R.id.btnSendGift, "field 'btnSendGift'", OoredooButton.class);
     target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", AppCompatImageView.class);
-    target.spinnerView = Utils.findRequiredViewAsType(source, R.ViewIds.spinnerView, "field 'spinnerView'", OoredooRelativeLayout.class);
-    target.ivGetContact = Utils.findRequiredViewAsType(source, R.ViewIds.ivGetContact, "field 'ivGetContact'", AppCompatImageView.class);
+    target.spinnerView = Utils.findRequiredViewAsType(source, R.id.spinnerView, "field 'spinnerView'", OoredooRelativeLayout.class);
+    target.ivGetContact = Utils.findRequiredViewAsType(source, R.id.ivGetContact, "field 'ivGetContact'", AppCompatImageView.class);
     target.actvEnterChooseNumber = Utils.findRequiredViewAsType(source, R.id.actvEnterChooseNumber, "field 'actvEnterChooseNumber'", AutoCompleteTextView.class);
     target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
   }

@@ -315,14 +315,14 @@ public class StepperGiftFragment extends StepperBaseFragment implements OoredooT
     }
 
     private void bindView(View view) {
-        actvEnterChooseNumber = (AutoCompleteTextView)view.findViewById(R.ViewIds.actvEnterChooseNumber);
-        ivArrow = (ImageView) view.findViewById(R.ViewIds.ivArrow);
-        spinnerView = (OoredooRelativeLayout) view.findViewById(R.ViewIds.spinnerView);
-        ivGetContact = (AppCompatImageView) view.findViewById(R.ViewIds.ivGetContact);
-        stepperDayTxt = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.stepperDayTxt);
-        stepperDescTxt = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.stepperDescTxt);
-        btnSendGift = (OoredooButton) view.findViewById(R.ViewIds.btnSendGift);
-        sportsDayGiftMessage = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.sportsDayGiftMessage);
-        iv_close = (AppCompatImageView) view.findViewById(R.ViewIds.iv_close);
+        actvEnterChooseNumber = (AutoCompleteTextView)view.findViewById(R.id.actvEnterChooseNumber);
+        ivArrow = (ImageView) view.findViewById(R.id.ivArrow);
+        spinnerView = (OoredooRelativeLayout) view.findViewById(R.id.spinnerView);
+        ivGetContact = (AppCompatImageView) view.findViewById(R.id.ivGetContact);
+        stepperDayTxt = (OoredooBoldFontTextView) view.findViewById(R.id.stepperDayTxt);
+        stepperDescTxt = (OoredooBoldFontTextView) view.findViewById(R.id.stepperDescTxt);
+        btnSendGift = (OoredooButton) view.findViewById(R.id.btnSendGift);
+        sportsDayGiftMessage = (OoredooRegularFontTextView) view.findViewById(R.id.sportsDayGiftMessage);
+        iv_close = (AppCompatImageView) view.findViewById(R.id.iv_close);
     }
 }

@@ -39,7 +39,7 @@ public class StepperLandingActivity extends StepperBaseActivity {
         // commitAllowingStateLoss lets the replace go through even if the activity state has
         // already been saved.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content_frame_stepper_landing, StepperLandingFragment.newInstance(),
+                .replace(R.id.content_frame_stepper_landing, StepperLandingFragment.newInstance(),
                         StepperLandingFragment.class.getName()).commitAllowingStateLoss();
     }
 

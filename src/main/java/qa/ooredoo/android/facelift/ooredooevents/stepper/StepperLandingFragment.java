@@ -124,12 +124,12 @@ public class StepperLandingFragment extends StepperBaseFragment {
     }
 
     private void bindView(View view) {
-        tvTerms = (TextView) view. findViewById(R.ViewIds.tvTerms);
-        mIvClose =view. findViewById(R.ViewIds.iv_close);
+        tvTerms = (TextView) view. findViewById(R.id.tvTerms);
+        mIvClose =view. findViewById(R.id.iv_close);
         // This is the same view as tvTerms: one field sets its text, the other its click handler.
-        mTvTerms =view. findViewById(R.ViewIds.tvTerms);
-        mGooglePlayIv = view.findViewById(R.ViewIds.googlePlayIv);
-        mBtnContinue = view.findViewById(R.ViewIds.btnContinue);
+        mTvTerms =view. findViewById(R.id.tvTerms);
+        mGooglePlayIv = view.findViewById(R.id.googlePlayIv);
+        mBtnContinue = view.findViewById(R.id.btnContinue);
 
 
         mIvClose.setOnClickListener(v -> onCloseClicked());

@@ -44,9 +44,9 @@ public class StepperNotClaimedDayActivity extends StepperBaseActivity {
     }
 
     private void bindView(View view) {
-        comeBacktomorrow = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.comeBacktomorrow);
-        stepperDayTxt = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.stepperDayTxt);
-        mIvClose =view. findViewById(R.ViewIds.iv_close);
+        comeBacktomorrow = (OoredooBoldFontTextView) view.findViewById(R.id.comeBacktomorrow);
+        stepperDayTxt = (OoredooBoldFontTextView) view.findViewById(R.id.stepperDayTxt);
+        mIvClose =view. findViewById(R.id.iv_close);
         mIvClose.setOnClickListener(v -> onViewClicked());
     }
 }

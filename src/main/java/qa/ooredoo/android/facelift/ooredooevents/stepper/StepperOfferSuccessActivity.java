@@ -27,7 +27,7 @@ public class StepperOfferSuccessActivity extends StepperBaseActivity {
 
         // The message is passed straight to the fragment and is null if the extra was not set.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content_frame_stepper_offer_success, StepperOfferSuccessFragment.newInstance(getIntent().getStringExtra(EXTRA_STEPPER_SUCCESS_MESSAGE)),
+                .replace(R.id.content_frame_stepper_offer_success, StepperOfferSuccessFragment.newInstance(getIntent().getStringExtra(EXTRA_STEPPER_SUCCESS_MESSAGE)),
                         StepperOfferSuccessFragment.class.getName()).commitAllowingStateLoss();
     }
 }

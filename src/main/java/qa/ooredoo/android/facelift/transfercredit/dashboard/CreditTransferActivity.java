@@ -29,7 +29,7 @@ public class CreditTransferActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Either extra may be absent, in which case the fragment gets null. The fragment is tagged
         // with its class name so it can be found by tag.
-        transaction.replace(R.ViewIds.content_frame_gifter_credit_transfer,
+        transaction.replace(R.id.content_frame_gifter_credit_transfer,
                 CreditTransferFragment.newInstance(getIntent().getStringExtra(EXTRA_MOBILE_NUMBER), getIntent().getStringExtra(EXTRA_TRANS_FEES)),
                 CreditTransferFragment.class.getName()).commitAllowingStateLoss();
     }
@@ -47,7 +47,7 @@ public class CreditTransferActivity extends BaseActivity {
     
     
     private void bindView() {
-        mIvClose = findViewById(R.ViewIds.ivClose);
+        mIvClose = findViewById(R.id.ivClose);
         mIvClose.setOnClickListener(v -> onViewClicked());
     }
 }

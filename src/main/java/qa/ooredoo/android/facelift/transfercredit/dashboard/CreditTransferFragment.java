@@ -287,7 +287,7 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // commitAllowingStateLoss lets the swap go ahead after onSaveInstanceState. If that
         // happens, the pane is not restored after recreation.
-        transaction.replace(R.ViewIds.content_frame_sender, ShahrySenderFragment.newInstance(serviceNumber, String.valueOf(availableHalaCredit), "", true), ShahrySenderFragment.class.getName()).commitAllowingStateLoss();
+        transaction.replace(R.id.content_frame_sender, ShahrySenderFragment.newInstance(serviceNumber, String.valueOf(availableHalaCredit), "", true), ShahrySenderFragment.class.getName()).commitAllowingStateLoss();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
         // to the bill.
         isPrepaid = true;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(R.ViewIds.content_frame_sender, HalaSenderFragment.newInstance(String.valueOf(availableHalaCredit), true),
+        transaction.replace(R.id.content_frame_sender, HalaSenderFragment.newInstance(String.valueOf(availableHalaCredit), true),
                 HalaSenderFragment.class.getName())
                 .commitAllowingStateLoss();
     }
@@ -362,15 +362,15 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
     }
 
     private void bindView(View view) {
-        senderMobileNumber = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.senderMobileNumber);
-        actvEnterChooseNumber = (AutoCompleteTextView) view.findViewById(R.ViewIds.actvEnterChooseNumber);
-        ivArrow = (AppCompatImageView) view.findViewById(R.ViewIds.ivArrow);
-        spinnerView = (OoredooRelativeLayout) view.findViewById(R.ViewIds.spinnerView);
-        ivGetContact = (AppCompatImageView) view.findViewById(R.ViewIds.ivGetContact);
-        edtHalaAmount = (OoredooEditText) view.findViewById(R.ViewIds.edtHalaAmount);
-        btnTransfer = (OoredooButton) view.findViewById(R.ViewIds.btnTransfer);
-        transactionFee = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.transactionFee);
-        enterAmoutTxt = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.enterAmoutTxt);
+        senderMobileNumber = (OoredooBoldFontTextView) view.findViewById(R.id.senderMobileNumber);
+        actvEnterChooseNumber = (AutoCompleteTextView) view.findViewById(R.id.actvEnterChooseNumber);
+        ivArrow = (AppCompatImageView) view.findViewById(R.id.ivArrow);
+        spinnerView = (OoredooRelativeLayout) view.findViewById(R.id.spinnerView);
+        ivGetContact = (AppCompatImageView) view.findViewById(R.id.ivGetContact);
+        edtHalaAmount = (OoredooEditText) view.findViewById(R.id.edtHalaAmount);
+        btnTransfer = (OoredooButton) view.findViewById(R.id.btnTransfer);
+        transactionFee = (OoredooBoldFontTextView) view.findViewById(R.id.transactionFee);
+        enterAmoutTxt = (OoredooRegularFontTextView) view.findViewById(R.id.enterAmoutTxt);
         // The transfer button is the only trigger for sending.
         btnTransfer.setOnClickListener(v -> onViewClicked());
     }

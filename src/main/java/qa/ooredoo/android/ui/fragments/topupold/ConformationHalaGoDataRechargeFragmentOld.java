@@ -18,7 +18,7 @@ import com.andexert.expandablelayout.library.ExpandableLayoutItem;
 import qa.ooredoo.android.Customs.MyDialog;
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
-import qa.ooredoo.android.R.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.DataHolder;
 import qa.ooredoo.android.Utils.Localization;
@@ -141,8 +141,8 @@ public class ConformationHalaGoDataRechargeFragmentOld extends OoredooBaseFragme
         tvMobileNumber.setText(serviceNumber);
 
 
-        txtCreditLimit = view.findViewById(ViewIds.txtCreditLimit);
-        txtHalaBalance = view.findViewById(ViewIds.txtHalaBalance);
+        txtCreditLimit = view.findViewById(R.id.txtCreditLimit);
+        txtHalaBalance = view.findViewById(R.id.txtHalaBalance);
 
         if (Utils.getUser() == null) {
             txtHalaBalance.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class ConformationHalaGoDataRechargeFragmentOld extends OoredooBaseFragme
         halaGoNote.setVisibility(tariff.getNote() == null || tariff.getNote().isEmpty() ? View.GONE : View.VISIBLE);
         halaGoNote.setText(tariff.getNote());
 
-        Button btnConfirm = (Button) view.findViewById(ViewIds.btnConfirm);
+        Button btnConfirm = (Button) view.findViewById(R.id.btnConfirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class ConformationHalaGoDataRechargeFragmentOld extends OoredooBaseFragme
                 dialog.getNoButton().setButtonShape(2, 1, getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.white), true);
             }
         });
-        Button btnDeductFromHalaBalance = (Button) view.findViewById(ViewIds.btnDeductFromHalaBalance);
+        Button btnDeductFromHalaBalance = (Button) view.findViewById(R.id.btnDeductFromHalaBalance);
         btnDeductFromHalaBalance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +210,7 @@ public class ConformationHalaGoDataRechargeFragmentOld extends OoredooBaseFragme
             }
         });
 
-        Button btnPayWithCreditCard = (Button) view.findViewById(ViewIds.btnPayWithCreditCard);
+        Button btnPayWithCreditCard = (Button) view.findViewById(R.id.btnPayWithCreditCard);
         btnPayWithCreditCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +222,7 @@ public class ConformationHalaGoDataRechargeFragmentOld extends OoredooBaseFragme
                         tariff.getSubscriptionCode(), requireActivity());
             }
         });
-        Button btnbOtherPayments = (Button) view.findViewById(ViewIds.btnbOtherPayments);
+        Button btnbOtherPayments = (Button) view.findViewById(R.id.btnbOtherPayments);
         btnbOtherPayments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -290,7 +290,7 @@ public class ConformationHalaGoDataRechargeFragmentOld extends OoredooBaseFragme
 
         // The gateway screen is added on top of this one, not swapped in, and is put on the back
         // stack, so Back returns here with this view still in place.
-        getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds.content,fragment).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content,fragment).addToBackStack(null).commit();
     }
 
     @Override
@@ -433,12 +433,12 @@ public class ConformationHalaGoDataRechargeFragmentOld extends OoredooBaseFragme
      * txtHalaBalance are bound later, in onViewCreated.
      */
     private void bindView(View v) {
-        halaGoNote = (OoredooFontTextView) v.findViewById(ViewIds.halaGoNote);
-        tvMobileNumber = (OoredooFontTextView) v.findViewById(ViewIds.tvMobileNumber);
-        tvTermsCondition = (OoredooTextView) v.findViewById(ViewIds.tvTermsCondition);
-        scrollView = (ScrollView) v.findViewById(ViewIds.scrollView);
-        tvTarrifName = (OoredooTextView) v.findViewById(ViewIds.tvTarrifName);
-        tvTopUpValue = (OoredooTextView) v.findViewById(ViewIds.tvTopUpValue);
-        expandableLayout = (ExpandableLayoutItem) v.findViewById(ViewIds.expandableLayout);
+        halaGoNote = (OoredooFontTextView) v.findViewById(R.id.halaGoNote);
+        tvMobileNumber = (OoredooFontTextView) v.findViewById(R.id.tvMobileNumber);
+        tvTermsCondition = (OoredooTextView) v.findViewById(R.id.tvTermsCondition);
+        scrollView = (ScrollView) v.findViewById(R.id.scrollView);
+        tvTarrifName = (OoredooTextView) v.findViewById(R.id.tvTarrifName);
+        tvTopUpValue = (OoredooTextView) v.findViewById(R.id.tvTopUpValue);
+        expandableLayout = (ExpandableLayoutItem) v.findViewById(R.id.expandableLayout);
     }
 }

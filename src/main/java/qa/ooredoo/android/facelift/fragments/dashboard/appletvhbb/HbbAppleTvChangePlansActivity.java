@@ -34,7 +34,7 @@ public class HbbAppleTvChangePlansActivity extends BaseActivity {
         // every onCreate, including recreation. commitAllowingStateLoss does not throw if state
         // was already saved.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content_apple_tv_change_plan, HbbChangePlanFragment
+                .replace(R.id.content_apple_tv_change_plan, HbbChangePlanFragment
                                 .newInstance(crmProduct.get(0).getAvailableTariffs(),crmProduct.get(0).getProductId(),serviceNumber),
                         HbbChangePlanFragment.class.getSimpleName())
                 .commitAllowingStateLoss();

@@ -298,15 +298,15 @@ public class HbbChangePlanFragment extends RootFragment implements HbbAppletvCon
     }
 
     private void bindView(View view){
-        ivBackArrow = (AppCompatImageView) view.findViewById(R.ViewIds.ivBackArrow);
-        rvHbbTariffs = (RecyclerView) view.findViewById(R.ViewIds.rvHbbTariffs);
-        btnContinue = (OoredooButton) view.findViewById(R.ViewIds.btnContinue);
-        ivTick = (AppCompatImageView) view.findViewById(R.ViewIds.ivTick);
-        tvPackName = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.tvPackName);
-        tvDescription = (OoredooRegularFontTextView) view.findViewById(R.ViewIds.tvDescription);
-        tvSubDescription = (TextView) view.findViewById(R.ViewIds.tvSubDescription);
-        tvLiability = (OoredooBoldFontTextView) view.findViewById(R.ViewIds.tvLiability);
-        rlAppletvEligibility = (RelativeLayout) view.findViewById(R.ViewIds.rlAppletvEligibility);
+        ivBackArrow = (AppCompatImageView) view.findViewById(R.id.ivBackArrow);
+        rvHbbTariffs = (RecyclerView) view.findViewById(R.id.rvHbbTariffs);
+        btnContinue = (OoredooButton) view.findViewById(R.id.btnContinue);
+        ivTick = (AppCompatImageView) view.findViewById(R.id.ivTick);
+        tvPackName = (OoredooRegularFontTextView) view.findViewById(R.id.tvPackName);
+        tvDescription = (OoredooRegularFontTextView) view.findViewById(R.id.tvDescription);
+        tvSubDescription = (TextView) view.findViewById(R.id.tvSubDescription);
+        tvLiability = (OoredooBoldFontTextView) view.findViewById(R.id.tvLiability);
+        rlAppletvEligibility = (RelativeLayout) view.findViewById(R.id.rlAppletvEligibility);
 
 
 

@@ -30,7 +30,7 @@ public class HbbConfirmationActivity extends BaseActivity {
             // The fragment is added only when an intent is present, and the replace runs again on
             // recreation.
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.ViewIds.content_hbb_confirmation, HbbConfirmationFragment.newInstance(selectedTariff,isFromUpgrade,isSelectedOption,productID,serviceNo),
+                    .replace(R.id.content_hbb_confirmation, HbbConfirmationFragment.newInstance(selectedTariff,isFromUpgrade,isSelectedOption,productID,serviceNo),
                     HbbConfirmationFragment.class.getSimpleName())
                     .commitAllowingStateLoss();
 

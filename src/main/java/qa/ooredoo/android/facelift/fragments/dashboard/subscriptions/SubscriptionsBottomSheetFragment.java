@@ -79,7 +79,7 @@ public class SubscriptionsBottomSheetFragment extends OoredooBottomSheetDialogFr
 
 
     private void bindView(View view) {
-        rvBottomSheet = (RecyclerView) view.findViewById(R.ViewIds.rvBottomSheet);
+        rvBottomSheet = (RecyclerView) view.findViewById(R.id.rvBottomSheet);
 
     }
 

@@ -261,8 +261,8 @@ public class SubscriptionsHBBFragment extends SubscriptionsBaseFragment {
     }
 
     private void bindView(View view) {
-        rvSubscriptions = (RecyclerView) view.findViewById(R.ViewIds.rvSubscriptions);
-        mLlAddOns = view.findViewById(R.ViewIds.llAddOns);
+        rvSubscriptions = (RecyclerView) view.findViewById(R.id.rvSubscriptions);
+        mLlAddOns = view.findViewById(R.id.llAddOns);
         mLlAddOns.setOnClickListener(view1 -> onViewClicked());
     }
 }

@@ -207,6 +207,6 @@ public class SubscriptionsHalaFragment extends SubscriptionsBaseFragment {
     }
 
     private void bindView(View view) {
-        rvSubscriptions = (RecyclerView) view.findViewById(R.ViewIds.rvSubscriptions);
+        rvSubscriptions = (RecyclerView) view.findViewById(R.id.rvSubscriptions);
     }
 }

@@ -92,7 +92,7 @@ import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.Utils.firebasevents.FirbaseScreenNameIDs;
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID;
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger;
-import qa.ooredoo.android.ViewIds;
+import qa.ooredoo.android.R;
 import qa.ooredoo.android.facelift.custom.BookVisitDailog;
 import qa.ooredoo.android.facelift.custom.MyDialog;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
@@ -194,7 +194,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
     private void setUpMapIfNeeded() {
         if (map == null) {
             ((SupportMapFragment) getChildFragmentManager().findFragmentById(
-                    ViewIds.map35)).getMapAsync(this);
+                    R.id.map35)).getMapAsync(this);
         }
     }
 
@@ -208,7 +208,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
     public void onDestroyView() {
         super.onDestroyView();
 
-        Fragment fragment = (getFragmentManager().findFragmentById(ViewIds.map35));
+        Fragment fragment = (getFragmentManager().findFragmentById(R.id.map35));
         if (fragment != null)
             getFragmentManager().beginTransaction().remove(fragment).commit();
     }
@@ -327,9 +327,9 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
      * Runs once the map is ready, so view must already be inflated.
      */
     private void continueBuildingMap() {
-        rlMainMap = (RelativeLayout) view.findViewById(ViewIds.rlMainMap);
-        actvStores = (AutoCompleteTextView) view.findViewById(ViewIds.actvStores);
-        searchCV = (CardView) view.findViewById(ViewIds.searchCV);
+        rlMainMap = (RelativeLayout) view.findViewById(R.id.rlMainMap);
+        actvStores = (AutoCompleteTextView) view.findViewById(R.id.actvStores);
+        searchCV = (CardView) view.findViewById(R.id.searchCV);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         size = new Point();
         try {
@@ -339,7 +339,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
             size.x = display.getWidth();
             size.y = display.getHeight();
         }
-        bNearestOpenBranch = (OoredooButton) view.findViewById(ViewIds.bNearestOpenBranch);
+        bNearestOpenBranch = (OoredooButton) view.findViewById(R.id.bNearestOpenBranch);
         bNearestOpenBranch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -598,12 +598,12 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                             // Initialize a new instance of popup window
                             popupWindow = new PopupWindow(popupView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                            RelativeLayout rlMain = (RelativeLayout) popupView.findViewById(ViewIds.rlMain);
-                            pbLoading = (ProgressBar) popupView.findViewById(ViewIds.pbLoading);
-                            tvLocation = (OoredooTextView) popupView.findViewById(ViewIds.tvLocation);
-                            tvEstimatedTime = (TextView) popupView.findViewById(ViewIds.tvEstimatedTime);
-                            tvNearest = (OoredooTextView) popupView.findViewById(ViewIds.tvNearest);
-                            bBookAppointment = (OoredooButton) popupView.findViewById(ViewIds.bBookAppointment);
+                            RelativeLayout rlMain = (RelativeLayout) popupView.findViewById(R.id.rlMain);
+                            pbLoading = (ProgressBar) popupView.findViewById(R.id.pbLoading);
+                            tvLocation = (OoredooTextView) popupView.findViewById(R.id.tvLocation);
+                            tvEstimatedTime = (TextView) popupView.findViewById(R.id.tvEstimatedTime);
+                            tvNearest = (OoredooTextView) popupView.findViewById(R.id.tvNearest);
+                            bBookAppointment = (OoredooButton) popupView.findViewById(R.id.bBookAppointment);
                             bBookAppointment.setVisibility(View.VISIBLE);
 
                             if (popupWindow != null)
@@ -779,16 +779,16 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                 d.setContentView(R.layout.book_options);
                 d.setCancelable(true);
 
-                RelativeLayout llEstimatedTimeValue = (RelativeLayout) d.findViewById(ViewIds.llEstimatedTimeValue);
-                OoredooTextView tvAddress = (OoredooTextView) d.findViewById(ViewIds.tvAddress);
-                OoredooTextView tvBuilding = (OoredooTextView) d.findViewById(ViewIds.tvBuilding);
-                tvEstimatedTimeValue = (OoredooTextView) d.findViewById(ViewIds.tvEstimatedTimeValue);
-                OoredooTextView tvEstimatedTimeClose = (OoredooTextView) d.findViewById(ViewIds.tvEstimatedTimeClose);
-                pbar = (ProgressBar) d.findViewById(ViewIds.pbar);
-                View sepOptions = (View) d.findViewById(ViewIds.sepOptions);
-                OoredooBoldFontTextView bBookNow = (OoredooBoldFontTextView) d.findViewById(ViewIds.bBookNow);
-                OoredooBoldFontTextView bSchedule = (OoredooBoldFontTextView) d.findViewById(ViewIds.bSchedule);
-                OoredooBoldFontTextView tNearestOpenBranch = (OoredooBoldFontTextView) d.findViewById(ViewIds.tNearestOpenBranch);
+                RelativeLayout llEstimatedTimeValue = (RelativeLayout) d.findViewById(R.id.llEstimatedTimeValue);
+                OoredooTextView tvAddress = (OoredooTextView) d.findViewById(R.id.tvAddress);
+                OoredooTextView tvBuilding = (OoredooTextView) d.findViewById(R.id.tvBuilding);
+                tvEstimatedTimeValue = (OoredooTextView) d.findViewById(R.id.tvEstimatedTimeValue);
+                OoredooTextView tvEstimatedTimeClose = (OoredooTextView) d.findViewById(R.id.tvEstimatedTimeClose);
+                pbar = (ProgressBar) d.findViewById(R.id.pbar);
+                View sepOptions = (View) d.findViewById(R.id.sepOptions);
+                OoredooBoldFontTextView bBookNow = (OoredooBoldFontTextView) d.findViewById(R.id.bBookNow);
+                OoredooBoldFontTextView bSchedule = (OoredooBoldFontTextView) d.findViewById(R.id.bSchedule);
+                OoredooBoldFontTextView tNearestOpenBranch = (OoredooBoldFontTextView) d.findViewById(R.id.tNearestOpenBranch);
                 // An empty count shows as "0".
                 if (customerWaiting.isEmpty()) {
                     customerWaiting = "0";
@@ -855,12 +855,12 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                         dSchedule.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                         dSchedule.setCancelable(true);
                         dSchedule.show();
-                        tpSchedule = (TimePicker) dSchedule.findViewById(ViewIds.tpSchedule);
-                        final OoredooTextView tvAddress = (OoredooTextView) dSchedule.findViewById(ViewIds.tvAddress);
-                        final OoredooTextView tvBuilding = (OoredooTextView) dSchedule.findViewById(ViewIds.tvBuilding);
-                        final OoredooTextView tvEstimatedTimeValue = (OoredooTextView) dSchedule.findViewById(ViewIds.tvEstimatedTimeValue);
-                        final OoredooTextView tvClosesAt = (OoredooTextView) dSchedule.findViewById(ViewIds.tvClosesAt);
-                        OoredooTextView bSetTime = (OoredooTextView) dSchedule.findViewById(ViewIds.bSetTime);
+                        tpSchedule = (TimePicker) dSchedule.findViewById(R.id.tpSchedule);
+                        final OoredooTextView tvAddress = (OoredooTextView) dSchedule.findViewById(R.id.tvAddress);
+                        final OoredooTextView tvBuilding = (OoredooTextView) dSchedule.findViewById(R.id.tvBuilding);
+                        final OoredooTextView tvEstimatedTimeValue = (OoredooTextView) dSchedule.findViewById(R.id.tvEstimatedTimeValue);
+                        final OoredooTextView tvClosesAt = (OoredooTextView) dSchedule.findViewById(R.id.tvClosesAt);
+                        OoredooTextView bSetTime = (OoredooTextView) dSchedule.findViewById(R.id.bSetTime);
 
                         set_timepicker_text_colour();
 
@@ -1016,12 +1016,12 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                                             dSchedule.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                                             dSchedule.setCancelable(true);
                                             dSchedule.show();
-                                            tpSchedule = (TimePicker) dSchedule.findViewById(ViewIds.tpSchedule);
-                                            final OoredooTextView tvAddress = (OoredooTextView) dSchedule.findViewById(ViewIds.tvAddress);
-                                            final OoredooTextView tvBuilding = (OoredooTextView) dSchedule.findViewById(ViewIds.tvBuilding);
-                                            final OoredooTextView tvEstimatedTimeValue = (OoredooTextView) dSchedule.findViewById(ViewIds.tvEstimatedTimeValue);
-                                            final OoredooTextView tvClosesAt = (OoredooTextView) dSchedule.findViewById(ViewIds.tvClosesAt);
-                                            OoredooTextView bSetTime = (OoredooTextView) dSchedule.findViewById(ViewIds.bSetTime);
+                                            tpSchedule = (TimePicker) dSchedule.findViewById(R.id.tpSchedule);
+                                            final OoredooTextView tvAddress = (OoredooTextView) dSchedule.findViewById(R.id.tvAddress);
+                                            final OoredooTextView tvBuilding = (OoredooTextView) dSchedule.findViewById(R.id.tvBuilding);
+                                            final OoredooTextView tvEstimatedTimeValue = (OoredooTextView) dSchedule.findViewById(R.id.tvEstimatedTimeValue);
+                                            final OoredooTextView tvClosesAt = (OoredooTextView) dSchedule.findViewById(R.id.tvClosesAt);
+                                            OoredooTextView bSetTime = (OoredooTextView) dSchedule.findViewById(R.id.bSetTime);
                                             set_timepicker_text_colour();
 
                                             tvEstimatedTimeValue.setText(customerWaiting);
@@ -1422,9 +1422,9 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                 // The container depends on whether the flow started from quick access.
                 // commitAllowingStateLoss lets this run after state is saved, at the cost of
                 // losing the transaction on restore.
-                getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds.content_quick_access, mBarcodeQueuingFragment).addToBackStack(null).commitAllowingStateLoss();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content_quick_access, mBarcodeQueuingFragment).addToBackStack(null).commitAllowingStateLoss();
             } else {
-                getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds.servicesContent, mBarcodeQueuingFragment).addToBackStack(null).commitAllowingStateLoss();
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.servicesContent, mBarcodeQueuingFragment).addToBackStack(null).commitAllowingStateLoss();
             }
 
         } catch (JSONException e) {
@@ -1490,9 +1490,9 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
             // The container depends on whether the flow started from quick access.
             // commitAllowingStateLoss lets this run after state is saved, at the cost of losing
             // the transaction on restore.
-            getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds.content_quick_access, mBarcodeQueuingFragment).addToBackStack(null).commitAllowingStateLoss();
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content_quick_access, mBarcodeQueuingFragment).addToBackStack(null).commitAllowingStateLoss();
         } else {
-            getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds.servicesContent, mBarcodeQueuingFragment).addToBackStack(null).commitAllowingStateLoss();
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.servicesContent, mBarcodeQueuingFragment).addToBackStack(null).commitAllowingStateLoss();
         }
 
     }
@@ -1766,12 +1766,12 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                             // Initialize a new instance of popup window
                             popupWindow = new PopupWindow(popupView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                            RelativeLayout rlMain = (RelativeLayout) popupView.findViewById(ViewIds.rlMain);
-                            pbLoading = (ProgressBar) popupView.findViewById(ViewIds.pbLoading);
-                            tvLocation = (OoredooTextView) popupView.findViewById(ViewIds.tvLocation);
-                            tvEstimatedTime = (TextView) popupView.findViewById(ViewIds.tvEstimatedTime);
-                            tvNearest = (OoredooTextView) popupView.findViewById(ViewIds.tvNearest);
-                            bBookAppointment = (OoredooButton) popupView.findViewById(ViewIds.bBookAppointment);
+                            RelativeLayout rlMain = (RelativeLayout) popupView.findViewById(R.id.rlMain);
+                            pbLoading = (ProgressBar) popupView.findViewById(R.id.pbLoading);
+                            tvLocation = (OoredooTextView) popupView.findViewById(R.id.tvLocation);
+                            tvEstimatedTime = (TextView) popupView.findViewById(R.id.tvEstimatedTime);
+                            tvNearest = (OoredooTextView) popupView.findViewById(R.id.tvNearest);
+                            bBookAppointment = (OoredooButton) popupView.findViewById(R.id.bBookAppointment);
                             bBookAppointment.setVisibility(View.VISIBLE);
 
                             if (popupWindow != null)

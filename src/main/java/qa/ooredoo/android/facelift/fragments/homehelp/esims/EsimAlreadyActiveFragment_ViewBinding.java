@@ -19,10 +19,10 @@ public class EsimAlreadyActiveFragment_ViewBinding implements Unbinder {
   public EsimAlreadyActiveFragment_ViewBinding(EsimAlreadyActiveFragment target, View source) {
     this.target = target;
 
-    target.btnRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.btnRefresh, "field 'btnRefresh'", OoredooButton.class);
+    target.btnRefresh = Utils.findRequiredViewAsType(source, R.id.btnRefresh, "field 'btnRefresh'", OoredooButton.class);
     // The declared class must match the view in the layout; a mismatch throws rather than
     // returning null.
-    target.tv_service_no_with_msg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_service_no_with_msg, "field 'tv_service_no_with_msg'", OoredooRegularFontTextView.class);
+    target.tv_service_no_with_msg = Utils.findRequiredViewAsType(source, R.id.tv_service_no_with_msg, "field 'tv_service_no_with_msg'", OoredooRegularFontTextView.class);
   }
 
   @Override

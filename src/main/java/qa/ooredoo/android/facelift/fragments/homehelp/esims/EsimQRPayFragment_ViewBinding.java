@@ -16,7 +16,7 @@ public class EsimQRPayFragment_ViewBinding implements Unbinder {
 
     // Throws IllegalStateException if the layout lacks this id or the view is not an
     // OoredooButton.
-    target.btnProceedToPay = Utils.findRequiredViewAsType(source, R.ViewIds.btnProceedToPay, "field 'btnProceedToPay'", OoredooButton.class);
+    target.btnProceedToPay = Utils.findRequiredViewAsType(source, R.id.btnProceedToPay, "field 'btnProceedToPay'", OoredooButton.class);
   }
 
   @Override

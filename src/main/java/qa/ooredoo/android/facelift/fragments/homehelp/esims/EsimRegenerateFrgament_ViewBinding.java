@@ -20,8 +20,8 @@ public class EsimRegenerateFrgament_ViewBinding implements Unbinder {
 
     // These names must match the fragment's field names exactly, since the fields are assigned
     // directly.
-    target.txtRegenrate = Utils.findRequiredViewAsType(source, R.ViewIds.txtRegenrate, "field 'txtRegenrate'", OoredooRegularFontTextView.class);
-    target.btnRegenerate = Utils.findRequiredViewAsType(source, R.ViewIds.btnRegenerate, "field 'btnRegenerate'", OoredooButton.class);
+    target.txtRegenrate = Utils.findRequiredViewAsType(source, R.id.txtRegenrate, "field 'txtRegenrate'", OoredooRegularFontTextView.class);
+    target.btnRegenerate = Utils.findRequiredViewAsType(source, R.id.btnRegenerate, "field 'btnRegenerate'", OoredooButton.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ public class EsimShowNoPassportFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws IllegalStateException if btnKnowMore is missing from source or is of another type.
-    target.btnKnowMore = Utils.findRequiredViewAsType(source, R.ViewIds.btnKnowMore, "field 'btnKnowMore'", OoredooButton.class);
+    target.btnKnowMore = Utils.findRequiredViewAsType(source, R.id.btnKnowMore, "field 'btnKnowMore'", OoredooButton.class);
   }
 
   @Override

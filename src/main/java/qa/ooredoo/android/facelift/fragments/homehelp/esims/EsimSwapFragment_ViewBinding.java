@@ -25,17 +25,17 @@ public class EsimSwapFragment_ViewBinding implements Unbinder {
   public EsimSwapFragment_ViewBinding(EsimSwapFragment target, View source) {
     this.target = target;
 
-    target.editServiceNumber = Utils.findRequiredViewAsType(source, R.ViewIds.editServiceNumber, "field 'editServiceNumber'", AutoCompleteTextView.class);
-    target.btnDropDown = Utils.findRequiredViewAsType(source, R.ViewIds.btnDropDown, "field 'btnDropDown'", ImageButton.class);
-    target.btnproceed = Utils.findRequiredViewAsType(source, R.ViewIds.btnproceed, "field 'btnproceed'", OoredooButton.class);
-    target.swapView = Utils.findRequiredViewAsType(source, R.ViewIds.swapView, "field 'swapView'", LinearLayout.class);
-    target.txtServiceNumber = Utils.findRequiredViewAsType(source, R.ViewIds.txtServiceNumber, "field 'txtServiceNumber'", OoredooBoldFontTextView.class);
-    target.swap_price = Utils.findRequiredViewAsType(source, R.ViewIds.swap_price, "field 'swap_price'", OoredooRegularFontTextView.class);
-    target.needToPay_rl = Utils.findRequiredViewAsType(source, R.ViewIds.needToPay_rl, "field 'needToPay_rl'", RelativeLayout.class);
-    target.numbers_layout = Utils.findRequiredViewAsType(source, R.ViewIds.numbers_layout, "field 'numbers_layout'", LinearLayout.class);
+    target.editServiceNumber = Utils.findRequiredViewAsType(source, R.id.editServiceNumber, "field 'editServiceNumber'", AutoCompleteTextView.class);
+    target.btnDropDown = Utils.findRequiredViewAsType(source, R.id.btnDropDown, "field 'btnDropDown'", ImageButton.class);
+    target.btnproceed = Utils.findRequiredViewAsType(source, R.id.btnproceed, "field 'btnproceed'", OoredooButton.class);
+    target.swapView = Utils.findRequiredViewAsType(source, R.id.swapView, "field 'swapView'", LinearLayout.class);
+    target.txtServiceNumber = Utils.findRequiredViewAsType(source, R.id.txtServiceNumber, "field 'txtServiceNumber'", OoredooBoldFontTextView.class);
+    target.swap_price = Utils.findRequiredViewAsType(source, R.id.swap_price, "field 'swap_price'", OoredooRegularFontTextView.class);
+    target.needToPay_rl = Utils.findRequiredViewAsType(source, R.id.needToPay_rl, "field 'needToPay_rl'", RelativeLayout.class);
+    target.numbers_layout = Utils.findRequiredViewAsType(source, R.id.numbers_layout, "field 'numbers_layout'", LinearLayout.class);
     // no_numbers_layout is typed as OoredooRelativeLayout, while needToPay_rl is a plain
     // RelativeLayout; each must match its element in the layout.
-    target.no_numbers_layout = Utils.findRequiredViewAsType(source, R.ViewIds.no_numbers_layout, "field 'no_numbers_layout'", OoredooRelativeLayout.class);
+    target.no_numbers_layout = Utils.findRequiredViewAsType(source, R.id.no_numbers_layout, "field 'no_numbers_layout'", OoredooRelativeLayout.class);
     // tvTerms is looked up through R.id, unlike the others here, but it must still resolve in
     // source.
     target.tvTerms = Utils.findRequiredViewAsType(source, R.id.tvTerms, "field 'tvTerms'", OoredooRegularFontTextView.class);

@@ -24,16 +24,16 @@ public class EsimSwapPaymentDetailsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llCreditCard = Utils.findRequiredViewAsType(source, R.ViewIds.llCreditCard, "field 'llCreditCard'", OoredooRelativeLayout.class);
-    target.llAddBill = Utils.findRequiredViewAsType(source, R.ViewIds.llAddBill, "field 'llAddBill'", OoredooRelativeLayout.class);
-    target.service_number_type = Utils.findRequiredViewAsType(source, R.ViewIds.service_number_type, "field 'service_number_type'", OoredooRegularFontTextView.class);
-    target.service_no = Utils.findRequiredViewAsType(source, R.ViewIds.service_no, "field 'service_no'", OoredooRegularFontTextView.class);
-    target.swap_price = Utils.findRequiredViewAsType(source, R.ViewIds.swap_price, "field 'swap_price'", OoredooRegularFontTextView.class);
-    target.tv_terms = Utils.findRequiredViewAsType(source, R.ViewIds.tv_terms, "field 'tv_terms'", OoredooRegularFontTextView.class);
-    target.rvPaymentOptions = Utils.findRequiredViewAsType(source, R.ViewIds.rvPaymentOptions, "field 'rvPaymentOptions'", RecyclerView.class);
+    target.llCreditCard = Utils.findRequiredViewAsType(source, R.id.llCreditCard, "field 'llCreditCard'", OoredooRelativeLayout.class);
+    target.llAddBill = Utils.findRequiredViewAsType(source, R.id.llAddBill, "field 'llAddBill'", OoredooRelativeLayout.class);
+    target.service_number_type = Utils.findRequiredViewAsType(source, R.id.service_number_type, "field 'service_number_type'", OoredooRegularFontTextView.class);
+    target.service_no = Utils.findRequiredViewAsType(source, R.id.service_no, "field 'service_no'", OoredooRegularFontTextView.class);
+    target.swap_price = Utils.findRequiredViewAsType(source, R.id.swap_price, "field 'swap_price'", OoredooRegularFontTextView.class);
+    target.tv_terms = Utils.findRequiredViewAsType(source, R.id.tv_terms, "field 'tv_terms'", OoredooRegularFontTextView.class);
+    target.rvPaymentOptions = Utils.findRequiredViewAsType(source, R.id.rvPaymentOptions, "field 'rvPaymentOptions'", RecyclerView.class);
     // checkOutButton must be a CheckoutButton in the layout, or construction throws
     // IllegalStateException.
-    target.checkOutButton = Utils.findRequiredViewAsType(source, R.ViewIds.checkOutButton, "field 'checkOutButton'", CheckoutButton.class);
+    target.checkOutButton = Utils.findRequiredViewAsType(source, R.id.checkOutButton, "field 'checkOutButton'", CheckoutButton.class);
   }
 
   @Override

@@ -25,15 +25,15 @@ public class EsimsListFragment_ViewBinding implements Unbinder {
   public EsimsListFragment_ViewBinding(EsimsListFragment target, View source) {
     this.target = target;
 
-    target.editServiceNumber = Utils.findRequiredViewAsType(source, R.ViewIds.editServiceNumber, "field 'editServiceNumber'", AutoCompleteTextView.class);
-    target.btnDropDown = Utils.findRequiredViewAsType(source, R.ViewIds.btnDropDown, "field 'btnDropDown'", ImageButton.class);
-    target.ivBarcode = Utils.findRequiredViewAsType(source, R.ViewIds.ivBarcode, "field 'ivBarcode'", AppCompatImageView.class);
-    target.btnSave = Utils.findRequiredViewAsType(source, R.ViewIds.btnSave, "field 'btnSave'", OoredooButton.class);
-    target.barcodeView = Utils.findRequiredViewAsType(source, R.ViewIds.barcodeView, "field 'barcodeView'", LinearLayout.class);
-    target.txtServiceQRNumber = Utils.findRequiredViewAsType(source, R.ViewIds.txtServiceQRNumber, "field 'txtServiceQRNumber'", OoredooBoldFontTextView.class);
+    target.editServiceNumber = Utils.findRequiredViewAsType(source, R.id.editServiceNumber, "field 'editServiceNumber'", AutoCompleteTextView.class);
+    target.btnDropDown = Utils.findRequiredViewAsType(source, R.id.btnDropDown, "field 'btnDropDown'", ImageButton.class);
+    target.ivBarcode = Utils.findRequiredViewAsType(source, R.id.ivBarcode, "field 'ivBarcode'", AppCompatImageView.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btnSave, "field 'btnSave'", OoredooButton.class);
+    target.barcodeView = Utils.findRequiredViewAsType(source, R.id.barcodeView, "field 'barcodeView'", LinearLayout.class);
+    target.txtServiceQRNumber = Utils.findRequiredViewAsType(source, R.id.txtServiceQRNumber, "field 'txtServiceQRNumber'", OoredooBoldFontTextView.class);
     // The field name and the id differ here: frameLayout is bound from content_barcode_frame, and
     // the error message uses the field name.
-    target.frameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.content_barcode_frame, "field 'frameLayout'", FrameLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.content_barcode_frame, "field 'frameLayout'", FrameLayout.class);
   }
 
   @Override

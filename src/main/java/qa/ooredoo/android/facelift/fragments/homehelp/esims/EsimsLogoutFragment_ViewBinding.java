@@ -20,9 +20,9 @@ public class EsimsLogoutFragment_ViewBinding implements Unbinder {
   public EsimsLogoutFragment_ViewBinding(EsimsLogoutFragment target, View source) {
     this.target = target;
 
-    target.ivLogo = Utils.findRequiredViewAsType(source, R.ViewIds.ivLogo, "field 'ivLogo'", AppCompatImageView.class);
-    target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.productName, "field 'productName'", OoredooRegularFontTextView.class);
-    target.btnLogin = Utils.findRequiredViewAsType(source, R.ViewIds.btnLogin, "field 'btnLogin'", OoredooButton.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", AppCompatImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'productName'", OoredooRegularFontTextView.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", OoredooButton.class);
   }
 
   @Override

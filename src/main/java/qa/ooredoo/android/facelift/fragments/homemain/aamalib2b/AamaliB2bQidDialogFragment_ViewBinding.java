@@ -18,8 +18,8 @@ public class AamaliB2bQidDialogFragment_ViewBinding implements Unbinder {
   public AamaliB2bQidDialogFragment_ViewBinding(AamaliB2bQidDialogFragment target, View source) {
     this.target = target;
 
-    target.bLinkQid = Utils.findRequiredViewAsType(source, R.ViewIds.bLinkQid, "field 'bLinkQid'", OoredooButton.class);
-    target.tvSkip = Utils.findRequiredViewAsType(source, R.ViewIds.tvSkip, "field 'tvSkip'", OoredooRegularFontTextView.class);
+    target.bLinkQid = Utils.findRequiredViewAsType(source, R.id.bLinkQid, "field 'bLinkQid'", OoredooButton.class);
+    target.tvSkip = Utils.findRequiredViewAsType(source, R.id.tvSkip, "field 'tvSkip'", OoredooRegularFontTextView.class);
   }
 
   @Override

@@ -130,7 +130,7 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
         // container then stays empty.
         try {
             DirectoryCategoriesFragment mainCategoryFragment = new DirectoryCategoriesFragment();
-            getFragmentManager().beginTransaction().add(R.ViewIds.containerDirectoryFL, mainCategoryFragment).commit();
+            getFragmentManager().beginTransaction().add(R.id.containerDirectoryFL, mainCategoryFragment).commit();
         } catch (Exception e) {
             Log.d(TAG, "onCreateView: " + e.getMessage());
         }
@@ -145,13 +145,13 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
      * @param view inflated view to detect views references
      */
     private void setReferces(View view) {
-        directoryHeaderTV = (OoredooTextView) view.findViewById(R.ViewIds.directoryHeaderTV);
-        advancedSearchLL = (LinearLayout) view.findViewById(R.ViewIds.advancedSearchLL);
-        llSearch = (LinearLayout) view.findViewById(R.ViewIds.llSearch);
-        searchET = (EditText) view.findViewById(R.ViewIds.searchET);
-        SearchIV = (ImageView) view.findViewById(R.ViewIds.SearchIV);
-        categorySpinner = (Spinner) view.findViewById(R.ViewIds.categorySpinner);
-        subcategorySpinner = (Spinner) view.findViewById(R.ViewIds.subcategorySpinner);
+        directoryHeaderTV = (OoredooTextView) view.findViewById(R.id.directoryHeaderTV);
+        advancedSearchLL = (LinearLayout) view.findViewById(R.id.advancedSearchLL);
+        llSearch = (LinearLayout) view.findViewById(R.id.llSearch);
+        searchET = (EditText) view.findViewById(R.id.searchET);
+        SearchIV = (ImageView) view.findViewById(R.id.SearchIV);
+        categorySpinner = (Spinner) view.findViewById(R.id.categorySpinner);
+        subcategorySpinner = (Spinner) view.findViewById(R.id.subcategorySpinner);
         SearchIV.setOnClickListener(this);
 
 
@@ -563,7 +563,7 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.SearchIV) {
+        if (v.getId() == R.id.SearchIV) {
             text = searchET.getText().toString();
 
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -872,7 +872,7 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
                         // returns to the list. commitAllowingStateLoss avoids an exception when
                         // the reply arrives after the activity saved its state. That can happen
                         // because the observer follows the activity's lifecycle.
-                        getFragmentManager().beginTransaction().add(R.ViewIds.containerDirectoryFL, categoryFragment, "go to directory Screen").addToBackStack(null).commitAllowingStateLoss();
+                        getFragmentManager().beginTransaction().add(R.id.containerDirectoryFL, categoryFragment, "go to directory Screen").addToBackStack(null).commitAllowingStateLoss();
 
 
 

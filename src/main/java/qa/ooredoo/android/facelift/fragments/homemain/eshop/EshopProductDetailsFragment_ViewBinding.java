@@ -37,23 +37,23 @@ public class EshopProductDetailsFragment_ViewBinding implements Unbinder {
   public EshopProductDetailsFragment_ViewBinding(EshopProductDetailsFragment target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ClickableViewPager.class);
-    target.indicator = Utils.findRequiredViewAsType(source, R.ViewIds.indicator, "field 'indicator'", CirclePageIndicator.class);
-    target.stockStatus = Utils.findRequiredViewAsType(source, R.ViewIds.stockStatus, "field 'stockStatus'", OoredooRegularFontTextView.class);
-    target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.productName, "field 'productName'", OoredooBoldFontTextView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivIcon, "field 'ivIcon'", AppCompatImageView.class);
-    target.productPrice = Utils.findRequiredViewAsType(source, R.ViewIds.productPrice, "field 'productPrice'", OoredooRegularFontTextView.class);
-    target.rvColor = Utils.findRequiredViewAsType(source, R.ViewIds.rvColor, "field 'rvColor'", RecyclerView.class);
-    target.rvSizes = Utils.findRequiredViewAsType(source, R.ViewIds.rvSizes, "field 'rvSizes'", RecyclerView.class);
-    target.quantityViewDefault = Utils.findRequiredViewAsType(source, R.ViewIds.quantityView_default, "field 'quantityViewDefault'", QuantityView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ClickableViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
+    target.stockStatus = Utils.findRequiredViewAsType(source, R.id.stockStatus, "field 'stockStatus'", OoredooRegularFontTextView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'productName'", OoredooBoldFontTextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", AppCompatImageView.class);
+    target.productPrice = Utils.findRequiredViewAsType(source, R.id.productPrice, "field 'productPrice'", OoredooRegularFontTextView.class);
+    target.rvColor = Utils.findRequiredViewAsType(source, R.id.rvColor, "field 'rvColor'", RecyclerView.class);
+    target.rvSizes = Utils.findRequiredViewAsType(source, R.id.rvSizes, "field 'rvSizes'", RecyclerView.class);
+    target.quantityViewDefault = Utils.findRequiredViewAsType(source, R.id.quantityView_default, "field 'quantityViewDefault'", QuantityView.class);
     target.btnBuy = Utils.findRequiredViewAsType(source, R.id.btnBuy, "field 'btnBuy'", OoredooButton.class);
-    target.productDetails = Utils.findRequiredViewAsType(source, R.ViewIds.productDetails, "field 'productDetails'", OoredooRegularFontTextView.class);
-    target.rvProductInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rvProductInfo, "field 'rvProductInfo'", RecyclerView.class);
-    target.productInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.productInfoView, "field 'productInfoView'", LinearLayout.class);
-    target.imgSliderView = Utils.findRequiredViewAsType(source, R.ViewIds.imgSliderView, "field 'imgSliderView'", RelativeLayout.class);
-    target.nestedContainer = Utils.findRequiredViewAsType(source, R.ViewIds.nestedContainer, "field 'nestedContainer'", NestedScrollView.class);
-    target.viewMoreBtn = Utils.findRequiredViewAsType(source, R.ViewIds.viewMoreBtn, "field 'viewMoreBtn'", TextView.class);
-    target.rvQuantities = Utils.findRequiredViewAsType(source, R.ViewIds.rvQuantities, "field 'rvQuantities'", RecyclerView.class);
+    target.productDetails = Utils.findRequiredViewAsType(source, R.id.productDetails, "field 'productDetails'", OoredooRegularFontTextView.class);
+    target.rvProductInfo = Utils.findRequiredViewAsType(source, R.id.rvProductInfo, "field 'rvProductInfo'", RecyclerView.class);
+    target.productInfoView = Utils.findRequiredViewAsType(source, R.id.productInfoView, "field 'productInfoView'", LinearLayout.class);
+    target.imgSliderView = Utils.findRequiredViewAsType(source, R.id.imgSliderView, "field 'imgSliderView'", RelativeLayout.class);
+    target.nestedContainer = Utils.findRequiredViewAsType(source, R.id.nestedContainer, "field 'nestedContainer'", NestedScrollView.class);
+    target.viewMoreBtn = Utils.findRequiredViewAsType(source, R.id.viewMoreBtn, "field 'viewMoreBtn'", TextView.class);
+    target.rvQuantities = Utils.findRequiredViewAsType(source, R.id.rvQuantities, "field 'rvQuantities'", RecyclerView.class);
   }
 
   @Override

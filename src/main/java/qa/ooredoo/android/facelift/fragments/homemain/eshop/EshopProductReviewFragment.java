@@ -41,31 +41,31 @@ public class EshopProductReviewFragment extends FIrebaseEventsFragment {
     private static final String EXTRA_ESHOP_PRODUCT_DETAILS = "extraEshopProductDetails";
     private static final String EXTRA_MESSAGE_EVENT = "extraMessageEvent";
     Unbinder unbinder;
-    @BindView(R.ViewIds.productDetails)
+    @BindView(R.id.productDetails)
     TextView productDetails;
-    @BindView(R.ViewIds.rvProducts)
+    @BindView(R.id.rvProducts)
     RecyclerView rvProducts;
-    @BindView(R.ViewIds.orderTotal)
+    @BindView(R.id.orderTotal)
     TextView orderTotal;
     @BindView(R.id.btnContinue)
     OoredooButton btnContinue;
-    @BindView(R.ViewIds.buildingNumber)
+    @BindView(R.id.buildingNumber)
     TextView buildingNumber;
-    @BindView(R.ViewIds.zone)
+    @BindView(R.id.zone)
     TextView zone;
-    @BindView(R.ViewIds.street)
+    @BindView(R.id.street)
     TextView street;
-    @BindView(R.ViewIds.addressDetails)
+    @BindView(R.id.addressDetails)
     TextView addressDetails;
-    @BindView(R.ViewIds.addressDetailsView)
+    @BindView(R.id.addressDetailsView)
     LinearLayout addressDetailsView;
-    @BindView(R.ViewIds.storeName)
+    @BindView(R.id.storeName)
     TextView storeName;
-    @BindView(R.ViewIds.pickupStore)
+    @BindView(R.id.pickupStore)
     LinearLayout pickupStore;
-    @BindView(R.ViewIds.topView)
+    @BindView(R.id.topView)
     LinearLayout topView;
-    @BindView(R.ViewIds.nestedContainer)
+    @BindView(R.id.nestedContainer)
     NestedScrollView nestedContainer;
 
     private EshopResponse eshopProductsDetails;

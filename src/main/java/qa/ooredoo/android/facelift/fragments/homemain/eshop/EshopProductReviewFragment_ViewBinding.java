@@ -23,19 +23,19 @@ public class EshopProductReviewFragment_ViewBinding implements Unbinder {
   public EshopProductReviewFragment_ViewBinding(EshopProductReviewFragment target, View source) {
     this.target = target;
 
-    target.productDetails = Utils.findRequiredViewAsType(source, R.ViewIds.productDetails, "field 'productDetails'", TextView.class);
-    target.rvProducts = Utils.findRequiredViewAsType(source, R.ViewIds.rvProducts, "field 'rvProducts'", RecyclerView.class);
-    target.orderTotal = Utils.findRequiredViewAsType(source, R.ViewIds.orderTotal, "field 'orderTotal'", TextView.class);
+    target.productDetails = Utils.findRequiredViewAsType(source, R.id.productDetails, "field 'productDetails'", TextView.class);
+    target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
+    target.orderTotal = Utils.findRequiredViewAsType(source, R.id.orderTotal, "field 'orderTotal'", TextView.class);
     target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btnContinue, "field 'btnContinue'", OoredooButton.class);
-    target.buildingNumber = Utils.findRequiredViewAsType(source, R.ViewIds.buildingNumber, "field 'buildingNumber'", TextView.class);
-    target.zone = Utils.findRequiredViewAsType(source, R.ViewIds.zone, "field 'zone'", TextView.class);
-    target.street = Utils.findRequiredViewAsType(source, R.ViewIds.street, "field 'street'", TextView.class);
-    target.addressDetails = Utils.findRequiredViewAsType(source, R.ViewIds.addressDetails, "field 'addressDetails'", TextView.class);
-    target.addressDetailsView = Utils.findRequiredViewAsType(source, R.ViewIds.addressDetailsView, "field 'addressDetailsView'", LinearLayout.class);
-    target.storeName = Utils.findRequiredViewAsType(source, R.ViewIds.storeName, "field 'storeName'", TextView.class);
-    target.pickupStore = Utils.findRequiredViewAsType(source, R.ViewIds.pickupStore, "field 'pickupStore'", LinearLayout.class);
-    target.topView = Utils.findRequiredViewAsType(source, R.ViewIds.topView, "field 'topView'", LinearLayout.class);
-    target.nestedContainer = Utils.findRequiredViewAsType(source, R.ViewIds.nestedContainer, "field 'nestedContainer'", NestedScrollView.class);
+    target.buildingNumber = Utils.findRequiredViewAsType(source, R.id.buildingNumber, "field 'buildingNumber'", TextView.class);
+    target.zone = Utils.findRequiredViewAsType(source, R.id.zone, "field 'zone'", TextView.class);
+    target.street = Utils.findRequiredViewAsType(source, R.id.street, "field 'street'", TextView.class);
+    target.addressDetails = Utils.findRequiredViewAsType(source, R.id.addressDetails, "field 'addressDetails'", TextView.class);
+    target.addressDetailsView = Utils.findRequiredViewAsType(source, R.id.addressDetailsView, "field 'addressDetailsView'", LinearLayout.class);
+    target.storeName = Utils.findRequiredViewAsType(source, R.id.storeName, "field 'storeName'", TextView.class);
+    target.pickupStore = Utils.findRequiredViewAsType(source, R.id.pickupStore, "field 'pickupStore'", LinearLayout.class);
+    target.topView = Utils.findRequiredViewAsType(source, R.id.topView, "field 'topView'", LinearLayout.class);
+    target.nestedContainer = Utils.findRequiredViewAsType(source, R.id.nestedContainer, "field 'nestedContainer'", NestedScrollView.class);
   }
 
   @Override

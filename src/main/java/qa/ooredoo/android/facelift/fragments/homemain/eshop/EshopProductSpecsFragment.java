@@ -28,9 +28,9 @@ import qa.ooredoo.selfcare.sdk.model.response.ProductSpecs;
  */
 public class EshopProductSpecsFragment extends RootFragment {
     Unbinder unbinder;
-    @BindView(R.ViewIds.rvProductSpecs)
+    @BindView(R.id.rvProductSpecs)
     RecyclerView rvProductSpecs;
-    @BindView(R.ViewIds.productName)
+    @BindView(R.id.productName)
     OoredooRegularFontTextView productName;
     private static final String EXTRA_PRODUCT_DETAILS = "extraProductDetails";
     private static final String EXTRA_PRODUCT_NAME = "extraProductName";

@@ -19,8 +19,8 @@ public class EshopProductSpecsFragment_ViewBinding implements Unbinder {
   public EshopProductSpecsFragment_ViewBinding(EshopProductSpecsFragment target, View source) {
     this.target = target;
 
-    target.rvProductSpecs = Utils.findRequiredViewAsType(source, R.ViewIds.rvProductSpecs, "field 'rvProductSpecs'", RecyclerView.class);
-    target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.productName, "field 'productName'", OoredooRegularFontTextView.class);
+    target.rvProductSpecs = Utils.findRequiredViewAsType(source, R.id.rvProductSpecs, "field 'rvProductSpecs'", RecyclerView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'productName'", OoredooRegularFontTextView.class);
   }
 
   @Override

@@ -42,16 +42,16 @@ public class NojoomTransactionsFragment extends NojoomBaseFragment {
     protected AutoCompleteTextView actvEnterChooseNumber;
     @BindView(R.id.ivArrow)
     ImageView ivArrow;
-    @BindView(R.ViewIds.tvOpeningBalance)
+    @BindView(R.id.tvOpeningBalance)
     OoredooBoldFontTextView tvOpeningBalance;
-    @BindView(R.ViewIds.tvClosingBalance)
+    @BindView(R.id.tvClosingBalance)
     OoredooBoldFontTextView tvClosingBalance;
-    @BindView(R.ViewIds.tvPointsEarned)
+    @BindView(R.id.tvPointsEarned)
     OoredooBoldFontTextView tvPointsEarned;
-    @BindView(R.ViewIds.tvPointsSpend)
+    @BindView(R.id.tvPointsSpend)
     OoredooBoldFontTextView tvPointsSpend;
     Unbinder unbinder;
-    @BindView(R.ViewIds.nojoomDetailsRV)
+    @BindView(R.id.nojoomDetailsRV)
     RecyclerView nojoomDetailsRV;
     private String badge;
     private int nojoomColor;
@@ -177,13 +177,13 @@ public class NojoomTransactionsFragment extends NojoomBaseFragment {
 
         List<String> lastTwelveMonths = Utils.getLastTwelveMonths();
 
-        dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.ooredoo_simple_dropdown_item, R.ViewIds.ooreedoTextView, lastTwelveMonths);
+        dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.ooredoo_simple_dropdown_item, R.id.ooreedoTextView, lastTwelveMonths);
 
         if (!isFirst) {
             actvEnterChooseNumber.setAdapter(dataAdapter);
             actvEnterChooseNumber.setText(lastTwelveMonths.get(0));
         } else {
-            dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.ooredoo_simple_dropdown_item, R.ViewIds.ooreedoTextView, lastTwelveMonths);
+            dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.ooredoo_simple_dropdown_item, R.id.ooreedoTextView, lastTwelveMonths);
             actvEnterChooseNumber.setAdapter(dataAdapter);
         }
     }

@@ -44,11 +44,11 @@ public class NojoomTransactionsFragment_ViewBinding implements Unbinder {
         target.onArrowClicked();
       }
     });
-    target.tvOpeningBalance = Utils.findRequiredViewAsType(source, R.ViewIds.tvOpeningBalance, "field 'tvOpeningBalance'", OoredooBoldFontTextView.class);
-    target.tvClosingBalance = Utils.findRequiredViewAsType(source, R.ViewIds.tvClosingBalance, "field 'tvClosingBalance'", OoredooBoldFontTextView.class);
-    target.tvPointsEarned = Utils.findRequiredViewAsType(source, R.ViewIds.tvPointsEarned, "field 'tvPointsEarned'", OoredooBoldFontTextView.class);
-    target.tvPointsSpend = Utils.findRequiredViewAsType(source, R.ViewIds.tvPointsSpend, "field 'tvPointsSpend'", OoredooBoldFontTextView.class);
-    target.nojoomDetailsRV = Utils.findRequiredViewAsType(source, R.ViewIds.nojoomDetailsRV, "field 'nojoomDetailsRV'", RecyclerView.class);
+    target.tvOpeningBalance = Utils.findRequiredViewAsType(source, R.id.tvOpeningBalance, "field 'tvOpeningBalance'", OoredooBoldFontTextView.class);
+    target.tvClosingBalance = Utils.findRequiredViewAsType(source, R.id.tvClosingBalance, "field 'tvClosingBalance'", OoredooBoldFontTextView.class);
+    target.tvPointsEarned = Utils.findRequiredViewAsType(source, R.id.tvPointsEarned, "field 'tvPointsEarned'", OoredooBoldFontTextView.class);
+    target.tvPointsSpend = Utils.findRequiredViewAsType(source, R.id.tvPointsSpend, "field 'tvPointsSpend'", OoredooBoldFontTextView.class);
+    target.nojoomDetailsRV = Utils.findRequiredViewAsType(source, R.id.nojoomDetailsRV, "field 'nojoomDetailsRV'", RecyclerView.class);
   }
 
   @Override

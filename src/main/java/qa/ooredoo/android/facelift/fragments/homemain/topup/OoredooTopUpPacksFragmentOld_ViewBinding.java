@@ -39,35 +39,35 @@ public class OoredooTopUpPacksFragmentOld_ViewBinding implements Unbinder {
     // name when a field is renamed.
     target.actvEnterChooseNumber = Utils.findRequiredViewAsType(source, R.id.actvEnterChooseNumber, "field 'actvEnterChooseNumber'", AutoCompleteTextView.class);
     target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    // Ids come from both R.id and R.ViewIds. A view whose id moves between the two must be changed
+    // Ids come from both R.id and R.id. A view whose id moves between the two must be changed
     // here too, or the lookup fails.
-    target.ivGetContact = Utils.findRequiredViewAsType(source, R.ViewIds.ivGetContact, "field 'ivGetContact'", ImageView.class);
-    target.listPacks = Utils.findRequiredViewAsType(source, R.ViewIds.listPacks, "field 'listPacks'", RecyclerView.class);
-    target.tvTopUpDetails = Utils.findRequiredViewAsType(source, R.ViewIds.tvTopUpDetails, "field 'tvTopUpDetails'", OoredooFontTextView.class);
-    target.tvPassportLink = Utils.findRequiredViewAsType(source, R.ViewIds.tvPassportLink, "field 'tvPassportLink'", TextView.class);
-    target.tvTopUpPassportDetails = Utils.findRequiredViewAsType(source, R.ViewIds.tvTopUpPassportDetails, "field 'tvTopUpPassportDetails'", OoredooFontTextView.class);
-    target.ivPassportInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ivPassportInfo, "field 'ivPassportInfo'", ImageView.class);
-    target.llPassportInfo = Utils.findRequiredViewAsType(source, R.ViewIds.llPassportInfo, "field 'llPassportInfo'", LinearLayout.class);
-    target.llPassportIcon = Utils.findRequiredViewAsType(source, R.ViewIds.llPassportIcon, "field 'llPassportIcon'", LinearLayout.class);
-    target.topupSelectLabelTV = Utils.findRequiredViewAsType(source, R.ViewIds.topupSelectLabelTV, "field 'topupSelectLabelTV'", TextView.class);
-    target.edtHalaAmount = Utils.findRequiredViewAsType(source, R.ViewIds.edtHalaAmount, "field 'edtHalaAmount'", EditText.class);
+    target.ivGetContact = Utils.findRequiredViewAsType(source, R.id.ivGetContact, "field 'ivGetContact'", ImageView.class);
+    target.listPacks = Utils.findRequiredViewAsType(source, R.id.listPacks, "field 'listPacks'", RecyclerView.class);
+    target.tvTopUpDetails = Utils.findRequiredViewAsType(source, R.id.tvTopUpDetails, "field 'tvTopUpDetails'", OoredooFontTextView.class);
+    target.tvPassportLink = Utils.findRequiredViewAsType(source, R.id.tvPassportLink, "field 'tvPassportLink'", TextView.class);
+    target.tvTopUpPassportDetails = Utils.findRequiredViewAsType(source, R.id.tvTopUpPassportDetails, "field 'tvTopUpPassportDetails'", OoredooFontTextView.class);
+    target.ivPassportInfo = Utils.findRequiredViewAsType(source, R.id.ivPassportInfo, "field 'ivPassportInfo'", ImageView.class);
+    target.llPassportInfo = Utils.findRequiredViewAsType(source, R.id.llPassportInfo, "field 'llPassportInfo'", LinearLayout.class);
+    target.llPassportIcon = Utils.findRequiredViewAsType(source, R.id.llPassportIcon, "field 'llPassportIcon'", LinearLayout.class);
+    target.topupSelectLabelTV = Utils.findRequiredViewAsType(source, R.id.topupSelectLabelTV, "field 'topupSelectLabelTV'", TextView.class);
+    target.edtHalaAmount = Utils.findRequiredViewAsType(source, R.id.edtHalaAmount, "field 'edtHalaAmount'", EditText.class);
     target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.dataTV = Utils.findRequiredViewAsType(source, R.ViewIds.tvData, "field 'dataTV'", TextView.class);
-    target.dataUnitTV = Utils.findRequiredViewAsType(source, R.ViewIds.tvDataUnit, "field 'dataUnitTV'", TextView.class);
-    target.minTV = Utils.findRequiredViewAsType(source, R.ViewIds.tvMin, "field 'minTV'", TextView.class);
-    target.minUnitTV = Utils.findRequiredViewAsType(source, R.ViewIds.tvMinUnit, "field 'minUnitTV'", TextView.class);
-    target.topUpView = Utils.findRequiredViewAsType(source, R.ViewIds.topUpView, "field 'topUpView'", LinearLayout.class);
-    target.mobile = Utils.findRequiredViewAsType(source, R.ViewIds.mobile, "field 'mobile'", OoredooBoldFontTextView.class);
-    target.topView = Utils.findRequiredViewAsType(source, R.ViewIds.topView, "field 'topView'", LinearLayout.class);
-    target.ivPointsEquivalentInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ivPointsEquivalentInfo, "field 'ivPointsEquivalentInfo'", ImageView.class);
-    target.tvPointsEquivalent = Utils.findRequiredViewAsType(source, R.ViewIds.tvPointsEquivalent, "field 'tvPointsEquivalent'", OoredooFontTextView.class);
-    target.llPointsInfo = Utils.findRequiredViewAsType(source, R.ViewIds.llPointsInfo, "field 'llPointsInfo'", LinearLayout.class);
-    target.halaGOPackName = Utils.findRequiredViewAsType(source, R.ViewIds.halaGOPackName, "field 'halaGOPackName'", OoredooFontTextView.class);
-    target.tvHalaGoPack = Utils.findRequiredViewAsType(source, R.ViewIds.tvHalaGoPack, "field 'tvHalaGoPack'", OoredooFontTextView.class);
+    target.dataTV = Utils.findRequiredViewAsType(source, R.id.tvData, "field 'dataTV'", TextView.class);
+    target.dataUnitTV = Utils.findRequiredViewAsType(source, R.id.tvDataUnit, "field 'dataUnitTV'", TextView.class);
+    target.minTV = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'minTV'", TextView.class);
+    target.minUnitTV = Utils.findRequiredViewAsType(source, R.id.tvMinUnit, "field 'minUnitTV'", TextView.class);
+    target.topUpView = Utils.findRequiredViewAsType(source, R.id.topUpView, "field 'topUpView'", LinearLayout.class);
+    target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", OoredooBoldFontTextView.class);
+    target.topView = Utils.findRequiredViewAsType(source, R.id.topView, "field 'topView'", LinearLayout.class);
+    target.ivPointsEquivalentInfo = Utils.findRequiredViewAsType(source, R.id.ivPointsEquivalentInfo, "field 'ivPointsEquivalentInfo'", ImageView.class);
+    target.tvPointsEquivalent = Utils.findRequiredViewAsType(source, R.id.tvPointsEquivalent, "field 'tvPointsEquivalent'", OoredooFontTextView.class);
+    target.llPointsInfo = Utils.findRequiredViewAsType(source, R.id.llPointsInfo, "field 'llPointsInfo'", LinearLayout.class);
+    target.halaGOPackName = Utils.findRequiredViewAsType(source, R.id.halaGOPackName, "field 'halaGOPackName'", OoredooFontTextView.class);
+    target.tvHalaGoPack = Utils.findRequiredViewAsType(source, R.id.tvHalaGoPack, "field 'tvHalaGoPack'", OoredooFontTextView.class);
     target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.spinnerView = Utils.findRequiredViewAsType(source, R.ViewIds.spinnerView, "field 'spinnerView'", OoredooRelativeLayout.class);
-    target.passportNote = Utils.findRequiredViewAsType(source, R.ViewIds.passportNote, "field 'passportNote'", OoredooRegularFontTextView.class);
-    target.tvOr = Utils.findRequiredViewAsType(source, R.ViewIds.tvOr, "field 'tvOr'", TextView.class);
+    target.spinnerView = Utils.findRequiredViewAsType(source, R.id.spinnerView, "field 'spinnerView'", OoredooRelativeLayout.class);
+    target.passportNote = Utils.findRequiredViewAsType(source, R.id.passportNote, "field 'passportNote'", OoredooRegularFontTextView.class);
+    target.tvOr = Utils.findRequiredViewAsType(source, R.id.tvOr, "field 'tvOr'", TextView.class);
   }
 
   /**

@@ -33,18 +33,18 @@ public class OoredooTopUpPacksFragment_ViewBinding implements Unbinder {
 
     target.actvEnterChooseNumber = Utils.findRequiredViewAsType(source, R.id.actvEnterChooseNumber, "field 'actvEnterChooseNumber'", AutoCompleteTextView.class);
     target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.ivGetContact = Utils.findRequiredViewAsType(source, R.ViewIds.ivGetContact, "field 'ivGetContact'", ImageView.class);
-    target.listPacks = Utils.findRequiredViewAsType(source, R.ViewIds.listPacks, "field 'listPacks'", RecyclerView.class);
-    target.tvTopUpDetails = Utils.findRequiredViewAsType(source, R.ViewIds.tvTopUpDetails, "field 'tvTopUpDetails'", OoredooFontTextView.class);
-    target.tvTopUpPassportDetails = Utils.findRequiredViewAsType(source, R.ViewIds.tvTopUpPassportDetails, "field 'tvTopUpPassportDetails'", OoredooFontTextView.class);
-    target.ivPassportInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ivPassportInfo, "field 'ivPassportInfo'", ImageView.class);
-    target.topupSelectLabelTV = Utils.findRequiredViewAsType(source, R.ViewIds.topupSelectLabelTV, "field 'topupSelectLabelTV'", TextView.class);
-    target.edtHalaAmount = Utils.findRequiredViewAsType(source, R.ViewIds.edtHalaAmount, "field 'edtHalaAmount'", EditText.class);
-    target.llPointsInfo = Utils.findRequiredViewAsType(source, R.ViewIds.llPointsInfo, "field 'llPointsInfo'", LinearLayout.class);
-    target.tvPointsEquivalent = Utils.findRequiredViewAsType(source, R.ViewIds.tvPointsEquivalent, "field 'tvPointsEquivalent'", OoredooFontTextView.class);
-    target.mobile = Utils.findRequiredViewAsType(source, R.ViewIds.mobile, "field 'mobile'", OoredooBoldFontTextView.class);
-    target.topUpView = Utils.findRequiredViewAsType(source, R.ViewIds.topUpView, "field 'topUpView'", LinearLayout.class);
-    target.spinnerView = Utils.findRequiredViewAsType(source, R.ViewIds.spinnerView, "field 'spinnerView'", OoredooRelativeLayout.class);
+    target.ivGetContact = Utils.findRequiredViewAsType(source, R.id.ivGetContact, "field 'ivGetContact'", ImageView.class);
+    target.listPacks = Utils.findRequiredViewAsType(source, R.id.listPacks, "field 'listPacks'", RecyclerView.class);
+    target.tvTopUpDetails = Utils.findRequiredViewAsType(source, R.id.tvTopUpDetails, "field 'tvTopUpDetails'", OoredooFontTextView.class);
+    target.tvTopUpPassportDetails = Utils.findRequiredViewAsType(source, R.id.tvTopUpPassportDetails, "field 'tvTopUpPassportDetails'", OoredooFontTextView.class);
+    target.ivPassportInfo = Utils.findRequiredViewAsType(source, R.id.ivPassportInfo, "field 'ivPassportInfo'", ImageView.class);
+    target.topupSelectLabelTV = Utils.findRequiredViewAsType(source, R.id.topupSelectLabelTV, "field 'topupSelectLabelTV'", TextView.class);
+    target.edtHalaAmount = Utils.findRequiredViewAsType(source, R.id.edtHalaAmount, "field 'edtHalaAmount'", EditText.class);
+    target.llPointsInfo = Utils.findRequiredViewAsType(source, R.id.llPointsInfo, "field 'llPointsInfo'", LinearLayout.class);
+    target.tvPointsEquivalent = Utils.findRequiredViewAsType(source, R.id.tvPointsEquivalent, "field 'tvPointsEquivalent'", OoredooFontTextView.class);
+    target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", OoredooBoldFontTextView.class);
+    target.topUpView = Utils.findRequiredViewAsType(source, R.id.topUpView, "field 'topUpView'", LinearLayout.class);
+    target.spinnerView = Utils.findRequiredViewAsType(source, R.id.spinnerView, "field 'spinnerView'", OoredooRelativeLayout.class);
   }
 
   /**

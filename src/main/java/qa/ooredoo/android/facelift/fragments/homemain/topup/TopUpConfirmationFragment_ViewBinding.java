@@ -24,17 +24,17 @@ public class TopUpConfirmationFragment_ViewBinding implements Unbinder {
 
     target.rvBenefits = Utils.findRequiredViewAsType(source, R.id.rvBenefits, "field 'rvBenefits'", RecyclerView.class);
     target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", OoredooRegularFontTextView.class);
-    target.tvPassTermsCondition = Utils.findRequiredViewAsType(source, R.ViewIds.tvPassTermsCondition, "field 'tvPassTermsCondition'", OoredooRegularFontTextView.class);
-    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.ViewIds.tvTermsCondition, "field 'tvTermsCondition'", OoredooRegularFontTextView.class);
-    target.tvTermsCondition_One = Utils.findRequiredViewAsType(source, R.ViewIds.tvTermsCondition_One, "field 'tvTermsCondition_One'", OoredooRegularFontTextView.class);
+    target.tvPassTermsCondition = Utils.findRequiredViewAsType(source, R.id.tvPassTermsCondition, "field 'tvPassTermsCondition'", OoredooRegularFontTextView.class);
+    target.tvTermsCondition = Utils.findRequiredViewAsType(source, R.id.tvTermsCondition, "field 'tvTermsCondition'", OoredooRegularFontTextView.class);
+    target.tvTermsCondition_One = Utils.findRequiredViewAsType(source, R.id.tvTermsCondition_One, "field 'tvTermsCondition_One'", OoredooRegularFontTextView.class);
     target.tvTermsLink = Utils.findRequiredViewAsType(source, R.id.tvTermsLink, "field 'tvTermsLink'", OoredooRegularFontTextView.class);
-    target.rvPaymentOptions = Utils.findRequiredViewAsType(source, R.ViewIds.rvPaymentOptions, "field 'rvPaymentOptions'", RecyclerView.class);
+    target.rvPaymentOptions = Utils.findRequiredViewAsType(source, R.id.rvPaymentOptions, "field 'rvPaymentOptions'", RecyclerView.class);
     // Looked up without a type, so any view class satisfies this binding. Only a missing id makes
     // it fail.
-    target.availableCountriesView = Utils.findRequiredView(source, R.ViewIds.availableCountriesView, "field 'availableCountriesView'");
+    target.availableCountriesView = Utils.findRequiredView(source, R.id.availableCountriesView, "field 'availableCountriesView'");
     // The field is checkoutButton but the id is checkOutButton. The id spelling must match the
     // layout, not the field.
-    target.checkoutButton = Utils.findRequiredViewAsType(source, R.ViewIds.checkOutButton, "field 'checkoutButton'", CheckoutButton.class);
+    target.checkoutButton = Utils.findRequiredViewAsType(source, R.id.checkOutButton, "field 'checkoutButton'", CheckoutButton.class);
   }
 
   /**

@@ -30,9 +30,9 @@ public class BlockSMSNotLoggedInFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.loginBtn, "field 'loginBtn' and method 'onLoginBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'onLoginBtnClicked'");
     // castView throws if the found view is not an OoredooButton, naming the field in the message.
-    target.loginBtn = Utils.castView(view, R.ViewIds.loginBtn, "field 'loginBtn'", OoredooButton.class);
+    target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", OoredooButton.class);
     loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +40,8 @@ public class BlockSMSNotLoggedInFragment_ViewBinding implements Unbinder {
         target.onLoginBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.registerBtn, "field 'registerBtn' and method 'onRegisterBtnClicked'");
-    target.registerBtn = Utils.castView(view, R.ViewIds.registerBtn, "field 'registerBtn'", OoredooButton.class);
+    view = Utils.findRequiredView(source, R.id.registerBtn, "field 'registerBtn' and method 'onRegisterBtnClicked'");
+    target.registerBtn = Utils.castView(view, R.id.registerBtn, "field 'registerBtn'", OoredooButton.class);
     registerBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

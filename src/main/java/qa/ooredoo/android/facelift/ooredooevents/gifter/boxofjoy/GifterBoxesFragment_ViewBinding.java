@@ -34,8 +34,8 @@ public class GifterBoxesFragment_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the field and the click handler. castView then checks the type
         // against the same id.
-        view = Utils.findRequiredView(source, R.ViewIds.imgGiftBox, "field 'imgGiftBox' and method 'onViewClicked'");
-        target.imgGiftBox = Utils.castView(view, R.ViewIds.imgGiftBox, "field 'imgGiftBox'", LottieAnimationView.class);
+        view = Utils.findRequiredView(source, R.id.imgGiftBox, "field 'imgGiftBox' and method 'onViewClicked'");
+        target.imgGiftBox = Utils.castView(view, R.id.imgGiftBox, "field 'imgGiftBox'", LottieAnimationView.class);
         // The view is kept apart from target.imgGiftBox because unbind nulls the target fields
         // before it removes the listeners.
         imgGiftBoxView = view;
@@ -45,10 +45,10 @@ public class GifterBoxesFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.imgBg = Utils.findRequiredViewAsType(source, R.ViewIds.imgBg, "field 'imgBg'", AppCompatImageView.class);
-        target.rvTransactions = Utils.findRequiredViewAsType(source, R.ViewIds.rvTransactions, "field 'rvTransactions'", RecyclerView.class);
-        target.rvNumbers = Utils.findRequiredViewAsType(source, R.ViewIds.rvNumbers, "field 'rvNumbers'", DiscreteScrollView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.learnMore, "method 'onViewClicked'");
+        target.imgBg = Utils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", AppCompatImageView.class);
+        target.rvTransactions = Utils.findRequiredViewAsType(source, R.id.rvTransactions, "field 'rvTransactions'", RecyclerView.class);
+        target.rvNumbers = Utils.findRequiredViewAsType(source, R.id.rvNumbers, "field 'rvNumbers'", DiscreteScrollView.class);
+        view = Utils.findRequiredView(source, R.id.learnMore, "method 'onViewClicked'");
         learnMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class GifterBoxesFragment_ViewBinding implements Unbinder {
         });
         // ooredoo_events calls the no-argument onViewClicked, which is a different overload from
         // the other two.
-        view = Utils.findRequiredView(source, R.ViewIds.ooredoo_events, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ooredoo_events, "method 'onViewClicked'");
         viewClickable = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -35,8 +35,8 @@ public class GifterNojoomBuyBoxesDialogFragment_ViewBinding implements Unbinder 
     View view;
     // findRequiredView throws if the id is missing, and castView throws if the view is not an
     // AppCompatImageView.
-    view = Utils.findRequiredView(source, R.ViewIds.btnAdd, "field 'btnAdd' and method 'onViewClicked'");
-    target.btnAdd = Utils.castView(view, R.ViewIds.btnAdd, "field 'btnAdd'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'onViewClicked'");
+    target.btnAdd = Utils.castView(view, R.id.btnAdd, "field 'btnAdd'", AppCompatImageView.class);
     // Kept apart from target.btnAdd so unbind can still remove the listener after the target
     // fields are nulled.
     btnAddView = view;
@@ -46,8 +46,8 @@ public class GifterNojoomBuyBoxesDialogFragment_ViewBinding implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnRemove, "field 'btnRemove' and method 'onViewClicked'");
-    target.btnRemove = Utils.castView(view, R.ViewIds.btnRemove, "field 'btnRemove'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnRemove, "field 'btnRemove' and method 'onViewClicked'");
+    target.btnRemove = Utils.castView(view, R.id.btnRemove, "field 'btnRemove'", AppCompatImageView.class);
     btnRemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class GifterNojoomBuyBoxesDialogFragment_ViewBinding implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnClose, "field 'btnClose' and method 'onViewClicked'");
-    target.btnClose = Utils.castView(view, R.ViewIds.btnClose, "field 'btnClose'", OoredooBoldFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'onViewClicked'");
+    target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", OoredooBoldFontTextView.class);
     btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class GifterNojoomBuyBoxesDialogFragment_ViewBinding implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnBuy, "field 'btnBuy' and method 'onViewClicked'");
-    target.btnBuy = Utils.castView(view, R.ViewIds.btnBuy, "field 'btnBuy'", OoredooBoldFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnBuy, "field 'btnBuy' and method 'onViewClicked'");
+    target.btnBuy = Utils.castView(view, R.id.btnBuy, "field 'btnBuy'", OoredooBoldFontTextView.class);
     btnBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class GifterNojoomBuyBoxesDialogFragment_ViewBinding implements Unbinder 
       }
     });
     // Display-only text views. A missing id throws, with the field name in the message.
-    target.boxesNojoomTxt = Utils.findRequiredViewAsType(source, R.ViewIds.boxesNojoomTxt, "field 'boxesNojoomTxt'", OoredooBoldFontTextView.class);
-    target.boxesNojoomDescTxt = Utils.findRequiredViewAsType(source, R.ViewIds.boxesNojoomDescTxt, "field 'boxesNojoomDescTxt'", OoredooRegularFontTextView.class);
+    target.boxesNojoomTxt = Utils.findRequiredViewAsType(source, R.id.boxesNojoomTxt, "field 'boxesNojoomTxt'", OoredooBoldFontTextView.class);
+    target.boxesNojoomDescTxt = Utils.findRequiredViewAsType(source, R.id.boxesNojoomDescTxt, "field 'boxesNojoomDescTxt'", OoredooRegularFontTextView.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ public class TermsAndConditionsBottomSheetFragment_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, R.ViewIds.iv_close, "field 'ivClose'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
     // A separate reference, so unbind can remove the listener after target.ivClose is set to null.
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class TermsAndConditionsBottomSheetFragment_ViewBinding implements Unbind
         target.onViewClicked();
       }
     });
-    target.termsWebView = Utils.findRequiredViewAsType(source, R.ViewIds.termsWebView, "field 'termsWebView'", WebView.class);
+    target.termsWebView = Utils.findRequiredViewAsType(source, R.id.termsWebView, "field 'termsWebView'", WebView.class);
   }
 
   @Override

@@ -313,25 +313,25 @@ public class IAAFQuizLandingFragment extends IAAFBaseFragment {
     }
 
     private void bindView(View rootView) {
-        ivLogo = rootView.findViewById(R.ViewIds.iv_logo);
-        ivTrophy = rootView.findViewById(R.ViewIds.ivTrophy);
-        ivBackground = rootView.findViewById(R.ViewIds.ivBackground);
-        tvDaysLeft = rootView.findViewById(R.ViewIds.tvDaysLeft);
-        rlText = rootView.findViewById(R.ViewIds.rlText);
-        tvDescription1 = rootView.findViewById(R.ViewIds.tvDescription1);
-        tvDescription2 = rootView.findViewById(R.ViewIds.tvDescription2);
-        actvEnterChooseNumber = rootView.findViewById(R.ViewIds.actvEnterChooseNumber);
-        ivArrow = rootView.findViewById(R.ViewIds.ivArrow);
-        spinnerView = rootView.findViewById(R.ViewIds.spinnerView);
-        ivGetContact = rootView.findViewById(R.ViewIds.ivGetContact);
-        etFullName = rootView.findViewById(R.ViewIds.etFullName);
-        btnProceedToQuiz = rootView.findViewById(R.ViewIds.btnProceedToQuiz);
-        ivClose = rootView.findViewById(R.ViewIds.ivClose);
-        progressionBar = rootView.findViewById(R.ViewIds.progressionBar);
+        ivLogo = rootView.findViewById(R.id.iv_logo);
+        ivTrophy = rootView.findViewById(R.id.ivTrophy);
+        ivBackground = rootView.findViewById(R.id.ivBackground);
+        tvDaysLeft = rootView.findViewById(R.id.tvDaysLeft);
+        rlText = rootView.findViewById(R.id.rlText);
+        tvDescription1 = rootView.findViewById(R.id.tvDescription1);
+        tvDescription2 = rootView.findViewById(R.id.tvDescription2);
+        actvEnterChooseNumber = rootView.findViewById(R.id.actvEnterChooseNumber);
+        ivArrow = rootView.findViewById(R.id.ivArrow);
+        spinnerView = rootView.findViewById(R.id.spinnerView);
+        ivGetContact = rootView.findViewById(R.id.ivGetContact);
+        etFullName = rootView.findViewById(R.id.etFullName);
+        btnProceedToQuiz = rootView.findViewById(R.id.btnProceedToQuiz);
+        ivClose = rootView.findViewById(R.id.ivClose);
+        progressionBar = rootView.findViewById(R.id.progressionBar);
         // The layout id here is lower-case "tvmessage".
-        tvMessage = rootView.findViewById(R.ViewIds.tvmessage);
-        tvFullName = rootView.findViewById(R.ViewIds.tvFullName);
-        rlProgressLayout = rootView.findViewById(R.ViewIds.rlProgressLayout);
-        llNameLayout = rootView.findViewById(R.ViewIds.llNameLayout);
+        tvMessage = rootView.findViewById(R.id.tvmessage);
+        tvFullName = rootView.findViewById(R.id.tvFullName);
+        rlProgressLayout = rootView.findViewById(R.id.rlProgressLayout);
+        llNameLayout = rootView.findViewById(R.id.llNameLayout);
     }
 }

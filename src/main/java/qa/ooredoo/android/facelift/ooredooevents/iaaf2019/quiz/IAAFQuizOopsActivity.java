@@ -20,7 +20,7 @@ public class IAAFQuizOopsActivity extends IAAFBaseActivity {
             String msg = getIntent().getStringExtra("extraMsg");
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.ViewIds.content_iaaf_quiz_oops,
+                    .replace(R.id.content_iaaf_quiz_oops,
                             IAAFQuizOopsFragment.newInstance(msg), "IAAFQuizOopsFragment")
                     .commitAllowingStateLoss();
         }

@@ -84,10 +84,10 @@ public class IAAFQuizOopsFragment extends IAAFBaseFragment {
      * tvDescription1 and tvDescription2 are bound but never filled on this screen.
      */
     private void bindView(View rootView) {
-        ivClose = rootView.findViewById(R.ViewIds.iv_close);
-        tvDescription1 = rootView.findViewById(R.ViewIds.tvDescription1);
-        tvDescription2 = rootView.findViewById(R.ViewIds.tvDescription2);
-        tvDescription3 = rootView.findViewById(R.ViewIds.tvDescription3);
-        ivCongrats = rootView.findViewById(R.ViewIds.iv_congrats);
+        ivClose = rootView.findViewById(R.id.iv_close);
+        tvDescription1 = rootView.findViewById(R.id.tvDescription1);
+        tvDescription2 = rootView.findViewById(R.id.tvDescription2);
+        tvDescription3 = rootView.findViewById(R.id.tvDescription3);
+        ivCongrats = rootView.findViewById(R.id.iv_congrats);
     }
 }

@@ -984,7 +984,7 @@ object AsyncReop : BaseCloud() {
 
     // Uses the client without a base URL; the first parameter keeps its default.
     suspend fun claimGift(request: ClaimGiftRequest) =
-        retrofitWithoutBaseUrl.create(BaseAPI::class.java).claimGift(lang = request.userProfile.lang+"_QA", request = request)
+        retrofitWithoutBaseUrl.create(BaseAPI::class.java).claimGift(locale = request.userProfile.lang+"_QA", request = request)
 
     /**
      * Suspend function. It differs from postpaidSubscriptions above by request shape and by the

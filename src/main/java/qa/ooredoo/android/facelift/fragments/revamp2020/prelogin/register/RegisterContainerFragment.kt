@@ -13,7 +13,7 @@ import com.booking.rtlviewpager.RtlViewPager
 import com.google.android.material.tabs.TabLayout
 
 import qa.ooredoo.android.R
-import qa.ooredoo.android.ViewIds
+import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Localization
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID
@@ -46,14 +46,14 @@ class RegisterContainerFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<OoredooHeavyFontTextView>(ViewIds.tvTitle)
+        requireView().findViewById<OoredooHeavyFontTextView>(R.id.tvTitle)
             .setText(getString(R.string.register))
-        requireView().findViewById<OoredooRegularFontTextView>(ViewIds.tvLoginDescription)
+        requireView().findViewById<OoredooRegularFontTextView>(R.id.tvLoginDescription)
             .setText(Localization.getString("register.to.ooredoo", ""))
         FirebaseEventLogger.getInstance()
             .logFirebaseEvent(FirebaseEventID.screenName, Utils.getFirebaseScreenParams("New Pre Login | Registration"))
 
-        requireView().findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener(object: View.OnClickListener{
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
                 activity?.onBackPressed()
             }
@@ -61,12 +61,12 @@ class RegisterContainerFragment(
 
 
 
-        requireView().findViewById<AppCompatImageView>(ViewIds.imgLang).setOnClickListener(this)
+        requireView().findViewById<AppCompatImageView>(R.id.imgLang).setOnClickListener(this)
         if (Localization.isArabic()) {
-            requireView().findViewById<AppCompatImageView>(ViewIds.imgLang)
+            requireView().findViewById<AppCompatImageView>(R.id.imgLang)
                 .setBackground(context?.getDrawable(R.drawable.ic_lang_ar))
         } else {
-            requireView().findViewById<AppCompatImageView>(ViewIds.imgLang)
+            requireView().findViewById<AppCompatImageView>(R.id.imgLang)
                 .setBackground(context?.getDrawable(R.drawable.ic_lang_en))
         }
 
@@ -82,15 +82,15 @@ class RegisterContainerFragment(
             )
         }!!
 
-        requireView().findViewById<RtlViewPager>(ViewIds.viewpager).adapter = pagerAdapter
+        requireView().findViewById<RtlViewPager>(R.id.viewpager).adapter = pagerAdapter
         // With two pages, a limit of 2 keeps both tab fragments alive, so switching tabs does not
         // recreate them.
-        requireView().findViewById<RtlViewPager>(ViewIds.viewpager).setOffscreenPageLimit(2);
+        requireView().findViewById<RtlViewPager>(R.id.viewpager).setOffscreenPageLimit(2);
         // setupWithViewPager rebuilds the tabs from the adapter, so titles are set afterwards. Tab
         // indexes 0 and 1 follow the order of register_fragments.
-        requireView().findViewById<TabLayout>(ViewIds.register_tabs).setupWithViewPager(requireView().findViewById<RtlViewPager>(ViewIds.viewpager))
-        requireView().findViewById<TabLayout>(ViewIds.register_tabs).getTabAt(0)?.setText(getString(R.string.mobile_number_neww))
-        requireView().findViewById<TabLayout>(ViewIds.register_tabs).getTabAt(1)?.setText(getString(R.string.landline_number))
+        requireView().findViewById<TabLayout>(R.id.register_tabs).setupWithViewPager(requireView().findViewById<RtlViewPager>(R.id.viewpager))
+        requireView().findViewById<TabLayout>(R.id.register_tabs).getTabAt(0)?.setText(getString(R.string.mobile_number_neww))
+        requireView().findViewById<TabLayout>(R.id.register_tabs).getTabAt(1)?.setText(getString(R.string.landline_number))
     }
 
     override val resourceLayout: Int
@@ -133,10 +133,10 @@ class RegisterContainerFragment(
      */
     private fun setImageBg() {
         if (Localization.isArabic()) {
-            requireView().findViewById<AppCompatImageView>(ViewIds.imgLang)
+            requireView().findViewById<AppCompatImageView>(R.id.imgLang)
                 .setBackground(context?.getDrawable(R.drawable.ic_lang_en))
         } else {
-            requireView().findViewById<AppCompatImageView>(ViewIds.imgLang)
+            requireView().findViewById<AppCompatImageView>(R.id.imgLang)
                 .setBackground(context?.getDrawable(R.drawable.ic_lang_ar))
         }
     }

@@ -3,7 +3,7 @@ package qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.register
 import android.os.Bundle
 
 import qa.ooredoo.android.R
-import qa.ooredoo.android.ViewIds
+import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.facelift.activities.BaseActivity
 
@@ -19,7 +19,7 @@ class RegisterOptionsActivity : BaseActivity() {
         // The class name is used as the transaction tag, so this fragment can be found later with
         // findFragmentByTag.
         val fragmentOption = RegisterContainerFragment()
-        supportFragmentManager.beginTransaction().replace(ViewIds.content_register_options, fragmentOption,
+        supportFragmentManager.beginTransaction().replace(R.id.content_register_options, fragmentOption,
             RegisterContainerFragment::class.simpleName).commit()
     }
 

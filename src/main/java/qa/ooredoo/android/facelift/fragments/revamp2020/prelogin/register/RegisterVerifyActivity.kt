@@ -3,7 +3,7 @@ package qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.register
 import android.os.Bundle
 
 import qa.ooredoo.android.R
-import qa.ooredoo.android.ViewIds
+import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.facelift.activities.BaseActivity
 
@@ -19,7 +19,7 @@ class RegisterVerifyActivity : BaseActivity() {
         // Callers must supply both "extraMsisdn" and "extraIdNumber". If either is missing, the !!
         // throws a NullPointerException before the PIN fragment is created.
         val fragment = RegisterVerifyPinFragment.newInstance(intent.getStringExtra("extraMsisdn")!!, intent.getStringExtra("extraIdNumber")!!)
-        supportFragmentManager.beginTransaction().replace(ViewIds.content_register_verifyPin, fragment,
+        supportFragmentManager.beginTransaction().replace(R.id.content_register_verifyPin, fragment,
             RegisterVerifyPinFragment::class.simpleName).commit()
     }
 
