@@ -15,7 +15,11 @@ public class Prepare {
         base = Paths.get(args[0]).toAbsolutePath();
         String frameworkRes = args[1];
         target = base.resolve("target");
-        Path classes = Files.createDirectories(target.resolve("classes"));
+        // the classes are laid anew each time, so that nothing of an earlier build (a file since taken out) is compiled against
+        Path classes = target.resolve("classes");
+        deleteTree(classes);
+        deleteTree(target.resolve("kotlin-classes"));
+        Files.createDirectories(classes);
         List<Path> aars = new ArrayList<>();
         Path list = target.resolve("aars.txt");
         if (Files.exists(list)) {
@@ -27,7 +31,7 @@ public class Prepare {
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = aarDir.resolve(name);
-            if (!Files.exists(dir.resolve(".done"))) unpack(aar, dir, classes);
+            unpack(aar, dir, classes, !Files.exists(dir.resolve(".done")));
             unpacked.put(aar, dir);
         }
         // resources: compile each library's res and the app's, then link them all
@@ -73,8 +77,9 @@ public class Prepare {
 
     static final Pattern NEW_API = Pattern.compile("res/[a-z]+(-[^/]*)?-v(3[1-9]|[4-9][0-9])(-[^/]*)?/.*");
 
-    static void unpack(Path aar, Path dir, Path classes) throws IOException {
-        deleteTree(dir);
+    /** Copies the AAR's classes into classes and, with withRes, its resources, R.txt and manifest into dir. */
+    static void unpack(Path aar, Path dir, Path classes, boolean withRes) throws IOException {
+        if (withRes) deleteTree(dir);
         Files.createDirectories(dir);
         try (ZipFile zip = new ZipFile(aar.toFile())) {
             for (ZipEntry e : Collections.list(zip.entries())) {
@@ -83,14 +88,14 @@ public class Prepare {
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     try (ZipInputStream in = new ZipInputStream(zip.getInputStream(e))) {
                         for (ZipEntry c; (c = in.getNextEntry()) != null; ) {
-                            if (c.isDirectory() || c.getName().startsWith("META-INF/")) continue;
+                            if (c.isDirectory() || (c.getName().startsWith("META-INF/") && !c.getName().endsWith(".kotlin_module"))) continue;
                             Path out = classes.resolve(c.getName());
                             Files.createDirectories(out.getParent());
                             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                         }
                     }
-                } else if ((n.startsWith("res/") && !NEW_API.matcher(n).matches()) || n.equals("R.txt")
-                        || n.equals("AndroidManifest.xml")) {
+                } else if (withRes && ((n.startsWith("res/") && !NEW_API.matcher(n).matches()) || n.equals("R.txt")
+                        || n.equals("AndroidManifest.xml"))) {
                     Path out = dir.resolve(n);
                     Files.createDirectories(out.getParent());
                     try (InputStream in = zip.getInputStream(e)) { Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING); }
@@ -114,6 +119,7 @@ public class Prepare {
             Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(man));
             if (!m.find() || !done.add(m.group(1))) continue;
             String pkg = m.group(1);
+            if (Files.exists(base.resolve("stubs").resolve(pkg.replace('.', '/')).resolve("R.java"))) continue; // a stand-in R in stubs/ takes its place
             Map<String, StringBuilder> types = new TreeMap<>();
             for (String line : Files.readAllLines(sym)) {
                 String[] p = line.split(" ", 4);
@@ -135,18 +141,25 @@ public class Prepare {
         }
     }
 
-    /** target/src-in mirrors src/main/java with links, less the files named in out-of-build.txt. */
+    /** target/src-in mirrors src/main/java with links, less the files named in out-of-build.txt, and the library
+     *  stand-ins of stubs/ (the server stand-in in stubs/server is no part of the app). */
     static void layoutSources() throws IOException {
-        Path src = base.resolve("src/main/java"), in = target.resolve("src-in");
+        Path in = target.resolve("src-in");
+        deleteTree(in);
+        link(base.resolve("src/main/java"), in);
+        Path stubs = base.resolve("stubs");
+        if (Files.isDirectory(stubs)) link(stubs, in);
+    }
+
+    static void link(Path src, Path in) throws IOException {
         Set<String> out = new HashSet<>();
         Path listFile = base.resolve("out-of-build.txt");
         if (Files.exists(listFile))
             for (String l : Files.readAllLines(listFile)) if (!l.isBlank() && !l.startsWith("#")) out.add(l.trim());
-        deleteTree(in);
         try (Stream<Path> files = Files.walk(src)) {
             for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = src.relativize(f).toString();
-                if (out.contains(rel)) continue;
+                if (out.contains(rel) || rel.startsWith("server/") || !(rel.endsWith(".java") || rel.endsWith(".kt"))) continue;
                 Path link = in.resolve(rel);
                 Files.createDirectories(link.getParent());
                 Files.createSymbolicLink(link, f);

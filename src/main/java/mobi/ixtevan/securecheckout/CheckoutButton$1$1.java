@@ -13,11 +13,11 @@ class CheckoutButton$1$1 implements PreCheckoutListener.PreCheckoutHandler {
    @Override
    public void continueCheckout() {
       if(MainActivity.walletCheckoutInternal == null) {
-         this.this$1.this$0.preCheckoutListener.onError(0);
+         this.this$1.this$0.preCheckoutListener.onCheckoutFailed(0);
       } else {
-         int errorCode = MainActivity.walletCheckoutInternal.validate();
+         int errorCode = MainActivity.walletCheckoutInternal.checkPaymentParams();
          if(errorCode != -1) {
-            this.this$1.this$0.preCheckoutListener.onError(errorCode);
+            this.this$1.this$0.preCheckoutListener.onCheckoutFailed(errorCode);
          } else {
             MainActivity.walletCheckoutInternal.checkout();
          }
@@ -28,11 +28,11 @@ class CheckoutButton$1$1 implements PreCheckoutListener.PreCheckoutHandler {
    @Override
    public void performPayment(String otp) {
       if(MainActivity.walletCheckoutInternal == null) {
-         this.this$1.this$0.preCheckoutListener.onError(0);
+         this.this$1.this$0.preCheckoutListener.onCheckoutFailed(0);
       } else {
-         int errorCode = MainActivity.walletCheckoutInternal.validate();
+         int errorCode = MainActivity.walletCheckoutInternal.checkPaymentParams();
          if(errorCode != -1) {
-            this.this$1.this$0.preCheckoutListener.onError(errorCode);
+            this.this$1.this$0.preCheckoutListener.onCheckoutFailed(errorCode);
          } else {
             MainActivity.walletCheckoutInternal.checkoutWithCard(otp);
          }

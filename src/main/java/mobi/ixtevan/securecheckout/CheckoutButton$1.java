@@ -16,7 +16,7 @@ class CheckoutButton$1 implements View.OnClickListener {
     public void onClick(View v) {
         if (this.this$0.preCheckoutListener != null) {
             CheckoutSession.start();
-            this.this$0.preCheckoutListener.onPreCheckOut(new CheckoutButton$1$1(this));
+            this.this$0.preCheckoutListener.createCheckoutInstance(new CheckoutButton$1$1(this));
         } else {
             try {
                 throw new WalletCheckoutException(Application.decryptString(""));

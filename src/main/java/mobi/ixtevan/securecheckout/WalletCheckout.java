@@ -20,7 +20,7 @@ public class WalletCheckout {
      * @param environment {@link SCEnvironment#SC_SANDBOX} or {@link SCEnvironment#SC_PRODUCTION}
      */
     public static void setEnvironment(String environment) {
-        BaseUrl.setEnvironment(environment);
+        WalletCheckoutInternal.setEnvironment(environment);
     }
 
     public static void manageWallet(final Builder builder) {

@@ -70,7 +70,7 @@ public class WalletCheckoutInternal {
         LibApplication.ii_25(LibApplication.i_12(3862), 1571);
     }
 
-    private WalletCheckoutInternal(BuilderInternal builder) {
+    WalletCheckoutInternal(BuilderInternal builder) {
         LibApplication.ii_32(this, Application.gDj(""), 986);
         LibApplication.ii_44(this, true, 1791);
         LibApplication.ii_44(this, true, 4385);
@@ -170,6 +170,13 @@ public class WalletCheckoutInternal {
     static WalletCheckoutInternal newInstance(BuilderInternal builder) {
         LibApplication.ii_25(LibApplication.ii_14(builder, 1264), 3917);
         return (WalletCheckoutInternal) LibApplication.i_12(336);
+    }
+
+    /**
+     * Checkout with the card the merchant's pre-checkout step chose; this flow is in the SDK's hidden part.
+     */
+    void checkoutWithCard(String otp) {
+        throw LibApplication.absent();
     }
 
     /**

@@ -575,7 +575,7 @@ public class LoginByServiceNumber extends AppCompatActivity implements View.OnCl
                             // AuthenticatedSubscriber. The direct login() path sends what = 1 with
                             // a Subscriber.
                             msg.what = 6;
-                            GifterLogger.getInstance().logGiffterEvent(null, "NEW_LOGIN", "");
+                            GifterLogger.getInstance().logGiffterEvent(null, "NEW_LOGIN", "", LoginByServiceNumber.this);
                             setResult(RESULT_OK);
                             finish();
                             if (loginHandler != null) {

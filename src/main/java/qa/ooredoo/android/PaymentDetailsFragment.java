@@ -257,7 +257,7 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
      * Single-account payment. The JSON copy of the request is used only for the error dialogs.
      */
     private void initatePayment(String number, String amount) {
-        InitiatePaymentRequest initiateRequest = new InitiatePaymentRequest(number, amount, "http://m.telecom.example/mobile/topupFinal.do");
+        InitiatePaymentRequest initiateRequest = new InitiatePaymentRequest(number, amount, "http://m.operator.example/mobile/topupFinal.do");
         String sRequest = new Gson().toJson(initiateRequest);
         AsyncReop.INSTANCE.initiatePayment(initiateRequest).enqueue(new retrofit2.Callback<PaymentInitiationResponse>() {
             @Override
@@ -323,7 +323,7 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
      */
     public void getInitiatePayment(String number, String amount) {
         Utils.showLoadingDialog(getActivity());
-        InitiateAllAccountPaymentRequest initiateRequest = new InitiateAllAccountPaymentRequest(number, amount, "http://m.telecom.example/mobile/topupFinal.do");
+        InitiateAllAccountPaymentRequest initiateRequest = new InitiateAllAccountPaymentRequest(number, amount, "http://m.operator.example/mobile/topupFinal.do");
         String sRequest2 = new Gson().toJson(initiateRequest);
 
         try {

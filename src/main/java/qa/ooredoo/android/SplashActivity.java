@@ -1,10 +1,17 @@
 package qa.ooredoo.android;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
 
 /**
  * Launch screen. It only hosts SplashFragment in containerSplashFL.
@@ -20,6 +27,16 @@ public class SplashActivity extends AppCompatActivity {
 
 		fragmentManager = getSupportFragmentManager();
 		PreferenceManager.getDefaultSharedPreferences(this);
+
+		// The splash's sign-in ends with what=1 and the subscriber when the stored user is signed in again.
+		Utils.setLoginHandler(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				if (msg.what == 1 && msg.obj != null) {
+					startActivity(new Intent(SplashActivity.this, BaseScreenActivity.class));
+				}
+			}
+		});
 
 		SplashFragment splashFragment = new SplashFragment();
 		fragmentManager.beginTransaction().add(R.id.containerSplashFL,splashFragment).commit();

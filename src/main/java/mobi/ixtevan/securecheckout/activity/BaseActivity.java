@@ -1,14 +1,25 @@
 package mobi.ixtevan.securecheckout.activity;
 
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.AsyncTask;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
 import mobi.ixtevan.securecheckout.Application;
 import mobi.ixtevan.securecheckout.LibApplication;
+import mobi.ixtevan.securecheckout.listener.OnAlertButtonClickListener;
+import mobi.ixtevan.securecheckout.util.Utils;
 import mobi.ixtevan.securecheckout.widget.AspectRatioImageView;
 
 // The work is dispatched through LibApplication by numeric index.
@@ -103,5 +114,41 @@ public class BaseActivity extends AppCompatActivity {
 	protected void onPause() {
 		LibApplication.ii_25(this, 4682);
 		LibApplication.ii_25(this, 4753);
+	}
+
+	protected void goToActivity(Intent intent) {
+		startActivity(intent);
+	}
+
+	protected AlertDialog showAlertDialog(String title, String msg, String positiveButton, String negativeButton,
+										  OnAlertButtonClickListener alertListener) {
+		return Utils.showAlertDialog(this, title, msg, positiveButton, negativeButton, alertListener);
+	}
+
+	protected void dismissLoadingDialog() {
+		Utils.hideLoader(this);
+	}
+
+	protected String formatAmount(double amount, String currencyCode) {
+		return Utils.getAmountToDisplay(this, amount, currencyCode);
+	}
+
+	// Sending a transaction, its error handling, the blurred background and the return to the merchant's app
+	// are in the SDK's hidden part: these refuse.
+	protected AsyncTask putTransaction(HashMap<String, String> values, boolean showDialog,
+									   Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+		throw new UnsupportedOperationException("the SDK's hidden part is absent");
+	}
+
+	protected Response.ErrorListener getErrorListener() {
+		throw new UnsupportedOperationException("the SDK's hidden part is absent");
+	}
+
+	protected String captureBlurredBackground() {
+		throw new UnsupportedOperationException("the SDK's hidden part is absent");
+	}
+
+	protected void returnToMerchantApp() {
+		throw new UnsupportedOperationException("the SDK's hidden part is absent");
 	}
 }

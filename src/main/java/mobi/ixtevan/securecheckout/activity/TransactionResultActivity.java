@@ -141,10 +141,10 @@ public class TransactionResultActivity extends BaseActivity {
      * update fonts according sdk customizations
      */
     private void updateFonts() {
-        resultText.setTypeface(this, Application.decryptString(""));
-        amountPaidTextView.setTypeface(this, Application.decryptString(""));
-        skipTextView.setTypeface(this, Application.decryptString(""));
-        doneTextView.setTypeface(this, Application.decryptString(""));
+        resultText.updateTypeFace(this, Application.decryptString(""));
+        amountPaidTextView.updateTypeFace(this, Application.decryptString(""));
+        skipTextView.updateTypeFace(this, Application.decryptString(""));
+        doneTextView.updateTypeFace(this, Application.decryptString(""));
     }
 
     /**
@@ -360,4 +360,12 @@ public class TransactionResultActivity extends BaseActivity {
         }
     }
 
+    // How the result page sizes itself and lays out a field to complete are in the SDK's hidden part: both refuse.
+    private void resizeLayout() {
+        throw new UnsupportedOperationException("the SDK's hidden part is absent");
+    }
+
+    private LinearLayout buildLayoutField(Field field) {
+        throw new UnsupportedOperationException("the SDK's hidden part is absent");
+    }
 }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import mobi.ixtevan.securecheckout.Application;
 import mobi.ixtevan.securecheckout.LibApplication;
+import mobi.ixtevan.securecheckout.com.AppLogger;
 import mobi.ixtevan.securecheckout.listener.AsyncTaskListener;
 
 public class BlurScreenshotTask extends AsyncTask {
@@ -23,7 +24,7 @@ public class BlurScreenshotTask extends AsyncTask {
 			// take a screenshot of the current activity
 			String bitmap = (String) LibApplication.ii_14(activity, 2188);
 			LibApplication.ii_32(activity, bitmap, 4173);
-			listener.onSuccess(bitmap);
+			listener.onPostExecute(bitmap);
 
 		} catch (Exception ex) {
 			AppLogger.log(Application.gDj("") + ex.getMessage()); //$NON-NLS-1$

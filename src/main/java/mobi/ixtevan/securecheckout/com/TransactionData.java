@@ -162,4 +162,10 @@ public class TransactionData implements Serializable{
 
 	public Boolean getEmailRegistered(){ return (Boolean)LibApplication.callObject(this, 4764); }
 
+	public int getTransactionStatus(){ return getTransaction().getStatus(); }
+	public String getErrorDescription(){ return getTransaction().getErrorDescription(); }
+	public double getAmount(){ return getTransaction().getAmount(); }
+	public String getCurrency(){ return getTransaction().getCurrency(); }
+	public String getMerchantName(){ return getTransaction().getMerchantName(); }
+
 }

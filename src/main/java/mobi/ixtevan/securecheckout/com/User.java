@@ -21,6 +21,7 @@ public class User implements Serializable{
 	private int active; //Is the current user active
 	private boolean isTempUser;
 	private boolean emailVerified;
+	private boolean pinSet;
 
 	
 	public User(JSONObject data){
@@ -120,5 +121,10 @@ public class User implements Serializable{
 	public boolean isEmailVerified(){
 
 		return LibApplication.callBoolean(this, 6129);
+	}
+
+	public void setPinSet(boolean pinSet){
+
+		this.pinSet = pinSet;
 	}
 }

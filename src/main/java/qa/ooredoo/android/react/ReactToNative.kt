@@ -147,7 +147,7 @@ class ReactToNative(reactContext: ReactContext) : ReactContextBaseJavaModule() {
         else {
             Log.d("Session_Trigger", "onUpdateSessionKeySuccess - UPDATE_SESSION")
             sharedPreferences = SecurePreferences(ApplicationContextInjector.getApplicationContext())
-            Application.sessionUpdated = false
+            Application.isSessionUpdated = false
             if (isInNative) {
                 val intent = Intent(ApplicationContextInjector.getApplicationContext(), BaseScreenActivity::class.java)
                 if (deeplinkHost.isNotEmpty()) {

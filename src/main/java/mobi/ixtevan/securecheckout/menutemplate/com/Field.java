@@ -1,5 +1,7 @@
 package mobi.ixtevan.securecheckout.menutemplate.com;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -109,7 +111,7 @@ public class Field extends BaseObject {
 		if (jsonObject.optJSONObject(TAG_API) != null)
 			setApi(new Api(jsonObject.optJSONObject(TAG_API)));
 		if (jsonObject.optJSONObject(TAG_API_PARAMETERS) != null)
-			setApiParameters(jsonToMap(jsonObject.optJSONObject(TAG_API_PARAMETERS)));
+			setApiParameters(parseParameters(jsonObject.optJSONObject(TAG_API_PARAMETERS)));
 		setDefaultValue(jsonObject.optString(TAG_DEFAULT_VALUE, ""));
 		setActive(jsonObject.optInt(TAG_ACTIVE, 1));
 		setMandatory(jsonObject.optInt(TAG_MANDATORY));
@@ -121,7 +123,7 @@ public class Field extends BaseObject {
 		setImageUrl(jsonObject.optString(TAG_IMAGE_URL, ""));
 		setLastItem(jsonObject.optBoolean(TAG_LAST_ITEM, false));
 		if (jsonObject.optJSONArray(TAG_CONDITIONS) != null)
-			setConditions(Condition.parseCondition(jsonObject.optJSONArray(TAG_CONDITIONS)));
+			setConditions(Condition.parseItems(jsonObject.optJSONArray(TAG_CONDITIONS)));
 		setOriginalMandatory(jsonObject.optInt(TAG_MANDATORY));
 		setMandatory(originalMandatory);
 		if (jsonObject.optJSONArray(TAG_SUB_FIELDS) != null)
@@ -512,6 +514,16 @@ public class Field extends BaseObject {
 
 	public void setParentField(Field parentField) {
 		this.parentField = parentField;
+	}
+
+	// How fields are checked, and the text shown for a failed one, are in the SDK's hidden part: both refuse.
+	public static void validate(ArrayList<Field> fields, Activity activity, HashMap<String, String> values,
+			HashMap<String, Field> errors) {
+		throw new UnsupportedOperationException("the SDK's hidden part is absent");
+	}
+
+	public String getErrorMessage() {
+		throw new UnsupportedOperationException("the SDK's hidden part is absent");
 	}
 	
 }

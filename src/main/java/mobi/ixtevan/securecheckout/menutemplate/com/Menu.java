@@ -109,7 +109,7 @@ public class Menu extends BaseObject {
 			}
 			if (object.getJSONObject(TAG_CONTENT_API_PARAMETERS) != null) {
 				this
-						.setContentApiParameters(getApiParameters(object
+						.setContentApiParameters(parseParameters(object
 								.getJSONObject(TAG_CONTENT_API_PARAMETERS)));
 			}
 			if (object.getJSONObject(TAG_ITEM_API) != null) {
@@ -119,7 +119,7 @@ public class Menu extends BaseObject {
 								.getJSONObject(TAG_ITEM_API)));
 			}
 			if (object.getJSONObject(TAG_ITEM_API_PARAMETERS) != null) {
-				this.setItemApiParameters(getApiParameters(object
+				this.setItemApiParameters(parseParameters(object
 						.getJSONObject(TAG_ITEM_API_PARAMETERS)));
 			}
 

@@ -7,6 +7,7 @@ package qa.ooredoo.android.Utils.firebasevents;
 public enum FirebaseEventID {
 
     screenName,
+    screenview,
     sessionID,
     screen_view,
     product_clicks,

@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
     /**
      * One observer hub per activity, handed out through getObservable.
      */
-    public <T extends Observable> BaseActivity() {
+    public BaseActivity() {
         this.mObservers = new FragmentObserver();
     }
 

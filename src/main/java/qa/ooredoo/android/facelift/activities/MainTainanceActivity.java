@@ -50,6 +50,22 @@ private String loginWithAccount = "";
     private static final String FIREBASE_DATABASE_URL = "https://app-database.example/";
     private static final String TAG = "MaintainanceActivity";
 
+    /** The e-shop site and the base of its image links, as set for this run; "" when none is set. */
+    public static String eshopURL = "";
+    public static String eshopAppBaseUrl = "";
+    public static final Companion Companion = new Companion();
+
+    /** The form Java callers read the two e-shop values in. */
+    public static final class Companion {
+        public String getEshopURL() {
+            return eshopURL;
+        }
+
+        public String getEshopAppBaseUrl() {
+            return eshopAppBaseUrl;
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -31,7 +31,7 @@ public class NoInternetConnectionActivity extends BaseActivity {
     public void onConnectionChange(ConnectivityEvent event) {
         if(event.getState() == ConnectivityState.CONNECTED){
             finish();
-            Intent intent = new Intent(this, MaintenanceActivity.class);
+            Intent intent = new Intent(this, MainTainanceActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import butterknife.R;
+import qa.ooredoo.android.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

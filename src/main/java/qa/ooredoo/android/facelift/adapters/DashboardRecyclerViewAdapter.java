@@ -22,8 +22,8 @@ import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.facelift.ViewClick;
 import qa.ooredoo.android.facelift.adapters.viewholders.DashboardCardItemViewHolder;
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.postpaid.PostPaidDashboardFragment;
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.PrepaidDashboardFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prepaid.PrepaidDashboardFragment;
 import qa.ooredoo.android.facelift.models.CardItem;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 

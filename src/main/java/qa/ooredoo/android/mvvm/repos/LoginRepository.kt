@@ -10,10 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import qa.ooredoo.android.facelift.fragments.revamp2020.SingleLiveData
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.SingleLiveData
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.BaseCloud
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.BaseAPI
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.AuthenticateRequest
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.VerifyPinRequest
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
@@ -46,7 +47,7 @@ object LoginRepository : BaseCloud() {
      * carrying the server's alertMessage. Network failures, an empty body and thrown exceptions
      * post Error with an empty message, which sets them apart from server-reported errors.
      */
-    fun authorizeOtpLogin(msisdn: String?, activity: Activity): SingleLiveData<Resource<GeneratePinResponse>> {
+    fun authorizeOtpLogin(msisdn: String?, activity: Activity? = null): SingleLiveData<Resource<GeneratePinResponse>> {
         var generatePinResponse: GeneratePinResponse? = null
         // Any earlier job is overwritten here, so cancelJobs cannot reach requests started by
         // earlier calls.
@@ -112,7 +113,7 @@ object LoginRepository : BaseCloud() {
      */
     fun authenticateOtpLoginNumber(
         msisdn: String?,
-        activity: Activity
+        activity: Activity? = null
     ): LiveData<Resource<AuthenticationResponse>> {
         var authenticationResponse: AuthenticationResponse? = null
         job = Job()
@@ -169,7 +170,7 @@ object LoginRepository : BaseCloud() {
      */
     fun generateOtpToken(
         msisdn: String?,
-        activity: Activity
+        activity: Activity? = null
     ): SingleLiveData<Resource<GenerateOTPTokenResponse>> {
         var generateOtpTokenResponse: GenerateOTPTokenResponse? = null
         job = Job()
@@ -223,7 +224,7 @@ object LoginRepository : BaseCloud() {
     fun authorizePinOtpLogin(
         msisdn: String?,
         pin: String?,
-        activity: Activity
+        activity: Activity? = null
     ): SingleLiveData<Resource<VerifyPinResponse>> {
         var verifyPinResponse: VerifyPinResponse? = null
         job = Job()
@@ -272,6 +273,44 @@ object LoginRepository : BaseCloud() {
         }
     }
 
+
+    /**
+     * Sign-in with user name and password, in the flow of authorizeOtpLogin: Loading, then Success when
+     * the body's result is true, or Error with the server's alertMessage; network failures and an empty
+     * body give Error("").
+     */
+    fun authorizeLogin(userId: String?, password: String?): LiveData<Resource<AuthenticationResponse>> {
+        job = Job()
+        return object : LiveData<Resource<AuthenticationResponse>>() {
+            override fun onActive() {
+                super.onActive()
+                job?.let { theJob ->
+                    CoroutineScope(Dispatchers.IO + theJob).launch {
+                        postValue(Resource.Loading(null))
+                        try {
+                            AsyncReop.authenticate(AuthenticateRequest(userId!!, password)).enqueue(object : Callback<AuthenticationResponse> {
+                                override fun onFailure(call: Call<AuthenticationResponse>, t: Throwable) {
+                                    postValue(Resource.Error(""))
+                                    theJob.complete()
+                                }
+
+                                override fun onResponse(call: Call<AuthenticationResponse>, response: Response<AuthenticationResponse>) {
+                                    val body = response.body()
+                                    if (body == null) postValue(Resource.Error(""))
+                                    else if (body.result) postValue(Resource.Success(body))
+                                    else postValue(Resource.Error(body.alertMessage))
+                                    theJob.complete()
+                                }
+                            })
+                        } catch (ex: Exception) {
+                            postValue(Resource.Error(""))
+                            theJob.complete()
+                        }
+                    }
+                }
+            }
+        }
+    }
 
     /**
      * This cancels only the job from the latest call. A LiveData that activates afterwards picks

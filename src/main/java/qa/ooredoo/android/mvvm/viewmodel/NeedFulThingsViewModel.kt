@@ -4,6 +4,7 @@ import android.app.Activity
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.exceptions.ApiException
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.android.mvvm.repos.NeedFulThingsRepository
 import qa.ooredoo.selfcare.sdk.model.response.NeedfulThingsResponse
 
@@ -69,6 +71,12 @@ class NeedFulThingsViewModel : qa.ooredoo.android.facelift.fragments.revamp2020.
                 })
             }
         }
+    }
+
+    /** The signed-out home's request: runs while observed, once per setUserId. */
+    @JvmName("needFulThingsResource")
+    fun getNeedFulThings(): LiveData<Resource<NeedfulThingsResponse>> = Transformations.switchMap(mService) {
+        NeedFulThingsRepository.getNeedFulThings()
     }
 
     fun setUserId(service: String) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 open class BaseViewmodelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         TODO("Not yet implemented")
     }
 }

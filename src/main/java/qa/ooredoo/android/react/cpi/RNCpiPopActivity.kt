@@ -45,7 +45,7 @@ class RNCpiPopActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
         // ReactToNative reports it is not on goodies.
         super.onBackPressed()
         Log.e("ReactBackNavigationEvent onBackPressed==", "=================")
-        if (!ReactToNative.isOnGoodies()) {
+        if (!ReactToNative.isOnGoodies) {
             finish()
         }
     }

@@ -62,7 +62,7 @@ class RnPayBillActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
     override fun onBackPressed() {
         super.onBackPressed()
         Log.e("TravelActivity", "called")
-        if (!ReactToNative.isOnPayBill())
+        if (!ReactToNative.isOnPayBill)
             finish()
     }
 

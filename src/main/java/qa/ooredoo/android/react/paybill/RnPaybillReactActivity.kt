@@ -58,7 +58,7 @@ class RnPaybillReactActivity : ReactActivity() {
         super.onBackPressed()
 
         Log.e("RnPaybillReactActivity", "onBackPressed")
-        if (!ReactToNative.isOnPayBill())
+        if (!ReactToNative.isOnPayBill)
             finish()
     }
 

@@ -310,6 +310,7 @@ class BaytnaConfirmFragment :RootFragment(){
                     }
 
                 }
+                else -> {}
             }
         }
     }

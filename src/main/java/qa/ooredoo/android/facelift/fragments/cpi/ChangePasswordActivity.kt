@@ -23,6 +23,5 @@ class ChangePasswordActivity : BaseActivity() {
         ).commit()
     }
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 }

@@ -28,8 +28,7 @@ class ChangePasswordFragment : CpiBaseFragment() {
         }
     }
 
-    override val errorType: String?
-        get() = null
+    override fun getErrorType(): String? = null
 
     private lateinit var binding: FragmentChangePasswordBinding
 
@@ -42,8 +41,7 @@ class ChangePasswordFragment : CpiBaseFragment() {
         return binding.root
     }
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

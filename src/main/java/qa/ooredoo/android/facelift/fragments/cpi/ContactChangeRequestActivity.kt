@@ -24,6 +24,5 @@ class ContactChangeRequestActivity : BaseActivity() {
         ).commit()
     }
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 }

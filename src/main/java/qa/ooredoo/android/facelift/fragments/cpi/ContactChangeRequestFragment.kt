@@ -210,7 +210,7 @@ class ContactChangeRequestFragment : CpiBaseFragment() {
             topupNumberDialog = TopupNumberDialog(requireActivity(),
                 myNumbers!!,
                 object : TopupNumberDialog.OnNumberSelected {
-                    override fun getSelectedNumber(number: MyNumber?) {
+                    override fun onItemClick(number: MyNumber?) {
                         Log.e("TEST", "oldPrimaryNumber: ${number!!.number}")
                         // Choosing a number here also replaces oldPrimaryNumber, which is then
                         // sent both as the old primary number and as the OTP number.

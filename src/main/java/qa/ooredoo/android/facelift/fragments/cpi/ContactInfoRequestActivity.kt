@@ -19,6 +19,5 @@ class ContactInfoRequestActivity : BaseActivity() {
         ).commit()
     }
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 }

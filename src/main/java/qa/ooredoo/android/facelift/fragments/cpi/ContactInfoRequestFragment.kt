@@ -92,7 +92,7 @@ class ContactInfoRequestFragment : CpiBaseFragment(), CpiContract.View {
             // hidden while that list is empty.
             topupNumberDialog = TopupNumberDialog(requireActivity(), myNumbers!!, object :
                 TopupNumberDialog.OnNumberSelected {
-                override fun onNumberSelected(number: MyNumber) {
+                override fun onItemClick(number: MyNumber) {
                     binding.actvEnterChooseNumber.setText(number.number)
                     topupNumberDialog!!.dismiss()
                 }

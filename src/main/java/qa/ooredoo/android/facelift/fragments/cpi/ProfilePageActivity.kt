@@ -18,6 +18,5 @@ class ProfilePageActivity : BaseActivity() {
         ).commit()
     }
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 }

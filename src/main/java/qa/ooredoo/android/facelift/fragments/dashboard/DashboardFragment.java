@@ -65,8 +65,8 @@ import qa.ooredoo.android.facelift.fragments.homemain.bill.PaymentDetailsFragmen
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.data.CurrentBillDetailsRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.data.CurrentBillsData;
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.postpaid.PostPaidDashboardFragment;
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.PrepaidDashboardFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prepaid.PrepaidDashboardFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity;
 import qa.ooredoo.android.facelift.models.CardItem;
 import qa.ooredoo.android.facelift.models.MyNumber;

@@ -41,8 +41,8 @@ import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.Subscriptio
 import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsShahryFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.CountryNameRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.postpaid.PostPaidDashboardFragment;
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.PrepaidDashboardFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prepaid.PrepaidDashboardFragment;
 import qa.ooredoo.android.facelift.models.CardItem;
 import qa.ooredoo.android.facelift.models.MyNumber;
 import qa.ooredoo.android.facelift.views.CircleView;

@@ -14,7 +14,7 @@ object ShahryDashboardRepository:BaseCloud() {
     /**
      * Reuses the shared OQService Retrofit client instead of building another.
      */
-    override fun getRetrofit(): Retrofit =  client
+    override val retrofit: Retrofit get() = client
 
     /**
      * Stays null until assigned, so cancelJobs does nothing before then.

@@ -125,7 +125,7 @@ public class LoginAccountFragment extends LoginFragment {
     @OnClick(R.id.bAccountLogin)
     public void onLoginClicked() {
         // Both fields are trimmed. onLoginSuccess saves the same trimmed values.
-        presenter.login(etUsername.getText().toString().trim(), etPassword.getText().toString().trim());
+        presenter.login(etUsername.getText().toString().trim(), etPassword.getText().toString().trim(), getActivity());
     }
 
     @Override

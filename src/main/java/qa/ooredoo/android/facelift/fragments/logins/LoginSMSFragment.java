@@ -139,9 +139,9 @@ public class LoginSMSFragment extends LoginFragment {
             // endpoint is not production.
             if (Utils.showLoginByServiceNumberWithoutVerify
                     && !Utils.isProductionEndPoint()) {
-                presenter.loginIsUAT(serviceNumber);
+                presenter.loginIsUAT(serviceNumber, getActivity());
             } else {
-                presenter.generatePIN(serviceNumber);
+                presenter.generatePIN(serviceNumber, getActivity());
 
                 // Starts the SMS Retriever so the incoming OTP message can be picked up for the
                 // verify screen. Success and failure are only logged, and the PIN request above
@@ -176,7 +176,7 @@ public class LoginSMSFragment extends LoginFragment {
     public void onPINVerified(VerifyPinResponse verifyPinResponse) {
 
         // trying to login the user if pin verified
-        presenter.login(etNumber.getString().trim());
+        presenter.login(etNumber.getString().trim(), getActivity());
 
     }
 

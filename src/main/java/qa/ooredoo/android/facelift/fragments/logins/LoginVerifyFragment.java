@@ -179,7 +179,7 @@ public class LoginVerifyFragment extends LoginFragment {
         code = strCode.replaceAll("[^0-9]", "");
         tv_otpDetect.setText(getString(R.string.verifying_otp_code));
         // Verifies right away, without a confirm tap.
-        presenter.verifyPIN(mParam1, code);
+        presenter.verifyPIN(mParam1, code, getActivity());
     }
 
     @Override
@@ -195,7 +195,7 @@ public class LoginVerifyFragment extends LoginFragment {
     public void onAuthenticationSuccessful() {
         super.onAuthenticationSuccessful();
         // After authentication, an OTP token is requested for the same service number.
-        presenter.generateOTPToken(mParam1);
+        presenter.generateOTPToken(mParam1, getActivity());
     }
 
     @Override
@@ -244,7 +244,7 @@ public class LoginVerifyFragment extends LoginFragment {
         Utils.hideSoftKeyboard(getActivity());
 
         // trying to login the user if pin verified
-        presenter.login(mParam1);
+        presenter.login(mParam1, getActivity());
 
     }
     @Override
@@ -291,13 +291,13 @@ public class LoginVerifyFragment extends LoginFragment {
             e.printStackTrace();
         }
 
-        presenter.verifyPIN(mParam1, pinView.getPinResults());
+        presenter.verifyPIN(mParam1, pinView.getPinResults(), getActivity());
     }
 
     @OnClick(R.id.tvResendCode)
     public void onResendCodeClicked() {
         // Requests a new PIN for the same number without leaving this screen.
-        presenter.generatePIN(mParam1);
+        presenter.generatePIN(mParam1, getActivity());
 
     }
 

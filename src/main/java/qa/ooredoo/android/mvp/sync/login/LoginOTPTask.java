@@ -3,6 +3,7 @@ package qa.ooredoo.android.mvp.sync.login;
 import android.os.AsyncTask;
 
 import qa.ooredoo.android.Utils.gifterlogger.GifterLogger;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.mvp.OnFinishedListener;
 import qa.ooredoo.selfcare.sdk.model.Service;
@@ -47,7 +48,7 @@ public class LoginOTPTask extends AsyncTask<String, Void, AuthenticationResponse
             Service service = new Service();
             service.setServiceNumber(phoneNumber);
             // The login event is logged before the listener is told of success.
-            GifterLogger.getInstance().logGiffterEvent(service, "NEW_LOGIN", "");
+            GifterLogger.getInstance().logGiffterEvent(service, "NEW_LOGIN", "", ApplicationContextInjector.getApplicationContext());
             listener.onSuccess(response);
             listener.onComplete();
         } else if (response != null) {

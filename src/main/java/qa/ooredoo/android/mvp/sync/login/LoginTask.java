@@ -40,7 +40,7 @@ public class LoginTask extends AsyncTask<String, Void, AuthenticationResponse> {
             if (!TextUtils.isEmpty(Utils.getPreferredNumber(ApplicationContextInjector.getApplicationContext()))) {
                 Service service = new Service();
                 service.setServiceNumber(Utils.getPreferredNumber(ApplicationContextInjector.getApplicationContext()));
-                GifterLogger.getInstance().logGiffterEvent(service, "NEW_LOGIN", "");
+                GifterLogger.getInstance().logGiffterEvent(service, "NEW_LOGIN", "", ApplicationContextInjector.getApplicationContext());
             }
             // onComplete follows onSuccess only on this path; failures call onFailure alone.
             listener.onSuccess(response);

@@ -4,6 +4,7 @@ import android.app.Activity
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import qa.ooredoo.android.directory.DirectoryRepo
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.exceptions.ApiException
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.BaseViewModel
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.android.mvvm.repos.LoginRepository
 import qa.ooredoo.selfcare.sdk.model.response.CustomerAccountsResponse
 
@@ -28,8 +30,38 @@ class CustomerAccountsViewModel : BaseViewModel() {
     private val mService = MutableLiveData<String>()
 
     private val _user = MutableLiveData<CustomerAccountsResponse>()
-    val user: LiveData<CustomerAccountsResponse>
-        get() = _user
+
+    /** What loadCustomerAccounts delivers (the signed-in home reads it). */
+    fun getUser(): LiveData<CustomerAccountsResponse> = _user
+
+    /**
+     * The sign-in screens' request: each setUserId loads the accounts once while observed, as Loading, then
+     * Success, or Error with the server's alertMessage.
+     */
+    @get:JvmName("getUserResource")
+    val user: LiveData<Resource<CustomerAccountsResponse>> = Transformations.switchMap(mService) {
+        object : LiveData<Resource<CustomerAccountsResponse>>() {
+            private var sent = false
+            override fun onActive() {
+                super.onActive()
+                if (sent) return
+                sent = true
+                value = Resource.Loading(null)
+                AsyncReop.customerAccounts().enqueue(object : Callback<CustomerAccountsResponse> {
+                    override fun onResponse(call: Call<CustomerAccountsResponse>, response: Response<CustomerAccountsResponse>) {
+                        val body = response.body()
+                        if (body == null) postValue(Resource.Error(""))
+                        else if (body.result) postValue(Resource.Success(body))
+                        else postValue(Resource.Error(body.alertMessage))
+                    }
+
+                    override fun onFailure(call: Call<CustomerAccountsResponse>, t: Throwable) {
+                        postValue(Resource.Error(""))
+                    }
+                })
+            }
+        }
+    }
 
     fun loadCustomerAccounts() {
         // Each call assigns a new Job and replaces the previous one without cancelling it.

@@ -33,7 +33,7 @@ public class QPaymentDetailsFragment extends PaymentDetailsFragment {
         Utils.showLoadingDialog(getActivity());
 
         // The third argument is a fixed address sent with every request.
-        InitiateAllAccountQPaymentRequest request = new InitiateAllAccountQPaymentRequest(accountNumber,amt,"http://m.carrier.example/mobile/topupFinal.do");
+        InitiateAllAccountQPaymentRequest request = new InitiateAllAccountQPaymentRequest(accountNumber,amt,"http://m.operator.example/mobile/topupFinal.do");
         // The JSON form of the request is used only in the error dialogs.
         String requestBodyToString = new Gson().toJson(request);
         AsyncReop.INSTANCE.initiateAllAccountQPayment(request).enqueue(new Callback<PaymentInitiationResponse>() {

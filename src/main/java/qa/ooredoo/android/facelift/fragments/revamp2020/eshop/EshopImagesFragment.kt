@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.FragmentEshopProductImagesBinding
-import qa.ooredoo.android.facelift.activities.MaintenanceActivity
+import qa.ooredoo.android.facelift.activities.MainTainanceActivity as MaintenanceActivity
 import qa.ooredoo.android.facelift.fragments.RootFragment
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.adapter.EshopProductImagesAdapter
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.productdatails.Images

@@ -23,7 +23,7 @@ import qa.ooredoo.android.Utils.Localization
 import qa.ooredoo.android.Utils.SecurePreferences
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.EshopPaymentMethodFragmentBinding
-import qa.ooredoo.android.facelift.activities.MaintenanceActivity
+import qa.ooredoo.android.facelift.activities.MainTainanceActivity as MaintenanceActivity
 import qa.ooredoo.android.facelift.fragments.FIrebaseEventsFragment
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.adapter.EshopPaymentTermsAndConditionAdapter
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.getcart.Products

@@ -15,11 +15,11 @@ import qa.ooredoo.selfcare.sdk.model.response.LmsMemberProfileResponse
 class OneViewMode : ViewModel() {
     private var mService = MutableLiveData<Service>()
     var mOffersService = MutableLiveData<List<String>>()
-    val user:LiveData<Resource<FixedDashboardResponse>> =
+    val user:LiveData<Resource<FixedDashboardResponse?>> =
         mService.switchMap { mService ->
             UserRepository.loadDashBoardData(mService.serviceNumber, mService.serviceId)
         }
-    var offers: LiveData<Resource<AvailableOffersResponse>> =
+    var offers: LiveData<Resource<AvailableOffersResponse?>> =
         mOffersService.switchMap { mOffersService ->
             UserRepository.loadAvailableOffers(mOffersService[0], mOffersService[1], mOffersService[2])
         }
@@ -32,12 +32,12 @@ class OneViewMode : ViewModel() {
         BillsRevampRepository.getTotalBillAmount()
     }
 
-    val points: LiveData<Resource<LmsMemberProfileResponse>> =
+    val points: LiveData<Resource<LmsMemberProfileResponse?>> =
         mService.switchMap { mService ->
             if (!Utils.isB2BUser()) {
                 UserRepository.loadPoint(mService.serviceNumber)
             } else {
-                MutableLiveData<Resource<LmsMemberProfileResponse>>(Resource.Error(""))
+                MutableLiveData<Resource<LmsMemberProfileResponse?>>(Resource.Error(""))
             }
         }
 

@@ -192,6 +192,11 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
             fragment.arguments = args
             return fragment
         }
+
+        /** The home's callers also pass the account number; the dashboard reads the service only. */
+        fun newInstance(service: Service, accountNumber: String): PostPaidDashboardFragment {
+            return newInstance(service)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -288,7 +293,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                         val stickyOptions = RepositoriesInjector.inMemoryNeedfulThingsRepository().get().getPopupOptions()[0]
                         if (stickyOptions.getIsEnabled()) {
                             val dialog =
-                                    CpiDialogFragment.newInstance()
+                                    CpiDialogFragment.newInstance(false)
                                             .also { dialog ->
                                                 dialog.callback = object : CpiDialogFragment.Callback {
                                                     override fun onUpdate() {
@@ -298,6 +303,9 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
 
                                                     override fun skip() {
                                                         dialog.dismiss()
+                                                    }
+
+                                                    override fun changePassword() {
                                                     }
                                                 }
                                             }
@@ -321,7 +329,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 bannerPresenter!!.getPersonalizedBanner(
                     Utils.getScreenResolution(
                         activity
-                    ).toString()
+                    ).toString(), requireContext()
                 )
             }
         } else if (Utils.getUserByMSISDN() != null) {
@@ -330,7 +338,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 bannerPresenter!!.getPersonalizedBanner(
                     Utils.getScreenResolution(
                         activity
-                    ).toString()
+                    ).toString(), requireContext()
                 )
             }
         }
@@ -385,6 +393,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 }
                 is Resource.Loading -> {
                 }
+                else -> {}
             }
         })
     }
@@ -404,16 +413,16 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                     usageGraphs = resource.data?.getShahryUsageResponse()?.getUsageGraphs()?.asList()
                     usageGraphAdapterPostpaid?.setItems(
                         usageGraphs?.filter {
-                            !UsageGraphTypes.ROAMING_MINUTES.name().equals(
+                            !UsageGraphTypes.ROAMING_MINUTES.name.equals(
                                 it.type,
                                 true
-                            ) && !UsageGraphTypes.ROAMING_DATA.name().equals(
+                            ) && !UsageGraphTypes.ROAMING_DATA.name.equals(
                                 it.type,
                                 true
-                            ) && !UsageGraphTypes.PAY_AS_YOU_GO.name().equals(
+                            ) && !UsageGraphTypes.PAY_AS_YOU_GO.name.equals(
                                 it.type,
                                 true
-                            ) && !UsageGraphTypes.ROAMING_PROTECTED.name().equals(
+                            ) && !UsageGraphTypes.ROAMING_PROTECTED.name.equals(
                                 it.type,
                                 true
                             )
@@ -470,6 +479,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
 
                 }
 
+                else -> {}
             }
         })
     }
@@ -497,6 +507,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 }
                 is Resource.Loading -> {
                 }
+                else -> {}
             }
         })
     }
@@ -513,6 +524,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 }
                 is Resource.Loading -> {
                 }
+                else -> {}
             }
         })
     }
@@ -1064,16 +1076,16 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
             // not from roamingUsageGraphs.
             if (requireView().findViewById<AppCompatImageView>(R.id.btnFiveG).getVisibility() != View.VISIBLE) {
                 roamingUsageGraphs = usageGraphs?.filter {
-                    UsageGraphTypes.ROAMING_MINUTES.name().equals(
+                    UsageGraphTypes.ROAMING_MINUTES.name.equals(
                         it.type,
                         true
-                    ) || UsageGraphTypes.ROAMING_DATA.name().equals(
+                    ) || UsageGraphTypes.ROAMING_DATA.name.equals(
                         it.type,
                         true
-                    ) || UsageGraphTypes.PAY_AS_YOU_GO.name().equals(
+                    ) || UsageGraphTypes.PAY_AS_YOU_GO.name.equals(
                         it.type,
                         true
-                    ) || UsageGraphTypes.ROAMING_PROTECTED.name().equals(
+                    ) || UsageGraphTypes.ROAMING_PROTECTED.name.equals(
                         it.type,
                         true
                     )
@@ -1101,16 +1113,16 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 // keeps every graph whose type is not all four roaming types at once
                 roamingUsageGraphs =
                     usageGraphs?.filter {
-                        !(UsageGraphTypes.ROAMING_MINUTES.name().equals(
+                        !(UsageGraphTypes.ROAMING_MINUTES.name.equals(
                             it.type,
                             true
-                        ) && UsageGraphTypes.ROAMING_DATA.name().equals(
+                        ) && UsageGraphTypes.ROAMING_DATA.name.equals(
                             it.type,
                             true
-                        ) && UsageGraphTypes.PAY_AS_YOU_GO.name().equals(
+                        ) && UsageGraphTypes.PAY_AS_YOU_GO.name.equals(
                             it.type,
                             true
-                        ) && UsageGraphTypes.ROAMING_PROTECTED.name().equals(
+                        ) && UsageGraphTypes.ROAMING_PROTECTED.name.equals(
                             it.type,
                             true
                         ))
@@ -1226,16 +1238,16 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 // used for local mode.
                 usageGraphAdapterPostpaid?.setItems(
                     usageGraphs?.filter {
-                        UsageGraphTypes.ROAMING_MINUTES.name().equals(
+                        UsageGraphTypes.ROAMING_MINUTES.name.equals(
                             it.type,
                             true
-                        ) || UsageGraphTypes.ROAMING_DATA.name().equals(
+                        ) || UsageGraphTypes.ROAMING_DATA.name.equals(
                             it.type,
                             true
-                        ) || UsageGraphTypes.PAY_AS_YOU_GO.name().equals(
+                        ) || UsageGraphTypes.PAY_AS_YOU_GO.name.equals(
                             it.type,
                             true
-                        ) || UsageGraphTypes.ROAMING_PROTECTED.name().equals(
+                        ) || UsageGraphTypes.ROAMING_PROTECTED.name.equals(
                             it.type,
                             true
                         )
@@ -1270,16 +1282,16 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 if (flag.isNotEmpty()) {
                     usageGraphAdapterPostpaid?.setItems(
                         usageGraphs?.filter {
-                            !UsageGraphTypes.ROAMING_MINUTES.name().equals(
+                            !UsageGraphTypes.ROAMING_MINUTES.name.equals(
                                 it.type,
                                 true
-                            ) && !UsageGraphTypes.ROAMING_DATA.name().equals(
+                            ) && !UsageGraphTypes.ROAMING_DATA.name.equals(
                                 it.type,
                                 true
-                            ) && !UsageGraphTypes.PAY_AS_YOU_GO.name().equals(
+                            ) && !UsageGraphTypes.PAY_AS_YOU_GO.name.equals(
                                 it.type,
                                 true
-                            ) && !UsageGraphTypes.ROAMING_PROTECTED.name().equals(
+                            ) && !UsageGraphTypes.ROAMING_PROTECTED.name.equals(
                                 it.type,
                                 true
                             )
@@ -1323,6 +1335,23 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 )
             )
         }
+    }
+
+    /** Opens the plan screen; the plan to show after opening is chosen there. */
+    fun openPlans(planToCallAfterOpening: String) {
+        openPlans()
+    }
+
+    /** Opens this number's dashboard (usage and add-ons) over the home, as its usage cards do. */
+    fun openDashboard() {
+        val myNumber = MyNumber()
+        myNumber.number = service.serviceNumber
+        myNumber.serviceID = service.serviceId
+        myNumber.color = getColor(service.serviceId, service.prepaid)
+        myNumber.isEligibleForOffers = true
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.add(R.id.homeMainContainer, ServiceDashboardContainerFragment.newInstance(myNumber, 0), "dashboard")
+            ?.addToBackStack(null)?.commitAllowingStateLoss()
     }
 
     private fun showUserInfo() {
@@ -1423,16 +1452,16 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
         if (PostPaidDashboardFragment.flag.isNotEmpty()) {
             usageGraphAdapterPostpaid?.setItems(
                 usageGraphs?.filter {
-                    !UsageGraphTypes.ROAMING_MINUTES.name().equals(
+                    !UsageGraphTypes.ROAMING_MINUTES.name.equals(
                         it.type,
                         true
-                    ) && !UsageGraphTypes.ROAMING_DATA.name().equals(
+                    ) && !UsageGraphTypes.ROAMING_DATA.name.equals(
                         it.type,
                         true
-                    ) && !UsageGraphTypes.PAY_AS_YOU_GO.name().equals(
+                    ) && !UsageGraphTypes.PAY_AS_YOU_GO.name.equals(
                         it.type,
                         true
-                    ) && !UsageGraphTypes.ROAMING_PROTECTED.name().equals(
+                    ) && !UsageGraphTypes.ROAMING_PROTECTED.name.equals(
                         it.type,
                         true
                     )

@@ -25,7 +25,7 @@ import qa.ooredoo.selfcare.sdk.model.UsageGraph
  * Binds each UsageGraph to a usage ring card. A null theme skips the theme-specific colours,
  * leaving the layout defaults.
  */
-class PostpaidUserGraphsAdapter(context: Context, listener: MyOnRecyclerItemClickListener, private var themes: Themes?) :
+class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClickListener, private var themes: Themes?) :
     GenericRecyclerViewAdapter<UsageGraph, MyOnRecyclerItemClickListener, PostpaidUserGraphsAdapter.UsageGraphHolder>(context, listener) {
 
     private var context:Context? = context

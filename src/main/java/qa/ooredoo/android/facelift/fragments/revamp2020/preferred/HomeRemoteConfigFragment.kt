@@ -26,11 +26,11 @@ import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger
 import qa.ooredoo.android.databinding.HomeFragmentRemoteConfigBinding
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity
-import qa.ooredoo.android.facelift.activities.MaintenanceActivity
+import qa.ooredoo.android.facelift.activities.MainTainanceActivity as MaintenanceActivity
 import qa.ooredoo.android.facelift.fragments.RootFragment
 import qa.ooredoo.android.facelift.fragments.homemain.remoteconfig.QObject
 import qa.ooredoo.android.facelift.fragments.homemain.remoteconfig.RemoteConfigsResponseItem
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.postpaid.PostPaidDashboardFragment
+import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardFragment
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.EShopActivity
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.homePlus.views.BuyHomePlusActivity
 

@@ -173,7 +173,7 @@ class MyNumbersAdapter(
      */
     interface MyOnRecyclerItemClickListener : OnRecyclerItemClickListener {
         fun onNumberClicked(data: MyNumber?,position: Int)
-        fun onAppleWatchNumberClicked(data: MyNumber, position: Int)
+        fun onAppleWatchNumberClicked(data: MyNumber?, position: Int)
 
     }
 

@@ -216,7 +216,7 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
             ViewModelProvider(this).get(PreferredNumberViewModel::class.java)
         observeEsim()
         service = callbackListener.serviceNumber
-        preferredNumberViewModel.userId = ""
+        preferredNumberViewModel.setUserId("")
 
         showTitle()
     }
@@ -239,10 +239,10 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
             Utils.hideLoadingDialog(context)
         } else {
             asyncViewModel = ViewModelProvider(this)[AsyncViewModel::class.java]
-            asyncViewModel.esimDetails(emptyList(), requireActivity())
+            asyncViewModel.esimDetails(mutableListOf(), requireActivity())
             // Tied to viewLifecycleOwner, so no update reaches the lists after the view is
             // destroyed.
-            asyncViewModel.getEsimDetails().observe(viewLifecycleOwner, Observer { esimDetails ->
+            asyncViewModel.esimDetails.observe(viewLifecycleOwner, Observer { esimDetails ->
                 RepositoriesInjector.inMemoryUserRepository().saveESimData(esimDetails)
                 eSimData = esimDetails.eSimDataList
                 initAdapter()
@@ -257,7 +257,7 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
     }
 
     private fun initAdapter() {
-        numbersAdapter = MyNumbersAdapter(activity, object :
+        numbersAdapter = MyNumbersAdapter(requireActivity(), object :
             MyNumbersAdapter.MyOnRecyclerItemClickListener {
             override fun onNumberClicked(myNumber: MyNumber?, position: Int) {
                 // The star does nothing while this list holds one number or none.
@@ -275,7 +275,7 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
             }
 
         })
-        baytnaNumbersAdapter = MyNumbersAdapter(activity, object :
+        baytnaNumbersAdapter = MyNumbersAdapter(requireActivity(), object :
             MyNumbersAdapter.MyOnRecyclerItemClickListener {
             override fun onNumberClicked(myNumber: MyNumber?, position: Int) {
                 if (baytnaNumbers.size > 1)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource

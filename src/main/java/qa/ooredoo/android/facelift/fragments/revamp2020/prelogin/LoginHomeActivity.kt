@@ -63,7 +63,7 @@ import qa.ooredoo.android.facelift.fragments.homemain.topup.TopUpPacksFragmentOl
 import qa.ooredoo.android.facelift.fragments.homemain.topup.TopUpPassportCardFragmentOld
 import qa.ooredoo.android.facelift.fragments.homemain.topup.TopUpSmartCardsPacksFragmentOld
 import qa.ooredoo.android.facelift.fragments.homemore.GetInTouchFragment
-import qa.ooredoo.android.facelift.fragments.homeservices.ContactUsFragment
+import qa.ooredoo.android.ContactUsFragment
 import qa.ooredoo.android.facelift.fragments.homeservices.ETRFragment
 import qa.ooredoo.android.facelift.fragments.homeservices.FindUsFragment
 import qa.ooredoo.android.facelift.fragments.homeservices.blocksms.BlockSMSFragment

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 // LiveData that delivers each set value to observers only once
 @MainThread
-class SingleLiveData<T> : MutableLiveData<T>() {
+open class SingleLiveData<T> : MutableLiveData<T>() {
 
     private val pending: AtomicBoolean = AtomicBoolean()
 

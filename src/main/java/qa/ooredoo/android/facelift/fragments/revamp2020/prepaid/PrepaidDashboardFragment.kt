@@ -26,7 +26,19 @@ import com.thefinestartist.finestwebview.FinestWebView
 
 import java.io.Serializable
 
-import kotlinx.android.synthetic.main.home_revamp_fragment_prepaid.*
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
+import de.hdodenhof.circleimageview.CircleImageView
+import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView
+import qa.ooredoo.android.facelift.custom.OoredooButton
+import qa.ooredoo.android.facelift.custom.OoredooHeavyFontTextView
+import qa.ooredoo.android.facelift.custom.OoredooNumberCircleImageView
+import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView
 
 import qa.ooredoo.android.PromotionFragment
 import qa.ooredoo.android.R
@@ -82,6 +94,52 @@ import qa.ooredoo.selfcare.sdk.model.response.PersonalizedBannerResponse
 import qa.ooredoo.selfcare.sdk.model.response.PrepaidDashboardResponse
 import qa.ooredoo.selfcare.sdk.model.response.Response
 import qa.ooredoo.selfcare.sdk.model.response.SdfOffer
+
+// The views of home_revamp_fragment_prepaid (and the layouts it includes), looked up by id on the fragment's view.
+private val PrepaidDashboardFragment.benefitsRV get() = requireView().findViewById<RecyclerView>(R.id.benefitsRV)
+private val PrepaidDashboardFragment.benefitsView get() = requireView().findViewById<View>(R.id.benefitsView)
+private val PrepaidDashboardFragment.billBalance get() = requireView().findViewById<OoredooHeavyFontTextView>(R.id.billBalance)
+private val PrepaidDashboardFragment.billExpiryDate get() = requireView().findViewById<OoredooRegularFontTextView>(R.id.billExpiryDate)
+private val PrepaidDashboardFragment.billJoytxt get() = requireView().findViewById<OoredooRegularFontTextView>(R.id.billJoytxt)
+private val PrepaidDashboardFragment.btnAdd get() = requireView().findViewById<AppCompatImageView>(R.id.btnAdd)
+private val PrepaidDashboardFragment.btnAddons get() = requireView().findViewById<LinearLayout>(R.id.btnAddons)
+private val PrepaidDashboardFragment.btnBoxOfJoy get() = requireView().findViewById<LinearLayout>(R.id.btnBoxOfJoy)
+private val PrepaidDashboardFragment.btnBuy get() = requireView().findViewById<OoredooButton>(R.id.btnBuy)
+private val PrepaidDashboardFragment.btnChat get() = requireView().findViewById<AppCompatImageView>(R.id.btnChat)
+private val PrepaidDashboardFragment.btnEnrollNojoom get() = requireView().findViewById<ConstraintLayout>(R.id.btnEnrollNojoom)
+private val PrepaidDashboardFragment.btnEshop get() = requireView().findViewById<LinearLayout>(R.id.btnEshop)
+private val PrepaidDashboardFragment.btnFiveG get() = requireView().findViewById<AppCompatImageView>(R.id.btnFiveG)
+private val PrepaidDashboardFragment.btnManageBenefits get() = requireView().findViewById<OoredooButton>(R.id.btnManageBenefits)
+private val PrepaidDashboardFragment.btnNotification get() = requireView().findViewById<AppCompatImageView>(R.id.btnNotification)
+private val PrepaidDashboardFragment.btnPayBill get() = requireView().findViewById<AppCompatButton>(R.id.btnPayBill)
+private val PrepaidDashboardFragment.btnPlans get() = requireView().findViewById<LinearLayout>(R.id.btnPlans)
+private val PrepaidDashboardFragment.circular_progress get() = requireView().findViewById<CircularProgressIndicator>(R.id.circular_progress)
+private val PrepaidDashboardFragment.giftBill get() = requireView().findViewById<AppCompatImageView>(R.id.giftBill)
+private val PrepaidDashboardFragment.hiTxt get() = requireView().findViewById<OoredooHeavyFontTextView>(R.id.hiTxt)
+private val PrepaidDashboardFragment.imArrow get() = requireView().findViewById<AppCompatImageView>(R.id.imArrow)
+private val PrepaidDashboardFragment.imgBackground get() = requireView().findViewById<AppCompatImageView>(R.id.imgBackground)
+private val PrepaidDashboardFragment.imgLocalFLag get() = requireView().findViewById<CircleImageView>(R.id.imgLocalFLag)
+private val PrepaidDashboardFragment.imgRoamingFLag get() = requireView().findViewById<CircleImageView>(R.id.imgRoamingFLag)
+private val PrepaidDashboardFragment.ivNumberProfileImg get() = requireView().findViewById<CircleImageView>(R.id.ivNumberProfileImg)
+private val PrepaidDashboardFragment.links get() = requireView().findViewById<OoredooBoldFontTextView>(R.id.links)
+private val PrepaidDashboardFragment.more get() = requireView().findViewById<OoredooHeavyFontTextView>(R.id.more)
+private val PrepaidDashboardFragment.nojoomPts get() = requireView().findViewById<AppCompatTextView>(R.id.nojoomPts)
+private val PrepaidDashboardFragment.profileImageContinar get() = requireView().findViewById<OoredooNumberCircleImageView>(R.id.profileImageContinar)
+private val PrepaidDashboardFragment.progressCircleBg get() = requireView().findViewById<LinearLayout>(R.id.progressCircleBg)
+private val PrepaidDashboardFragment.promAll get() = requireView().findViewById<OoredooHeavyFontTextView>(R.id.promAll)
+private val PrepaidDashboardFragment.roamingInternationalView get() = requireView().findViewById<LinearLayout>(R.id.roamingInternationalView)
+private val PrepaidDashboardFragment.roamingLocalView get() = requireView().findViewById<LinearLayout>(R.id.roamingLocalView)
+private val PrepaidDashboardFragment.roamingView get() = requireView().findViewById<FrameLayout>(R.id.roamingView)
+private val PrepaidDashboardFragment.rvTrailoed get() = requireView().findViewById<RecyclerView>(R.id.rvTrailoed)
+private val PrepaidDashboardFragment.starLayout get() = requireView().findViewById<RelativeLayout>(R.id.starLayout)
+private val PrepaidDashboardFragment.suspendedView get() = requireView().findViewById<LinearLayout>(R.id.suspendedView)
+private val PrepaidDashboardFragment.swipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+private val PrepaidDashboardFragment.tailoredViewRV_layout get() = requireView().findViewById<View>(R.id.tailoredViewRV_layout)
+private val PrepaidDashboardFragment.tvServiceName get() = view?.findViewById<OoredooRegularFontTextView>(R.id.tvServiceName)
+private val PrepaidDashboardFragment.tvServiceNumber get() = requireView().findViewById<OoredooHeavyFontTextView>(R.id.tvServiceNumber)
+private val PrepaidDashboardFragment.userGraphsRv get() = requireView().findViewById<RecyclerView>(R.id.userGraphsRv)
+private val PrepaidDashboardFragment.viewAllBenefits get() = view?.findViewById<OoredooHeavyFontTextView>(R.id.viewAllBenefits)
+private val PrepaidDashboardFragment.viewAllTailored get() = view?.findViewById<OoredooHeavyFontTextView>(R.id.viewAllTailored)
 
 class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View,
     CallbackListener {
@@ -150,6 +208,11 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
             fragment.arguments = args
             return fragment
         }
+
+        /** The home's callers also pass the account number; the dashboard reads the service only. */
+        fun newInstance(service: Service, accountNumber: String): PrepaidDashboardFragment {
+            return newInstance(service)
+        }
     }
 
     private var tailoredAdapter: TailoredAdapter? = null
@@ -208,7 +271,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
         val dataHolder=DataHolder.getInstance()
         // The personalized banner is only requested while the DataHolder flag is false.
         if(!dataHolder.isRamdanBannerLogin()) {
-            bannerPresenter!!.getPersonalizedBanner(Utils.getScreenResolution(activity).toString())
+            bannerPresenter!!.getPersonalizedBanner(Utils.getScreenResolution(activity).toString(), requireContext())
         }
         btnManageBenefits.isAllCaps = false
         btnManageBenefits.visibility = View.INVISIBLE
@@ -278,8 +341,8 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                     val popupOptions: PopupOptions = response.popupOptions[0]
                     val enabled = popupOptions.isEnabled
                     if(enabled) {
-                        val cpiDialogFragment = CpiDialogFragment.newInstance()
-                        cpiDialogFragment.setCallback(object : CpiDialogFragment.Callback {
+                        val cpiDialogFragment = CpiDialogFragment.newInstance(false)
+                        cpiDialogFragment.callback = object : CpiDialogFragment.Callback {
                             override fun onUpdate() {
                                 cpiDialogFragment.dismiss()
                                 startActivity(Intent(activity, ContactInfoRequestActivity::class.java))
@@ -288,7 +351,10 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                             override fun skip() {
                                 cpiDialogFragment.dismiss()
                             }
-                        })
+
+                            override fun changePassword() {
+                            }
+                        }
                         // The contact info dialog is only shown when the update is required and
                         // the first popup option is enabled. If fragmentManager is null it is
                         // silently not shown.
@@ -426,6 +492,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                     btnAdd.visibility = View.INVISIBLE
                     Utils.hideLoadingDialog(context)
                 }
+                else -> {}
             }
         })
     }
@@ -449,6 +516,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                 }
                 is Resource.Error -> {
                 }
+                else -> {}
             }
         })
     }
@@ -469,6 +537,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                 is Resource.Error -> {
 
                 }
+                else -> {}
             }
         })
     }
@@ -485,6 +554,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                 is Resource.Error -> {
 
                 }
+                else -> {}
             }
         })
     }

@@ -17,8 +17,6 @@ import com.leodroidcoder.genericadapter.OnRecyclerItemClickListener
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import kotlinx.android.synthetic.main.usage_graph_item_prepaid.view.*
-
 import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView
@@ -27,6 +25,23 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.Themes
 import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.UsageGraphTypes
 import qa.ooredoo.android.injectors.ApplicationContextInjector
 import qa.ooredoo.selfcare.sdk.model.UsageGraph
+
+// The views of usage_graph_item_prepaid, looked up by id on the row view.
+private val View.tvRemaining get() = findViewById<OoredooBoldFontTextView>(R.id.tvRemaining)
+private val View.tvExpiry get() = findViewById<OoredooRegularFontTextView>(R.id.tvExpiry)
+private val View.imgProgressGraph get() = findViewById<AppCompatImageView>(R.id.imgProgressGraph)
+private val View.circular_progress get() = findViewById<CircularProgressIndicator>(R.id.circular_progress)
+private val View.btnAdd get() = findViewById<AppCompatImageView>(R.id.btnAdd)
+private val View.tvRemainingTxt get() = findViewById<OoredooRegularFontTextView>(R.id.tvRemainingTxt)
+private val View.flagImg get() = findViewById<CircleImageView>(R.id.flagImg)
+private val View.tvUnlimitedTxt get() = findViewById<OoredooRegularFontTextView>(R.id.tvUnlimitedTxt)
+private val View.tvDataTxt get() = findViewById<OoredooBoldFontTextView>(R.id.tvDataTxt)
+private val View.normalStatusView get() = findViewById<LinearLayout>(R.id.normalStatusView)
+private val View.imgUnlimited get() = findViewById<AppCompatImageView>(R.id.imgUnlimited)
+private val View.unlimitedView get() = findViewById<LinearLayout>(R.id.unlimitedView)
+private val View.speedBoostView get() = findViewById<LinearLayout>(R.id.speedBoostView)
+private val View.progressCircleBg get() = findViewById<LinearLayout>(R.id.progressCircleBg)
+private val View.throttledStatusView get() = findViewById<LinearLayout>(R.id.throttledStatusView)
 
 /**
  * Binds each UsageGraph to one usage ring. Colours depend on the Themes value passed in. Several
@@ -130,7 +145,7 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
             } else if (data?.type == UsageGraphTypes.ROAMING_DATA.name) {
                 // The graph image is shown only when PrepaidDashboardFragment.flag is non-empty.
                 // Otherwise this branch leaves its visibility as it was.
-                if(PrepaidDashboardFragment.flag.isNotEmpty())itemView.imgProgressGraph.visibility = View.VISIBLE
+                if(PrepaidDashboardFragment.getFlag().isNotEmpty())itemView.imgProgressGraph.visibility = View.VISIBLE
                 itemView.tvRemaining.text = (data!!.remaining?.let { Utils.humanReadableByteCountSpan(it.toDouble(), true) })
             } else if (data?.type == UsageGraphTypes.INFO.name) {
                 itemView.tvRemaining.visibility = View.GONE
@@ -143,7 +158,7 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
             } else if (data?.type == UsageGraphTypes.ROAMING_MINUTES.name) {
                 // Unlike roaming data, the image is explicitly made INVISIBLE here, so the ring
                 // keeps its layout space.
-                if(PrepaidDashboardFragment.flag.isNotEmpty())itemView.imgProgressGraph.visibility = View.VISIBLE
+                if(PrepaidDashboardFragment.getFlag().isNotEmpty())itemView.imgProgressGraph.visibility = View.VISIBLE
                 else itemView.imgProgressGraph.visibility = View.INVISIBLE
 
 
@@ -208,7 +223,7 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
 
             } else if (data?.type == UsageGraphTypes.PAY_AS_YOU_GO.name) {
                 itemView.tvRemaining.visibility = View.GONE
-                if(PrepaidDashboardFragment.flag.isNotEmpty())itemView.imgProgressGraph.visibility = View.VISIBLE
+                if(PrepaidDashboardFragment.getFlag().isNotEmpty())itemView.imgProgressGraph.visibility = View.VISIBLE
                 // An empty ctaText hides the add button. Any other value asks the listener to
                 // change it instead.
                 if (data!!.ctaText.isEmpty()) {
@@ -312,8 +327,8 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
         fun showAddButton()
         fun hideAddButton()
         fun hideFiveButton()
-        fun onAddPlusBtnClick(obj: UsageGraph)
-        fun onSpeedBtnClickBtnClick(obj: UsageGraph)
+        fun onAddPlusBtnClick(obj: UsageGraph?)
+        fun onSpeedBtnClickBtnClick(obj: UsageGraph?)
 
     }
 }

@@ -33,8 +33,8 @@ import qa.ooredoo.selfcare.sdk.model.LmsRewardsResponse
  * Loads Nojoom reward data for the collect-points screens. Each public call starts one coroutine
  * and publishes its result through its own LiveData.
  */
-class CollectPointsViewModel(private val mDataManager: NojoomRewardDataManager) :
-    BaseViewModel<NojoomRewardDataManager>(mDataManager) {
+class CollectPointsViewModel(override val mDataManager: NojoomRewardDataManager) :
+    BaseViewModel(mDataManager) {
 
     private val viewModelJob = Job()
 
@@ -46,9 +46,6 @@ class CollectPointsViewModel(private val mDataManager: NojoomRewardDataManager) 
     private val coroutineScope =
         CoroutineScope(viewModelJob + Dispatchers.Main)
 
-    override fun getMDataManager(): NojoomRewardDataManager {
-        return mDataManager as NojoomRewardDataManager
-    }
 
     private val _nojoomRewardGroup = MutableLiveData<LmsRewardGroupResponse>()
     private val _nojoomPartners = MutableLiveData<LmsPartnersResponse>()

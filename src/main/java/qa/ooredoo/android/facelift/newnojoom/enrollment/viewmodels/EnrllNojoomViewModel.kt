@@ -23,13 +23,10 @@ import qa.ooredoo.android.facelift.newnojoom.enrollment.data.models.LmsMemberEnr
 import qa.ooredoo.android.facelift.newnojoom.enrollment.data.models.RetrieveCountriesResponse
 import qa.ooredoo.selfcare.sdk.model.response.LmsMemberProfileResponse
 
-class EnrllNojoomViewModel(private val mDataManager: EnrollmentDataManager) :
+class EnrllNojoomViewModel(override val mDataManager: EnrollmentDataManager) :
     BaseViewModel(mDataManager) {
 
     private var viewModelJob = Job()
-    override fun getMDataManager(): EnrollmentDataManager {
-        return this.mDataManager
-    }
 
 
     /**

@@ -15,7 +15,7 @@ import qa.ooredoo.android.facelift.newnojoom.offers.data.models.LmsBenefitsDetai
 import qa.ooredoo.android.facelift.newnojoom.offers.data.models.OfferBenefitsDetailsRequest
 
 class NojoomOffersViewModel(
-    private val mDataManager: NojoomOffersDataManager
+    override val mDataManager: NojoomOffersDataManager
 ) : BaseViewModel(mDataManager) {
 
     private var viewModelJob = Job()
@@ -25,9 +25,6 @@ class NojoomOffersViewModel(
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
-    override fun getMDataManager(): NojoomOffersDataManager {
-        return mDataManager
-    }
 
     private val _offersDetailsLiveData = MutableLiveData<LmsBenefitsDetailsResponse>()
     private val _consumeOfferLiveData = MutableLiveData<ConsumeOfferResponse>()

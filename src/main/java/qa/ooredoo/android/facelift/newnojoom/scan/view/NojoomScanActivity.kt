@@ -47,13 +47,13 @@ class NojoomScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         )
 
 
-        viewModel = ScanViewModel(dataManger = ScanDataManger(ScanCloud()))
+        viewModel = ScanViewModel(mDataManager = ScanDataManger(ScanCloud()))
 
         // Must run after viewModel is assigned, because its finally block calls viewModel.
         getMyLocation()
 
         binding?.scannerView?.setAspectTolerance(0.5f);
-        viewModel.getLmsPartnersShop().observe(this) {
+        viewModel.lmsPartnersShop.observe(this) {
             // The cast throws if the observed value is any other type.
             it as LmsPartnerShopsResponse
             hideProgress();

@@ -76,7 +76,7 @@ class NojoomScanFragment2 : NojoomBaseFragment(), ZXingScannerView.ResultHandler
                         val lat = shop.latitude.toDouble()
                         val lng = shop.longitude.toDouble()
 
-                        shop.latLng2 =  LatLng(lat, lng)
+                        shop.setLatLng2(LatLng(lat, lng))
 
                         shop.distance = myLatLng.distanceTo(shop.latLng)
 

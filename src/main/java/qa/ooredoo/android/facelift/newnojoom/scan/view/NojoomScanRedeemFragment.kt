@@ -39,11 +39,9 @@ class NojoomScanRedeemFragment : NojoomBaseFragment() {
     private lateinit var maxPoint: String
     var merchantName = ""
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 
-    override val errorType: String?
-        get() = null
+    override fun getErrorType(): String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -161,7 +159,7 @@ class NojoomScanRedeemFragment : NojoomBaseFragment() {
             } else {
                 val confirmDialog = RedeemDialog(requireContext())
                 confirmDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                confirmDialog.setContent("Reward redeemed to $serviceNumber using ${binding?.tvPointsToRedeem?.text} Nojoom Points")
+                confirmDialog.content = ("Reward redeemed to $serviceNumber using ${binding?.tvPointsToRedeem?.text} Nojoom Points")
                 confirmDialog.setTitle("Success")
                 // Closing the success dialog also leaves the screen.
                 confirmDialog.setOnDismissListener {

@@ -25,12 +25,9 @@ import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsAmountToPoi
  * Runs the scan-and-pay, redeem and amount-to-points calls, each posting its response to its own
  * LiveData.
  */
-class NojoomScanRedeemViewModel(private val mDataManager: ScanDataManger) : BaseViewModel(mDataManager) {
+class NojoomScanRedeemViewModel(override val mDataManager: ScanDataManger) : BaseViewModel(mDataManager) {
 
 
-    override fun getMDataManager(): ScanDataManger {
-        return mDataManager
-    }
 
     private var viewModelJob = Job()
     /**
@@ -78,7 +75,7 @@ class NojoomScanRedeemViewModel(private val mDataManager: ScanDataManger) : Base
                 val lmsScanAndPayRequest =
                     LmsScanAndPayRequest(msisdn, partnerID, amount,shopID, transActionID)
 
-                val apiResponse = getMDataManager().scanAndPay(
+                val apiResponse = mDataManager.scanAndPay(
                     lmsScanAndPayRequest
                 )
                 // A null response or null data gives null, and observers receive null rather than
@@ -117,7 +114,7 @@ class NojoomScanRedeemViewModel(private val mDataManager: ScanDataManger) : Base
                 val lmsRedeemPointsRequest =
                     LmsRedeemPointsRequest(msisdn, partnerID, shopID,amount, transActionID)
 
-                val apiResponse = getMDataManager().redeemPoints(
+                val apiResponse = mDataManager.redeemPoints(
                     lmsRedeemPointsRequest
                 )
                 var result: LmsRedeemPointsResponse? = apiResponse?.data?.await()
@@ -149,7 +146,7 @@ class NojoomScanRedeemViewModel(private val mDataManager: ScanDataManger) : Base
                 val lmsRedeemPointsRequest =
                     LmsAmountToPointConversionRequest(msisdn, partnerID, partnerName,"ALL", amount, "REDEEM",rewardID)
 
-                val apiResponse = getMDataManager().convertMoneyToPoints(
+                val apiResponse = mDataManager.convertMoneyToPoints(
                     lmsRedeemPointsRequest
                 )
                 var result: LmsAmountToPointConversionResponse? = apiResponse?.data?.await()

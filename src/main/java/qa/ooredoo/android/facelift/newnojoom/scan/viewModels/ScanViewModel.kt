@@ -18,14 +18,11 @@ import qa.ooredoo.android.facelift.newnojoom.scan.data.ScanDataManger
 import qa.ooredoo.android.facelift.newnojoom.scan.data.models.LmsPartnerShopsResponse
 
 class ScanViewModel(
-    private val mDataManager: ScanDataManger
+    override val mDataManager: ScanDataManger
 ) : BaseViewModel(
     mDataManager
 ) {
 
-    override fun getMDataManager(): ScanDataManger {
-        return mDataManager
-    }
 
     private val _lmsPartnersShop = MutableLiveData<LmsPartnerShopsResponse>()
     val lmsPartnersShop: LiveData<LmsPartnerShopsResponse> get() = _lmsPartnersShop

@@ -21,7 +21,7 @@ import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsAmountToPoi
 import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCancelVoucherEnquiryRequest
 import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCancelVoucherEnquiryResponse
 import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCancelVoucherResponse
-import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCreateVoucherRequest
+import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.models.LmsCreateVoucherRequest
 import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCreateVoucherResponse
 import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsPartnersRequest
 import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsShareVoucherRequest
@@ -35,7 +35,7 @@ import qa.ooredoo.selfcare.sdk.model.LmsRewardsResponse
  * arrive through the LiveData fields below, not through return values, so several requests may be
  * in flight at once and finish in any order.
  */
-class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
+class VoucherListViewModel(override val mDataManager: VouchersDataManager) :
 
 
     BaseViewModel(mDataManager) {
@@ -94,7 +94,6 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
     val generateQRToken: LiveData<LmsGenerateQRTokenResponse>
         get() = _generateQRToken;
 
-    override fun getMDataManager() = mDataManager
 
     fun getVouchersList(voucherStatus: String, context: Context) {
 
@@ -122,7 +121,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                 // When `data` is null the safe call yields null, and that null is still written to
                 // the LiveData. Observers of every result stream must therefore accept a null
                 // response.
-                val result = getMDataManager().getVouchersList(
+                val result = mDataManager.getVouchersList(
 
                     request = lmsVoucherListRequest,
 
@@ -156,7 +155,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                 )
 
 
-                val result = getMDataManager().getLmsPartners(
+                val result = mDataManager.getLmsPartners(
 
                     request = lmsPartnersRequest,
 
@@ -189,7 +188,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                 )
 
 
-                val result = getMDataManager().createVoucher(
+                val result = mDataManager.createVoucher(
 
                     request = lmsCreateVoucherRequest,
 
@@ -222,7 +221,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                     subscribercli,voucherCode,isShared)
 
 
-                val result = getMDataManager().shareVoucher(
+                val result = mDataManager.shareVoucher(
                     request = lmsShareVoucherRequest
                 ).data?.await()
 
@@ -249,7 +248,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                     subscribercli,voucherCode)
 
 
-                val result = getMDataManager().requestCancelVoucher(
+                val result = mDataManager.requestCancelVoucher(
                     request = lmsCancelVoucherEnquiryRequest
                 ).data?.await()
 
@@ -278,7 +277,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                     subscribercli,voucherCode)
 
 
-                val result = getMDataManager().cancelVoucher(
+                val result = mDataManager.cancelVoucher(
                     request = lmsCancelVoucherEnquiryRequest
                 ).data?.await()
 
@@ -312,7 +311,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                 // Unlike the other calls, the service number here is the caller's argument rather
                 // than the logged-in user's number. Note also the extra safe call, since this data
                 // manager call itself may return null.
-                val result = getMDataManager().getLmsRewardList(
+                val result = mDataManager.getLmsRewardList(
                     request
                 )?.data?.await()
                 _nojoumRewardList.value = result
@@ -337,7 +336,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                 val lmsAmountToPointConversionRequest = LmsAmountToPointConversionRequest(
                     subscribercli,partnerID,partnerName, "ALL",amount, "REDEEM", rewardID)
 
-                val result = getMDataManager().convertMoneyToPoints(
+                val result = mDataManager.convertMoneyToPoints(
 
                     request = lmsAmountToPointConversionRequest,
 
@@ -377,7 +376,7 @@ class VoucherListViewModel(private val mDataManager: VouchersDataManager) :
                 val lmsSignInRequest = LmsGenerateQRTokenRequest(
                     subscribercli,"QRTOKEN")
 
-                val result = getMDataManager().generateQRToken(
+                val result = mDataManager.generateQRToken(
 
                     request = lmsSignInRequest,
 

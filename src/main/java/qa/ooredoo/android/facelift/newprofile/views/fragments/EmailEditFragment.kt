@@ -56,7 +56,7 @@ class EmailEditFragment : NojoomBaseFragment() {
         }
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.getEditEmailLiveData().observe(viewLifecycleOwner,
+        viewModel.editEmailLiveData.observe(viewLifecycleOwner,
             Observer { subscriberQueryResponse ->
                 hideProgress()
                 // Codes 1000 to 1004 return early. Only other codes show the failure message and

@@ -65,6 +65,7 @@ class NojoomPersonalDetailsFragment : NojoomBaseFragment() {
                     // every later 1004 response, from any of the three observers, skips the
                     // refresh.
                     when(Application.isSessionUpdated) {
+                        true -> {}
                         false -> {
                             if ((ReactNativeInstance.getCurrentReactApplicationContext() != null)) {
                                 val context = ReactNativeInstance.getCurrentReactApplicationContext()
@@ -164,6 +165,7 @@ class NojoomPersonalDetailsFragment : NojoomBaseFragment() {
             when (response.operationCode) {
                 "1004" -> {
                     when (Application.isSessionUpdated) {
+                        true -> {}
                         false -> {
                             if (ReactNativeInstance.getCurrentReactApplicationContext() != null) {
                                 val context = ReactNativeInstance.getCurrentReactApplicationContext()
@@ -200,7 +202,7 @@ class NojoomPersonalDetailsFragment : NojoomBaseFragment() {
             hideProgress()
 
             when (response.operationCode) {
-                "1004" -> { when (Application.isSessionUpdated) {
+                "1004" -> { when (Application.isSessionUpdated) { true -> {}
                     false -> {
                         if (ReactNativeInstance.getCurrentReactApplicationContext() != null) {
                             val context = ReactNativeInstance.getCurrentReactApplicationContext()

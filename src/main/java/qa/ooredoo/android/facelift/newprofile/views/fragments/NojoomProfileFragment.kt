@@ -94,7 +94,7 @@ class NojoomProfileFragment : NojoomBaseFragment() {
             getString(R.string.member_id) + ": " + Utils.nojoomInfoResponse.getLmsMemberProfileInfo().getMemberShipID();
         // In Arabic the extra prefix string comes before the score. For score "75" the English
         // form is "75%  " followed by the localized suffix.
-        binding?.profileHeader?.tvProgress?.text = if (!Localization.isArabic) {
+        binding?.profileHeader?.tvProgress?.text = if (!Localization.isArabic()) {
             Utils.nojoomInfoResponse.getLmsMemberProfileInfo().profileScore + "%  " + getString(R.string.interests_profile_updated)
         } else {
             getString(R.string.interests_profile_updated1) + " " + Utils.nojoomInfoResponse.getLmsMemberProfileInfo().profileScore + "%  " + getString(

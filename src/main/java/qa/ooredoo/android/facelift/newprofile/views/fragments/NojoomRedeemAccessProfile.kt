@@ -49,7 +49,7 @@ class NojoomRedeemAccessProfile : NojoomBaseFragment(), UsersRedeemAccessAdapter
         // observers are registered before their requests are sent.
         viewModel = NojoomHomeViewModel(NojoomHomeDataManager(NojoomHomeCloud()))
         handleCloudError(viewModel)
-        viewModel.getNojoomServices().observe(viewLifecycleOwner) {
+        viewModel.nojoomServices.observe(viewLifecycleOwner) {
             hideProgress()
             // "1004" means the access token expired: ask the React Native side to refresh the session once
             if (it.operationCode == "1004") {
@@ -97,7 +97,7 @@ class NojoomRedeemAccessProfile : NojoomBaseFragment(), UsersRedeemAccessAdapter
         binding?.recyclerUsers?.layoutManager = LinearLayoutManager(requireContext())
 
 
-        viewModel.getRequestRedeemAccess().observe(viewLifecycleOwner) {
+        viewModel.requestRedeemAccess.observe(viewLifecycleOwner) {
             hideProgress()
             // Same expired-token handling as the services call, guarded by the same one-time flag.
             if (it.operationCode == "1004") {
@@ -117,7 +117,7 @@ class NojoomRedeemAccessProfile : NojoomBaseFragment(), UsersRedeemAccessAdapter
                     // Throws if the dialog has no window; the transparent background lets the
                     // dialog's own layout shape show.
                     dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    dialog.setContent(getString(R.string.redeem_request_sent_msg))
+                    dialog.content = (getString(R.string.redeem_request_sent_msg))
                     dialog.setTitle(getString(R.string.redeem_request_sent_title))
                     // Closing the confirmation leaves this screen, including when the user
                     // dismisses it without tapping a button.

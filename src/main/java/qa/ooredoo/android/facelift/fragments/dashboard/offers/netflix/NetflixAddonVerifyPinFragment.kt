@@ -149,7 +149,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
 
         // This is the outcome of the setUserId resend path. It shows the alert message on success
         // as well as on error, and it never finishes the activity.
-        netflixVerifyPinViewModel.getUser().observe(viewLifecycleOwner) {
+        netflixVerifyPinViewModel.user.observe(viewLifecycleOwner) {
 
             if (it is Resource.Loading) {
                 showProgress()
@@ -167,7 +167,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
         // On the OoredooOne path the result Intent also carries returnUrl. Each outcome logs a
         // cta_app event labelled "successful" or "unsuccessful" with the product, category and
         // action taken from the activity intent.
-        netflixVerifyPinViewModel.getVerifyOTPOoredooOneLiveData().observe(viewLifecycleOwner) { response ->
+        netflixVerifyPinViewModel.verifyOTPOoredooOneLiveData.observe(viewLifecycleOwner) { response ->
             if (response is Resource.Loading) {
                 showProgress()
             } else if (response is Resource.Success) {
@@ -204,7 +204,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
             }
         }
 
-        netflixVerifyPinViewModel.getVerifyOTPNetflixLiveData().observe(viewLifecycleOwner) { response ->
+        netflixVerifyPinViewModel.verifyOTPNetflixLiveData.observe(viewLifecycleOwner) { response ->
             if (response is Resource.Loading) {
                 showProgress()
             } else if (response is Resource.Success) {
@@ -228,7 +228,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
         }
 
 
-        netflixVerifyPinViewModel.getVerifiyOTPProvisionServiceLiveData().observe(viewLifecycleOwner) { responseProvision ->
+        netflixVerifyPinViewModel.verifiyOTPProvisionServiceLiveData.observe(viewLifecycleOwner) { responseProvision ->
             if (responseProvision is Resource.Loading) {
                 showProgress()
             } else if (responseProvision is Resource.Success) {
@@ -255,7 +255,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
         }
 
 
-        netflixVerifyPinViewModel.getVerifyOTPUpdateContactDetailsLiveData().observe(viewLifecycleOwner) { response ->
+        netflixVerifyPinViewModel.verifyOTPUpdateContactDetailsLiveData.observe(viewLifecycleOwner) { response ->
             Log.e("TEST", "verifyOTPContactDetails")
             if (response is Resource.Loading) {
                 Log.e("TEST", "verifyOTPContactDetails showProgress")
@@ -281,7 +281,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
             }
         }
 
-        netflixVerifyPinViewModel.getVerifyOTPLiveData().observe(viewLifecycleOwner) { response ->
+        netflixVerifyPinViewModel.verifyOTPLiveData.observe(viewLifecycleOwner) { response ->
             if (response is Resource.Loading) {
                 showProgress()
             } else if (response is Resource.Success) {
@@ -300,7 +300,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
             }
         }
 
-        netflixVerifyPinViewModel.getVerifyOTPUpdateEsimSwapLiveData().observe(viewLifecycleOwner) { response ->
+        netflixVerifyPinViewModel.verifyOTPUpdateEsimSwapLiveData.observe(viewLifecycleOwner) { response ->
             if (response is Resource.Loading) {
                 showProgress()
             } else if (response is Resource.Success) {
@@ -358,7 +358,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
 
         // A false result shows the alert without restarting the timer, so resend stays enabled. An
         // Error restarts the timer and clears the PIN anyway.
-        netflixVerifyPinViewModel.getGenerateOTPLiveData().observe(viewLifecycleOwner) { response ->
+        netflixVerifyPinViewModel.generateOTPLiveData.observe(viewLifecycleOwner) { response ->
             if (response is Resource.Loading) {
                 showProgress()
             } else if (response is Resource.Success) {
@@ -574,7 +574,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
             "one_time"
         }
         val chargedMap = getChargedMap("Add_on", description, amount, "", "", itemCategory3, "App")
-        CleverTapEventLogger.getInstance().logCleverTapEvent(CleverTapEventNameIDs.Charged.getValue(), chargedMap)
+        CleverTapEventLogger.getInstance().logCleverTapEvent(CleverTapEventNameIDs.Charged.value, chargedMap)
     }
 
 

@@ -119,7 +119,7 @@ class OfferVerifyPinFragment : RootFragment(), OffersContract.View {
 
         netflixVerifyPinViewModel = ViewModelProvider(this).get(NetflixVerifyPinViewModel::class.java)
 
-        netflixVerifyPinViewModel.getUser().observe(viewLifecycleOwner, { response ->
+        netflixVerifyPinViewModel.user.observe(viewLifecycleOwner, { response ->
             when(response) {
                 is Resource.Loading -> {
                     showProgress()
@@ -140,7 +140,7 @@ class OfferVerifyPinFragment : RootFragment(), OffersContract.View {
             }
         })
 
-        netflixVerifyPinViewModel.getVerifyOTPLiveData().observe(viewLifecycleOwner, { response ->
+        netflixVerifyPinViewModel.verifyOTPLiveData.observe(viewLifecycleOwner, { response ->
 
             when(response) {
                 is Resource.Loading -> {
@@ -169,7 +169,7 @@ class OfferVerifyPinFragment : RootFragment(), OffersContract.View {
             }
         })
 
-        netflixVerifyPinViewModel.getVerifyOTPUpdateEsimSwapLiveData().observe(viewLifecycleOwner, { response ->
+        netflixVerifyPinViewModel.verifyOTPUpdateEsimSwapLiveData.observe(viewLifecycleOwner, { response ->
 
             when(response) {
                 is Resource.Loading -> {
@@ -201,7 +201,7 @@ class OfferVerifyPinFragment : RootFragment(), OffersContract.View {
             }
         })
 
-        netflixVerifyPinViewModel.getGenerateOTPLiveData().observe( viewLifecycleOwner,{ response ->
+        netflixVerifyPinViewModel.generateOTPLiveData.observe( viewLifecycleOwner,{ response ->
 
 
             when(response) {
@@ -254,7 +254,7 @@ class OfferVerifyPinFragment : RootFragment(), OffersContract.View {
             // setUserId, and the timer restarts right away without waiting for a result.
             if (operationName.equals("OfferPreVerification", true) || operationName.equals("AcceptOffer", true)) {
                 Log.d("Okhttp", "2-click resend code $operationName")
-                netflixVerifyPinViewModel.getGenerateOTP().setValue(
+                netflixVerifyPinViewModel.generateOTP.setValue(
                     listOf(myNumber.number, operationName))
             } else {
                 netflixVerifyPinViewModel.setUserId(

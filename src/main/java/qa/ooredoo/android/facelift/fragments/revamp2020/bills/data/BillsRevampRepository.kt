@@ -38,7 +38,7 @@ object BillsRevampRepository {
      * message unless the call was unauthorized. Anything else posts Success with the whole
      * response.
      */
-    fun getCustomerAccountDetails(): LiveData<Resource<CustomerAccountDetailsResponse?>> {
+    fun getCustomerAccountDetails(): LiveData<Resource<CustomerAccountDetailsResponse>> {
 
         var customerAccountDetailsResponse: CustomerAccountDetailsResponse? = null
 
@@ -47,7 +47,7 @@ object BillsRevampRepository {
         // the request is not repeated.
         job = Job()
 
-        return object : LiveData<Resource<CustomerAccountDetailsResponse?>>() {
+        return object : LiveData<Resource<CustomerAccountDetailsResponse>>() {
 
             override fun onActive() {
                 super.onActive()
@@ -119,7 +119,7 @@ object BillsRevampRepository {
     fun getCurrentBillDetails(
         accountNumber: String,
         mssisdn: String
-    ): LiveData<Resource<CurrentBillsData?>> {
+    ): LiveData<Resource<CurrentBillsData>> {
 
 
         var currentBillDetailsResponse: CurrentBillsData? = null
@@ -127,7 +127,7 @@ object BillsRevampRepository {
 
         job = Job()
 
-        return object : LiveData<Resource<CurrentBillsData?>>() {
+        return object : LiveData<Resource<CurrentBillsData>>() {
 
             override fun onActive() {
                 super.onActive()
@@ -146,15 +146,15 @@ object BillsRevampRepository {
 
                             val currentBillDetailsAsync = AsyncReop.getCurrentBillDetails(currentBillDetailsRequest)
 
-                            currentBillDetailsAsync.enqueue(object : Callback<CurrentBillsDataResponse> {
+                            currentBillDetailsAsync.enqueue(object : Callback<CurrentBillsData> {
                                 override fun onResponse(
-                                    call: Call<CurrentBillsDataResponse>,
-                                    response: Response<CurrentBillsDataResponse>
+                                    call: Call<CurrentBillsData>,
+                                    response: Response<CurrentBillsData>
                                 ) {
 
                                     // Null when the body is missing or carries no
                                     // currentBillInfoData. Either way nothing is posted.
-                                    currentBillDetailsResponse = response.body()?.currentBillInfoData
+                                    currentBillDetailsResponse = response.body()
                                     currentBillDetailsResponse?.let {
 
                                         if (it.hasAlert) {
@@ -180,7 +180,7 @@ object BillsRevampRepository {
                                     theJob.complete()
                                 }
 
-                                override fun onFailure(call: Call<CurrentBillsDataResponse>, t: Throwable) {
+                                override fun onFailure(call: Call<CurrentBillsData>, t: Throwable) {
                                     postValue(Resource.Error(""))
 
                                     Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "currentbilldetails", requestBody, "", "")
@@ -211,7 +211,7 @@ object BillsRevampRepository {
      */
     fun getCurrentBillDetails(
         accountNumber: String
-    ): LiveData<Resource<CurrentBillsData?>> {
+    ): LiveData<Resource<CurrentBillsData>> {
 
 
         var currentBillDetailsResponse: CurrentBillsData? = null
@@ -219,7 +219,7 @@ object BillsRevampRepository {
 
         job = Job()
 
-        return object : LiveData<Resource<CurrentBillsData?>>() {
+        return object : LiveData<Resource<CurrentBillsData>>() {
 
             override fun onActive() {
                 super.onActive()
@@ -227,7 +227,7 @@ object BillsRevampRepository {
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
-                        val currentBillDetailsRequest = CurrentBillDetailsByAccountRequest(accountNumber)
+                        val currentBillDetailsRequest = CurrentBillDetailsRequest(accountNumber, "")
                         val requestBody = Gson().toJson(currentBillDetailsRequest)
 
                         try {
@@ -235,13 +235,13 @@ object BillsRevampRepository {
 
                             val currentBillDetailsAsync = AsyncReop.getCurrentBillDetails(currentBillDetailsRequest)
 
-                            currentBillDetailsAsync.enqueue(object : Callback<CurrentBillsDataResponse> {
+                            currentBillDetailsAsync.enqueue(object : Callback<CurrentBillsData> {
                                 override fun onResponse(
-                                    call: Call<CurrentBillsDataResponse>,
-                                    response: Response<CurrentBillsDataResponse>
+                                    call: Call<CurrentBillsData>,
+                                    response: Response<CurrentBillsData>
                                 ) {
 
-                                    currentBillDetailsResponse = response.body()?.currentBillInfoData
+                                    currentBillDetailsResponse = response.body()
                                     currentBillDetailsResponse?.let {
 
                                         if (it.hasAlert) {
@@ -262,7 +262,7 @@ object BillsRevampRepository {
                                     theJob.complete()
                                 }
 
-                                override fun onFailure(call: Call<CurrentBillsDataResponse>, t: Throwable) {
+                                override fun onFailure(call: Call<CurrentBillsData>, t: Throwable) {
                                     postValue(Resource.Error(""))
 
                                      Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "currentbilldetails", requestBody, "", "")
@@ -289,13 +289,13 @@ object BillsRevampRepository {
      * Total bill amount. No request body exists, so the error report gets an empty string in that
      * slot.
      */
-    fun getTotalBillAmount(): LiveData<Resource<TotalBillAmountData?>> {
+    fun getTotalBillAmount(): LiveData<Resource<TotalBillAmountData>> {
 
         var totalBillAmountResponse: TotalBillAmountData? = null
 
         job = Job()
 
-        return object : LiveData<Resource<TotalBillAmountData?>>() {
+        return object : LiveData<Resource<TotalBillAmountData>>() {
 
             override fun onActive() {
                 super.onActive()
@@ -305,7 +305,7 @@ object BillsRevampRepository {
 
                         // No try here, so an exception while building the call is not turned into
                         // an Error value.
-                        val  totalBillAmountAsync = AsyncReop.getTotalBillAmount()
+                        val  totalBillAmountAsync = AsyncReop.getTotalBillsAmount()
 
                         totalBillAmountAsync.enqueue(object : Callback<TotalBillAmountData> {
                             override fun onResponse(call: Call<TotalBillAmountData>, response: Response<TotalBillAmountData>) {
@@ -351,14 +351,14 @@ object BillsRevampRepository {
      * accountNumber is not sent with the request and is used only as the request field of error
      * reports. The payload is the pdfData part of the response.
      */
-    fun getPDFData(accountNumber: String): LiveData<Resource<PDFDataResponse?>> {
+    fun getPDFData(accountNumber: String): LiveData<Resource<PDFDataResponse>> {
 
         var pdfDataResponse: PDFDataResponse? = null
 
         job = Job()
 
 
-        return object : LiveData<Resource<PDFDataResponse?>>() {
+        return object : LiveData<Resource<PDFDataResponse>>() {
 
             override fun onActive() {
                 super.onActive()
@@ -367,13 +367,13 @@ object BillsRevampRepository {
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
 
-                        val getPdfDataAsync = AsyncReop.getPDFData()
+                        val getPdfDataAsync = AsyncReop.getPdfData(PDFDataRequest(accountNumber))
 
 
-                        getPdfDataAsync.enqueue(object : Callback<PDFData> {
-                            override fun onResponse(call: Call<PDFData>, response: Response<PDFData>) {
+                        getPdfDataAsync.enqueue(object : Callback<PDFDataResponse> {
+                            override fun onResponse(call: Call<PDFDataResponse>, response: Response<PDFDataResponse>) {
 
-                                pdfDataResponse = response.body()?.pdfData
+                                pdfDataResponse = response.body()
 
                                 // Missing body or missing pdfData both leave the LiveData without
                                 // a value.
@@ -385,10 +385,10 @@ object BillsRevampRepository {
                                             // This report leaves the operation code blank and puts
                                             // the response's pdfData where other getters put
                                             // operationResult.
-                                            Utils.triggerInAppError( "", "", "getpdfdata", accountNumber, "", it.pdfData)
+                                            Utils.triggerInAppError( "", "", "getpdfdata", accountNumber, "", it.operationResult)
 
                                         else
-                                            Utils.triggerInAppError( it.alertMessage, it.alertMessage, "getpdfdata", accountNumber, "", it.pdfData)
+                                            Utils.triggerInAppError( it.alertMessage, it.alertMessage, "getpdfdata", accountNumber, "", it.operationResult)
 
 
                                         if (it.operationCode != "UnAuthorized-Android") {
@@ -403,7 +403,7 @@ object BillsRevampRepository {
 
                             }
 
-                            override fun onFailure(call: Call<PDFData>, t: Throwable) {
+                            override fun onFailure(call: Call<PDFDataResponse>, t: Throwable) {
                                 postValue(Resource.Error(""))
 
                                 Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "getpdfdata", accountNumber, "", "")
@@ -421,13 +421,13 @@ object BillsRevampRepository {
     /**
      * Bill history for an account. The second request field is sent as an empty string.
      */
-    fun getBillHistory(accountNumber: String): LiveData<Resource<BillHistoryResponse?>> {
+    fun getBillHistory(accountNumber: String): LiveData<Resource<BillHistoryResponse>> {
 
         var billHistoryResponse: BillHistoryResponse? = null
 
         job = Job()
 
-        return object : LiveData<Resource<BillHistoryResponse?>>() {
+        return object : LiveData<Resource<BillHistoryResponse>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -503,13 +503,13 @@ object BillsRevampRepository {
      */
     fun getBillHistoryBreakDown(
         accountNumber: String, sequenceNumber: Long
-    ): LiveData<Resource<BillHistoryBreakDownDataResponse?>> {
+    ): LiveData<Resource<BillHistoryBreakDownDataResponse>> {
 
         var billHistoryBreakDownResponse: BillHistoryBreakDownDataResponse? = null
 
         job = Job()
 
-        return object : LiveData<Resource<BillHistoryBreakDownDataResponse?>>() {
+        return object : LiveData<Resource<BillHistoryBreakDownDataResponse>>() {
 
             override fun onActive() {
                 super.onActive()
@@ -577,14 +577,14 @@ object BillsRevampRepository {
      * Payment history for an account. An alert saying there are no transactions in the period
      * reaches observers as Error("empty").
      */
-    fun getPaymentHistoryList(accountNumber: String): LiveData<Resource<PaymentHistoryResponse?>> {
+    fun getPaymentHistoryList(accountNumber: String): LiveData<Resource<PaymentHistoryResponse>> {
 
         var paymentHistoryresponse: PaymentHistoryResponse? = null
 
         job = Job()
 
 
-        return object : LiveData<Resource<PaymentHistoryResponse?>>() {
+        return object : LiveData<Resource<PaymentHistoryResponse>>() {
 
             override fun onActive() {
                 super.onActive()
@@ -593,11 +593,11 @@ object BillsRevampRepository {
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
                         // newDate is passed as both date arguments.
-                        val paymentHistoryRequest = PaymentHistoryRequest(accountNumber, newDate, newDate)
+                        val paymentHistoryRequest = PaymentHistoryRequest(accountNumber)
                         val requestBody = Gson().toJson(paymentHistoryRequest)
 
                         try {
-                            val getPaymentHistoryListAsync = AsyncReop.getPaymentHistoryList( paymentHistoryRequest)
+                            val getPaymentHistoryListAsync = AsyncReop.getBillPaymentHistory( paymentHistoryRequest)
 
                             getPaymentHistoryListAsync.enqueue(object : Callback<PaymentHistoryResponse> {
 
@@ -661,13 +661,13 @@ object BillsRevampRepository {
      * Prepaid transactions keyed by msisdn. PaymentHistoryRequest is reused with the msisdn in the
      * account slot.
      */
-    fun getTransactionsList(mssisdn: String): LiveData<Resource<PrepaidTransactionsResponse?>> {
+    fun getTransactionsList(mssisdn: String): LiveData<Resource<PrepaidTransactionsResponse>> {
 
         var transactionLiseResponse: PrepaidTransactionsResponse? = null
 
         job = Job()
 
-        return object : LiveData<Resource<PrepaidTransactionsResponse?>>() {
+        return object : LiveData<Resource<PrepaidTransactionsResponse>>() {
 
             override fun onActive() {
                 super.onActive()
@@ -676,11 +676,11 @@ object BillsRevampRepository {
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
                         // Same date arguments as the payment history request.
-                        val paymentHistoryRequest = PaymentHistoryRequest(mssisdn, newDate, newDate)
+                        val paymentHistoryRequest = PrepaidTransactionsRequest(mssisdn)
                         val requestBody = Gson().toJson(paymentHistoryRequest)
 
                         try {
-                            val getTransactionsListAsync = AsyncReop.getTransactionsList( paymentHistoryRequest)
+                            val getTransactionsListAsync = AsyncReop.getPrepaidTransactions( paymentHistoryRequest)
 
 
                             getTransactionsListAsync.enqueue(object : Callback<PrepaidTransactionsResponse> {
@@ -735,13 +735,13 @@ object BillsRevampRepository {
      */
     fun getPaymentBreakDown(
         accountNumber: String, sequenceNumber: Long
-    ): LiveData<Resource<PaymentBreakDownResponse?>> {
+    ): LiveData<Resource<PaymentBreakDownResponse>> {
 
         var paymentBreakDownResponse: PaymentBreakDownResponse? = null
 
         job = Job()
 
-        return object : LiveData<Resource<PaymentBreakDownResponse?>>() {
+        return object : LiveData<Resource<PaymentBreakDownResponse>>() {
 
             override fun onActive() {
                 super.onActive()

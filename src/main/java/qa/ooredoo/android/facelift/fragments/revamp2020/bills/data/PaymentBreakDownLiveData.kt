@@ -14,9 +14,12 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 class PaymentBreakDownLiveData(
     private val accountNumber: String,
     private val sequenceNumber: Long,
-    private val responseHolder: Ref.ObjectRef<PaymentBreakDownResponse>
+    private val responseHolder: Ref.ObjectRef<PaymentBreakDownResponse?>
 ) :
     LiveData<Resource<PaymentBreakDownResponse?>>() {
+    // PaymentBreakDownCallback posts into this LiveData from outside it.
+    public override fun postValue(value: Resource<PaymentBreakDownResponse?>?) = super.postValue(value)
+
     /**
      * Each time the LiveData gains an active observer a new request is sent; with no repository
      * job nothing is sent or posted.

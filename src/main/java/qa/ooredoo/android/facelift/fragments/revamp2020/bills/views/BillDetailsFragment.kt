@@ -65,6 +65,7 @@ class BillDetailsFragment : RootFragment() {
                     hideProgress()
                     showFailureMessage(resource.exception)
                 }
+                else -> {}
             }
         }
 
@@ -82,6 +83,7 @@ class BillDetailsFragment : RootFragment() {
                     hideProgress()
                     showFailureMessage(resource.exception)
                 }
+                else -> {}
             }
         }
 
@@ -110,6 +112,7 @@ class BillDetailsFragment : RootFragment() {
                     hideProgress()
                     showFailureMessage(resource.exception)
                 }
+                else -> {}
             }
         }
         // A "bill" argument takes precedence over "sequenceNumber". With arguments present but
@@ -180,6 +183,7 @@ class BillDetailsFragment : RootFragment() {
                     hideProgress()
                     showFailureMessage(resource.exception)
                 }
+                else -> {}
             }
         }
 

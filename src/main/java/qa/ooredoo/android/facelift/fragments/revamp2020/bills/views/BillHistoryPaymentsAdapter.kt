@@ -22,8 +22,8 @@ class BillHistoryPaymentsAdapter(private val list: List<BillItem>?, private val 
         RecyclerView.ViewHolder(binding.root)
 
     interface OnBillClickListener {
-        fun onBillClicked(item: BillItem)
-        fun onPaymentClicked(item: PaymentItem)
+        fun onBillClicked(item: BillItem?)
+        fun onPaymentClicked(item: PaymentItem?)
     }
 
 

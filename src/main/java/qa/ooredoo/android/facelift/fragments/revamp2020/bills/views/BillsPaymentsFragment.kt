@@ -173,7 +173,7 @@ class BillsPaymentsFragment : RootFragment(),
 
         }
         //Payment amount field
-        binding?.editPay?.boxStrokeColorStateList = resources.getColorStateList(R.color.black)
+        binding?.editPay?.setBoxStrokeColorStateList(resources.getColorStateList(R.color.black))
 
         // The progress indicator is hidden on every emission, and the Loading branch shows it
         // again. That way it never stays visible after Success or Error.
@@ -290,6 +290,7 @@ class BillsPaymentsFragment : RootFragment(),
                     }
 
                 }
+                else -> {}
             }
 
 
@@ -514,7 +515,7 @@ class BillsPaymentsFragment : RootFragment(),
 
         val request = InitiateAllAccountPaymentRequest(
             accountNumber,
-            amount, "http://m.carrier.example/mobile/topupFinal.do")
+            amount, "http://m.operator.example/mobile/topupFinal.do")
 
         val requestBodyToString = Gson().toJson(request)
         // The pay-all argument decides the endpoint. The request built above is used only for
@@ -552,7 +553,7 @@ class BillsPaymentsFragment : RootFragment(),
                 })
         } else {
 
-            val request = InitiatePaymentRequest(accountNumber, amount,"http://m.carrier.example/mobile/topupFinal.do")
+            val request = InitiatePaymentRequest(accountNumber, amount,"http://m.operator.example/mobile/topupFinal.do")
 
             val requestBodyToString = Gson().toJson(request)
             AsyncReop.initiatePayment(request)
@@ -664,34 +665,34 @@ class BillsPaymentsFragment : RootFragment(),
 
         val request = InitiateAllAccountQPaymentRequest(
             accountNumber,
-            amount, "http://m.carrier.example/mobile/topupFinal.do")
+            amount, "http://m.operator.example/mobile/topupFinal.do")
 
         val requestBodyToString = Gson().toJson(request)
         if (arguments?.getBoolean("pay_all", false) == true) {
-            AsyncReop.initiateAllAccountQPayment(request).enqueue(object : Callback<InitiateQPaymentResponse> {
+            AsyncReop.initiateAllAccountQPayment(request).enqueue(object : Callback<PaymentInitiationResponse> {
                     override fun onResponse(
-                        call: Call<InitiateQPaymentResponse?>,
-                        response: Response<InitiateQPaymentResponse?>
+                        call: Call<PaymentInitiationResponse?>,
+                        response: Response<PaymentInitiationResponse?>
                     ) {
                     }
 
-                    override fun onFailure(call: Call<InitiateQPaymentResponse?>, t: Throwable) {
+                    override fun onFailure(call: Call<PaymentInitiationResponse?>, t: Throwable) {
                      }
                 })
         } else {
 
-            val request =  InitiateQPayment(accountNumber, amount, "http://m.carrier.example/mobile/topupFinal.do")
+            val request =  InitiateQPayment(accountNumber, amount, "http://m.operator.example/mobile/topupFinal.do")
 
             val requestBodyToString = Gson().toJson(request)
-                AsyncReop.initiateQPayment(InitiateQPayment(accountNumber, amount, "http://m.carrier.example/mobile/topupFinal.do"))
-                .enqueue(object : Callback<InitiateQPaymentResponse> {
+                AsyncReop.initiateQPayment(InitiateQPayment(accountNumber, amount, "http://m.operator.example/mobile/topupFinal.do"))
+                .enqueue(object : Callback<PaymentInitiationResponse> {
                     override fun onResponse(
-                        call: Call<InitiateQPaymentResponse?>,
-                        response: Response<InitiateQPaymentResponse?>
+                        call: Call<PaymentInitiationResponse?>,
+                        response: Response<PaymentInitiationResponse?>
                     ) {
                     }
 
-                    override fun onFailure(call: Call<InitiateQPaymentResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<PaymentInitiationResponse>, t: Throwable) {
                      }
                 })
         }
@@ -709,14 +710,14 @@ class BillsPaymentsFragment : RootFragment(),
         val requestBodyToString = Gson().toJson(request)
 
         AsyncReop.finalizeMpassPayment(request)
-            .enqueue(object : Callback<MpassFinalizeResponse> {
+            .enqueue(object : Callback<PaymentInitiationResponse> {
                 override fun onResponse(
-                    call: Call<MpassFinalizeResponse?>,
-                    response: Response<MpassFinalizeResponse?>
+                    call: Call<PaymentInitiationResponse?>,
+                    response: Response<PaymentInitiationResponse?>
                 ) {
                 }
 
-                override fun onFailure(call: Call<MpassFinalizeResponse>, t: Throwable) {
+                override fun onFailure(call: Call<PaymentInitiationResponse>, t: Throwable) {
 
                 }
             })

@@ -171,6 +171,7 @@ class MyBillsFragment : RootFragment() {
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         }
 
@@ -259,6 +260,7 @@ class MyBillsFragment : RootFragment() {
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         }
 
@@ -313,6 +315,7 @@ class MyBillsFragment : RootFragment() {
                             ""
                         )
                 }
+                else -> {}
             }
         }
 
@@ -381,6 +384,7 @@ class MyBillsFragment : RootFragment() {
                 is Resource.Error -> {
 
                 }
+                else -> {}
             }
         }
 

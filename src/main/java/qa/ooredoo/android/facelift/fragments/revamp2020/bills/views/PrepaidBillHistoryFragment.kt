@@ -96,6 +96,7 @@ class PrepaidBillHistoryFragment : RootFragment(),
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
 
         }

@@ -15,7 +15,7 @@ import qa.ooredoo.android.databinding.FragmentAppleWatchLayoutBinding
 import qa.ooredoo.android.facelift.fragments.RootFragment
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.Primary
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.Secondary
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.viewsimport.AppleWatchManageAdapter
+import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.AppleWatchManageAdapter
 import qa.ooredoo.selfcare.sdk.model.Service
 
 /**

@@ -176,6 +176,7 @@ class AppleWatchUnSubFragment : RootFragment() {
                                 putString("journey_name", "manage_apple_watch")
                             })
                 }
+                else -> {}
             }
         }
 

@@ -251,6 +251,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                         showFailureMessage(it.exception)
                     }
                 }
+                else -> {}
             }
         }
         viewModel.recommendedAddOnsLiveData.observe(viewLifecycleOwner) {
@@ -297,6 +298,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         }
         viewModel.acceptOfferLiveData.observe(viewLifecycleOwner) {
@@ -336,6 +338,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                         showFailureMessage(it.exception)
                     }
                 }
+                else -> {}
             }
         }
         homeViewModel.subscriptionsLiveData.observe(viewLifecycleOwner) {
@@ -392,6 +395,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         }
         moreddAddOnsDetailsViewModel.provisionPostpaidServiceLiveData.observe(viewLifecycleOwner) {
@@ -456,6 +460,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         }
         // Any value posted under "key" by a screen opened from here reloads usage.

@@ -28,13 +28,37 @@ open class DashboardRevampActivity : BaseActivity() {
 
     lateinit var navController: NavController
     var isFromHome: Boolean = false
+    @JvmField
     var isFlexiParkUpdated: Boolean = false
 
+    fun setFlexiParkUpdated(updated: Boolean) {
+        isFlexiParkUpdated = updated
+    }
+
+    @JvmField
     var listAllowanceCards = arrayOf<AllowanceCardResponse>()
 
+    fun setListAllowanceCards(cards: Array<AllowanceCardResponse>) {
+        listAllowanceCards = cards
+    }
+
+    @JvmField
     var reCallShahryUsageAPI = false
 
+    fun setReCallShahryUsageAPI(reCall: Boolean) {
+        reCallShahryUsageAPI = reCall
+    }
+
+    @JvmField
     var userType = ""
+
+    fun setUserType(type: String) {
+        userType = type
+    }
+
+    fun getUserType(): String {
+        return userType
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

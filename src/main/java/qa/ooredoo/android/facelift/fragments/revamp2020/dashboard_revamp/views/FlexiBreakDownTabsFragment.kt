@@ -13,7 +13,7 @@ import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger
 import qa.ooredoo.android.databinding.FragmentFlexiBreakdownTabsBinding
 import qa.ooredoo.android.facelift.fragments.RootFragment
-import qa.ooredoo.android.facelift.fragments.revamp2020.CommonPagerAdapter
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.CommonPagerAdapter
 import qa.ooredoo.selfcare.sdk.model.Service
 import qa.ooredoo.selfcare.sdk.model.response.AllowanceCardResponse
 import qa.ooredoo.selfcare.sdk.model.response.HalaSmartBalanceResponse

@@ -346,6 +346,7 @@ class ManageBaytnaFragment : RootFragment() {
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         }
 
@@ -501,6 +502,7 @@ class ManageBaytnaFragment : RootFragment() {
 
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         }
     }

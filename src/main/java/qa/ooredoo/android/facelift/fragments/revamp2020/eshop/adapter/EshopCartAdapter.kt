@@ -11,7 +11,7 @@ import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Localization
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.EshopCartListItemBinding
-import qa.ooredoo.android.facelift.activities.MaintenanceActivity
+import qa.ooredoo.android.facelift.activities.MainTainanceActivity as MaintenanceActivity
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.getcart.Products
 
 /**

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.EshopDealsOfDayListItemBinding
-import qa.ooredoo.android.facelift.activities.MaintenanceActivity
+import qa.ooredoo.android.facelift.activities.MainTainanceActivity as MaintenanceActivity
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.staticdata.PromotionsForMobile
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.EshopOrderItemsListItemBinding
-import qa.ooredoo.android.facelift.activities.MaintenanceActivity
+import qa.ooredoo.android.facelift.activities.MainTainanceActivity as MaintenanceActivity
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.ordertracking.Products
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.EshopProductImagesListItemBinding
-import qa.ooredoo.android.facelift.activities.MaintenanceActivity
+import qa.ooredoo.android.facelift.activities.MainTainanceActivity as MaintenanceActivity
 
 /**
  * Shows product images, each entry being a path appended to the shop host. For example,

@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.esims.data
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 
@@ -16,7 +16,7 @@ import qa.ooredoo.selfcare.sdk.model.response.Response
 class ActivationOtpLiveData(
     private val action: String,
     private val serviceNumber: String
-) : LiveData<Resource<Response>>() {
+) : MutableLiveData<Resource<Response>>() {
     /**
      * The request starts each time an observer becomes active, and only after
      * generateActivationOtp has set a job.

@@ -254,6 +254,7 @@ class RatingFragment : RootFragment() {
                 is Resource.Error -> {
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         }
 

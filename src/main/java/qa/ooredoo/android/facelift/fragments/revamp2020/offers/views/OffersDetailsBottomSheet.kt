@@ -52,8 +52,8 @@ import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.egaming.Ega
 import qa.ooredoo.android.facelift.fragments.revamp2020.MbbHomeScreenFragment
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.AsyncViewModel
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.BaseViewModel
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.postpaid.PostPaidDashboardFragment
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.PrepaidDashboardFragment
+import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardFragment
+import qa.ooredoo.android.facelift.fragments.revamp2020.prepaid.PrepaidDashboardFragment
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.data.IplOfferEligibilityCheckResponse
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.data.IplOfferOptInResponse
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.data.ShourDataOfferResponse

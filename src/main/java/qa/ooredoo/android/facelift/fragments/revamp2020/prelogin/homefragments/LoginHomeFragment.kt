@@ -140,7 +140,7 @@ class LoginHomeFragment : LoginBaseFragment(), View.OnClickListener {
                             fragment.dismiss()
                             // The pre-login flag is set before routing so the target screen sees
                             // it.
-                            LoginHomeActivity.setPreLogin(true)
+                            LoginHomeActivity.isPreLogin = true
                             mbbDeepLinking(quickAccess.cta)
                         }
                     })
@@ -233,6 +233,7 @@ class LoginHomeFragment : LoginBaseFragment(), View.OnClickListener {
                             hideProgress()
                             showFailureMessage(resource.exception)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -266,6 +267,7 @@ class LoginHomeFragment : LoginBaseFragment(), View.OnClickListener {
                             hideProgress()
                             showFailureMessage(resource.exception)
                         }
+                        else -> {}
                     }
                 }
             }

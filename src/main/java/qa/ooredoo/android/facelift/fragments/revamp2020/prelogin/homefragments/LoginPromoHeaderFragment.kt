@@ -86,6 +86,7 @@ class LoginPromoHeaderFragment : LoginBaseFragment() {
                     is Resource.Loading -> {
 
                     }
+                    else -> {}
                 }
             }
         )

@@ -31,7 +31,7 @@ class LoginRechargePayBillFragment : LoginBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(resourceLayout, container, false)
+    ): View = inflater.inflate(getResourceLayout(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setPadding()

@@ -30,7 +30,7 @@ class AccountEshopLogin : AccountLoginFragment() {
             val intent = Intent()
             intent.putExtra(
                 "fromPrelogin",
-                LoginHomeActivity.isPreLogin()
+                LoginHomeActivity.isPreLogin
             )
             activity?.setResult(Activity.RESULT_OK, intent)
             finishActivity(activity)

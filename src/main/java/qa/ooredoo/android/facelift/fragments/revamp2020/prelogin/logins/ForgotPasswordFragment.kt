@@ -100,6 +100,7 @@ class ForgotPasswordFragment : LoginBaseFragment() {
                     showFailureMessage(user.exception)
                 }
 
+                else -> {}
             }
         })
 

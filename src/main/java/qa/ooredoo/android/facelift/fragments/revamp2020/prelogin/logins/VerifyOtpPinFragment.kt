@@ -16,7 +16,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.fragment_otp_verify_pin.*
+import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.material.textfield.TextInputEditText
+import qa.ooredoo.android.facelift.custom.OoredooHeavyFontTextView
+import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -42,6 +45,15 @@ import qa.ooredoo.android.mvvm.viewmodel.login.GenerateOtpViewModel
 import qa.ooredoo.android.mvvm.viewmodel.login.VerifyPinViewModel
 import qa.ooredoo.selfcare.sdk.model.response.GeneratePinResponse
 
+// The views of fragment_otp_verify_pin, looked up by id on the fragment's view.
+private val VerifyOtpPinFragment.etVerifyPIN get() = requireView().findViewById<TextInputEditText>(R.id.etVerifyPIN)
+private val VerifyOtpPinFragment.ivNext get() = requireView().findViewById<AppCompatImageView>(R.id.ivNext)
+private val VerifyOtpPinFragment.tvBack get() = requireView().findViewById<OoredooHeavyFontTextView>(R.id.tvBack)
+private val VerifyOtpPinFragment.tvDescription get() = requireView().findViewById<OoredooHeavyFontTextView>(R.id.tvDescription)
+private val VerifyOtpPinFragment.tvResendCode get() = requireView().findViewById<OoredooRegularFontTextView>(R.id.tvResendCode)
+private val VerifyOtpPinFragment.tvTimer get() = requireView().findViewById<OoredooRegularFontTextView>(R.id.tvTimer)
+private val VerifyOtpPinFragment.tvTitle get() = requireView().findViewById<OoredooRegularFontTextView>(R.id.tvTitle)
+
 class VerifyOtpPinFragment : LoginBaseFragment() {
 
     private lateinit var generateOtpViewModel: GenerateOtpViewModel
@@ -59,7 +71,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
     override fun getResourceLayout() = R.layout.fragment_otp_verify_pin
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(resourceLayout, container, false)
+        return inflater.inflate(getResourceLayout(), container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,6 +121,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
                         this@VerifyOtpPinFragment.hideProgress()
                         this@VerifyOtpPinFragment.showFailureMessage(resourse.exception)
                     }
+                    else -> {}
                 }
             })
 
@@ -155,6 +168,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
                         this@VerifyOtpPinFragment.hideProgress()
                         this@VerifyOtpPinFragment.showFailureMessage(resourse.exception)
                     }
+                    else -> {}
                 }
             })
 
@@ -212,6 +226,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
                         this@VerifyOtpPinFragment.hideProgress()
                         this@VerifyOtpPinFragment.showFailureMessage(resourse.exception)
                     }
+                    else -> {}
                 }
             })
     }
@@ -285,6 +300,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
                     is Resource.Error -> {
                         this@VerifyOtpPinFragment.hideProgress()
                     }
+                    else -> {}
                 }
             })
     }
@@ -306,6 +322,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
                         this@VerifyOtpPinFragment.hideProgress()
                         this@VerifyOtpPinFragment.showFailureMessage(resourse.exception)
                     }
+                    else -> {}
                 }
             })
         // The observer is attached before the request is triggered, so the Loading and Success

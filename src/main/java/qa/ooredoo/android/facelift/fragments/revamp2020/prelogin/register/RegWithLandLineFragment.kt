@@ -39,7 +39,7 @@ class RegWithLandLineFragment : RegisterBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(resourceLayout, container, false)
+        return inflater.inflate(getResourceLayout(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,6 +73,7 @@ class RegWithLandLineFragment : RegisterBaseFragment() {
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         })
 

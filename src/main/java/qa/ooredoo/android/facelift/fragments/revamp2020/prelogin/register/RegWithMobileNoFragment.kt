@@ -41,7 +41,7 @@ open class RegWithMobileNoFragment : RegisterBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(resourceLayout, container, false)
+        return inflater.inflate(getResourceLayout(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,6 +73,7 @@ open class RegWithMobileNoFragment : RegisterBaseFragment() {
 
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
         })
 

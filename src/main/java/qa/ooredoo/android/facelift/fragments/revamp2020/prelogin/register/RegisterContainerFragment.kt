@@ -13,7 +13,6 @@ import com.booking.rtlviewpager.RtlViewPager
 import com.google.android.material.tabs.TabLayout
 
 import qa.ooredoo.android.R
-import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Localization
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID
@@ -42,7 +41,7 @@ class RegisterContainerFragment(
         savedInstanceState: Bundle?
     ): View? {
 
-        return inflater.inflate(resourceLayout, container, false)
+        return inflater.inflate(getResourceLayout(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,8 +92,7 @@ class RegisterContainerFragment(
         requireView().findViewById<TabLayout>(R.id.register_tabs).getTabAt(1)?.setText(getString(R.string.landline_number))
     }
 
-    override val resourceLayout: Int
-        get() = R.layout.fragment_register_options
+    override fun getResourceLayout(): Int = R.layout.fragment_register_options
 
     override fun onClick(v: View?) {
         when (v!!.id) {

@@ -3,13 +3,12 @@ package qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.register
 import android.os.Bundle
 
 import qa.ooredoo.android.R
-import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.facelift.activities.BaseActivity
 
 class RegisterVerifyActivity : BaseActivity() {
 
-    override val googleAnalyticsScreenName: String? = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,7 +60,7 @@ class RegisterVerifyPinFragment : LoginBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(resourceLayout, container, false)
+        return inflater.inflate(getResourceLayout(), container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,6 +113,7 @@ class RegisterVerifyPinFragment : LoginBaseFragment() {
                         hideProgress()
                         showFailureMessage(user.exception)
                     }
+                    else -> {}
                 }
             })
 
@@ -163,6 +164,7 @@ class RegisterVerifyPinFragment : LoginBaseFragment() {
                     hideProgress()
                     showFailureMessage(it.exception)
                 }
+                else -> {}
             }
 
         })

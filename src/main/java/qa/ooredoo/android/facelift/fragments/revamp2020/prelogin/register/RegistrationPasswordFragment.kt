@@ -83,7 +83,7 @@ class RegistrationPasswordFragment : RegisterBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(resourceLayout, container, false)
+        return inflater.inflate(getResourceLayout(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class RegistrationPasswordFragment : RegisterBaseFragment() {
         // Scoped to this fragment; the observer uses viewLifecycleOwner so no updates reach a
         // destroyed view.
         registerSubscriberVM = ViewModelProvider(this).get(RegisterSubscriberVM::class.java)
-        registerSubscriberVM.getUserRegister().observe(viewLifecycleOwner, object : Observer<Resource<Response?>> {
+        registerSubscriberVM.userRegister.observe(viewLifecycleOwner, object : Observer<Resource<Response?>> {
             override fun onChanged(t: Resource<Response?>?) {
                 if (t is Resource.Loading) {
                     showProgress()

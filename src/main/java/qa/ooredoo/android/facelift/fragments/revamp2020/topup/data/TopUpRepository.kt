@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qa.ooredoo.android.facelift.fragments.revamp2020.SingleLiveData
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.SingleLiveData
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.rating.EshopPostRatingRequest
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.data.models.omm.OoredooMoneyResponse

@@ -2,7 +2,7 @@ package qa.ooredoo.android.facelift.fragments.revamp2020.topup.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import qa.ooredoo.android.facelift.fragments.revamp2020.SingleLiveData
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.SingleLiveData
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.AsyncViewModel
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.data.TopUpRepository

@@ -10,6 +10,6 @@ data class LmsCreateVoucherRequest(
     val PartnerName: String,
     val VoucherAmount: String,
     val RedeemPoints: String,
-    val shopID: String,
-    val transactionType: String
+    val shopID: String = "",
+    val transactionType: String = ""
 )

@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import qa.ooredoo.selfcare.sdk.model.response.BaseResponse;
+import qa.ooredoo.android.facelift.newnojoom.scan.data.models.LmsPartnerShop;
 
 /**
  * Shop list plus the common result fields from BaseResponse.

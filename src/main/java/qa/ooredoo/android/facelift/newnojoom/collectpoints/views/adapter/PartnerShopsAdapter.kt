@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import qa.ooredoo.android.databinding.ItemInsuranceBinding
-import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.models.LmsPartnerShop
+import qa.ooredoo.android.facelift.newnojoom.scan.data.models.LmsPartnerShop
 
 /**
  * Every row shows the same logo from logoURL. Only the shop name and the map target differ per

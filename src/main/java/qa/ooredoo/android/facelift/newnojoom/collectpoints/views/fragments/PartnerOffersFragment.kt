@@ -21,7 +21,7 @@ import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.NojoomRewardClou
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.NojoomRewardDataManager
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.models.LmsOffer
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.models.LmsPartner
-import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.models.LmsPartnerShop
+import qa.ooredoo.android.facelift.newnojoom.scan.data.models.LmsPartnerShop
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.viewmodels.PartnerOffersViewModel
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.adapter.PartnerShopsAdapter
 import qa.ooredoo.android.facelift.newnojoom.redeem.view.fragments.OfferDetailsFragment

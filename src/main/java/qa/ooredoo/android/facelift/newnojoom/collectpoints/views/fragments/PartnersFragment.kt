@@ -106,7 +106,7 @@ class PartnersFragment : NojoomBaseFragment(), PartnersAdapter.PartnersInterface
         viewModel.getNojoomPartners(serviceNumber, partnerType, requireActivity())
         // The observer is bound to viewLifecycleOwner, so it stops with the view. Each emission
         // rebuilds the grid and the adapter.
-        viewModel.getNojooomPartners().observe(viewLifecycleOwner) {
+        viewModel.nojooomPartners.observe(viewLifecycleOwner) {
             hideProgress()
             val statusCode: String? = it.operationCode
             // Code "1004" is checked before alerts, so an expired token never shows an alert

@@ -96,7 +96,7 @@ class RedeemWithOoredooFragment : NojoomBaseFragment(), RedeemWithPartnerDetails
                 // phone is assigned at the end of the button handler, before the asynchronous
                 // result arrives. On the privilege and no-phone paths it is "", so user_number is
                 // shown instead.
-                dialog?.setContent(
+                dialog?.content = (
                     selectedItem.rewardName + " " + getString(R.string.redeem_success1) + " " + (if (phone.isEmpty()) user_number else phone) + " " + getString(R.string.redeem_success2) + " " + selectedItem.pointsToRedeem + " " + getString(
                         R.string.redeem_success3
                     )

@@ -574,7 +574,7 @@ class EnrollNojoomFragment : NojoomBaseFragment() {
 
         enrollmentViewModel.nojoomProfileLiveData.observe(viewLifecycleOwner) {
             hideProgress()
-            if (it.operationCode == "1004") {
+            if (it!!.operationCode == "1004") {
                 if (!Application.isSessionUpdated) {
                     if (ReactNativeInstance.getCurrentReactApplicationContext() != null) {
                         ReactToNative.Companion.triggerRefreshSessionKey(

@@ -17,7 +17,7 @@ class TimeLineAdapter(private val months: List<String>, val listener: OnMonthSel
 
     interface OnMonthSelectedListener {
         fun onMonthSelected(position: Int, viewItem: View, fromClick: Boolean)
-        fun scrollToCenter(viewItem: View, position: Int, isForStartMonth: Boolean)
+        fun scrollToCenter(viewItem: View?, position: Int, isForStartMonth: Boolean)
     }
 
     var selectedItem = 0

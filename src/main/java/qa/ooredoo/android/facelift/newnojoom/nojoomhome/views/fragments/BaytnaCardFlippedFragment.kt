@@ -341,8 +341,8 @@ class BaytnaCardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerLis
     }
 
 
-    override fun getMessageToSent(): String? {
-        return qrCode
+    override fun getMessageToSent(): String {
+        return qrCode ?: ""
     }
 
     override fun singalResult() {

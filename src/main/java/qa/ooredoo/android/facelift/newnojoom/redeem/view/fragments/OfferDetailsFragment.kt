@@ -128,7 +128,7 @@ class OfferDetailsFragment : NojoomBaseFragment() {
                     "${reward.rewardName} ${getString(R.string.redeem_success1)} ${phone} ${getString(R.string.redeem_success2)} ${reward.pointsToRedeem} ${
                         getString(R.string.redeem_success3)
                     }"
-                dialog.setContent(content)
+                dialog.content = (content)
                 dialog.setTitle(getString(R.string.success))
                 // Closing the success dialog pops this screen off the back stack.
                 dialog.setOnDismissListener {

@@ -89,7 +89,7 @@ class TimeLineDetailsFragment2 : NojoomBaseFragment() {
 
         // This runs for every summary response. The first response builds the month strip, and
         // later ones only refresh its contents.
-        timeLineViewModel.getTimeLineSummaryResponse().observe(viewLifecycleOwner) { baseResponse ->
+        timeLineViewModel.timeLineSummaryResponse.observe(viewLifecycleOwner) { baseResponse ->
             hideProgress()
             if (baseResponse.hasAlert) {
                 showFailureMessage(baseResponse.alertMessage)

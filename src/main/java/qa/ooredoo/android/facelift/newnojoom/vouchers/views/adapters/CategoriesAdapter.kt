@@ -20,7 +20,7 @@ class CategoriesAdapter(
 ) :
     RecyclerView.Adapter<CategoriesAdapter.CategoriesViewHolder>() {
     interface CategoriesListener {
-        fun getSelectedItems(item: String?, selected: Boolean)
+        fun getSelectedItems(item: String, selected: Boolean)
 
     }
 

@@ -98,13 +98,13 @@ class VoucherAddFragment: NojoomBaseFragment(), AdapterView.OnItemSelectedListen
 
             showProgress()
             viewModel.getLmsRewardList(
-                requestNumber = serviceNumber,
-                partnerGroup = selectedPartner!!.partnerGroup!!,
-                service = "REDEEM",
-                partnerCategory = selectedPartner!!.partnerCategory!!,
+                serviceNumber = serviceNumber,
+                rewardGroup = selectedPartner!!.partnerGroup!!,
+                rewardCatalog = "REDEEM",
+                rewardCategory = selectedPartner!!.partnerCategory!!,
                 partnerID = selectedPartner!!.partnerId!!,
-                subCategory = "VOUCHER",
-                requestActivity = requireActivity()
+                rewardType = "VOUCHER",
+                context = requireActivity()
             )
 
         }
@@ -216,7 +216,7 @@ class VoucherAddFragment: NojoomBaseFragment(), AdapterView.OnItemSelectedListen
                         partnerName = selectedPartner!!.partnerName!!,
                         amount = binding?.customEditTextLayout?.tvVoucherAmount?.text.toString(),
                         rewardID = if (reward != null) reward!!.rewardId else "",
-                        requestActivity = requireActivity()
+                        context = requireActivity()
                     )
                 } else {
                     handleNoPartnersAllowedCase()
@@ -235,10 +235,10 @@ class VoucherAddFragment: NojoomBaseFragment(), AdapterView.OnItemSelectedListen
             } else {
                 viewModel.createVoucher(
                     partnerID = partnerID,
-                    partnerADName = partnerName,
-                    amount = binding?.customEditTextLayout?.tvVoucherAmount?.text.toString(),
+                    partnerName = partnerName,
+                    voucherAmount = binding?.customEditTextLayout?.tvVoucherAmount?.text.toString(),
                     points = binding?.tvPointsToRedeem?.text.toString(),
-                    requestActivity = requireActivity()
+                    context = requireActivity()
                 )
             }
             // On success the RedeemDialog is shown, and dismissing it leaves this screen. An alert
@@ -300,13 +300,13 @@ class VoucherAddFragment: NojoomBaseFragment(), AdapterView.OnItemSelectedListen
 
         showProgress()
         viewModel.getLmsRewardList(
-            requestNumber = serviceNumber,
-            partnerGroup = partnerEntity.partnerGroup!!,
-            service = "REDEEM",
-            partnerCategory = partnerEntity.partnerCategory!!,
+            serviceNumber = serviceNumber,
+            rewardGroup = partnerEntity.partnerGroup!!,
+            rewardCatalog = "REDEEM",
+            rewardCategory = partnerEntity.partnerCategory!!,
             partnerID = partnerEntity.partnerId!!,
-            subCategory = "VOUCHER",
-            requestActivity = requireActivity()
+            rewardType = "VOUCHER",
+            context = requireActivity()
         )
     }
 

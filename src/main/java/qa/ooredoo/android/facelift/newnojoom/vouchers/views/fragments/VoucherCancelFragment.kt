@@ -43,14 +43,14 @@ class VoucherCancelFragment : NojoomBaseFragment() {
         binding?.tvCancelContent?.text = getString(R.string.cancel_voucher_content1) + " " + enquiryResponse.pointsToBeDeducted + getString(R.string.cancel_voucher_content2) + " " + enquiryResponse.pointsExpired + " " + getString(R.string.cancel_voucher_content3)
 
         // The response is not read; every emission hides progress and shows the result dialog.
-        viewModel.getCancelVoucherLiveData().observe(viewLifecycleOwner) { voucherCancelResponse ->
+        viewModel.cancelVoucherLiveData.observe(viewLifecycleOwner) { voucherCancelResponse ->
             hideProgress()
             val dialog = RedeemDialog(requireContext())
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog.setContent("Please wait while automatically take you back to your vouchers")
-            dialog.setHidcontect(true)
+            dialog.content = ("Please wait while automatically take you back to your vouchers")
+            dialog.hidcontect = (true)
             dialog.setTitle(getString(R.string.voucher_cancel_title))
-            dialog.setHidcontect(true)
+            dialog.hidcontect = (true)
             // Dismissing removes this screen first, then asks the view model to refresh the
             // voucher list.
             dialog.setOnDismissListener {

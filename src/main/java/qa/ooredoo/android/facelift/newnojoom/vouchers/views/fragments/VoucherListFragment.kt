@@ -218,7 +218,7 @@ class VoucherListFragment : NojoomBaseFragment() {
                             // remove drops the first element equal to the selected voucher, and
                             // does nothing if none matches.
                             voucherListTemp.remove(voucher)
-                            (binding?.recyclerVouchers?.adapter as VouchersAdapter).setVouchers(
+                            (binding?.recyclerVouchers?.adapter as VouchersAdapter).vouchers = (
                                 voucherListTemp.toTypedArray()
                             )
                             binding?.recyclerVouchers?.adapter?.notifyDataSetChanged()
@@ -365,7 +365,7 @@ class VoucherListFragment : NojoomBaseFragment() {
     fun showListVouchers() {
         voucherListTemp.clear()
         voucherListTemp.addAll(voucherList)
-        (binding?.recyclerVouchers?.adapter as VouchersAdapter).setVouchers(
+        (binding?.recyclerVouchers?.adapter as VouchersAdapter).vouchers = (
             voucherListTemp.toTypedArray()
         )
         binding?.recyclerVouchers?.adapter?.notifyDataSetChanged()

@@ -217,7 +217,7 @@ class VoucherTypeAmountFragment : NojoomBaseFragment() {
                 }
         }
 
-        viewModel.getGenerateQRToken().observe(viewLifecycleOwner) {
+        viewModel.generateQRToken.observe(viewLifecycleOwner) {
             hideProgress()
             // Lets the next timer expiry ask for a token again.
             callGenerateTokenAPI = true
@@ -289,7 +289,7 @@ class VoucherTypeAmountFragment : NojoomBaseFragment() {
 
 
         //Share Voucher Observer
-        viewModel.getShareVoucherLiveData().observe(viewLifecycleOwner) {
+        viewModel.shareVoucherLiveData.observe(viewLifecycleOwner) {
             hideProgress()
             if (it.hasAlert) {
                 showFailureMessage(it.alertMessage)
@@ -316,7 +316,7 @@ class VoucherTypeAmountFragment : NojoomBaseFragment() {
         }
 
         //Cancel Voucher Observer
-        viewModel.getRequestCancelVoucher().observe(viewLifecycleOwner) {
+        viewModel.requestCancelVoucher.observe(viewLifecycleOwner) {
             hideProgress()
             if (it.hasAlert) {
                 showFailureMessage(it.alertMessage)

@@ -244,7 +244,7 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
 
         // This observer is registered before showQRCode(true), which can trigger the token request
         // that this observer handles.
-        viewModel.getGenerateQRToken().observe(viewLifecycleOwner) { qrTokenResponse ->
+        viewModel.generateQRToken.observe(viewLifecycleOwner) { qrTokenResponse ->
 
             hideProgress()
 
@@ -299,7 +299,7 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
             }
         }
 
-        viewModel.getRequestCancelVoucher().observe(viewLifecycleOwner) { cancelled ->
+        viewModel.requestCancelVoucher.observe(viewLifecycleOwner) { cancelled ->
 
             hideProgress()
 

@@ -367,7 +367,7 @@ class VoucherTypePromoCodeFragment : NojoomBaseFragment(),
                 showProgress()
                 viewModel.shareVoucher(
                     this.voucher!!.voucherCode,
-                    clicked = false,
+                    isShared = false,
                     context = requireActivity()
                 )
             } else {
@@ -510,14 +510,14 @@ class VoucherTypePromoCodeFragment : NojoomBaseFragment(),
                 // server is told, which brings the second response handled above.
                 viewModel.shareVoucher(
                     voucher!!.voucherCode,
-                    clicked = true,
+                    isShared = true,
                     context = requireActivity()
                 )
             } else {
                 showProgress()
                 viewModel.shareVoucher(
                     voucher!!.voucherCode,
-                    clicked = false,
+                    isShared = false,
                     context = requireActivity()
                 )
             }

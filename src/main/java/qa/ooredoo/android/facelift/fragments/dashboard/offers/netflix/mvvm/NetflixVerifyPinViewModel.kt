@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import qa.ooredoo.android.facelift.fragments.revamp2020.SingleLiveData
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.SingleLiveData
 import qa.ooredoo.android.facelift.fragments.revamp2020.esims.data.ESimsVerifyRepository
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.selfcare.sdk.model.response.AcceptOfferResponse

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.VerifyEsimDetailsActivationRequest
-import qa.ooredoo.android.facelift.fragments.revamp2020.SingleLiveData
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.SingleLiveData
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.selfcare.sdk.model.response.AcceptOfferResponse

@@ -64,7 +64,7 @@ class VerifyActivationOtpNetflixLiveData(val action: String,private val pin: Str
                                                 Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "VerifyActivationOtp", requestBody, response.body()!!.operationCode, response.body()!!.operationResult)
                                         }
                                     } else {
-                                        postValue(Resource.Success(response.body()))
+                                        postValue(Resource.Success(response.body()!!))
                                     }
                                 }
                                 job.complete()

@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.mvvm
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ class VerifyEsimDetailsActivationLiveData(
     private val action: String,
     private val pin: String,
     private val serviceNumber: String
-) : LiveData<Resource<EsimDetailsResponse>>() {
+) : MutableLiveData<Resource<EsimDetailsResponse>>() {
 
     /**
      * Runs every time an observer becomes active, so the request is sent again on each
@@ -31,7 +31,7 @@ class VerifyEsimDetailsActivationLiveData(
                 val requestBodyString = Gson().toJson(request)
                 postValue(Resource.Loading(null))
                 val call = AsyncReop.verifyEsimDetailsActivation(request)
-                call.enqueue(EsimDetailsActivationCallback(
+                call.enqueue(VerifyEsimDetailsActivationCallback(
                     this@VerifyEsimDetailsActivationLiveData,
                     requestBodyString, tokenRequest
                 ))

@@ -137,7 +137,7 @@ class OTPVerifiedFragment : RootFragment() {
 
         // The card comes from the activity-scoped TopUpViewModel, so it is the one chosen on the
         // earlier screens. It is set back before each navigation to the success screen.
-        card = topUpViewModel.getSelectedCard()
+        card = topUpViewModel.selectedCard
 
 
         binding?.imgProceed?.setOnClickListener {
@@ -186,7 +186,7 @@ class OTPVerifiedFragment : RootFragment() {
             viewModel.verifyPin.postValue(listOf(number, binding?.etVerifyPIN?.text.toString()))
         }
 
-        viewModel.getVerifyPinForGiftLiveData()
+        viewModel.verifyPinForGiftLiveData
             .observe(
                 viewLifecycleOwner
             ) { resource: Resource<TopUpResponse?> ->
@@ -203,7 +203,7 @@ class OTPVerifiedFragment : RootFragment() {
                                 val paymentType = requireArguments().getSerializable("paymentType") as TopUpPaymentTypes
                                 if (paymentType.type == RechargePaymentAdapter.TYPE_PAY_WITH_HALA_OR_SHAHRY) {
                                     val b = Bundle()
-                                    topUpViewModel.setSelectedCard(card)
+                                    topUpViewModel.selectedCard = card
                                     b.putString("serviceNumber", number)
                                     b.putString("transfer_From", requireArguments().getString("transfer_From"))
 
@@ -236,7 +236,7 @@ class OTPVerifiedFragment : RootFragment() {
                 }
             }
 
-        viewModel.getVerifyPinLiveData()
+        viewModel.verifyPinLiveData
             .observe(
                 viewLifecycleOwner
             ) { resource: Resource<VerifyPinResponse?> ->
@@ -399,14 +399,14 @@ class OTPVerifiedFragment : RootFragment() {
 
         // The logged-in and non-logged-in debit results share one handler, so both reach the
         // success screen the same way.
-        viewModel.getHalaDebitLoggedInLiveData()
+        viewModel.halaDebitLoggedInLiveData
             .observe(
                 viewLifecycleOwner
             ) { resource: Resource<TopUpResponse?> ->
                 handleDeductHalaBalance(resource)
             }
 
-        viewModel.getHalaDebitNonLoggedInLiveData()
+        viewModel.halaDebitNonLoggedInLiveData
             .observe(
                 viewLifecycleOwner
             ) { resource: Resource<TopUpResponse?> ->
@@ -415,14 +415,14 @@ class OTPVerifiedFragment : RootFragment() {
 
         // Add-to-bill results from both endpoints share one handler, which also passes
         // TRANSACTION_ID on to the success screen.
-        viewModel.getAddToBillLiveData()
+        viewModel.addToBillLiveData
             .observe(
                 viewLifecycleOwner
             ) { resource: Resource<TopUpResponse?> ->
                 handleAddToBill(resource)
             }
 
-        viewModel.getAddToBillNonLoggedInLiveData()
+        viewModel.addToBillNonLoggedInLiveData
             .observe(
                 viewLifecycleOwner
             ) { resource: Resource<TopUpResponse?> ->
@@ -478,9 +478,8 @@ class OTPVerifiedFragment : RootFragment() {
             if (response != null) {
                 if (response.result) {
                     val b = Bundle()
-                    topUpViewModel.setSelectedCard(
+                    topUpViewModel.selectedCard =
                         card
-                    )
                     b.putString("serviceNumber", number)
 
                     if (requireArguments().getString("Payment_Type") != null) {
@@ -562,9 +561,8 @@ class OTPVerifiedFragment : RootFragment() {
             val response = (resource as Resource.Success<TopUpResponse>).data
             if (response.result) {
                 val b = Bundle()
-                topUpViewModel.setSelectedCard(
+                topUpViewModel.selectedCard =
                     card
-                )
                 b.putString("serviceNumber", number)
 
                 if (requireArguments().getString("Payment_Type") != null) {

@@ -156,7 +156,7 @@ class RechargeItemInfoFragment : RootFragment() {
             // The card is not passed in the arguments. It must already be stored in the
             // activity-scoped TopUpViewModel, which is why every navigation out of this screen
             // calls setSelectedCard(card) first.
-            card = topUpViewModel1.getSelectedCard()
+            card = topUpViewModel1.selectedCard
             halaBalance = arguments?.getDouble(ARG_PARAM5) ?: 0.0
             // getNumber returns null when the number is not one of the signed-in user's services.
             // loadServiceDetails then leaves the profile views as inflated. The lateinit `service`
@@ -295,7 +295,7 @@ class RechargeItemInfoFragment : RootFragment() {
             )
             val bundle = Bundle()
 
-            topUpViewModel1.setSelectedCard(card)
+            topUpViewModel1.selectedCard = card
 
             bundle.putInt(ARG_PARAM8, colorRes)
             bundle.putBoolean(ARG_PARAM3, isHala)
@@ -513,7 +513,7 @@ class RechargeItemInfoFragment : RootFragment() {
                         bundle.putString(Constants.PRICE_KEY, card.getPrice())
                         bundle.putString(Constants.TOPUP_TYPE, card.getCategory())
                         bundle.putSerializable("paymentType", paymentType)
-                        topUpViewModel1.setSelectedCard(card)
+                        topUpViewModel1.selectedCard = card
                         findNavController().navigate(
                             R.id.action_topUpSelectType1_to_ommPinTopUp, bundle
                         )
@@ -609,7 +609,7 @@ class RechargeItemInfoFragment : RootFragment() {
                         bundle.putString(Constants.PRICE_KEY, card.getPrice())
                         bundle.putString(Constants.TOPUP_TYPE, card.getCategory())
                         bundle.putSerializable("paymentType", paymentType)
-                        topUpViewModel1.setSelectedCard(card)
+                        topUpViewModel1.selectedCard = card
                         bundle.putSerializable("Payment_Type", paymentTypeMethod)
                         findNavController().navigate(
                             R.id.action_topUpSelectType1_to_otpTopUp,
@@ -676,7 +676,7 @@ class RechargeItemInfoFragment : RootFragment() {
                     firebaseRechargeEvent("EasyTransfer")
                     if (it.data?.verified == true) {
                         val bundle = Bundle()
-                        topUpViewModel1.setSelectedCard(card)
+                        topUpViewModel1.selectedCard = card
                         bundle.putString("serviceNumber", selectedNumber)
                         bundle.putString("giftID", it.data.gifterEventId)
                         bundle.putString("Payment_Type", "Easy Transfer")
@@ -705,7 +705,7 @@ class RechargeItemInfoFragment : RootFragment() {
                         bundle.putString("transfer_From", paymentType!!.description)
                         bundle.putSerializable("paymentType", paymentType)
                         bundle.putString("Payment_Type", "Easy Transfer")
-                        topUpViewModel1.setSelectedCard(card)
+                        topUpViewModel1.selectedCard = card
                         bundle.putString("TRANSACTION_ID", it.data.dataCashRef)
                         it.data.promo?.let { promo ->
                             bundle.putSerializable("promo", promo)
@@ -773,7 +773,7 @@ class RechargeItemInfoFragment : RootFragment() {
                         firebaseRechargeEvent("EasyTransfer")
                         if (it.data?.verified == true) {
                             val bundle = Bundle()
-                            topUpViewModel1.setSelectedCard(card)
+                            topUpViewModel1.selectedCard = card
                             bundle.putString("serviceNumber", selectedNumber)
                             bundle.putString("giftID", it.data.gifterEventId)
                             bundle.putString("Payment_Type", "Easy Transfer")
@@ -808,7 +808,7 @@ class RechargeItemInfoFragment : RootFragment() {
                             bundle.putString("transfer_From", paymentType!!.description)
                             bundle.putString("Payment_Type", "Easy Transfer")
                             bundle.putSerializable("paymentType", paymentType)
-                            topUpViewModel1.setSelectedCard(card)
+                            topUpViewModel1.selectedCard = card
                             bundle.putString("TRANSACTION_ID", it.data.dataCashRef)
                             it.data.promo?.let { promo ->
                                 bundle.putSerializable("promo", promo)
@@ -901,7 +901,7 @@ class RechargeItemInfoFragment : RootFragment() {
     private fun mockkOpenSuccess(gameInfo: PaymentInitiationGameInfoResponse) {
         val bundle = Bundle()
 
-        topUpViewModel1.setSelectedCard(card)
+        topUpViewModel1.selectedCard = card
         bundle.putString("serviceNumber", selectedNumber)
         bundle.putString("giftID", "345345334")
         bundle.putString("Payment_Type", "Easy Transfer")
@@ -996,7 +996,7 @@ class RechargeItemInfoFragment : RootFragment() {
                     if (it.data.result) {
                         firebaseRechargeEvent("AddtoBill")
                         val bundle = Bundle()
-                        topUpViewModel1.setSelectedCard(card)
+                        topUpViewModel1.selectedCard = card
                         bundle.putString("serviceNumber", selectedNumber)
                         bundle.putString("giftID", it.data.gifterEventId)
                         bundle.putString("Payment_Type", "Add To Bill")
@@ -1084,7 +1084,7 @@ class RechargeItemInfoFragment : RootFragment() {
                     if (it.data.result) {
                         firebaseRechargeEvent("deductHala")
                         val bundle = Bundle()
-                        topUpViewModel1.setSelectedCard(card)
+                        topUpViewModel1.selectedCard = card
                         bundle.putString("serviceNumber", selectedNumber)
                         bundle.putString("giftID", it.data.gifterEventId)
                         bundle.putString("Payment_Type", "Deduct from Hala Balance")
@@ -1169,7 +1169,7 @@ class RechargeItemInfoFragment : RootFragment() {
             is Resource.Success -> {
                 hideProgress()
                 val bundle = Bundle()
-                topUpViewModel1.setSelectedCard(card)
+                topUpViewModel1.selectedCard = card
                 bundle.putString("serviceNumber", selectedNumber)
                 bundle.putString("giftID", it.data.gifterEventId)
                 bundle.putString("TRANSACTION_ID", it.data.dataCashRef)
@@ -1216,7 +1216,7 @@ class RechargeItemInfoFragment : RootFragment() {
                         bundle.putBoolean("isPaymentGatewayActivity", true)
                         bundle.putBoolean("fromQuickTopup", false)
 
-                        topUpViewModel1.setSelectedCard(card)
+                        topUpViewModel1.selectedCard = card
                         bundle.putString("serviceNumber", selectedNumber)
                         bundle.putString("giftID", response.data.gifterEventId)
                         bundle.putString(
@@ -1284,7 +1284,7 @@ class RechargeItemInfoFragment : RootFragment() {
                         bundle.putString("dataName", card.title)
                         bundle.putBoolean("isPaymentGatewayActivity", true)
                         bundle.putBoolean("fromQuickTopup", false)
-                        topUpViewModel1.setSelectedCard(card)
+                        topUpViewModel1.selectedCard = card
 
                         bundle.putString("serviceNumber", selectedNumber)
                         bundle.putString("giftID", response.data.gifterEventId)
@@ -1614,7 +1614,7 @@ class RechargeItemInfoFragment : RootFragment() {
         cleverTapEventSelectPaymentMethod()
         val bundle = Bundle()
 
-        topUpViewModel1.setSelectedCard(card)
+        topUpViewModel1.selectedCard = card
 
         // The colour is recomputed from card.category, whereas the paymentSelectedContainer path
         // forwards colorRes as read from the arguments.
@@ -1746,7 +1746,7 @@ class RechargeItemInfoFragment : RootFragment() {
      * built so far is still shown.
      */
     private fun loadProductData(response: String) {
-        card = topUpViewModel1.getSelectedCard()
+        card = topUpViewModel1.selectedCard
         service = Service()
         service.setServiceNumber(selectedNumber)
         try {

@@ -195,7 +195,7 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
                     // transaction reference plus any gift id, promo or game info.
                     if (it.data.result) {
                         val bundle = Bundle()
-                        topUpViewModel.setSelectedCard(selectedTariff)
+                        topUpViewModel.selectedCard = selectedTariff
                         if (isGooglePay) bundle.putString(
                             "Payment_Type", "Google Pay"
                         )
@@ -411,7 +411,7 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
 
     override fun onPayLaterHalaGoClicked(type: TopUpPaymentTypes) {
         Utils.setStringVale("RECHARGE_PAYMENT_TYPE_KEY", type.title, requireContext())
-        RechargeItemInfoFragment.setPaymentType(type)
+        RechargeItemInfoFragment.paymentType = type
         triggerBeginCheckoutEvent(type.title)
         findNavController().popBackStack()
     }
@@ -426,7 +426,7 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
         FirebaseEventLogger.getInstance().logFirebaseEvent(
             FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams(
                 FirbaseScreenNameIDs.eTopUpCreditCard.value.toString()))
-        RechargeItemInfoFragment.setPaymentType(type)
+        RechargeItemInfoFragment.paymentType = type
         triggerBeginCheckoutEvent(type.title)
         findNavController().popBackStack()
     }
@@ -436,7 +436,7 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
         FirebaseEventLogger.getInstance().logFirebaseEvent(
             FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams(
                 FirbaseScreenNameIDs.eTopUpDebitCard.value.toString()))
-        RechargeItemInfoFragment.setPaymentType(type)
+        RechargeItemInfoFragment.paymentType = type
         triggerBeginCheckoutEvent(type.title)
         findNavController().popBackStack()
     }
@@ -454,7 +454,7 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
         FirebaseEventLogger.getInstance().logFirebaseEvent(
             FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams(
                 FirbaseScreenNameIDs.eTopUpDeductBalance.value.toString()))
-        RechargeItemInfoFragment.setPaymentType(type)
+        RechargeItemInfoFragment.paymentType = type
         triggerBeginCheckoutEvent(type.title)
         findNavController().popBackStack()
     }
@@ -464,14 +464,14 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
         FirebaseEventLogger.getInstance().logFirebaseEvent(
             FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams(
                 FirbaseScreenNameIDs.eTopUpAddToBill.value.toString()))
-        RechargeItemInfoFragment.setPaymentType(type)
+        RechargeItemInfoFragment.paymentType = type
         triggerBeginCheckoutEvent(type.title)
         findNavController().popBackStack()
     }
 
     override fun onTopUpClicked(type: TopUpPaymentTypes) {
         Utils.setStringVale("RECHARGE_PAYMENT_TYPE_KEY", type.title, requireContext())
-        RechargeItemInfoFragment.setPaymentType(type)
+        RechargeItemInfoFragment.paymentType = type
         triggerBeginCheckoutEvent(type.title)
         findNavController().popBackStack()
     }
@@ -481,7 +481,7 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
         FirebaseEventLogger.getInstance().logFirebaseEvent(
             FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams(
                 FirbaseScreenNameIDs.eTopUpEasyTransferConfirm.value.toString()))
-        RechargeItemInfoFragment.setPaymentType(type)
+        RechargeItemInfoFragment.paymentType = type
         triggerBeginCheckoutEvent(type.title)
         findNavController().popBackStack()
     }
@@ -507,7 +507,7 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
 
 
     override fun ommAvailableBalance(type: TopUpPaymentTypes) {
-        RechargeItemInfoFragment.setPaymentType(type)
+        RechargeItemInfoFragment.paymentType = type
         findNavController().popBackStack()
     }
 
@@ -528,7 +528,7 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
             }
 
             override fun onActivateClick() {
-                RechargeItemInfoFragment.setPaymentType(type)
+                RechargeItemInfoFragment.paymentType = type
                 findNavController().popBackStack()
                 dialog.dismiss()
             }

@@ -81,10 +81,8 @@ class RechargeSuccessFragment : RootFragment() {
 
     }
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
-    override val errorType: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
+    override fun getErrorType(): String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -255,7 +255,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
                                 }
                                 val iddMins = it.category == "IDDMINS"
                                 val bundle = Bundle()
-                                topUpViewModel.setSelectedCard(it)
+                                topUpViewModel.selectedCard = it
                                 bundle.apply {
                                     putInt(ARG_PARAM8, colorId)
                                     putBoolean(ARG_PARAM3, isHalaServiceNumber())
@@ -370,9 +370,9 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
         }
         // Resets flags kept on RechargeItemInfoFragment so a new visit does not reuse a previous
         // QID or payment choice.
-        RechargeItemInfoFragment.setQidVerifiedPostpaid(false)
-        RechargeItemInfoFragment.setQidVerifiedPrepaid(false)
-        RechargeItemInfoFragment.setPaymentType(null)
+        RechargeItemInfoFragment.isQidVerifiedPostpaid = false
+        RechargeItemInfoFragment.isQidVerifiedPrepaid = false
+        RechargeItemInfoFragment.paymentType = null
         // Request code 2 is the camera permission. After it is granted, onRequestPermissionsResult
         // opens the scanner with the same bundle.
         binding?.imgScan?.setOnClickListener {
@@ -933,7 +933,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
         }
         val iddMins = card.category == "IDDMINS"
         val bundle = Bundle()
-        topUpViewModel.setSelectedCard(card)
+        topUpViewModel.selectedCard = card
         bundle.apply {
             putInt(ARG_PARAM8, colorId)
             putBoolean(ARG_PARAM3, isHalaServiceNumber())
@@ -967,8 +967,8 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
      * the card array that is shown.
      */
     private fun setTabsAdapter(cardResponse: RechargeCardsResponse?, cardsList: Array<RechargeCard>) {
-        topUpViewModel.setData(cardResponse ?: RechargeCardsResponse())
-        topUpViewModel.setCards(cardsList)
+        topUpViewModel.data = cardResponse ?: RechargeCardsResponse()
+        topUpViewModel.cards = cardsList
         var firstRecommendedProduct = 0
         for (card in cardsList) {
             if (card.recommended) {
@@ -1058,7 +1058,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
         }
         val iddMins = "TOPUP" == "IDDMINS"
         val bundle = Bundle()
-        topUpViewModel.setSelectedCard(card)
+        topUpViewModel.selectedCard = card
         // These keys and values must match the two other navigations to the same destination, in
         // the card-id match and onPastRechargeSelected.
         bundle.apply {
@@ -1169,10 +1169,8 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
         })
     }
 
-    override val errorType: String?
-        get() = null
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getErrorType(): String? = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 
     override fun logFirebaseEvent() {
 

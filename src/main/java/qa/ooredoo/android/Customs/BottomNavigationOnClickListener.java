@@ -1,0 +1,11 @@
+package qa.ooredoo.android.Customs;
+
+/**
+ * Told when a tab of the bottom navigation, or its centre button, is clicked.
+ */
+public interface BottomNavigationOnClickListener {
+
+    void onCentreButtonClick();
+
+    void onItemClick(int position, String name);
+}

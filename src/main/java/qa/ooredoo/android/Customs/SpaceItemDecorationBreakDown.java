@@ -1,0 +1,26 @@
+package qa.ooredoo.android.Customs;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Breakdown rows: the given space below every row and at the sides.
+ */
+public class SpaceItemDecorationBreakDown extends RecyclerView.ItemDecoration {
+
+    private final int space;
+
+    public SpaceItemDecorationBreakDown(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        outRect.left = space;
+        outRect.right = space;
+        outRect.bottom = space;
+    }
+}

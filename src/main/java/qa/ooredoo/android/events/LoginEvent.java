@@ -1,0 +1,13 @@
+package qa.ooredoo.android.events;
+
+/**
+ * Posted when the user has signed in.
+ */
+public class LoginEvent {
+
+
+
+    public LoginEvent() {
+    }
+
+}

@@ -1,0 +1,3 @@
+package qa.ooredoo.android.facelift.changeplan
+
+class BYOPChangePlanmsRequest

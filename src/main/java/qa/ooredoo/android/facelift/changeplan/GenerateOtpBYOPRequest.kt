@@ -1,0 +1,6 @@
+package qa.ooredoo.android.facelift.changeplan
+
+data class GenerateOtpBYOPRequest(
+    val serviceNumber: String?,
+    val actionType: String?
+)

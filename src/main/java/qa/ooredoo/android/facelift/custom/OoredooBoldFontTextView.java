@@ -1,0 +1,34 @@
+package qa.ooredoo.android.facelift.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import qa.ooredoo.android.Customs.OoredooTextView;
+import qa.ooredoo.android.R;
+
+/**
+ * Text in the bold app font.
+ */
+public class OoredooBoldFontTextView extends OoredooTextView {
+
+    public OoredooBoldFontTextView(Context context) {
+        super(context);
+        init();
+    }
+
+    public OoredooBoldFontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public OoredooBoldFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setTypeface(ResourcesCompat.getFont(getContext(), R.font.notosans_bold));
+    }
+}

@@ -1,0 +1,33 @@
+package qa.ooredoo.android.facelift.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import qa.ooredoo.android.R;
+
+/**
+ * Button in the heavy app font.
+ */
+public class OoredooHeavyButton extends OoredooButton {
+
+    public OoredooHeavyButton(Context context) {
+        super(context);
+        init();
+    }
+
+    public OoredooHeavyButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public OoredooHeavyButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setTypeface(ResourcesCompat.getFont(getContext(), R.font.ooredoo_heavy));
+    }
+}

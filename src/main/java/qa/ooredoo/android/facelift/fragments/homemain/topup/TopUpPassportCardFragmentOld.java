@@ -1,0 +1,68 @@
+package qa.ooredoo.android.facelift.fragments.homemain.topup;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.adapters.OoredooTopUpPacksAdapterOld;
+
+/**
+ * The older page of the passport (roaming) cards: a number is typed or picked, its passport cards are listed.
+ * The packs are those of the top-up product whose order is 4, for Hala, Hala Go and Shahry numbers alike.
+ */
+public class TopUpPassportCardFragmentOld extends OoredooTopUpPacksFragmentOld {
+
+    private static final int PACK_ORDER = 4;
+
+    @Override
+    protected String getTopUpDetailsText() {
+        return getString(R.string.passport_card);
+    }
+
+    @Override
+    protected String getTopupSelectText() {
+        return getString(R.string.enter_or_select_number_please);
+    }
+
+    @Override
+    protected String getTopupHeader() {
+        return getString(R.string.passport_card);
+    }
+
+    @Override
+    protected int getHalaPackOrder() {
+        return PACK_ORDER;
+    }
+
+    @Override
+    protected int getHalaGOPackOrder() {
+        return PACK_ORDER;
+    }
+
+    @Override
+    protected int getShahryOrder() {
+        return PACK_ORDER;
+    }
+
+    @Override
+    protected String[] getServiceIds() {
+        return new String[]{
+                String.valueOf(Constants.HALA_TOPUP_SERVICE_CRM_ID),
+                String.valueOf(Constants.HALAGO_TOPUP_SERVICE_CRM_ID),
+                String.valueOf(Constants.SHAHRY_TOPUP_SERVICE_CRM_ID)
+        };
+    }
+
+    @Override
+    protected int getGridColumnsCount() {
+        return 2;
+    }
+
+    @Override
+    protected int getOoredooTopUpPacksAdapterViewItemType() {
+        return OoredooTopUpPacksAdapterOld.TYPE_PASSPORT_CARD_TOP_UP;
+    }
+
+    @Override
+    protected String getGoogleAnaylticsScreenName() {
+        return "Passport Card Screen";
+    }
+}

@@ -1,0 +1,5 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
+
+data class AppleWatchServiceNumberRequest(
+    val serviceNumber: String?
+)

@@ -1,0 +1,7 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
+
+import qa.ooredoo.selfcare.sdk.model.response.BaseResponse
+
+data class GetQuestionnaireResponse(
+    val questions: List<Question>? = null
+) : BaseResponse()

@@ -1,0 +1,7 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
+
+data class InitiateAllAccountPaymentRequest(
+    val accountNumber: String?,
+    val amount: String?,
+    val returnUrl: String?
+)

@@ -1,0 +1,3 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
+
+class InitiateB2BAddOnQPaymentRequest

@@ -1,0 +1,7 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
+
+data class ProvisionToPostpaidServiceRequest(
+    val serviceNumber: String?,
+    val subscriptionHandle: String?,
+    val subscriptionCode: String?
+)

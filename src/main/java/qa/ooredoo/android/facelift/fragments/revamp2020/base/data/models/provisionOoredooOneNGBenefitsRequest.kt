@@ -1,0 +1,14 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
+
+/**
+ * A benefit added to an Ooredoo One line, with the purchase type and installation time.
+ */
+data class provisionOoredooOneNGBenefitsRequest(
+    val serviceNumber: String?,
+    val email: String?,
+    val subscriptionHandle: String?,
+    val subscriptionCode: String?,
+    val numberOfDevices: String?,
+    val typeOfPurchase: String?,
+    val time: String?
+)

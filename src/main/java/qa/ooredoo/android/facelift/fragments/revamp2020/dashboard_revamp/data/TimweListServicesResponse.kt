@@ -1,0 +1,7 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.data
+
+import qa.ooredoo.selfcare.sdk.model.response.BaseResponse
+
+data class TimweListServicesResponse(
+    val productDetails: List<TimweListServices>? = null
+) : BaseResponse()

@@ -1,0 +1,3 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.finalizematerpasspayment
+
+class EshopFinalizePaymentRequest

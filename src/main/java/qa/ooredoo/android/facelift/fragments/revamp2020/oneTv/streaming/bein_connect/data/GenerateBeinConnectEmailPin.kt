@@ -1,0 +1,3 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.bein_connect.data
+
+class GenerateBeinConnectEmailPin

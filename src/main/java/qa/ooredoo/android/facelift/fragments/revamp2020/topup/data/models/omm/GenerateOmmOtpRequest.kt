@@ -1,0 +1,7 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.topup.data.models.omm
+
+data class GenerateOmmOtpRequest(
+    val mobileNumber: String?,
+    val amount: String?,
+    val oMpin: String?
+)

@@ -1,0 +1,6 @@
+package qa.ooredoo.android.facelift.newnojoom.enrollment.data.models
+
+data class LmsUpdateMemberInterestRequest(
+    val serviceNumber: String?,
+    val interests: String?
+)

@@ -1,0 +1,34 @@
+package qa.ooredoo.android.facelift.newnojoom.vouchers.data
+
+import kotlinx.coroutines.Deferred
+import qa.ooredoo.android.facelift.newnojoom.base.data.APIManager
+import qa.ooredoo.android.facelift.newnojoom.base.data.models.DefaultResponseModel
+import qa.ooredoo.android.facelift.newnojoom.base.data.models.GetLmsRewardList
+import qa.ooredoo.android.facelift.newnojoom.base.data.models.LmsAmountToPointConversionRequest
+import qa.ooredoo.android.facelift.newnojoom.base.data.models.LmsGenerateQRTokenRequest
+import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.models.LmsCreateVoucherRequest
+import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.models.LmsPartnersResponse
+import qa.ooredoo.android.facelift.newnojoom.nojoomhome.data.models.LmsGenerateQRTokenResponse
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsAmountToPointConversionResponse
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCancelVoucherEnquiryRequest
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCancelVoucherEnquiryResponse
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCancelVoucherResponse
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsCreateVoucherResponse
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsPartnersRequest
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsShareVoucherRequest
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsVoucherListRequest
+import qa.ooredoo.android.facelift.newnojoom.vouchers.data.models.LmsVoucherListResponse
+import qa.ooredoo.selfcare.sdk.model.LmsAckResponse
+import qa.ooredoo.selfcare.sdk.model.LmsRewardsResponse
+
+interface VouchersServiceImpl : APIManager {
+    fun getVouchersList(request: LmsVoucherListRequest): DefaultResponseModel<Deferred<LmsVoucherListResponse?>>
+    fun shareVoucher(request: LmsShareVoucherRequest): DefaultResponseModel<Deferred<LmsAckResponse?>>
+    fun requestCancelVoucher(request: LmsCancelVoucherEnquiryRequest): DefaultResponseModel<Deferred<LmsCancelVoucherEnquiryResponse?>>
+    fun cancelVoucher(request: LmsCancelVoucherEnquiryRequest): DefaultResponseModel<Deferred<LmsCancelVoucherResponse?>>
+    fun getLmsPartners(request: LmsPartnersRequest): DefaultResponseModel<Deferred<LmsPartnersResponse?>>
+    fun createVoucher(request: LmsCreateVoucherRequest): DefaultResponseModel<Deferred<LmsCreateVoucherResponse?>>
+    fun getLmsRewardList(request: GetLmsRewardList): DefaultResponseModel<Deferred<LmsRewardsResponse?>>
+    fun convertMoneyToPoints(request: LmsAmountToPointConversionRequest): DefaultResponseModel<Deferred<LmsAmountToPointConversionResponse?>>
+    fun generateQRToken(request: LmsGenerateQRTokenRequest): DefaultResponseModel<Deferred<LmsGenerateQRTokenResponse?>>
+}

@@ -1,0 +1,52 @@
+package qa.ooredoo.android.facelift.transfercredit.topup;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
+import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
+
+/**
+ * Sender pane of a credit transfer from a Hala (prepaid) number: the credit it has, and the validity
+ * line when the caller asks for it.
+ */
+public class HalaSenderFragment extends Fragment {
+
+    private static final String EXTRA_BALANCE = "extraBalance";
+    private static final String EXTRA_SHOW_VALIDITY = "extraShowValidity";
+
+    OoredooBoldFontTextView credit;
+    OoredooRegularFontTextView validaty;
+
+    public static HalaSenderFragment newInstance(String balance, boolean showValidity) {
+        Bundle args = new Bundle();
+        args.putString(EXTRA_BALANCE, balance);
+        args.putBoolean(EXTRA_SHOW_VALIDITY, showValidity);
+        HalaSenderFragment fragment = new HalaSenderFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.gifter_hala_sender_fragment, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        credit.setText(getString(R.string.qr_value, requireArguments().getString(EXTRA_BALANCE)));
+        validaty.setVisibility(requireArguments().getBoolean(EXTRA_SHOW_VALIDITY) ? View.VISIBLE : View.GONE);
+    }
+}

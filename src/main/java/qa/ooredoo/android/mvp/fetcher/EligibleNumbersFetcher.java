@@ -1,0 +1,11 @@
+package qa.ooredoo.android.mvp.fetcher;
+
+public class EligibleNumbersFetcher {
+
+    public EligibleNumbersFetcher() {
+    }
+
+    public static EligibleNumbersFetcher newInstance() {
+        return new EligibleNumbersFetcher();
+    }
+}

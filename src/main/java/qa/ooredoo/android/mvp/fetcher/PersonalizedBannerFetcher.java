@@ -1,0 +1,11 @@
+package qa.ooredoo.android.mvp.fetcher;
+
+public class PersonalizedBannerFetcher {
+
+    public PersonalizedBannerFetcher() {
+    }
+
+    public static PersonalizedBannerFetcher newInstance() {
+        return new PersonalizedBannerFetcher();
+    }
+}

@@ -1,0 +1,58 @@
+package qa.ooredoo.android.mvp.presenter.dashboards;
+
+import android.content.Context;
+
+import qa.ooredoo.android.mvp.OnFinishedListener;
+import qa.ooredoo.android.mvp.fetcher.HalaServiceInteractor;
+import qa.ooredoo.android.mvp.view.HalaServiceNumberContract;
+import qa.ooredoo.selfcare.sdk.model.response.HalaSmartBalanceResponse;
+
+/**
+ * Dashboard of a Hala line: the detailed subscriber (for the bill card of Hala Go lines) and the
+ * Hala usage, after which the balance card and its validity rows are drawn. An empty balance makes
+ * the view use the cached user's balance.
+ */
+public class HalaDashboardPresenter extends ServiceNumberDashboardPresenter {
+
+    private HalaServiceNumberContract.View halaView;
+    private HalaServiceInteractor interactor;
+
+    public HalaDashboardPresenter(HalaServiceNumberContract.View view, HalaServiceInteractor interactor) {
+        super(interactor, view);
+        this.halaView = view;
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void stopPresnter() {
+        halaView = null;
+    }
+
+    public void fetchServiceNumberDashBoard(String serviceNumber, boolean isRefreshing, Context context) {
+        halaView.showProgress();
+        loadDetailedSubscriber(serviceNumber, context);
+        interactor.loadHalaUsage(serviceNumber, new OnFinishedListener<HalaSmartBalanceResponse>() {
+            @Override
+            public void onSuccess(HalaSmartBalanceResponse response) {
+                if (halaView == null)
+                    return;
+                halaView.onHalaUasAgeLoaded(response);
+                halaView.displayBalance("");
+                halaView.displayLineValidaty();
+            }
+
+            @Override
+            public void onFailure(String message, HalaSmartBalanceResponse response) {
+                if (halaView == null)
+                    return;
+                halaView.displayBalance("");
+            }
+
+            @Override
+            public void onComplete() {
+                if (halaView != null)
+                    halaView.hideProgress();
+            }
+        });
+    }
+}

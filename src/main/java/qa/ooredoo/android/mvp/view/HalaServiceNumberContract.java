@@ -1,0 +1,11 @@
+package qa.ooredoo.android.mvp.view;
+
+import qa.ooredoo.selfcare.sdk.model.response.HalaSmartBalanceResponse;
+
+public interface HalaServiceNumberContract {
+    interface View extends ServiceNumberContract.View {
+        void onHalaUasAgeLoaded(HalaSmartBalanceResponse halaSmartBalanceResponse);
+        void displayBalance(String balance);
+        void displayLineValidaty();
+    }
+}

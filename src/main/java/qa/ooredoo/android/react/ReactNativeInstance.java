@@ -1,0 +1,48 @@
+package qa.ooredoo.android.react;
+
+import java.util.Arrays;
+import java.util.List;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.shell.MainReactPackage;
+
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+
+/**
+ * The app's embedded React Native runtime: the React context of the running React screens, or null
+ * while none has been started (native screens then skip their calls into React).
+ */
+public final class ReactNativeInstance {
+
+    private static ReactContext currentReactApplicationContext;
+
+    private ReactNativeInstance() {
+    }
+
+    public static ReactContext getCurrentReactApplicationContext() {
+        return currentReactApplicationContext;
+    }
+
+    private static ReactNativeHost host;
+
+    /** The React instance manager the React screens share (RnPayBillActivity hands it activity results), made on first use. */
+    public static synchronized ReactInstanceManager getInstance() {
+        if (host == null) {
+            host = new ReactNativeHost((android.app.Application) ApplicationContextInjector.getApplicationContext().getApplicationContext()) {
+                @Override
+                public boolean getUseDeveloperSupport() {
+                    return false;
+                }
+
+                @Override
+                protected List<ReactPackage> getPackages() {
+                    return Arrays.asList(new MainReactPackage());
+                }
+            };
+        }
+        return host.getReactInstanceManager();
+    }
+}

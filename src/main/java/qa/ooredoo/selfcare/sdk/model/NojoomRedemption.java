@@ -1,0 +1,31 @@
+package qa.ooredoo.selfcare.sdk.model;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Part of a server reply, read by fromJSON. The JSON keys equal the field names.
+ */
+public class NojoomRedemption implements Serializable {
+
+
+    /**
+     * Returns null for null or empty input. Malformed JSON is logged and returns the object with
+     * whatever was read before the error.
+     */
+    public static NojoomRedemption fromJSON(String jsonString) {
+        if (jsonString == null || jsonString.length() < 1) {
+            return null;
+        }
+        NojoomRedemption obj = new NojoomRedemption();
+        try {
+            JSONObject json = new JSONObject(jsonString);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,46 @@
+package qa.ooredoo.selfcare.sdk.model.response;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qa.ooredoo.selfcare.sdk.model.BillInquiry;
+
+/**
+ * A server reply: the status fields of BaseResponse and the fields below, read by fromJSON.
+ */
+public class BillQueryResponse extends BaseResponse implements Serializable {
+    private BillInquiry billInquiry;
+
+    /**
+     * Returns null for null or empty input. Malformed JSON is logged and returns the object with
+     * whatever was read before the error.
+     */
+    public static BillQueryResponse fromJSON(String jsonString) {
+        if (jsonString == null || jsonString.length() < 1) {
+            return null;
+        }
+        BillQueryResponse obj = new BillQueryResponse();
+        try {
+            JSONObject json = new JSONObject(jsonString);
+            obj.setBillInquiry(BillInquiry.fromJSON(json.optString("billInquiry")));
+            obj.setResult(json.optBoolean("result"));
+            obj.setOperationResult(json.optString("operationResult"));
+            obj.setOperationCode(json.optString("operationCode"));
+            obj.setHasAlert(json.optBoolean("hasAlert"));
+            obj.setAlertMessage(json.optString("alertMessage"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return obj;
+    }
+
+    public BillInquiry getBillInquiry() {
+        return billInquiry;
+    }
+
+    public void setBillInquiry(BillInquiry billInquiry) {
+        this.billInquiry = billInquiry;
+    }
+}

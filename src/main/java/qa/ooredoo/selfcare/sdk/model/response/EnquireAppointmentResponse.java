@@ -1,0 +1,44 @@
+package qa.ooredoo.selfcare.sdk.model.response;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A server reply: the status fields of BaseResponse and the fields below, read by fromJSON.
+ */
+public class EnquireAppointmentResponse extends BaseResponse implements Serializable {
+    private String appointmentStatus;
+
+    /**
+     * Returns null for null or empty input. Malformed JSON is logged and returns the object with
+     * whatever was read before the error.
+     */
+    public static EnquireAppointmentResponse fromJSON(String jsonString) {
+        if (jsonString == null || jsonString.length() < 1) {
+            return null;
+        }
+        EnquireAppointmentResponse obj = new EnquireAppointmentResponse();
+        try {
+            JSONObject json = new JSONObject(jsonString);
+            obj.setAppointmentStatus(json.optString("appointmentStatus"));
+            obj.setResult(json.optBoolean("result"));
+            obj.setOperationResult(json.optString("operationResult"));
+            obj.setOperationCode(json.optString("operationCode"));
+            obj.setHasAlert(json.optBoolean("hasAlert"));
+            obj.setAlertMessage(json.optString("alertMessage"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return obj;
+    }
+
+    public String getAppointmentStatus() {
+        return appointmentStatus == null ? "" : appointmentStatus;
+    }
+
+    public void setAppointmentStatus(String appointmentStatus) {
+        this.appointmentStatus = appointmentStatus;
+    }
+}

@@ -1,0 +1,54 @@
+package qa.ooredoo.android;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Starts the server stand-in (stubs/server/StubServer.java) once per test JVM on a free port of 127.0.0.1 and points
+ * the app's base URL setting at it.
+ */
+public final class StubServerRule {
+    private static String baseUrl;
+
+    private StubServerRule() {
+    }
+
+    /** The stand-in's base URL (http://127.0.0.1:PORT/), starting it first if this JVM has not yet. */
+    public static synchronized String start() throws Exception {
+        if (baseUrl != null) return baseUrl;
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process process = new ProcessBuilder(java, "stubs/server/StubServer.java", "0").redirectErrorStream(true).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        Pattern ready = Pattern.compile("listening on (http://127\\.0\\.0\\.1:\\d+/)");
+        for (String line; (line = out.readLine()) != null; ) {
+            Matcher m = ready.matcher(line);
+            if (m.find()) {
+                baseUrl = m.group(1);
+                break;
+            }
+        }
+        if (baseUrl == null) {
+            process.waitFor(5, TimeUnit.SECONDS);
+            throw new IllegalStateException("the server stand-in did not start");
+        }
+        Thread drain = new Thread(() -> {
+            try {
+                while (out.readLine() != null) { }
+            } catch (Exception ignored) {
+            }
+        });
+        drain.setDaemon(true);
+        drain.start();
+        System.setProperty("app.sdk.url", baseUrl + "faxess/");
+        for (String client : new String[] {"api", "game", "chat", "rating"}) {
+            System.setProperty("app." + client + ".url", baseUrl + client + "/");
+        }
+        return baseUrl;
+    }
+}

@@ -1,0 +1,435 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.fragments.PaymentGateWayWebFragment;
+import qa.ooredoo.android.facelift.fragments.homemain.bill.PaymentAllOthersDetailsFragment;
+import qa.ooredoo.android.facelift.fragments.homemain.bill.PaymentLoggedOutFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.PostpaidAccountsByQIDRequest;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.Bills2021Activity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsPaymentsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsPaymentsHistoryFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsSuccessFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PayMultipleOtherAccountsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PaymentDetailsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PrepaidBillHistoryFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PromiseToPayVerifyPinFragment;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+import qa.ooredoo.selfcare.sdk.model.response.SubscriberQueryResponse;
+
+/**
+ * The bills jobs on the server stand-in: paying the current bill by card (the card page answers paid only
+ * when the test sets the payment paid), reading the payment history down to one payment, the prepaid
+ * transactions, and promising to pay; then the rules the screens and the server check (a card payment left
+ * unpaid, an empty amount, a wrong PIN).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsAndPaymentsTest {
+
+    private static final String ACCOUNT = "2000001";
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        OQService.client = OQService.build(base + "api/");
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void viewAndPayMyBillByCard() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity bills = openMyBills();
+        assertNotNull("the current bill is shown", waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.btnPayNow2).performClick();
+        assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
+        type(bills, "50");
+        payByCard(bills);
+        assertNotNull("the card page opens", waitFor(() -> shown(bills, PaymentGateWayWebFragment.class)));
+        post("_test/pay", "{\"ref\":\"latest\"}");
+        returnFromCardPage(bills);
+        assertNotNull("success screen", waitFor(() -> shown(bills, BillsSuccessFragment.class)));
+        assertEquals(130.75, billDue(ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void readPaymentHistoryDownToOnePayment() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity bills = openMyBills();
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.paymentHistoryContiner).performClick();
+        assertNotNull(waitFor(() -> shown(bills, BillsPaymentsHistoryFragment.class)));
+        View row = waitFor(() -> findRow(bills, "2026-10-20"));
+        assertNotNull("past payments listed", row);
+        click(row);
+        assertNotNull(waitFor(() -> shown(bills, PaymentDetailsFragment.class)));
+        assertNotNull("the payment's reference", waitFor(() -> findText(bills, "R9001")));
+    }
+
+    @Test
+    public void prepaidTransactionHistoryListsTheRecharges() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity bills = start(new Intent(RuntimeEnvironment.getApplication(), Bills2021Activity.class)
+                .putExtra(Constants.IS_HALA_KEY, true).putExtra("number", "55100001"));
+        assertNotNull(waitFor(() -> shown(bills, PrepaidBillHistoryFragment.class)));
+        assertNotNull("recharges listed", waitFor(() -> findRow(bills, "2026-12-05")));
+    }
+
+    @Test
+    public void promiseToPayTheBillWithThePinSent() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity bills = openMyBills();
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.promiseToPayLayout).performClick();
+        idle();
+        View sheet = waitFor(() -> sheetView(bills));
+        assertNotNull("the promise-to-pay terms open", sheet);
+        sheet.findViewById(R.id.p2pTermsCheckBox).performClick();
+        sheet.findViewById(R.id.promiseToPayBtn).performClick();
+        assertNotNull("PIN screen", waitFor(() -> shownAnywhere(bills, PromiseToPayVerifyPinFragment.class)));
+        ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("1234");
+        bills.findViewById(R.id.promiseToPayProceedImg).performClick();
+        assertNotNull("the promise is kept", waitFor(() -> p2pDate(ACCOUNT).isEmpty() ? null : ""));
+    }
+
+    @Test
+    public void payAnotherAccountFoundByQid() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        // what the pay-other-accounts lookup (the React Native side) hands over: the subscriber found by QID
+        SubscriberQueryResponse found = AsyncReop.INSTANCE.postpaidAccountsByQID(
+                new PostpaidAccountsByQIDRequest("28663400202", ACCOUNT)).execute().body();
+        assertTrue(found.getResult());
+        FragmentActivity bills = start(new Intent(RuntimeEnvironment.getApplication(), Bills2021Activity.class)
+                .putExtra("number", "66200001").putExtra(Constants.SUBSCRIBER, found.getSubscriber()).putExtra("qid", "28663400202"));
+        assertNotNull(waitFor(() -> shown(bills, PayMultipleOtherAccountsFragment.class)));
+        assertNotNull("the other account's bill", waitFor(() -> findText(bills, ACCOUNT)));
+        bills.findViewById(R.id.btnPayNow2).performClick();
+        assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
+        type(bills, "20");
+        payByCard(bills);
+        assertNotNull(waitFor(() -> shown(bills, PaymentGateWayWebFragment.class)));
+        post("_test/pay", "{\"ref\":\"latest\"}");
+        returnFromCardPage(bills);
+        assertNotNull(waitFor(() -> shown(bills, BillsSuccessFragment.class)));
+        assertEquals(160.75, billDue(ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void payABillWithoutSigningInFindsTheAccountsByQid() throws Exception {
+        FragmentActivity guest = openPayAsGuest();
+        ((TextView) guest.findViewById(R.id.etQID)).setText("28663400202");
+        ((TextView) guest.findViewById(R.id.etAccountNumber)).setText(ACCOUNT);
+        idle();
+        guest.findViewById(R.id.bNext).performClick();
+        assertNotNull("the guest's accounts", waitFor(() -> shownAnywhere(guest, PaymentAllOthersDetailsFragment.class)));
+        assertNotNull(waitFor(() -> findRow(guest, ACCOUNT)));
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void aQidThatDoesNotOwnTheAccountIsRefused() throws Exception {
+        FragmentActivity guest = openPayAsGuest();
+        ((TextView) guest.findViewById(R.id.etQID)).setText("29063400101");
+        ((TextView) guest.findViewById(R.id.etAccountNumber)).setText(ACCOUNT);
+        idle();
+        guest.findViewById(R.id.bNext).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("No postpaid account was found for these details.") ? "" : null));
+        assertEquals(null, shownAnywhere(guest, PaymentAllOthersDetailsFragment.class));
+    }
+
+    @Test
+    public void aCardPaymentLeftUnpaidChangesNothingAndSaysSo() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity bills = openMyBills();
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.btnPayNow2).performClick();
+        assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
+        type(bills, "50");
+        payByCard(bills);
+        assertNotNull(waitFor(() -> shown(bills, PaymentGateWayWebFragment.class)));
+        returnFromCardPage(bills);
+        assertNotNull("payment failed message",
+                waitFor(() -> dialogTexts().contains(bills.getString(R.string.paymentFailed)) ? "" : null));
+        assertEquals(180.75, billDue(ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void anEmptyAmountIsRefusedBeforeAnyPayment() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity bills = openMyBills();
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.btnPayNow2).performClick();
+        assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
+        type(bills, "");
+        payByCard(bills);
+        assertNotNull(waitFor(() -> dialogTexts().contains(bills.getString(R.string.enter_more_than_ten)) ? "" : null));
+        assertTrue("no payment was started", new JSONObject(get("_test/state")).getJSONArray("payments").length() == 0);
+    }
+
+    @Test
+    public void aWrongPromiseToPayPinIsRefused() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity bills = openMyBills();
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.promiseToPayLayout).performClick();
+        View sheet = waitFor(() -> sheetView(bills));
+        assertNotNull(sheet);
+        sheet.findViewById(R.id.p2pTermsCheckBox).performClick();
+        sheet.findViewById(R.id.promiseToPayBtn).performClick();
+        assertNotNull(waitFor(() -> shownAnywhere(bills, PromiseToPayVerifyPinFragment.class)));
+        ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("0000");
+        bills.findViewById(R.id.promiseToPayProceedImg).performClick();
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(bills)).contains("The PIN you entered is incorrect.") ? "" : null));
+        assertEquals("", p2pDate(ACCOUNT));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    private static FragmentActivity openMyBills() throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), Bills2021Activity.class)
+                .putExtra("homeAccountNumber", ACCOUNT).putExtra("ServiceNum", "66200001"));
+    }
+
+    /** The pay-without-signing-in screen (the pre-login "pay bill" entry) in a plain host. */
+    private static FragmentActivity openPayAsGuest() {
+        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PaymentLoggedOutFragment.newInstance("")).commitNow();
+        idle();
+        return host;
+    }
+
+    /** Taps "enter card" on the credit card row of the payment methods. */
+    private static void payByCard(FragmentActivity bills) throws InterruptedException {
+        RecyclerView methods = waitFor(() -> {
+            RecyclerView r = bills.findViewById(R.id.recyclerBillPayments);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        assertNotNull("payment methods listed", methods);
+        methods.getChildAt(0).findViewById(R.id.llEnterCardManuallyButton).performClick();
+        idle();
+    }
+
+    /** What the card page's web view does when the user finishes there: it follows the gateway's redirect home. */
+    private static void returnFromCardPage(FragmentActivity bills) throws Exception {
+        WebView web = waitFor(() -> bills.findViewById(R.id.topupWV));
+        String page = shadowOf(web).getLastLoadedUrl();
+        HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
+        c.setInstanceFollowRedirects(false);
+        String back = c.getHeaderField("Location");
+        c.disconnect();
+        assertNotNull("the card page sends the user back", back);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
+        idle();
+    }
+
+    private static void type(FragmentActivity bills, String amount) {
+        ((com.google.android.material.textfield.TextInputLayout) bills.findViewById(R.id.editPay)).getEditText().setText(amount);
+        idle();
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate(user, password).getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.frame_bills);
+        if (host == null) return null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return "";
+        }
+        return null;
+    }
+
+    private static String shownAnywhere(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return "";
+        }
+        return shown(activity, type);
+    }
+
+    /** The content of the bottom sheet the bills screen shows. */
+    private static View sheetView(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.frame_bills);
+        if (host == null) return null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof DialogFragment && child.getView() != null) return child.getView();
+            }
+        }
+        return null;
+    }
+
+    private static View findText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static View findRow(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+                if (p instanceof RecyclerView) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
+        }
+    }
+
+    private static void click(View view) {
+        View v = view;
+        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static String dialogTexts() {
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
+        }
+        return all.toString();
+    }
+
+    private static String allTexts(Activity activity) {
+        StringBuilder all = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static JSONObject account(String accountNumber) throws Exception {
+        JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
+        for (int i = 0; i < subs.length(); i++) {
+            JSONArray accounts = subs.getJSONObject(i).optJSONArray("accounts");
+            for (int a = 0; accounts != null && a < accounts.length(); a++) {
+                if (accountNumber.equals(accounts.getJSONObject(a).optString("accountNumber"))) return accounts.getJSONObject(a);
+            }
+        }
+        throw new AssertionError("no account " + accountNumber);
+    }
+
+    private static double billDue(String accountNumber) throws Exception {
+        return account(accountNumber).optDouble("billDue");
+    }
+
+    private static String p2pDate(String accountNumber) throws Exception {
+        return account(accountNumber).optString("p2pDate");
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+}

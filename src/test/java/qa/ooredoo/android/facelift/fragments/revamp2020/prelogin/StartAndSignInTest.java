@@ -1,0 +1,473 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.prelogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.database.FirebaseDatabase;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.events.SMSMessageEvent;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
+
+/**
+ * The start and sign-in jobs as a user meets them: the gate that opens the signed-out home, sign-in with
+ * user name and password or with a PIN sent by SMS, forgot password, registration of a new line, and the
+ * branches the gate and the forms check (maintenance, no connection, wrong or missing input). Screens are
+ * named by class name so this compiles whatever part of the app is in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndSignInTest {
+
+    private static final String P = "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.";
+    private static final String GATE = "qa.ooredoo.android.facelift.activities.MainTainanceActivity";
+    private static final String HOME = "qa.ooredoo.android.facelift.activities.BaseScreenActivity";
+    private static final String NO_INTERNET = "qa.ooredoo.android.facelift.activities.NoInternetConnectionActivity";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String base = StubServerRule.start();
+        System.setProperty("app.api.url", base + "api/");
+        java.net.HttpURLConnection reset = (java.net.HttpURLConnection) new java.net.URL(base + "_test/reset").openConnection();
+        reset.setRequestMethod("POST");
+        reset.getInputStream().close();
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void launchGateOpensTheSignedOutHome() throws Exception {
+        Activity gate = start(launcher());
+        assertEquals(GATE, gate.getClass().getName());
+        Activity home = start(next(gate, P + "LoginHomeActivity"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.bLogin).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.bRegister).getVisibility());
+    }
+
+    @Test
+    public void guestHomeShowsPromotionsAndStartsARechargeForATypedNumber() throws Exception {
+        Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
+        ViewPager promos = (ViewPager) guest.findViewById(R.id.viewpager);
+        assertNotNull(waitFor(() -> promos.getAdapter() != null && promos.getAdapter().getCount() > 0 ? "" : null));
+        type(guest, R.id.edtMobileNumber, "55100001");
+        guest.findViewById(R.id.ivProceed).performClick();
+        Intent recharge = next(guest, P + "homefragments.LoadRechargePayBillActivity");
+        assertTrue(recharge.getBooleanExtra("isRechargeOrBill", false));
+    }
+
+    @Test
+    public void signInWithUserNameAndPasswordOpensTheSignedInHome() throws Exception {
+        Activity login = openLoginOptions();
+        type(login, R.id.etUsername, "hala.user");
+        type(login, R.id.etPassword, "Hala@1234");
+        login.findViewById(R.id.bLogin).performClick();
+        Activity home = start(next(login, HOME));
+        assertTrue(!home.isFinishing());
+    }
+
+    @Test
+    public void signInWithAPinSentBySmsOpensTheSignedInHome() throws Exception {
+        Activity login = openLoginOptions();
+        type(login, R.id.etMsisdn, "66200001");
+        login.findViewById(R.id.btnGetOtp).performClick();
+        Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
+        EventBus.getDefault().postSticky(new SMSMessageEvent("Your code: 1234"));
+        idle();
+        assertEquals("1234", ((TextView) verify.findViewById(R.id.etVerifyPIN)).getText().toString());
+        verify.findViewById(R.id.ivNext).performClick();
+        assertNotNull(next(verify, HOME));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetLink() throws Exception {
+        Activity forgot = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "logins.ForgotPasswordActivity"));
+        type(forgot, R.id.edtEmailAddressOrUsername, "hala.user");
+        type(forgot, R.id.edtQidOrPassport, "29063400101");
+        forgot.findViewById(R.id.bConfirm).performClick();
+        String shown = waitFor(() -> {
+            View root = forgot.getWindow().getDecorView();
+            String all = texts(root) + dialogTexts();
+            return all.contains("A link to reset your password") ? all : null;
+        });
+        assertNotNull(shown);
+    }
+
+    @Test
+    public void registerANewLineWithMobileNumberPinEmailAndPassword() throws Exception {
+        Activity options = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "register.RegisterOptionsActivity"));
+        ((TextView) near(options, R.id.btnNext, R.id.etMobileNUmber)).setText("55400004");
+        ((TextView) near(options, R.id.btnNext, R.id.etValidID)).setText("29563400404");
+        options.findViewById(R.id.btnNext).performClick();
+        Activity verify = start(next(options, P + "register.RegisterVerifyActivity"));
+        type(verify, R.id.etVerifyPIN, "1234");
+        verify.findViewById(R.id.ivNext).performClick();
+        Activity email = start(next(verify, P + "register.RegistrationEmailActivity"));
+        type(email, R.id.edtEmailAddress_, "noor.saleh@example.com");
+        email.findViewById(R.id.ivNext).performClick();
+        Activity password = start(next(email, P + "register.RegistrationPasswordActivity"));
+        type(password, R.id.etPassword, "Noor@12345");
+        type(password, R.id.etConfirmPassword, "Noor@12345");
+        password.findViewById(R.id.btNext).performClick();
+        String state = waitFor(() -> {
+            String s = serverState();
+            return s != null && s.contains("noor.saleh@example.com") ? s : null;
+        });
+        assertNotNull("the stand-in keeps the new user", state);
+    }
+
+    @Test
+    public void launchWithStoredCredentialsSignsInAgain() throws Exception {
+        storeSignIn("hala.user", "Hala@1234");
+        Activity splash = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "qa.ooredoo.android.SplashActivity"));
+        assertNotNull(next(splash, HOME));
+    }
+
+    @Test
+    public void deepLinkToTheProfileOpensItInTheSignedInHome() throws Exception {
+        storeSignIn("hala.user", "Hala@1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity")
+                .putExtra("deeplinkHost", "profile"));
+        Intent home = next(guest, HOME);
+        assertEquals("profile", home.getStringExtra("deeplinkHost"));
+    }
+
+    @Test
+    public void pushMessageIsShownOnTheSignedInHome() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("title", "Weekend offer");
+        data.putString("body", "Double data this weekend");
+        data.putString("click_action", "ooredoo://app/Offers");
+        Class<?> messageClass = Class.forName("com.google.firebase.messaging.RemoteMessage");
+        Object message = messageClass.getConstructor(Bundle.class).newInstance(data);
+        Object service = Class.forName("qa.ooredoo.android.services.PushMessagingService").getConstructor().newInstance();
+        service.getClass().getMethod("onMessageReceived", messageClass).invoke(service, message);
+        Activity login = openLoginOptions();
+        type(login, R.id.etUsername, "hala.user");
+        type(login, R.id.etPassword, "Hala@1234");
+        login.findViewById(R.id.bLogin).performClick();
+        start(next(login, HOME));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Double data this weekend") ? "" : null));
+    }
+
+    @Test
+    public void fingerprintSignInOfferedOnceThenUsed() throws Exception {
+        storeSignIn("hala.user", "Hala@1234");
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.HAS_FINGERPRINT, true).commit();
+        RepositoriesInjector.inMemoryTouchIdRepository().isFirstTimeShowDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
+        android.app.Fragment offer = waitFor(() -> guest.getFragmentManager().findFragmentByTag("myFragment"));
+        assertNotNull("the fingerprint offer is shown", offer);
+        offer.getView().findViewById(R.id.btnEnable).performClick();
+        assertTrue(RepositoriesInjector.inMemoryTouchIdRepository().isEnabled());
+        assertNotNull(next(guest, HOME));
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void storedCredentialsThatNoLongerWorkLeaveTheUserSignedOut() throws Exception {
+        storeSignIn("hala.user", "old-password");
+        Activity splash = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "qa.ooredoo.android.SplashActivity"));
+        assertNotNull(waitFor(() -> splash.isFinishing() ? "" : null));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void withFingerprintOnTheLoginOptionsOfferIt() throws Exception {
+        RepositoriesInjector.inMemoryTouchIdRepository().enable(true);
+        try {
+            Activity login = openLoginOptions();
+            assertEquals(View.VISIBLE, login.findViewById(R.id.llBiometric).getVisibility());
+            assertEquals(View.GONE, login.findViewById(R.id.llMain).getVisibility());
+        } finally {
+            RepositoriesInjector.inMemoryTouchIdRepository().enable(false);
+        }
+    }
+
+    @Test
+    public void anSmsFromTheRetrieverFillsThePin() throws Exception {
+        Activity login = openLoginOptions();
+        type(login, R.id.etMsisdn, "66200001");
+        login.findViewById(R.id.btnGetOtp).performClick();
+        Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your PIN is 1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        idle();
+        assertEquals("1234", ((TextView) verify.findViewById(R.id.etVerifyPIN)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        Activity login = openLoginOptions();
+        type(login, R.id.etUsername, "hala.user");
+        type(login, R.id.etPassword, "wrong");
+        login.findViewById(R.id.bLogin).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("The username or password you entered is incorrect.") ? "" : null));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void guestRechargeWithoutANumberAsksForOne() throws Exception {
+        Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
+        guest.findViewById(R.id.ivProceed).performClick();
+        idle();
+        assertTrue(dialogTexts().contains(guest.getString(R.string.validatePhoneNumber)));
+        assertNull(shadowOf(guest).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyPasswordIsCaughtBeforeAnyCall() throws Exception {
+        Activity login = openLoginOptions();
+        type(login, R.id.etUsername, "hala.user");
+        login.findViewById(R.id.bLogin).performClick();
+        idle();
+        assertTrue(dialogTexts().contains(login.getString(R.string.enter_username_email)));
+    }
+
+    @Test
+    public void wrongPinIsRefused() throws Exception {
+        Activity login = openLoginOptions();
+        type(login, R.id.etMsisdn, "66200001");
+        login.findViewById(R.id.btnGetOtp).performClick();
+        Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
+        type(verify, R.id.etVerifyPIN, "9999");
+        verify.findViewById(R.id.ivNext).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("The PIN you entered is incorrect.") ? "" : null));
+    }
+
+    @Test
+    public void forgotPasswordWithAnotherIdNumberIsRefused() throws Exception {
+        Activity forgot = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "logins.ForgotPasswordActivity"));
+        type(forgot, R.id.edtEmailAddressOrUsername, "hala.user");
+        type(forgot, R.id.edtQidOrPassport, "11111111111");
+        forgot.findViewById(R.id.bConfirm).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("The ID number does not match this account.") ? "" : null));
+    }
+
+    @Test
+    public void maintenanceKeepsTheGateShut() throws Exception {
+        database().put("Maintenance", "onn");
+        try {
+            Activity gate = start(launcher());
+            assertNull(shadowOf(gate).getNextStartedActivity());
+            assertEquals(View.GONE, gate.findViewById(R.id.ivLogo).getVisibility());
+        } finally {
+            database().put("Maintenance", "off");
+        }
+    }
+
+    @Test
+    public void aPreOrderEventOpensThePreOrderScreenBeforeTheApp() throws Exception {
+        JSONObject event = new JSONObject();
+        for (String key : new String[]{"Background_color", "Title_color", "Description_color", "Subtitle_color",
+                "Button_1_color", "Button_1_text_color", "Button_2_color", "Button_2_text_color"}) {
+            event.put(key, "#FFFFFF");
+        }
+        for (String key : new String[]{"Button_1_URL", "Button_1_URL_AR", "Title_AR", "Description", "Description_AR",
+                "Button_1_text", "Button_1_text_AR", "Button_2_text_AR", "Subtitle_text", "Subtitle_text_AR", "image",
+                "EventBG", "EventBG_AR", "image_AR"}) {
+            event.put(key, "");
+        }
+        event.put("Mode", "on").put("Title", "Pre-order the new phone").put("Button_2_text", "Continue to the app")
+                .put("Button_1_style", "1").put("Button_2_style", "2");
+        Object before = database().get("Event");
+        database().put("Event", event);
+        try {
+            Activity gate = start(launcher());
+            Activity preOrder = start(next(gate, "qa.ooredoo.android.facelift.activities.PreOrderActivity"));
+            assertEquals("Pre-order the new phone", ((TextView) preOrder.findViewById(R.id.title)).getText().toString());
+            preOrder.findViewById(R.id.btnContinueOoredooApp).performClick();
+            assertNotNull(next(preOrder, "qa.ooredoo.android.react.MainActivity"));
+        } finally {
+            database().put("Event", before);
+        }
+    }
+
+    @Test
+    public void withoutAConnectionTheGateGoesStraightToTheSignedOutHome() throws Exception {
+        setConnected(false);
+        try {
+            Activity gate = Robolectric.buildActivity(activityClass(GATE), launcher()).setup().get();
+            assertEquals(P + "LoginHomeActivity", shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            setConnected(true);
+        }
+    }
+
+    @Test
+    public void losingTheConnectionOpensTheNoInternetScreenAndRegainingItReturnsToTheGate() throws Exception {
+        Activity gate = start(launcher());
+        while (shadowOf(gate).getNextStartedActivity() != null) {
+            // the gate has already gone on to the signed-out home; only what follows counts here
+        }
+        setConnected(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        Activity offline = start(next(gate, NO_INTERNET));
+        setConnected(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        assertNotNull(next(offline, GATE));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------
+
+    private static void storeSignIn(String user, String password) {
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, true)
+                .putString(Constants.LOGIN_USERNAME_KEY, user)
+                .putString(Constants.LOGIN_PASSWORD_KEY, password).commit();
+    }
+
+    private static Intent launcher() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** The signed-out home's Login button opens the login options. */
+    private static Activity openLoginOptions() throws Exception {
+        Activity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
+        home.findViewById(R.id.bLogin).performClick();
+        return start(next(home, P + "logins.LoginOptionsActivity"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(name);
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(activityClass(intent.getComponent().getClassName()), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits (letting the main looper and the server calls run) until the activity starts one of the given class. */
+    private static Intent next(Activity from, String className) throws Exception {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i;
+        });
+        assertNotNull("nothing was started from " + from.getClass().getSimpleName() + "; shown: " + dialogTexts(), found);
+        ComponentName c = found.getComponent();
+        assertEquals(className, c.getClassName());
+        return found;
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
+    /** The view with the given id in the same screen part (fragment) as the anchor view. */
+    private static View near(Activity activity, int anchorId, int id) {
+        View v = activity.findViewById(anchorId);
+        while (v.getParent() instanceof View) {
+            v = (View) v.getParent();
+            View found = v.findViewById(id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String dialogTexts() {
+        StringBuilder sb = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) sb.append(texts(d.getWindow().getDecorView()));
+        }
+        return sb.toString();
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) sb.append(texts(g.getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static void setConnected(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(connected
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null);
+    }
+
+    /** The remote database stand-in's tree (read from its data file), so a test can turn a switch. */
+    private static JSONObject database() throws Exception {
+        FirebaseDatabase db = FirebaseDatabase.getInstance();
+        java.lang.reflect.Method snapshot = FirebaseDatabase.class.getDeclaredMethod("snapshot", String.class);
+        snapshot.setAccessible(true);
+        snapshot.invoke(db, "Maintenance");
+        Field root = FirebaseDatabase.class.getDeclaredField("root");
+        root.setAccessible(true);
+        return (JSONObject) root.get(db);
+    }
+
+    private static String serverState() {
+        try (java.io.InputStream in = new java.net.URL(StubServerRule.start() + "_test/state").openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

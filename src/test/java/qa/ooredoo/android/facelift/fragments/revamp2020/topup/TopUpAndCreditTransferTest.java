@@ -1,0 +1,410 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeItemInfoFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeScanFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeSuccessFragment;
+import qa.ooredoo.android.facelift.transfercredit.dashboard.CreditTransferActivity;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.android.react.travel.TravelPayNowActivity;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+
+/**
+ * The top-up jobs on the server stand-in: recharging a number with a data card paid from the Hala balance,
+ * the travel "pay now" entry into the same flow, and sending credit to another number; then the rules the
+ * screens and the server check (a used voucher, no receiver, more than the balance).
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class TopUpAndCreditTransferTest {
+
+    private static final String HALA = "55100001";
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        OQService.client = OQService.build(base + "api/");
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void rechargeOwnNumberWithACardPaidFromTheHalaBalance() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        double before = balance(HALA);
+        FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
+        // the home screen fills in the user's own number and lists the cards for it
+        assertNotNull("cards listed", waitFor(() -> findText(topUp, "Data 5 GB")));
+        click(findText(topUp, "Data 5 GB"));
+        assertNotNull(waitFor(() -> findRow(topUp, "5 GB for 7 days")));
+        click(findRow(topUp, "5 GB for 7 days"));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        RechargeItemInfoFragment.Companion.setPaymentType(null);
+        topUp.findViewById(R.id.btnSelectPayment).performClick();
+        View hala = waitFor(() -> findText(topUp, topUp.getString(R.string.bDeductFromHala)));
+        assertNotNull("the payment methods list the Hala balance", hala);
+        click(hala);
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        topUp.findViewById(R.id.btnRecharge).performClick();
+        assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
+        assertEquals(before - 25, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void giftARechargeToAnotherNumberPaidFromOwnShahryBill() throws Exception {
+        signIn("family.user", "Family@1234");
+        double before = balance(HALA);
+        FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
+        type(topUp, R.id.autoCompleteName, HALA);
+        assertNotNull("cards listed", waitFor(() -> findText(topUp, "QR 10 credit")));
+        click(findText(topUp, "QR 10 credit"));
+        assertNotNull(waitFor(() -> findRow(topUp, "QR 10 credit")));
+        click(findRow(topUp, "QR 10 credit"));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        topUp.findViewById(R.id.btnSelectPayment).performClick();
+        View easy = waitFor(() -> findText(topUp, topUp.getString(R.string.pay_with_hala_or_shahry)));
+        assertNotNull("pay with another own number is offered", easy);
+        click(easy);
+        // the user's own numbers to pay with; the Shahry one pays by bill
+        assertNotNull(waitFor(() -> findRow(topUp, "44300001")));
+        click(findRow(topUp, "44300001"));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        topUp.findViewById(R.id.btnRecharge).performClick();
+        assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
+        assertEquals(before + 10, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void travelPayNowOpensTheCardSummaryOfTheChosenPack() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        // what the travel screen (React Native) hands over on "pay now": the number, the pack as JSON, its session
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelPayNowActivity.class)
+                .putExtra("serviceNumber", HALA)
+                .putExtra("productData", "{\"title\":\"Roaming 1 GB GCC\",\"price\":\"35\",\"category\":\"PASSPORT\","
+                        + "\"subscriptionCode\":\"ROAM-GCC-1GB\",\"subscriptionHandle\":\"ROAMING\"}")
+                .putExtra("sessionId", "travel-session");
+        FragmentActivity travel = start(intent);
+        assertNotNull(waitFor(() -> shown(travel, RechargeItemInfoFragment.class)));
+        assertNotNull(waitFor(() -> findText(travel, "Roaming 1 GB GCC")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rechargeByScanningAVoucherCard() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        double before = balance(HALA);
+        FragmentActivity topUp = openScanner();
+        scan(topUp, "111122223333");
+        assertNotNull(waitFor(() -> balance(HALA) > before ? "" : null));
+        assertEquals(before + 20, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void sendCreditToAnotherNumberFromHalaCredit() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        double before = balance(HALA);
+        double receiverBefore = balance("33300002");
+        Activity transfer = start(new Intent(RuntimeEnvironment.getApplication(), CreditTransferActivity.class)
+                .putExtra(CreditTransferActivity.EXTRA_MOBILE_NUMBER, HALA)
+                .putExtra(CreditTransferActivity.EXTRA_TRANS_FEES, "1"));
+        waitFor(() -> transfer.findViewById(R.id.content_frame_sender) instanceof ViewGroup
+                && ((ViewGroup) transfer.findViewById(R.id.content_frame_sender)).getChildCount() > 0 ? "" : null);
+        type(transfer, R.id.actvEnterChooseNumber, "33300002");
+        type(transfer, R.id.edtHalaAmount, "5");
+        transfer.findViewById(R.id.btnTransfer).performClick();
+        assertNotNull("the transfer went through", waitFor(() -> balance("33300002") > receiverBefore ? "" : null));
+        assertEquals(receiverBefore + 5, balance("33300002"), 0.001);
+        assertEquals(before - 6, balance(HALA), 0.001);
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void aNumberThatIsNoLineIsRefused() throws Exception {
+        FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
+        type(topUp, R.id.autoCompleteName, "77700007");
+        assertNotNull(waitFor(() -> dialogTexts().contains(topUp.getString(R.string.enterValidNumber)) ? "" : null));
+        assertEquals(null, findText(topUp, "QR 10 credit"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVoucherAlreadyUsedIsRefused() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        double before = balance(HALA);
+        FragmentActivity topUp = openScanner();
+        scan(topUp, "777788889999");
+        assertNotNull(waitFor(() -> dialogTexts().contains("This recharge card number is not valid.") ? "" : null));
+        assertEquals(before, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void aTransferWithoutAReceiverIsStoppedOnTheScreen() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        Activity transfer = start(new Intent(RuntimeEnvironment.getApplication(), CreditTransferActivity.class)
+                .putExtra(CreditTransferActivity.EXTRA_MOBILE_NUMBER, HALA)
+                .putExtra(CreditTransferActivity.EXTRA_TRANS_FEES, "1"));
+        type(transfer, R.id.edtHalaAmount, "5");
+        transfer.findViewById(R.id.btnTransfer).performClick();
+        idle();
+        assertTrue(dialogTexts().contains(transfer.getString(R.string.please_select_number)));
+    }
+
+    @Test
+    public void aTransferAboveTheBalanceShowsTheServersMessage() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        double before = balance(HALA);
+        Activity transfer = start(new Intent(RuntimeEnvironment.getApplication(), CreditTransferActivity.class)
+                .putExtra(CreditTransferActivity.EXTRA_MOBILE_NUMBER, HALA)
+                .putExtra(CreditTransferActivity.EXTRA_TRANS_FEES, "1"));
+        type(transfer, R.id.actvEnterChooseNumber, "33300002");
+        type(transfer, R.id.edtHalaAmount, "100000");
+        transfer.findViewById(R.id.btnTransfer).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("Your balance is not enough") ? "" : null));
+        assertEquals(before, balance(HALA), 0.001);
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------
+
+    /** The top-up home with the user's number, then its scan icon (camera allowed). */
+    private static FragmentActivity openScanner() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity topUp = start(new Intent(app, TopUpActivity.class));
+        assertNotNull(waitFor(() -> findText(topUp, "QR 10 credit")));
+        topUp.findViewById(R.id.imgScan).performClick();
+        assertNotNull(waitFor(() -> shown(topUp, RechargeScanFragment.class)));
+        return topUp;
+    }
+
+    /** The camera is a device: hands the scanner's picture listener a photo of the card's QR code. */
+    private static void scan(FragmentActivity topUp, String code) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        Constructor<PictureResult.Stub> stubMaker = PictureResult.Stub.class.getDeclaredConstructor();
+        stubMaker.setAccessible(true);
+        PictureResult.Stub stub = stubMaker.newInstance();
+        stub.data = jpeg.toByteArray();
+        Constructor<PictureResult> resultMaker = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+        resultMaker.setAccessible(true);
+        PictureResult picture = resultMaker.newInstance(stub);
+        CameraView camera = topUp.findViewById(R.id.cameraView);
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (CameraListener listener : new ArrayList<>((List<CameraListener>) listeners.get(camera))) {
+            listener.onPictureTaken(picture);
+        }
+        idle();
+    }
+
+    /** Signs in on the SDK session as the sign-in screens do, and hands the session to the REST client. */
+    private static void signIn(String user, String password) throws Exception {
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate(user, password).getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.frame_topup);
+        if (host == null) return null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return "";
+        }
+        return null;
+    }
+
+    private static View findText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A view holding the text inside a list (a card row, a payment row), not a tab or a field. */
+    private static View findRow(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+                if (p instanceof RecyclerView) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
+        }
+    }
+
+    /** Taps the nearest clickable view holding the text (a list row, a tab, a button). */
+    private static void click(View view) {
+        View v = view;
+        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static String dialogTexts() {
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
+        }
+        return all.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The line's balance in the stand-in's state. */
+    private static double balance(String number) {
+        JSONObject state;
+        try {
+            state = new JSONObject(get("_test/state"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        JSONArray subs = state.optJSONArray("subscribers");
+        for (int i = 0; i < subs.length(); i++) {
+            JSONArray accounts = subs.optJSONObject(i).optJSONArray("accounts");
+            for (int a = 0; accounts != null && a < accounts.length(); a++) {
+                JSONArray services = accounts.optJSONObject(a).optJSONArray("services");
+                for (int s = 0; services != null && s < services.length(); s++) {
+                    JSONObject svc = services.optJSONObject(s);
+                    if (number.equals(svc.optString("serviceNumber"))) return svc.optDouble("balance");
+                }
+            }
+        }
+        throw new AssertionError("no line " + number);
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+}
