@@ -48,7 +48,7 @@ import qa.ooredoo.android.facelift.fragments.RootFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.bookavisit.QueueingMapFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimSwapContentFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimsContentFragment;
-import qa.ooredoo.android.facelift.fragments.homeservices.ContactUsFragment;
+import qa.ooredoo.android.ContactUsFragment;
 import qa.ooredoo.android.facelift.fragments.homeservices.HmsStorelocatorFragment;
 import qa.ooredoo.android.facelift.fragments.homeservices.StoresLocatorFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.EnquireAppointmentRequest;
