@@ -34,6 +34,7 @@ public class NeedfulThingsResponse extends BaseResponse implements Serializable 
     private int giftNojoomCount;
     private int giftNojoomPrice;
     private boolean gifterEnabled;
+    private String gifterTnC;
 
     /**
      * Returns null for null or empty input. Malformed JSON is logged and returns the object with
@@ -88,6 +89,7 @@ public class NeedfulThingsResponse extends BaseResponse implements Serializable 
             obj.setGiftNojoomCount(json.optInt("giftNojoomCount"));
             obj.setGiftNojoomPrice(json.optInt("giftNojoomPrice"));
             obj.setGifterEnabled(json.optBoolean("gifterEnabled"));
+            obj.setGifterTnC(json.optString("gifterTnC"));
             obj.setResult(json.optBoolean("result"));
             obj.setOperationResult(json.optString("operationResult"));
             obj.setOperationCode(json.optString("operationCode"));
@@ -265,5 +267,13 @@ public class NeedfulThingsResponse extends BaseResponse implements Serializable 
 
     public void setGifterEnabled(boolean gifterEnabled) {
         this.gifterEnabled = gifterEnabled;
+    }
+
+    public String getGifterTnC() {
+        return gifterTnC;
+    }
+
+    public void setGifterTnC(String gifterTnC) {
+        this.gifterTnC = gifterTnC;
     }
 }

@@ -23,6 +23,7 @@ public class OfferRevampItem implements Serializable {
     private int dynamicOfferId;
     private String image;
     private String innerBgImage;
+    private String detailImage;
     private String offerID;
     private int order;
     private String preCondition;
@@ -70,6 +71,7 @@ public class OfferRevampItem implements Serializable {
             obj.setDynamicOfferId(json.optInt("dynamicOfferId"));
             obj.setImage(json.optString("image"));
             obj.setInnerBgImage(json.optString("innerBgImage"));
+            obj.setDetailImage(json.optString("detailImage"));
             obj.setOfferID(json.optString("offerID"));
             obj.setOrder(json.optInt("order"));
             obj.setPreCondition(json.optString("preCondition"));
@@ -207,6 +209,14 @@ public class OfferRevampItem implements Serializable {
 
     public void setInnerBgImage(String innerBgImage) {
         this.innerBgImage = innerBgImage;
+    }
+
+    public String getDetailImage() {
+        return detailImage;
+    }
+
+    public void setDetailImage(String detailImage) {
+        this.detailImage = detailImage;
     }
 
     public String getOfferID() {

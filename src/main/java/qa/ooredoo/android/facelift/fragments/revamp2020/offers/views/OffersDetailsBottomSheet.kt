@@ -44,6 +44,7 @@ import qa.ooredoo.android.facelift.activities.navigateToScreenWithHost
 import qa.ooredoo.android.facelift.fragments.OoredooBottomSheetDialogFragment
 import qa.ooredoo.android.facelift.fragments.QIDVerificationBottomSheetFragment
 import qa.ooredoo.android.facelift.fragments.cpi.CpiDialogFragment
+import qa.ooredoo.android.facelift.fragments.dashboard.offers.DealsBenefitsAdapter as OffersBenefitsAdapter
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.OfferPinActivity
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.osn.OsnEmailActivity
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.osn.OsnSuccessActivity
@@ -209,13 +210,17 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                                 bottomSheetForFreeBenefit = BottomSheetForFreeBenefit.newInstance()
                                 bottomSheetForFreeBenefit?.setMigrateCallback(object :
                                     BottomSheetForFreeBenefit.MigrateCallback {
-                                    override fun onMigrated() {
+                                    override fun manage() = onMigrated()
+                                    override fun cancel() = onNoAction()
+                                    override fun close() = onNoAction()
+
+                                    fun onMigrated() {
                                         bottomSheetForFreeBenefit?.dismiss()
                                         dismiss()
                                         showSuccessDialog(message)
                                     }
 
-                                    override fun onNoAction() {
+                                    fun onNoAction() {
                                         bottomSheetForFreeBenefit?.dismiss()
                                     }
                                 })
@@ -525,11 +530,15 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                 .popupOptions[0]
         if (cpiOptions.isEnabled) {
             val dialogFragment = CpiDialogFragment.newInstance(false)
-            dialogFragment.setCallback(object : CpiDialogFragment.Callback {
-                override fun onProfileUpdated() {
+            dialogFragment.callback = object : CpiDialogFragment.Callback {
+                override fun onUpdate() = onProfileUpdated()
+                override fun skip() {}
+                override fun changePassword() {}
+
+                fun onProfileUpdated() {
                     dialogFragment.dismiss()
                 }
-            })
+            }
             val fragmentTransaction = childFragmentManager
             dialogFragment.show(fragmentTransaction, "")
         }
@@ -542,7 +551,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
     fun initViewModel() {
         asyncViewModel = ViewModelProvider(this).get(AsyncViewModel::class.java)
         handleCloudError(asyncViewModel)
-        asyncViewModel.getAcceptOfferResponse().observe(viewLifecycleOwner) { it ->
+        asyncViewModel.acceptOfferResponse.observe(viewLifecycleOwner) { it ->
             val success = it as AcceptOfferResponse
             // Operation code "1006" does not finish the claim here. It opens OfferPinActivity with
             // request code 1101, and the outcome comes back through onActivityResult.
@@ -726,7 +735,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                     // service's isShahry2 as "true" or "false", or "" when no service matches the
                     // number.
                     if (activity is OffersRevampActivity) {
-                        (activity as OffersRevampActivity).getViewModel().getOffers(
+                        (activity as OffersRevampActivity).viewModel.getOffers(
                             getServiceType(), myNumber?.number ?: "",
                             if (Utils.getUser() != null)
                                 getCurrentService(myNumber?.number ?: "", Utils.getUser())?.isShahry2()?.toString() ?: ""
@@ -992,7 +1001,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                                 startActivity(Intent(Intent.ACTION_VIEW, uri))
 
                                 if (activity is OffersRevampActivity) {
-                                    (activity as OffersRevampActivity).getViewModel().getOffers(
+                                    (activity as OffersRevampActivity).viewModel.getOffers(
                                         getServiceType(), myNumber?.number ?: "",
                                         if (Utils.getUser() != null)
                                             getCurrentService(myNumber?.number ?: "", Utils.getUser())?.isShahry2()?.toString() ?: ""
@@ -1122,7 +1131,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                     val intentType = data?.getStringExtra("type")
                     if (intentType == "anotherRecharge") {
                         if (activity is OffersRevampActivity) {
-                            (activity as OffersRevampActivity).getViewModel().getOffers(
+                            (activity as OffersRevampActivity).viewModel.getOffers(
                                 getServiceType(), myNumber?.number ?: "",
                                 if (Utils.getUser() != null)
                                     getCurrentService(myNumber?.number ?: "", Utils.getUser())?.isShahry2()?.toString() ?: ""
@@ -1140,6 +1149,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                     }
                 }
             }
+            Unit
         }
     }
 
@@ -1287,7 +1297,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
      * message is shown instead.
      */
     fun handleCloudError(viewModel: BaseViewModel) {
-        viewModel.getMCloudException().observe(viewLifecycleOwner) {
+        viewModel.mCloudException.observe(viewLifecycleOwner) {
             viewModel.isLoading(false)
             try {
                 showFailureMessage(it)
@@ -1351,7 +1361,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
             if (it.hasAlert){
                 Utils.showErrorDialog(activity, response.alertMessage)
                 binding?.btnContinue?.visibility = View.GONE
-            }else if (it.getEligible() != true) {
+            }else if (it.eligible != true) {
                 FirebaseEventLogger.getInstance().logFirebaseEvent(
                     "screen_view",
                     Utils.getFirebaseScreenParams(
@@ -1370,21 +1380,21 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                 binding?.btnContinue?.isEnabled = false
                 // The text is the CTA description followed directly by the CTA text; for example
                 // "Not eligible. " + "Learn more". get(0) throws on an empty CTA list.
-                val shourEligibilitySpannable = it.getCtaList()?.get(0)
-                    ?.getCtaDescription() + it.getCtaList()?.get(0)
-                    ?.getCtaText()
+                val shourEligibilitySpannable = it.ctaList?.get(0)
+                    ?.ctaDescription + it.ctaList?.get(0)
+                    ?.ctaText
 
                 val spannable =
                     displayShourElegibitiySpannable(
                         shourEligibilitySpannable,
-                        it.getCtaList()?.get(0)?.getCtaText() ?: ""
+                        it.ctaList?.get(0)?.ctaText ?: ""
                     )
                 binding?.tvShourEligibility?.text = spannable
                 binding?.tvShourEligibility?.setOnClickListener {
                     val params = Utils.getFirebaseEmptyParams().apply {
                         putString(
                             "clicked_item",
-                            (response.getCtaList()?.get(0)?.getCtaText() ?: "").replace(" ", "_")
+                            (response.ctaList?.get(0)?.ctaText ?: "").replace(" ", "_")
                         )
                         putString("journey_name", "offers")
                         putString("sub_journey", "rewards")
@@ -1403,21 +1413,21 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
 
                     // The click acts only when the first CTA link is a valid URL. It then follows
                     // the same deeplink routing as the continue button.
-                    if (URLUtil.isValidUrl(response.getCtaList()?.get(0)?.getCtaLink())) {
+                    if (URLUtil.isValidUrl(response.ctaList?.get(0)?.ctaLink)) {
                         FirebaseEventLogger.getInstance().logFirebaseEvent(
                             FirebaseEventID.offers,
                             params
                         )
                         val deeplink =
-                            response.getCtaList()?.get(0)?.getCtaLink()?.substringAfterLast("/")
+                            response.ctaList?.get(0)?.ctaLink?.substringAfterLast("/")
                         if (Utils.isInDeeplink(deeplink)) {
                             dismiss()
                             if (activity is BaseScreenActivity)
                                 (activity as BaseScreenActivity).goToScreen(
-                                    response.getCtaList()?.get(0)?.getCtaLink()?.substringAfterLast("/")
+                                    response.ctaList?.get(0)?.ctaLink?.substringAfterLast("/")
                                 )
                             else {
-                                val uri = Uri.parse(response.getCtaList()?.get(0)?.getCtaLink())
+                                val uri = Uri.parse(response.ctaList?.get(0)?.ctaLink)
                                 val intent = Intent()
                                 intent.putExtra("deeplink", uri.path?.replace("/", ""))
                                 this.activity?.setResult(
@@ -1430,7 +1440,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                         } else {
                             navigateToScreenWithHost(
                                 requireActivity(),
-                                response.getCtaList()?.get(0)?.getCtaLink() ?: "",
+                                response.ctaList?.get(0)?.ctaLink ?: "",
                                 requireActivity().supportFragmentManager
                             )
                         }
@@ -1567,7 +1577,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                     }
                 }
             } else if (activity is OffersRevampActivity) {
-                (activity as OffersRevampActivity).getViewModel().getOffers(
+                (activity as OffersRevampActivity).viewModel.getOffers(
                     getServiceType(), myNumber?.number ?: "",
                     if (Utils.getUser() != null)
                         getCurrentService(myNumber?.number ?: "", Utils.getUser())?.isShahry2()?.toString() ?: ""

@@ -46,6 +46,7 @@ import qa.ooredoo.android.facelift.activities.OoredooFinestWebViewActivity
 import qa.ooredoo.android.facelift.fragments.QIDVerificationBottomSheetFragment
 import qa.ooredoo.android.facelift.fragments.RootFragment
 import qa.ooredoo.android.facelift.fragments.cpi.CpiDialogFragment
+import qa.ooredoo.android.facelift.fragments.dashboard.offers.DealsBenefitsAdapter as OffersBenefitsAdapter
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.OfferPinActivity
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.osn.OsnEmailActivity
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.osn.OsnSuccessActivity
@@ -260,7 +261,11 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
             if (availableSubscribe.not() && offer!!.categoryName == "ENTERTAINMENT") {
                 var bottomSheet: BottomSheetForFreeBenefit? = BottomSheetForFreeBenefit.newInstance()
                 bottomSheet?.setMigrateCallback(object : BottomSheetForFreeBenefit.MigrateCallback {
-                    override fun onCallBack(id: String) {
+                    override fun cancel() = onCallBack("1")
+                    override fun manage() = onCallBack("2")
+                    override fun close() = onCallBack("3")
+
+                    fun onCallBack(id: String) {
                         if (id == "3") {
                             bottomSheet?.dismiss()
                             binding?.btnContinue?.visibility = VISIBLE
@@ -1456,11 +1461,15 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
         // is disabled, no dialog is shown.
         if (RepositoriesInjector.inMemoryNeedfulThingsRepository().get().popupOptions[0].isEnabled) {
             val mandatoryCpiFragment = CpiDialogFragment.newInstance(false)
-            mandatoryCpiFragment.setCallback(object : CpiDialogFragment.Callback {
-                override fun onSubmitCall(cpiResponse: CpiResponse?, message: String?) {
+            mandatoryCpiFragment.callback = object : CpiDialogFragment.Callback {
+                override fun onUpdate() = onSubmitCall(null, null)
+                override fun skip() {}
+                override fun changePassword() {}
+
+                fun onSubmitCall(cpiResponse: CpiResponse?, message: String?) {
                     mandatoryCpiFragment.dismiss()
                 }
-            })
+            }
             mandatoryCpiFragment.show(childFragmentManager, "")
         }
     }
@@ -1469,7 +1478,7 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
         asyncViewModel = ViewModelProvider(this).get(AsyncViewModel::class.java)
         asyncViewModel.let { viewModel ->
             handleCloudError(viewModel)
-            viewModel.getAcceptOfferResponse().observe(viewLifecycleOwner) {
+            viewModel.acceptOfferResponse.observe(viewLifecycleOwner) {
                 // Operation code "1006" opens the PIN screen under request 1101. The hard cast
                 // requires an OffersRevampActivity host, and here "mynumber" is a String rather
                 // than a MyNumber.
