@@ -99,6 +99,9 @@ public class Prepare {
                     Path out = dir.resolve(n);
                     Files.createDirectories(out.getParent());
                     try (InputStream in = zip.getInputStream(e)) { Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING); }
+                    // android:lStar is API 31, unknown to the API 29 framework the resources link against
+                    if (n.startsWith("res/values") && n.endsWith(".xml"))
+                        Files.writeString(out, Files.readString(out).replace("<attr name=\"android:lStar\"/>", ""));
                 }
             }
         }
@@ -125,6 +128,8 @@ public class Prepare {
                 String[] p = line.split(" ", 4);
                 if (p.length < 4) continue;
                 String own = values.get(p[1] + " " + p[2]);
+                if (own == null && p[2].endsWith("_android_lStar")) // read as the library's own lStar attribute
+                    own = values.get(p[1] + " " + p[2].replace("_android_lStar", "_lStar"));
                 if (own == null) continue;
                 String[] q = own.split(" ", 4);
                 String v = q[3];

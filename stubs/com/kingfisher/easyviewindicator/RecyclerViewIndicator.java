@@ -69,6 +69,12 @@ public class RecyclerViewIndicator extends View {
         invalidate();
     }
 
+    /** Fills the dot of the given item. */
+    public void setCurrentPosition(int position) {
+        selected = position;
+        invalidate();
+    }
+
     private int count() {
         return recyclerView != null && recyclerView.getAdapter() != null ? recyclerView.getAdapter().getItemCount() : 0;
     }

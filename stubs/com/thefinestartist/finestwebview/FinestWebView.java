@@ -23,6 +23,7 @@ public class FinestWebView {
         boolean displayZoomControls;
         boolean javaScriptEnabled = true;
         boolean mediaPlaybackRequiresUserGesture = true;
+        boolean hayada;
         boolean showMenuCopyLink = true;
         boolean showMenuOpenWith = true;
         boolean showMenuShareVia = true;
@@ -75,6 +76,12 @@ public class FinestWebView {
 
         public Builder webViewMediaPlaybackRequiresUserGesture(boolean requires) {
             options.mediaPlaybackRequiresUserGesture = requires;
+            return this;
+        }
+
+        /** The app's own option: the page is one of its Hayada pages. Kept with the other options. */
+        public Builder isHayada(boolean hayada) {
+            options.hayada = hayada;
             return this;
         }
 

@@ -35,7 +35,7 @@ import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Localization;
 import qa.ooredoo.android.Utils.Utils;
-import qa.ooredoo.android.directory.DirectoryResultsFragment;
+import qa.ooredoo.android.DirectoryResultsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.DirectorySearchRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.selfcare.sdk.model.DirectoryCategory;

@@ -34,7 +34,7 @@ public class DirectoryResultsDetailsFragment extends BaseFragment {
     ArrayList<DirectoryEntity> directoryEntityArrayList;
     ArrayList<DirectoryEntity> directoryEntityBranchAL;
     private RecyclerView directoryResultsDetailsRV = null;
-    DirectoryResultsDetailsAdapter<DirectoryResultsDetailsViewHolder> directoryResultsAdapter = null;
+    DirectoryResultsDetailsAdapter directoryResultsAdapter = null;
     private LinearLayoutManager layoutManager;
     int pos = 0;
 
@@ -121,7 +121,7 @@ public class DirectoryResultsDetailsFragment extends BaseFragment {
     }
 
     private void setAdapter() {
-        directoryResultsAdapter = new DirectoryResultsDetailsAdapter<DirectoryResultsDetailsViewHolder>(getActivity().getSupportFragmentManager(), directoryEntityArrayList, directoryEntityBranchAL,
+        directoryResultsAdapter = new DirectoryResultsDetailsAdapter(getActivity().getSupportFragmentManager(), directoryEntityArrayList, directoryEntityBranchAL,
                 R.layout.directory_search_result_details_list_item, getActivity(), new DirectoryResultsDetailsAdapter.OnClick() {
             @Override
             public void onCallClicked(String number) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import qa.ooredoo.android.Customs.MyDialog;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Utils;
-import qa.ooredoo.android.adapters.ETRAdapter;
+import qa.ooredoo.android.facelift.adapters.ETRAdapter;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.selfcare.sdk.model.ETR;
 import qa.ooredoo.selfcare.sdk.model.response.ETRListResponse;
@@ -122,6 +122,10 @@ public class ETRFragment extends BaseFragment {
         adapter = new ETRAdapter(getActivity(), etrs, etrsPrefix, isReserved, hours, reserveMessage, dueDateMessage, new ETRAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
+            }
+
+            @Override
+            public void onLoginDialog() {
             }
 
             @Override

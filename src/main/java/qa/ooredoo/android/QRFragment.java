@@ -163,8 +163,9 @@ public class QRFragment extends RootFragment implements VoucherTopupContract.Vie
         // extract original image buffer data from JPEG
         cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void onPictureTaken(@NonNull byte[] imageBuffer) {
-                super.onPictureTaken(imageBuffer);
+            public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult result) {
+                super.onPictureTaken(result);
+                byte[] imageBuffer = result.getData();
                 // The snapshot arrives as JPEG bytes. The decoded bitmap is both shown in the
                 // preview and handed to the detector.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(imageBuffer, 0, imageBuffer.length);
@@ -240,7 +241,7 @@ public class QRFragment extends RootFragment implements VoucherTopupContract.Vie
                 }
                 // Takes a snapshot rather than a full picture. The result arrives asynchronously
                 // in onPictureTaken.
-                cameraView.captureSnapshot();
+                cameraView.takePictureSnapshot();
                 framePreview.setVisibility(View.VISIBLE);
             }
         });

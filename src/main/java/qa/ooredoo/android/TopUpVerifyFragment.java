@@ -279,7 +279,7 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
                                 // raised from this screen.
                                 if(!"UnAuthorized-Android".equals(validateOwnerOfNumber.operationCode)){
                                 Utils.dismissLoadingDialog();
-                                if(validateOwnerOfNumber.isHasAlert() && validateOwnerOfNumber.getAlertMessage().trim().length()>0) {
+                                if(validateOwnerOfNumber.getHasAlert() && validateOwnerOfNumber.getAlertMessage().trim().length()>0) {
                                     Utils.showErrorDialog(getActivity(), validateOwnerOfNumber.getAlertMessage(),"ValidateOwnerOfNumber",requestBodyToString,validateOwnerOfNumber.getOperationCode(),validateOwnerOfNumber.getOperationResult());
                                 }
                                 else

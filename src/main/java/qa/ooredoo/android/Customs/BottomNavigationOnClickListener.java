@@ -8,4 +8,7 @@ public interface BottomNavigationOnClickListener {
     void onCentreButtonClick();
 
     void onItemClick(int position, String name);
+
+    /** The tab already shown was clicked again. */
+    void onItemReselected(int position, String name);
 }

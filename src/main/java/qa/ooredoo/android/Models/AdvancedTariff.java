@@ -35,9 +35,14 @@ public class AdvancedTariff extends Tariff {
         }
     }
 
+    /** The server tariff this one shows; being a copy of it, that is this object itself. */
+    public Tariff getDecorated() {
+        return this;
+    }
+
     private Product tariffProduct;
     private boolean upgradeProduct;
-    private int upgradeProductIcon;
+    private String upgradeProductIcon;
     private boolean upgradeTariff;
     private String futurePlanName;
 
@@ -57,11 +62,11 @@ public class AdvancedTariff extends Tariff {
         this.upgradeProduct = upgradeProduct;
     }
 
-    public int getUpgradeProductIcon() {
+    public String getUpgradeProductIcon() {
         return upgradeProductIcon;
     }
 
-    public void setUpgradeProductIcon(int upgradeProductIcon) {
+    public void setUpgradeProductIcon(String upgradeProductIcon) {
         this.upgradeProductIcon = upgradeProductIcon;
     }
 
@@ -79,5 +84,16 @@ public class AdvancedTariff extends Tariff {
 
     public void setFuturePlanName(String futurePlanName) {
         this.futurePlanName = futurePlanName;
+    }
+
+    /** The watch's status text (active or suspended) when the tariff is the Apple Watch product. */
+    private String appleWatchStatus;
+
+    public String getAppleWatchStatus() {
+        return appleWatchStatus;
+    }
+
+    public void setAppleWatchStatus(String appleWatchStatus) {
+        this.appleWatchStatus = appleWatchStatus;
     }
 }

@@ -4,7 +4,7 @@ package qa.ooredoo.android.Models;
  * One entry of a menu grid (home menu, Nojoom menu, other services): id, title, icon or image,
  * colour, tag and order.
  */
-public class RecycleViewMenuItem {
+public class RecycleViewMenuItem implements java.io.Serializable {
 
     private int id;
     private String title;

@@ -15,7 +15,13 @@ import qa.ooredoo.selfcare.sdk.model.TextColors
  * Loads plans from the Plans node and keeps the last parsed list in memory for later calls.
  */
 object FirebasePlanHelper {
-    var tariffs: Array<Tariff?> = emptyArray()
+    var tariffs: Array<out Tariff>? = emptyArray()
+        private set
+
+    /** Keeps the plans a change-plan screen is opened with, for that screen to read back. */
+    fun setTariffs(tariffs: Array<out Tariff>?) {
+        this.tariffs = tariffs
+    }
 
     /**
      * Starts empty, so the first fetch always reaches the database; null or an empty list also

@@ -874,7 +874,11 @@ public class Utils {
     }
 
     /** Server date text as shown to the user; the text as it is when it cannot be read. */
-    public static String getDate(String text) {
+    public static String getDate(String text) throws ParseException {
+        return formatDate(text);
+    }
+
+    private static String formatDate(String text) {
         Date date = parseAny(text);
         return date == null ? (text == null ? "" : text) : fromDateToString(date);
     }
@@ -929,7 +933,7 @@ public class Utils {
 
     /** Server date text reformatted for display. */
     public static String fromStringToDateFormat(String text) {
-        return getDate(text);
+        return formatDate(text);
     }
 
     /** Month names of the last twelve months, newest first, e.g. "March 2024". */
@@ -969,7 +973,7 @@ public class Utils {
     }
 
     public static String getUIDate(String created) {
-        return getDate(created);
+        return formatDate(created);
     }
 
     public static long getTimeinMillisecs(String created) {

@@ -98,7 +98,7 @@ public class SubscribedTariffsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private String getProductName(Product product) {
-        List<Tariff> tariffList = product.getAvailableTariffs();
+        List<Tariff> tariffList = java.util.Arrays.asList(product.getAvailableTariffs());
         for (Tariff tariff : tariffList) {
             if (tariff.getSubscribed()) {
                 return tariff.getName();

@@ -16,12 +16,13 @@ import java.util.List;
 
 import qa.ooredoo.android.Application;
 import qa.ooredoo.android.BaseFragment;
+import qa.ooredoo.android.DirectoryResultsFragment;
 import qa.ooredoo.android.Customs.MyDialog;
 import qa.ooredoo.android.Customs.SpaceItemDecoration;
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Utils;
-import qa.ooredoo.android.adapters.DirectoryCategoriesAdapter;
+import qa.ooredoo.android.facelift.adapters.DirectoryCategoriesAdapter;
 import qa.ooredoo.android.adapters.viewHolder.DirectoryViewHolder;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.DirectorySearchRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;

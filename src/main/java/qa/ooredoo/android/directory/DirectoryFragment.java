@@ -37,6 +37,7 @@ import java.util.List;
 
 import qa.ooredoo.android.Application;
 import qa.ooredoo.android.BaseFragment;
+import qa.ooredoo.android.DirectoryResultsFragment;
 import qa.ooredoo.android.Customs.MyDialog;
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;

@@ -397,24 +397,24 @@ public class RepositoriesInjector {
             this.diameterMIA = diameterMIA;
         }
 
-        public String getDiameterMIA() {
-            return diameterMIA;
+        public double getDiameterMIA() {
+            return diameterMIA == null || diameterMIA.isEmpty() ? 0 : Double.parseDouble(diameterMIA);
         }
 
         public void saveXCoordinateMIA(String xCoordinateMIA) {
             this.xCoordinateMIA = xCoordinateMIA;
         }
 
-        public String getXCoordinateMIA() {
-            return xCoordinateMIA;
+        public double getXCoordinateMIA() {
+            return xCoordinateMIA == null || xCoordinateMIA.isEmpty() ? 0 : Double.parseDouble(xCoordinateMIA);
         }
 
         public void saveYCoordinateMIA(String yCoordinateMIA) {
             this.yCoordinateMIA = yCoordinateMIA;
         }
 
-        public String getYCoordinateMIA() {
-            return yCoordinateMIA;
+        public double getYCoordinateMIA() {
+            return yCoordinateMIA == null || yCoordinateMIA.isEmpty() ? 0 : Double.parseDouble(yCoordinateMIA);
         }
     }
 

@@ -45,4 +45,9 @@ public final class ReactNativeInstance {
         }
         return host.getReactInstanceManager();
     }
+
+    /** The shared React instance manager, which takes the activity results of the screens hosting React views. */
+    public static ReactInstanceManager getReactHost() {
+        return getInstance();
+    }
 }

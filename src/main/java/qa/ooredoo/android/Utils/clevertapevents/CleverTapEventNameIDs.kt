@@ -41,6 +41,7 @@ enum class CleverTapEventNameIDs(val value: String) {
     EshopSimilarItemTap("eshop_similar_item_tap"),
     EshopRating("rating_and_reviews"),
     CurrentSubscriptions("Current Subscriptions"),
+    OpenChangePlan("Open Change Plan"),
 
     BillDueDate("Bill Due Date"),
     p2pSuccess("promise_to_pay_success"),
@@ -50,5 +51,6 @@ enum class CleverTapEventNameIDs(val value: String) {
     NojoomEnroll("Nojoom - Enroll"),
     ScreenView("screen_view"),
     PlanChange("Plan_Change"),
+    ViewAllPromotions("View All Promotions"),
 
 }

@@ -39,6 +39,8 @@ public enum FirebaseEventID {
     cta_app,
     prepaid_bonus_offer_display,
     prepaid_bonus_offer_redeem,
+    BOJ_PAY_BILL,
+    ViewAllPromotions,
     SCREEN_VIEW;
 
 }

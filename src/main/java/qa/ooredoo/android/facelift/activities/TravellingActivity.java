@@ -304,14 +304,14 @@ public class TravellingActivity extends BaseActivity {
         return (getResources().getIdentifier("flag_" + countryName.toLowerCase().trim().replace("[", "").replace("]", "").replace("{", "").replace("}", "").replace("(", "").replace(")", "").replace("'", "_").replace(" ", "_").replace("-", "_").replace("&", "and").replace(",", "_").trim(), "drawable", "qa.ooredoo.android"));
     }
 
-    private void onACTVCountriesClicked() {
+    void onACTVCountriesClicked() {
         // Clearing the text resets the filter through the text watcher, so the drop-down opens
         // with every country.
         actvCountries.setText("");
         actvCountries.showDropDown();
     }
 
-    private void onShahryClicked() {
+    void onShahryClicked() {
 
         FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.screen_view, Utils.getFirebaseScreenParams("Traveling Shahry Select Country"));
         llHala.setSelected(false);
@@ -360,7 +360,7 @@ public class TravellingActivity extends BaseActivity {
         }, 1000);
     }
 
-    private void onHalaClicked() {
+    void onHalaClicked() {
         FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.screen_view, Utils.getFirebaseScreenParams("Traveling Hala Select Country"));
         llHala.setSelected(true);
         llHala.setPressed(true);
@@ -394,11 +394,11 @@ public class TravellingActivity extends BaseActivity {
 
     }
 
-    private void onIvArrowClicked() {
+    void onIvArrowClicked() {
         actvCountries.showDropDown();
     }
 
-    private void onSubscribeBtnClicked() {
+    void onSubscribeBtnClicked() {
         // The two static flags are set after finish() but before TopUpActivity starts. They are
         // therefore in place when the top-up screen opens.
         finish();
@@ -407,11 +407,11 @@ public class TravellingActivity extends BaseActivity {
         startActivity(new Intent(TravellingActivity.this, TopUpActivity.class));
     }
 
-    private void onViewPartnersOoredooPassport() {
+    void onViewPartnersOoredooPassport() {
         StandardRoamingRatesDialogFragment.newInstance(ooredooPassportPartner).show(getSupportFragmentManager(), "tag");
     }
 
-    private void onViewNonPartnersOoredooPassport() {
+    void onViewNonPartnersOoredooPassport() {
         StandardRoamingRatesDialogFragment.newInstance(ooredooPassportNonPartner).show(getSupportFragmentManager(), "tag");
     }
 

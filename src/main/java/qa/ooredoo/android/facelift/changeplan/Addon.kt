@@ -5,5 +5,9 @@ package qa.ooredoo.android.facelift.changeplan
  */
 data class Addon(
     val title: String? = null,
-    val packs: List<Pack>? = null
+    val packs: List<Pack>? = null,
+    /** How the group's choices are shown: "simple_tick_type", "media_tick_type" or entertainment. */
+    val type: String? = null,
+    /** How many choices of the group may be picked at once. */
+    val maxCount: String? = null
 )

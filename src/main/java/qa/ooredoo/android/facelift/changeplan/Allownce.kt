@@ -6,5 +6,6 @@ package qa.ooredoo.android.facelift.changeplan
 data class Allownce(
     val title: String? = null,
     val type: String? = null,
-    val steps: List<Step>? = null
+    val steps: List<Step>? = null,
+    val icon: String? = null
 )

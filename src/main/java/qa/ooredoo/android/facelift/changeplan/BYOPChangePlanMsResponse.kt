@@ -7,4 +7,8 @@ import qa.ooredoo.selfcare.sdk.model.response.BaseResponse
  */
 data class BYOPChangePlanMsResponse(
     val referenceNumber: String? = null
-) : BaseResponse()
+) : BaseResponse() {
+    /** Whether the server carried out the change. */
+    val isResult: Boolean
+        get() = result
+}

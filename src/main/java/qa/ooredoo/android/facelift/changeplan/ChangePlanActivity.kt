@@ -56,6 +56,10 @@ class ChangePlanActivity : BaseActivity() {
             return intent
         }
 
+        /** Overload for the plan list of a service alone: no current plan is named. */
+        fun newIntent(context: Context?, serviceNumber: String, tariffs: Array<out Tariff>?): Intent =
+            newIntent(context, serviceNumber, tariffs, tariffs ?: emptyArray(), "", "", selectedTariffID = null, isForMBB = false)
+
         /**
          * Overload for a flow that carries the after-terminate value, active line count and
          * renewal date. No selected tariff ID is passed.

@@ -17,6 +17,7 @@ import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger
 import qa.ooredoo.android.databinding.FragmentChangePlanFinishBinding
 import qa.ooredoo.android.facelift.changeplan.b2b.B2BChangePlanFragment
 import qa.ooredoo.android.facelift.fragments.RootFragment
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.Answer
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.SuggestedPlanResponse
 import qa.ooredoo.selfcare.sdk.model.Product
 import qa.ooredoo.selfcare.sdk.model.Tariff

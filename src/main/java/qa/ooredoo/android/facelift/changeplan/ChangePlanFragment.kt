@@ -55,6 +55,7 @@ class ChangePlanFragment : RootFragment(), ChangePlanView.View, IddBenefitsAdapt
     private var renewalDate: String = ""
     var currentIndex=0
     private var index =0
+    private var isForMBB = false
 
     private lateinit var binding: ChangePlanFragmentBinding
 
@@ -524,7 +525,7 @@ fun contiueButtClick(){
         activeLines = arguments?.getInt(ACTIVE_LINES, 0) ?: 0
         // Each copy swaps the fields, so the confirmation screen receives the benefit value in
         // name and the benefit name in value.
-        val benefitList = ArrayList<TariffBenefit?>()
+        val benefitList = ArrayList<TariffBenefit>()
         tariff?.benefits?.forEach {
             val tariff = TariffBenefit().apply {
                 this.name = it.value
@@ -584,7 +585,7 @@ fun contiueButtClick(){
      * activeLines as already held.
      */
     internal fun continueButtonClickConfirmationClickBaytna(isCreate:Boolean,select:ArrayList<MyNumber>) {
-        val benefitList = ArrayList<TariffBenefit?>()
+        val benefitList = ArrayList<TariffBenefit>()
         tariff?.benefits?.forEach {
             val tariff = TariffBenefit().apply {
                 this.name = it.value

@@ -165,7 +165,7 @@ class ChangePlanMsCatalogueDataViewModel : BaseViewModel() {
                     cleanSelectedPrice = 0.0
                 }
 
-                this.defaultSelectedPrice.value = defaultSelectedPrice
+                this@ChangePlanMsCatalogueDataViewModel.defaultSelectedPrice.value = defaultSelectedPrice
                 addOnsLiveData.value = response?.addons
 
                 allowancesLiveData.value = response?.allownces
@@ -177,14 +177,14 @@ class ChangePlanMsCatalogueDataViewModel : BaseViewModel() {
                 // found. The selected step then overwrites the fallback and ends the loop. Because
                 // the isSelected check comes first, a selected step 0 goes through the selected
                 // branch.
-                response?.allownces.forEach {allowance ->
+                response.allownces.forEach {allowance ->
                     for (step in allowance.steps ?: emptyList()) {
                         // Get selected Data and call steps that is preselected
                         if (step.isSelected) {
-                            if (response?.allownces.indexOf(allowance) == 0){
+                            if (response.allownces.indexOf(allowance) == 0){
                                 selectedLocalDataStep = step
                                 defaultSelectedLocalDataStep = step
-                                this.selectedBenefitsMap[allowance.title?:""] = step.value?:""
+                                this@ChangePlanMsCatalogueDataViewModel.selectedBenefitsMap[allowance.title?:""] = step.value?:""
                                 selectedLocalDataValue = step.price?.toDouble() ?: 0.0
                                 // The index is stored as a Float for the step observers. It falls
                                 // back to 0 when the allowance has no steps.
@@ -193,7 +193,7 @@ class ChangePlanMsCatalogueDataViewModel : BaseViewModel() {
                             }
                             selectedLocalCallStep = step
                             defaultSelectedLocalCallStep = step
-                            this.selectedBenefitsMap[allowance.title?:""] = step.value?:""
+                            this@ChangePlanMsCatalogueDataViewModel.selectedBenefitsMap[allowance.title?:""] = step.value?:""
                             selectedLocalCallValue = step.price?.toDouble() ?: 0.0
                             defaultSelectedCallStep = allowance.steps?.indexOf(step)?.toFloat()?:0.0f
                             break
@@ -202,27 +202,27 @@ class ChangePlanMsCatalogueDataViewModel : BaseViewModel() {
                         // The fallback does not set defaultSelectedLocalDataStep. When nothing was
                         // pre-selected, getSelectedAddOns therefore reports the Data step as
                         // changed.
-                        if (response?.allownces.indexOf(allowance) == 0 && allowance.steps?.indexOf(step) == 0) {
+                        if (response.allownces.indexOf(allowance) == 0 && allowance.steps?.indexOf(step) == 0) {
                             selectedLocalDataStep = step
-                            this.selectedBenefitsMap[allowance.title?:""] = step.value?:""
+                            this@ChangePlanMsCatalogueDataViewModel.selectedBenefitsMap[allowance.title?:""] = step.value?:""
                             selectedLocalDataValue = step.price?.toDouble() ?: 0.0
                             continue
                         }
 
                         if (allowance.steps?.indexOf(step) == 0 ) {
                             selectedLocalCallStep = step
-                            this.selectedBenefitsMap[allowance.title?:""] = step.value?:""
+                            this@ChangePlanMsCatalogueDataViewModel.selectedBenefitsMap[allowance.title?:""] = step.value?:""
                             selectedLocalCallValue = step.price?.toDouble() ?: 0.0
                         }
                     }
                 }
 
-                this.selectedBenefitsLiveData.value = this.selectedBenefitsMap
+                this@ChangePlanMsCatalogueDataViewModel.selectedBenefitsLiveData.value = this@ChangePlanMsCatalogueDataViewModel.selectedBenefitsMap
                 defaultSelectedDataStepLiveData.value = defaultSelectedDataStep
                 defaultSelectedCallStepLiveData.value = defaultSelectedCallStep
 
                 // Set Data And Call Selectable Steps
-                response?.allownces.forEach {
+                response.allownces.forEach {
                     // Index 0 fills the Data step labels. Every other index reads allownces[1]
                     // into the Call step labels.
                     if (response.allownces.indexOf(it) == 0){

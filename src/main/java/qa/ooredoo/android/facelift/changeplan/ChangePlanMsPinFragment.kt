@@ -1063,7 +1063,7 @@ class ChangePlanMsPinFragment : RootFragment() {
                     child.productSeq,
                     child.productId
                 )
-                ottIcons.add(child.imgURL)
+                ottIcons.add(child.imgURL ?: "")
                 attributeDataList.add(attrd)
                 val prod = ProductData(
                     isCancel, lineType, child.productName,

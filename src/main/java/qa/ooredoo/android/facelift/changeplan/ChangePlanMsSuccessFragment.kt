@@ -99,7 +99,7 @@ class ChangePlanMsSuccessFragment : RootFragment() {
             totalPrice = arguments?.getString("totalPrice") ?: ""
             // In Arabic the amount goes before the currency, with a trailing space. Otherwise the
             // currency comes first, e.g. "<currency> 150".
-            if (Localization.isArabic) {
+            if (Localization.isArabic()) {
                 tvBaytnaPrice.text = totalPrice + " " + getString(R.string.qr_nospace) + " "
             } else {
                 tvBaytnaPrice.text = getString(R.string.qr_nospace) + " " + totalPrice

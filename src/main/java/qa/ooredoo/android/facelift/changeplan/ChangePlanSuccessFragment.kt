@@ -18,12 +18,12 @@ class ChangePlanSuccessFragment : RootFragment() {
     private val EXTRA_MESSAGE = "extraMessage"
 
 
-    override val errorType: String?
-        get() = null
+    override fun getErrorType(): String? =
+        null
 
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? =
+        null
 
 
     override fun logFirebaseEvent() {}

@@ -850,7 +850,7 @@ class ConfirmationChangePlaneFragment : RootFragment(), ChangePlanView.View{
      */
     private fun getAddonsData(childList: ArrayList<Child>, lineType: String, isCancel: Boolean) {
         childList.forEach { child ->
-            if (child.isOTT()){
+            if (child.isOTT){
                 // The email is empty when no user is signed in.
                 attributeDataList.add(
                     AttributeData(child.productId, "OTT_EMAIL_ID", if (Utils.getUser() != null)  Utils.getUser().email else "", lineType, child.productSeq, child.productId)

@@ -11,7 +11,7 @@ import qa.ooredoo.android.R
 import qa.ooredoo.android.databinding.ItemEntertainmentAddOnsBinding
 import qa.ooredoo.selfcare.sdk.model.EditPlanCountry
 
-class EntertainmentAddOnsAdapter(private val list: MutableList<Child>, private val position: Int,
+class EntertainmentAddOnsAdapter(private val list: List<Child>, private val position: Int,
                                  private val listener: OnSubAddOnsSelectedListener, private var price: Double,
                                  private var isReachedMasSelectedList: ArrayList<Boolean>, private var maxCount: Int) :
         RecyclerView.Adapter<EntertainmentAddOnsAdapter.EntertainmentHolder>() {

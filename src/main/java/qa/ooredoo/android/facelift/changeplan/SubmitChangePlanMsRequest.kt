@@ -1,3 +1,12 @@
 package qa.ooredoo.android.facelift.changeplan
 
-class SubmitChangePlanMsRequest
+/**
+ * A plan change (or an international pack change) confirmed with the PIN sent to the line: the
+ * target tariff and the products to add with it.
+ */
+data class SubmitChangePlanMsRequest(
+    val serviceNumber: String?,
+    val trarrifId: String?,
+    val pin: String?,
+    val productList: List<ProductList>?
+)

@@ -63,6 +63,13 @@ public class OoredooNumberCircleImageView extends FrameLayout {
         ivInnerCircle.setImageResource(drawableRes);
     }
 
+    public void setOoredooInnerCircleColor(int color) {
+        GradientDrawable innerCircle = new GradientDrawable();
+        innerCircle.setShape(GradientDrawable.OVAL);
+        innerCircle.setColor(color);
+        ivInnerCircle.setBackground(innerCircle);
+    }
+
     public void setOoredooInnerCircelDrawable(Bitmap bitmap) {
         ivInnerCircle.setImageBitmap(bitmap);
     }

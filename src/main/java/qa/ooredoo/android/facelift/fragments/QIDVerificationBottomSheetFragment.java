@@ -2,10 +2,14 @@ package qa.ooredoo.android.facelift.fragments;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import butterknife.ButterKnife;
 import qa.ooredoo.android.R;
@@ -15,6 +19,9 @@ import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ValidateOwnerOfNumberRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.data.models.PrepaidValidateOwnerOfNumber;
+import qa.ooredoo.android.mvp.fetcher.QIDValidationInteractor;
+import qa.ooredoo.android.mvp.presenter.QIDVerficationPresenter;
+import qa.ooredoo.android.mvp.view.QIDVerificationContract;
 import qa.ooredoo.selfcare.sdk.model.Service;
 import qa.ooredoo.selfcare.sdk.model.response.ValidateOwnerOfNumberResponse;
 import retrofit2.Call;
@@ -25,7 +32,7 @@ import retrofit2.Response;
  * Asks for the ID (QID) of the owner of a number before it is charged, and checks it with the server
  * (the prepaid or the postpaid owner check, after the number's kind). The caller hears of a match only.
  */
-public class QIDVerificationBottomSheetFragment extends OoredooBottomSheetDialogFragment {
+public class QIDVerificationBottomSheetFragment extends OoredooBottomSheetDialogFragment implements QIDVerificationContract.View {
 
     private static final String EXTRA_SERVICE = "extraService";
 
@@ -39,6 +46,8 @@ public class QIDVerificationBottomSheetFragment extends OoredooBottomSheetDialog
     OoredooEditText edtQid;
     OoredooButton bConfirm;
     private Callback callback;
+    /** Checks the QID for sheets that lay out their own form (ChangePlanQidValidationBottomSheet). */
+    protected QIDVerficationPresenter presenter = new QIDVerficationPresenter(this, QIDValidationInteractor.newInstance());
 
     public static QIDVerificationBottomSheetFragment newInstance(Service service) {
         Bundle args = new Bundle();
@@ -67,6 +76,27 @@ public class QIDVerificationBottomSheetFragment extends OoredooBottomSheetDialog
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         if (number != null) number.setText(service().getServiceNumber());
+    }
+
+    @Override
+    public void inValidQID() {
+    }
+
+    /** The presenter found the QID to be the owner's: the sheet closes and the caller is told. */
+    @Override
+    public void onValidateSuccess() {
+        dismiss();
+        if (callback != null) callback.onValidationSuccess(edtQid != null ? edtQid.getText().toString() : null);
+    }
+
+    /** Opens the sheet at the full height of the screen. */
+    protected void setupFullHeight(BottomSheetDialog bottomSheetDialog) {
+        View bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        if (bottomSheet == null) return;
+        ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        bottomSheet.setLayoutParams(layoutParams);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private Service service() {

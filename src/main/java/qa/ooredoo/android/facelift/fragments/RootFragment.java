@@ -706,6 +706,11 @@ public abstract class RootFragment extends OoredooBaseFragment implements OnBack
         FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.app_errors, Utils.getFirebaseAppErrorParams(getErrorType(), errMsg));
     }
 
+    /** Shows a rejected input's message the way a failed request's message is shown. */
+    public void showError(String message) {
+        showFailureMessage(message);
+    }
+
 
     /**
      * Builds recharge entries from the logged-in user. The MSISDN user is used only when there is

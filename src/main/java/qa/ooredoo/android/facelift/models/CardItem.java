@@ -52,6 +52,16 @@ public class CardItem implements Parcelable {
         this.type = type;
     }
 
+    /** The kind named by a server type string (e.g. "RDCR"), matched ignoring case; none if unknown. */
+    public void setType(String type) {
+        this.type = null;
+        for (Type candidate : Type.values()) {
+            if (candidate.name().equalsIgnoreCase(type)) {
+                this.type = candidate;
+            }
+        }
+    }
+
     public String getTitle() {
         return title;
     }

@@ -15,13 +15,13 @@ public class GroupItem {
     public enum MoreItems {
         myProfile, preferredNumber, appLanguage, touchID, contactsIntegration, privacySettings, privacyPolicy,
         termsAndConditions, rateApp, getInTouch, DownloadMore, EXPERIMENTAL, isUAT, ESIMS, SIMSWAP, PUKCode,
-        OoredooMobileMoney, OoredooMozaic, RADIO, premiumSMS, FB, twitter, insta, snapchat
+        OoredooMobileMoney, OoredooMozaic, RADIO, premiumSMS, FB, twitter, insta, snapchat, OoredooTV
     }
 
     /** The entries of the Services tab. */
     public enum ServicesItems {
         TopUp, PayBill, Nojoom, ESHOP, Travel, Directory, ENTERTAINMENT, FixedLineService, ESIMS, ETR, BlockSMS,
-        GrantAuthorization, InternetSettings
+        GrantAuthorization, InternetSettings, NeedSupport, GetHelpFrom, BookAVisit, FindUS, ContactUs
     }
 
     private Object id;

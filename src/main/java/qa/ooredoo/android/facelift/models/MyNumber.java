@@ -27,7 +27,7 @@ public class MyNumber implements Serializable {
     private boolean has5G;
     private boolean hasSameAccount;
     private String isSelected;
-    private String balanceValidityDate;
+    private java.util.Date balanceValidityDate;
     private Service service;
 
     public String getNumber() {
@@ -158,11 +158,11 @@ public class MyNumber implements Serializable {
         this.isSelected = isSelected;
     }
 
-    public String getBalanceValidityDate() {
+    public java.util.Date getBalanceValidityDate() {
         return balanceValidityDate;
     }
 
-    public void setBalanceValidityDate(String balanceValidityDate) {
+    public void setBalanceValidityDate(java.util.Date balanceValidityDate) {
         this.balanceValidityDate = balanceValidityDate;
     }
 
@@ -172,5 +172,25 @@ public class MyNumber implements Serializable {
 
     public void setService(Service service) {
         this.service = service;
+    }
+
+    /** The services that ride on this number (its Apple Watches). */
+    private Service[] services;
+    private boolean baytnaFamilyPlan;
+
+    public Service[] getServices() {
+        return services;
+    }
+
+    public void setServices(Service[] services) {
+        this.services = services;
+    }
+
+    public boolean isBaytnaFamilyPlan() {
+        return baytnaFamilyPlan;
+    }
+
+    public void setBaytnaFamilyPlan(boolean baytnaFamilyPlan) {
+        this.baytnaFamilyPlan = baytnaFamilyPlan;
     }
 }

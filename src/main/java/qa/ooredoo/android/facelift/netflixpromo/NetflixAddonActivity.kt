@@ -12,8 +12,7 @@ import qa.ooredoo.selfcare.sdk.model.response.NetflixPromoMsisdn
  */
 class NetflixAddonActivity : BaseActivity() {
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

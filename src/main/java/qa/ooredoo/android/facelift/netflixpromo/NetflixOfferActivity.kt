@@ -13,8 +13,7 @@ import qa.ooredoo.selfcare.sdk.model.response.SdfOffer
  */
 class NetflixOfferActivity : BaseActivity() {
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -95,8 +95,9 @@ public class OoredooEventsFragment extends RootFragment implements OoredooEvents
     public FrameLayout rlMain;
     public RecyclerView rvEvents;
     public RecyclerView rvQuizs;
+    public RecyclerView rvVCStatus;
     public OoredooBoldFontTextView ooredooEventsTitle;
-    private KonfettiView konfettiView;
+    KonfettiView konfettiView;
     private OoredooEventsAdapter ooredooEventsAdapter;
     private OoredooQuizzesAdapter ooredooQuizzesAdapter;
     private OoredooEventsPresenter ooredooEventsPresenter;
@@ -405,7 +406,7 @@ public class OoredooEventsFragment extends RootFragment implements OoredooEvents
         }
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         finishActivity(getActivity());
     }
 

@@ -6,7 +6,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobi.ixtevan.securecheckout.CheckoutButton;
+import mobi.ixtevan.securecheckout.listener.PreCheckoutListener;
 import qa.ooredoo.android.R;
+import qa.ooredoo.android.events.UserInfoEvent;
+import qa.ooredoo.android.facelift.models.MessageEvent;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.facelift.fragments.PaymentGateWayWebFragment;
@@ -35,6 +39,46 @@ public abstract class CommonPaymentScreenFragment extends RootFragment implement
         if (showNojoom && !isPayAll) {
             paymentTypes.add(option(PaymentOptionsAdapter.TYPE_NOJOOM, R.drawable.ic_nojoom_services, getString(R.string.nojoom_points_revamp)));
         }
+    }
+
+    /** An e-shop order: by card, or with MasterPass. */
+    protected void createEShopPaymentOptions() {
+        paymentTypes.clear();
+        paymentTypes.add(option(PaymentOptionsAdapter.TYPE_CREDIT_CARD, R.drawable.ic_payment_local_credit_card, getString(R.string.pay_with_credit_card)));
+        paymentTypes.add(option(PaymentOptionsAdapter.TYPE_MASTER_PASS, R.drawable.ic_payment_local_credit_card, getString(R.string.pay_with_master_pass)));
+    }
+
+    /**
+     * Pays an e-shop order with MasterPass: the secure checkout button starts the wallet checkout
+     * and continues it once the wallet asks for the order; a failed checkout shows the service error.
+     */
+    protected void initiateEshopSecurePassPayment(UserInfoEvent userInfoEvent, String amount, CheckoutButton checkoutButton, MessageEvent messageEvent) {
+        checkoutButton.setPreCheckoutListener(new PreCheckoutListener() {
+            @Override
+            public void createCheckoutInstance(PreCheckoutHandler handler) {
+                handler.continueCheckout();
+            }
+
+            @Override
+            public void onCheckoutFailed(int errorCode) {
+                Utils.showErrorDialog(getActivity(), getString(R.string.serviceError));
+            }
+        });
+        checkoutButton.performClick();
+    }
+
+    @Override
+    protected void logFirebaseEvent() {
+    }
+
+    @Override
+    protected String getGoogleAnalyticsScreenName() {
+        return null;
+    }
+
+    @Override
+    protected String getErrorType() {
+        return null;
     }
 
     private static TopUpPaymentTypes option(int type, int icon, String title) {

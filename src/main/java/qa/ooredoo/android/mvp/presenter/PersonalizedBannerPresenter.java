@@ -183,5 +183,26 @@ public class PersonalizedBannerPresenter extends BasePresenter implements Person
     });
   }
 
+  /** Asks for the Netflix promotion; the view shows it only when the server has one. */
+  public void loadNetflixPromo() {
+    new qa.ooredoo.android.mvp.sync.netflixpromo.NetflixPromoTask(
+        new qa.ooredoo.android.mvp.OnFinishedListener<qa.ooredoo.selfcare.sdk.model.response.NetflixPromoResponse>() {
+          @Override
+          public void onSuccess(qa.ooredoo.selfcare.sdk.model.response.NetflixPromoResponse response) {
+            if (getView() != null) {
+              getView().onNetflixPromoLoad(response);
+            }
+          }
+
+          @Override
+          public void onFailure(String message, qa.ooredoo.selfcare.sdk.model.response.NetflixPromoResponse response) {
+          }
+
+          @Override
+          public void onComplete() {
+          }
+        }).execute();
+  }
+
 
 }

@@ -61,10 +61,10 @@ import retrofit2.Response;
  */
 public class ConfirmationFlexFragment extends OoredooBaseFragment {
     private static final int NUM_GRID_COLUMNS = 3;
-    private OoredooButton bPayBillTopUp;
-    private OoredooFontTextView tvMobileNumber, tvFlexType, tvFlexPrice, tvPoints, tvDays, tvTermsCondition, tvDescription, tvBalance;
-    private OoredooButton btnPayWithCreditCard;
-    private OoredooButton btnDeductFromHalaBalance;
+    OoredooButton bPayBillTopUp;
+    OoredooFontTextView tvMobileNumber, tvFlexType, tvFlexPrice, tvPoints, tvDays, tvTermsCondition, tvDescription, tvBalance;
+    OoredooButton btnPayWithCreditCard;
+    OoredooButton btnDeductFromHalaBalance;
     private CountriesAdapter countriesAdapter;
     boolean isHala = false, fromList = false;
     private MyDialog dialog;

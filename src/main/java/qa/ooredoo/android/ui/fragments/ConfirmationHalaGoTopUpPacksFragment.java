@@ -42,11 +42,11 @@ public class ConfirmationHalaGoTopUpPacksFragment extends OoredooBaseFragment im
     private static String EXTRA_TARRIF = "extraTariff";
 
 
-    private TextView tvHalaGoPack;
-    private OoredooFontTextView tvMobileNumber;
-    private OoredooTextView tvTermsCondition;
+    public TextView tvHalaGoPack;
+    public OoredooFontTextView tvMobileNumber;
+    public OoredooTextView tvTermsCondition;
     private TextView txtCreditLimit;
-    private ExpandableLayoutItem expandableLayout;
+    public ExpandableLayoutItem expandableLayout;
     private TopUpService topUpService;
     private TopUpTariff tariff;
 

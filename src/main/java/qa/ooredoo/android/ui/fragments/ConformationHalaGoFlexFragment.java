@@ -37,15 +37,15 @@ import qa.ooredoo.selfcare.sdk.model.response.ProductTypeValidationResponse;
  */
 public class ConformationHalaGoFlexFragment extends OoredooBaseFragment implements HalaGoDataConfrimationContract.View {
     private static final String TAG = "ConformationHalaGoDataR";
-    private OoredooFontTextView halaGoNote;
-    private ScrollView scrollView;
-    private OoredooFontTextView tvMobileNumber;
-    private OoredooFontTextView tvFlexType;
-    private OoredooFontTextView tvFlexPrice;
-    private OoredooFontTextView tvPoints;
-    private OoredooFontTextView tvDays;
-    private OoredooFontTextView tvTermsCondition;
-    private ExpandableLayoutItem expandableLayout;
+    OoredooFontTextView halaGoNote;
+    ScrollView scrollView;
+    OoredooFontTextView tvMobileNumber;
+    OoredooFontTextView tvFlexType;
+    OoredooFontTextView tvFlexPrice;
+    OoredooFontTextView tvPoints;
+    OoredooFontTextView tvDays;
+    OoredooFontTextView tvTermsCondition;
+    ExpandableLayoutItem expandableLayout;
     private TopUpTariff tariff;
     private TopUpService topUpService;
 

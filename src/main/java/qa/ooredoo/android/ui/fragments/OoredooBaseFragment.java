@@ -112,6 +112,40 @@ public abstract class OoredooBaseFragment extends FragmentManagePermission {
         }
     }
 
+    public void showSettingsIcon() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            View ivSettings = activity.findViewById(R.id.ivSettings);
+            if (ivSettings != null) {
+                ivSettings.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /** The services of every account of a normal sign-in; empty without one. */
+    protected List<Service> getServicesOfNormalLoggedInUser() {
+        List<Service> numbers = new ArrayList<>();
+        Subscriber user = Utils.getUser();
+        if (user != null && user.getAccounts() != null) {
+            for (Account account : user.getAccounts()) {
+                addServices(numbers, account == null ? null : account.getServices());
+            }
+        }
+        return numbers;
+    }
+
+    /** The services of every account of a sign-in by number; empty without one. */
+    protected List<Service> getServicesOfMSISDNUser() {
+        List<Service> numbers = new ArrayList<>();
+        AuthenticatedSubscriber userByMsisdn = Utils.getUserByMSISDN();
+        if (userByMsisdn != null && userByMsisdn.getAccounts() != null) {
+            for (AuthenticatedSubscriberAccount account : userByMsisdn.getAccounts()) {
+                addServices(numbers, account == null ? null : account.getServices());
+            }
+        }
+        return numbers;
+    }
+
     /** Whether the number is one of the signed-in user's service numbers. */
     public boolean isYourServiceNumber(String serviceNumber) {
         for (Service service : getAllServiceNumbers()) {

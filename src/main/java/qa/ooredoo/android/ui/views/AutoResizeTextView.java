@@ -3,13 +3,14 @@ package qa.ooredoo.android.ui.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.TextViewCompat;
 
+import qa.ooredoo.android.Customs.OoredooTextView;
+
 /**
- * TextView whose text shrinks to fit its width (8 to 16 sp).
+ * App-font TextView whose text shrinks to fit its width (8 to 16 sp).
  */
-public class AutoResizeTextView extends AppCompatTextView {
+public class AutoResizeTextView extends OoredooTextView {
 
     public AutoResizeTextView(Context context) {
         super(context);

@@ -110,6 +110,10 @@ public class OoredooBottomNavigation extends LinearLayout {
             }
             return;
         }
+        if (index == currentItem && onClickListener != null) {
+            onClickListener.onItemReselected(index, item.getTitle());
+            return;
+        }
         changeCurrentItem(index);
         viewPager.setCurrentItem(pageOf(index), false);
         if (onClickListener != null) {

@@ -22,10 +22,17 @@ public class FaFNumber implements Serializable {
         FaFNumber obj = new FaFNumber();
         try {
             JSONObject json = new JSONObject(jsonString);
-
+            obj.number = json.optString("number");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return obj;
+    }
+
+    /** The friends-and-family number itself. */
+    private String number;
+
+    public String getNumber() {
+        return number == null ? "" : number;
     }
 }

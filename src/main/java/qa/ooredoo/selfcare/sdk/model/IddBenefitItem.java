@@ -2,6 +2,7 @@ package qa.ooredoo.selfcare.sdk.model;
 
 import java.io.Serializable;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,6 +32,14 @@ public class IddBenefitItem implements Serializable {
             obj.setProductId(json.optString("productId"));
             obj.setTariffId(json.optString("tariffId"));
             obj.setSubscribed(json.optBoolean("subscribed"));
+            JSONArray countriesArray = json.optJSONArray("countries");
+            if (countriesArray != null) {
+                EditPlanCountry[] countries = new EditPlanCountry[countriesArray.length()];
+                for (int i = 0; i < countriesArray.length(); i++) {
+                    countries[i] = EditPlanCountry.fromJSON(countriesArray.optString(i));
+                }
+                obj.setCountries(countries);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -67,6 +76,17 @@ public class IddBenefitItem implements Serializable {
 
     public void setTariffId(String tariffId) {
         this.tariffId = tariffId;
+    }
+
+    /** The countries the pack's minutes can be used to call. */
+    private EditPlanCountry[] countries;
+
+    public EditPlanCountry[] getCountries() {
+        return countries;
+    }
+
+    public void setCountries(EditPlanCountry[] countries) {
+        this.countries = countries;
     }
 
     public boolean isSubscribed() {

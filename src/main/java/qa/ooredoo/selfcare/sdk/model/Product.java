@@ -205,6 +205,12 @@ public class Product implements Serializable {
         return freeBenefit;
     }
 
+    private ProductDetailsInfo detailsInfo;
+
+    public ProductDetailsInfo getDetailsInfo() {
+        return detailsInfo;
+    }
+
     public boolean getFreeBenefit() {
         return freeBenefit;
     }

@@ -83,6 +83,7 @@ public class Service implements Serializable {
             obj.setBaytnaFamilyPlan(json.optBoolean("baytnaFamilyPlan"));
             obj.setLineRemovedFromBaytna(json.optBoolean("lineRemovedFromBaytna"));
             obj.setLinkedUserQID(json.optString("linkedUserQID"));
+            obj.setServiceType(json.optString("serviceType"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -176,6 +177,21 @@ public class Service implements Serializable {
         return products;
     }
 
+    /** A Shahry Kids line: one of its products has the Shahry Kids tariff subscribed. */
+    public boolean isShahryKid() {
+        if (products == null) return false;
+        for (Product product : products) {
+            if (product == null || product.getAvailableTariffs() == null) continue;
+            for (Tariff tariff : product.getAvailableTariffs()) {
+                if (tariff != null && tariff.getSubscribed()
+                        && tariff.getCrmTariffId() == qa.ooredoo.android.Utils.Constants.CRMIDs.shahryKidsTariffId.getNumericType()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public void setProducts(Product[] products) {
         this.products = products;
     }
@@ -266,5 +282,15 @@ public class Service implements Serializable {
 
     public void setLinkedUserQID(String linkedUserQID) {
         this.linkedUserQID = linkedUserQID;
+    }
+
+    private String serviceType;
+
+    public String getServiceType() {
+        return serviceType;
+    }
+
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
     }
 }

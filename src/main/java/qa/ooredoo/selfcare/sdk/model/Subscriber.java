@@ -66,9 +66,12 @@ public class Subscriber implements Serializable {
             obj.setUserType(json.optString("userType"));
             obj.setCity(json.optString("city"));
             obj.setConfirmServiceList(json.optBoolean("confirmServiceList"));
+            obj.setPushNotificationReadStatus(json.optBoolean("pushNotificationReadStatus"));
             obj.setIdNumber(json.optString("idNumber"));
             obj.setPoBox(json.optString("poBox"));
+            obj.setGender(json.optString("gender"));
             obj.setUserNotificationFlag(json.optString("userNotificationFlag"));
+            obj.setDeleteAccount(DeleteAccount.fromJSON(json.optString("deleteAccount")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -211,6 +214,16 @@ public class Subscriber implements Serializable {
         this.confirmServiceList = confirmServiceList;
     }
 
+    private boolean pushNotificationReadStatus;
+
+    public boolean isPushNotificationReadStatus() {
+        return pushNotificationReadStatus;
+    }
+
+    public void setPushNotificationReadStatus(boolean pushNotificationReadStatus) {
+        this.pushNotificationReadStatus = pushNotificationReadStatus;
+    }
+
     public String getIdNumber() {
         return idNumber == null ? "" : idNumber;
     }
@@ -233,5 +246,25 @@ public class Subscriber implements Serializable {
 
     public void setUserNotificationFlag(String userNotificationFlag) {
         this.userNotificationFlag = userNotificationFlag;
+    }
+
+    private DeleteAccount deleteAccount;
+
+    public DeleteAccount getDeleteAccount() {
+        return deleteAccount;
+    }
+
+    public void setDeleteAccount(DeleteAccount deleteAccount) {
+        this.deleteAccount = deleteAccount;
+    }
+
+    private String gender;
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 }

@@ -129,11 +129,29 @@ public class TariffBenefit implements Serializable {
         this.included = included;
     }
 
+    /** Marks the blank entry put between the included and the not-included benefits of a plan. */
+    private Boolean lastIncluded;
+
+    public Boolean getLastIncluded() {
+        return lastIncluded;
+    }
+
+    public void setLastIncluded(Boolean lastIncluded) {
+        this.lastIncluded = lastIncluded;
+    }
+
     public boolean getSkip() {
         return skip;
     }
 
     public void setSkip(boolean skip) {
         this.skip = skip;
+    }
+
+    /** "Y" when this is an FTTR benefit, whose details the plan screens offer. */
+    private String isFTTR;
+
+    public String getIsFTTR() {
+        return isFTTR;
     }
 }

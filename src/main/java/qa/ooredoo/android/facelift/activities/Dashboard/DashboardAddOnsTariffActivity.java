@@ -33,8 +33,8 @@ import qa.ooredoo.android.Utils.firebasevents.FirbaseScreenNameIDs;
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID;
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger;
 import qa.ooredoo.android.facelift.activities.BaseActivity;
-import qa.ooredoo.android.facelift.adapters.AvailablePackAdapter;
-import qa.ooredoo.android.facelift.adapters.viewholders.AvailablePackViewHolder;
+import qa.ooredoo.android.adapters.AvailablePackAdapter;
+import qa.ooredoo.android.adapters.viewHolder.AvailablePackViewHolder;
 import qa.ooredoo.android.facelift.custom.AvailablePackDialog;
 import qa.ooredoo.android.facelift.custom.AvailableRoamingLikeHomePackDialog;
 import qa.ooredoo.android.facelift.custom.MyDialog;
@@ -252,7 +252,7 @@ public class DashboardAddOnsTariffActivity extends BaseActivity implements BienC
 
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         onBackPressed();
     }
 

@@ -226,11 +226,11 @@ public class DashboardBillActivity extends BaseActivity implements ServiceNumber
 
     }
 
-    private void onCloseClicked() {
+    void onCloseClicked() {
         onBackPressed();
     }
 
-    private void onViewBillClicked() {
+    void onViewBillClicked() {
 
         // The permission dialog is shown only when both permissions are denied. If either one is
         // granted, the PDF request goes ahead.
@@ -257,7 +257,7 @@ public class DashboardBillActivity extends BaseActivity implements ServiceNumber
      * Paying is not done here. The packs lookup decides the result that goes back to the caller,
      * and either outcome finishes this screen.
      */
-    private void onPayClicked() {
+    void onPayClicked() {
         nojoomPresenter.loadNojoomPacks(Utils.getUser().getPrimaryNumber(), "OOREDOO", "REDEEM", "POSTPAID", this);
     }
 

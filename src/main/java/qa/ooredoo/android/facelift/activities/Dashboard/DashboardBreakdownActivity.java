@@ -244,7 +244,7 @@ public class DashboardBreakdownActivity extends BaseActivity {
         logFireBaseEvent();
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         onBackPressed();
     }
 

@@ -70,7 +70,7 @@ public class DashboardFreeNumbersActivity extends BaseActivity{
 
     }
 
-    private void onCloseClicked() {
+    void onCloseClicked() {
         onBackPressed();
     }
 

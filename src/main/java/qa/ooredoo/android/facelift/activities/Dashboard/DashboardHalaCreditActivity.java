@@ -107,7 +107,7 @@ public class DashboardHalaCreditActivity extends BaseActivity {
         supportFinishAfterTransition();
     }
 
-    private void onCloseClicked() {
+    void onCloseClicked() {
         onBackPressed();
     }
 

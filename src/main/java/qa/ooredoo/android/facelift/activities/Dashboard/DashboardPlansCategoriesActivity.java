@@ -178,7 +178,7 @@ public class DashboardPlansCategoriesActivity extends BaseActivity implements Vi
         return null;
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         DashboardPlansCategoriesActivity.this.onBackPressed();
     }
 

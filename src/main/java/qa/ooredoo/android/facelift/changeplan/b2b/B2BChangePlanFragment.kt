@@ -661,15 +661,15 @@ class B2BChangePlanFragment() : RootFragment(), ChangePlanView.View,
         timer?.start()
     }
 
-    override val errorType: String?
-        get() = null
+    override fun getErrorType(): String? =
+        null
 
     override fun logFirebaseEvent() {
 
     }
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String? =
+        null
 
     override fun onRecommendedPlan(planId: RecommendedPlan?) {
         // The presenter's recommendation only marks a card in the adapter; it does not scroll to

@@ -873,7 +873,7 @@ class B2BChangePlanMsPinFragment : RootFragment() {
 
         // Use the helper to get the chat token
         LiveChatHelper.getTokenForChat(
-            accessToken = accessToken ?: "",
+            token = accessToken ?: "",
             isArabic = isArabic,
             isB2BUser = isB2BUser,
             activity = requireActivity(),
@@ -963,13 +963,13 @@ class B2BChangePlanMsPinFragment : RootFragment() {
         addedDataStep?.let { step ->
             productDataList.add(
                 ProductData(
-                    isCancel = false, // isCancel value is false
-                    requestType = NO_CHANGE,
-                    description = "",
+                    cancelPlan = false, // isCancel value is false
+                    lineType = NO_CHANGE,
+                    productName = "",
                     productSeq = step.productSeq,
                     productId = step.productId,
                     tariffId = step.tariffId,
-                    email = ""
+                    tariffName = ""
                 )
             )
         }
@@ -977,13 +977,13 @@ class B2BChangePlanMsPinFragment : RootFragment() {
         changedDataStep?.let { step ->
             productDataList.add(
                 ProductData(
-                    isCancel = false, // isCancel value is false
-                    requestType = CHANGE,
-                    description = "",
+                    cancelPlan = false, // isCancel value is false
+                    lineType = CHANGE,
+                    productName = "",
                     productSeq = step.productSeq,
                     productId = step.productId,
                     tariffId = step.tariffId,
-                    email = ""
+                    tariffName = ""
                 )
             )
         }
@@ -991,13 +991,13 @@ class B2BChangePlanMsPinFragment : RootFragment() {
         canceledDataStep?.let { step ->
             productDataList.add(
                 ProductData(
-                    isCancel = true, // isCancel value is true
-                    requestType = CHANGE,
-                    description = "",
+                    cancelPlan = true, // isCancel value is true
+                    lineType = CHANGE,
+                    productName = "",
                     productSeq = step.productSeq,
                     productId = step.productId,
                     tariffId = step.tariffId,
-                    email = ""
+                    tariffName = ""
                 )
             )
         }
@@ -1005,13 +1005,13 @@ class B2BChangePlanMsPinFragment : RootFragment() {
         addedCallStep?.let { step ->
             productDataList.add(
                 ProductData(
-                    isCancel = false, // isCancel value is false
-                    requestType = NO_CHANGE,
-                    description = "",
+                    cancelPlan = false, // isCancel value is false
+                    lineType = NO_CHANGE,
+                    productName = "",
                     productSeq = step.productSeq,
                     productId = step.productId,
                     tariffId = step.tariffId,
-                    email = ""
+                    tariffName = ""
                 )
             )
         }
@@ -1019,13 +1019,13 @@ class B2BChangePlanMsPinFragment : RootFragment() {
         changedCallStep?.let { step ->
             productDataList.add(
                 ProductData(
-                    isCancel = false, // isCancel value is false
-                    requestType = CHANGE,
-                    description = "",
+                    cancelPlan = false, // isCancel value is false
+                    lineType = CHANGE,
+                    productName = "",
                     productSeq = step.productSeq,
                     productId = step.productId,
                     tariffId = step.tariffId,
-                    email = ""
+                    tariffName = ""
                 )
             )
         }
@@ -1033,13 +1033,13 @@ class B2BChangePlanMsPinFragment : RootFragment() {
         canceledCallStep?.let { step ->
             productDataList.add(
                 ProductData(
-                    isCancel = true, // isCancel value is true
-                    requestType = CHANGE,
-                    description = "",
+                    cancelPlan = true, // isCancel value is true
+                    lineType = CHANGE,
+                    productName = "",
                     productSeq = step.productSeq,
                     productId = step.productId,
                     tariffId = step.tariffId,
-                    email = ""
+                    tariffName = ""
                 )
             )
         }
@@ -1103,26 +1103,26 @@ class B2BChangePlanMsPinFragment : RootFragment() {
 
                 // Prepare and Add Product Data Object to productDataList.
                 val productData = ProductData(
-                    isCancel = isCancel,
-                    requestType = lineType, // Add or Terminate or Change or No Change
-                    description = addon.productName,
+                    cancelPlan = isCancel,
+                    lineType = lineType, // Add or Terminate or Change or No Change
+                    productName = addon.productName,
                     productSeq = addon.productSeq,
                     productId = addon.productId,
                     tariffId = addon.tariffId,
-                    email = ""
+                    tariffName = ""
                 )
                 productDataList.add(productData)
 
             } else {
                 // Prepare and Add Product Data Object to productDataList.
                 val productData = ProductData(
-                    isCancel = isCancel,
-                    requestType = lineType,
-                    description = addon.productName,
+                    cancelPlan = isCancel,
+                    lineType = lineType,
+                    productName = addon.productName,
                     productSeq = addon.productSeq,
                     productId = addon.productId,
                     tariffId = addon.tariffId,
-                    email = ""
+                    tariffName = ""
                 )
                 productDataList.add(productData)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver<in T : Any?>(
+internal class FunctionObserver<T : Any?>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
@@ -20,8 +20,8 @@ internal class FunctionObserver<in T : Any?>(
         return functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> =
+        function as Function<*>
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

@@ -18,6 +18,7 @@ import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger
 import qa.ooredoo.android.Utils.firebasevents.FirebaseScreenClassIDs
 import qa.ooredoo.android.databinding.BaytnaBottomSheetCreateBaytnaBinding
 import qa.ooredoo.android.facelift.models.MyNumber
+import qa.ooredoo.selfcare.sdk.model.RootApplicationData
 import qa.ooredoo.selfcare.sdk.model.Tariff
 
 /**
@@ -1338,9 +1339,13 @@ class CreateBaytnaBottomSheet : BottomSheetDialogFragment() {
      * be set before any of them is tapped, since the property is lateinit.
      */
     interface MigrateCallback {
-        fun close()
-        fun skip(selectNum: ArrayList<MyNumber>)
-        fun createBaytana(selectNum: ArrayList<MyNumber>)
+        fun close() = onMigrateCancelled()
+        fun skip(selectNum: ArrayList<MyNumber>) = onMigrate(false, selectNum)
+        fun createBaytana(selectNum: ArrayList<MyNumber>) = onMigrate(true, selectNum)
+        // Callers that only need the outcome: create or not with the numbers picked, or cancelled.
+        fun onMigrate(isCreate: Boolean, selectNumbers: ArrayList<MyNumber>) {}
+        fun onMigrate(selectedFamilyMembers: List<RootApplicationData>) {}
+        fun onMigrateCancelled() {}
     }
 
     fun setMigrateCallback(migrateCallback: MigrateCallback) {

@@ -3,14 +3,17 @@ package qa.ooredoo.android.facelift.fragments.cpi;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.facelift.models.MyNumber;
 
 import qa.ooredoo.android.facelift.fragments.FIrebaseEventsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.BaseViewModel;
 import qa.ooredoo.android.mvp.fetcher.cpi.CPIFetcher;
 import qa.ooredoo.android.mvp.presenter.cpi.CpiPresenter;
 import qa.ooredoo.android.mvp.view.cpi.CpiContract;
+import qa.ooredoo.selfcare.sdk.model.ESimData;
 import qa.ooredoo.selfcare.sdk.model.response.ChangePasswordResponse;
 import qa.ooredoo.selfcare.sdk.model.response.CustomerContactResponse;
 import qa.ooredoo.selfcare.sdk.model.response.MyNumbersResponse;
@@ -39,6 +42,32 @@ public abstract class CpiBaseFragment extends FIrebaseEventsFragment implements 
     protected boolean isOnlyMbb() {
         return Utils.getUserByMSISDN() != null
                 && "MBB_THEME".equalsIgnoreCase(Utils.getUserByMSISDN().getUserCategoryForTheme());
+    }
+
+    /**
+     * Shows the view model's server errors as a failure message while the view lives, ending its
+     * loading state first.
+     */
+    protected void handleCloudError(BaseViewModel viewModel) {
+        viewModel.getMCloudException().observe(getViewLifecycleOwner(), message -> {
+            viewModel.isLoading(false);
+            try {
+                showFailureMessage(message);
+            } catch (Exception e) {
+                e.printStackTrace();
+                showFailureMessage(getString(qa.ooredoo.android.R.string.serviceError));
+            }
+        });
+    }
+
+    /** True when one of the user's eSIMs carries the number of myNumber. */
+    protected boolean isEsimNumber(List<ESimData> eSimData, MyNumber myNumber) {
+        for (ESimData eSim : eSimData) {
+            if (eSim.getMsisdn() != null && eSim.getMsisdn().equalsIgnoreCase(myNumber.getNumber())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

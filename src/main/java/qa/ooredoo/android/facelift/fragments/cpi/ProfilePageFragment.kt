@@ -196,7 +196,7 @@ class ProfilePageFragment : CpiBaseFragment() {
         } else {
             asyncViewModel = ViewModelProvider(this)[AsyncViewModel::class.java]
             handleCloudError(asyncViewModel)
-            val list = emptyList<String>()
+            val list = mutableListOf<String>()
             asyncViewModel.esimDetails(list, requireActivity())
             // The observer is bound to the view lifecycle, so it stops delivering after the view
             // is destroyed and never touches a stale binding.

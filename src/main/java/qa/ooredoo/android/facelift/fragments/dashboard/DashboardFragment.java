@@ -1195,7 +1195,7 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
         return null;
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         setHeaderTitle(R.string.topup_title);
 
         FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams("Dashboard | Recharge & Transfer"));
@@ -1206,7 +1206,7 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
         startActivity(new Intent(requireContext(), TopUpActivity.class));
     }
 
-    private void onRestrictedClicked() {
+    void onRestrictedClicked() {
         RestrictedPaymentDialogFragment newFragment = RestrictedPaymentDialogFragment.newInstance(myNumber.isHala());
         newFragment.setCallbackListener(new RestrictedPaymentDialogFragment.DialogCloseListener() {
             @Override

@@ -192,7 +192,7 @@ public class UberVoucherDialogFragment extends DialogFragment{
      * Copies the voucher to the clipboard with an empty label and confirms with a toast. It
      * assumes the fragment is still attached, because getActivity() is used unchecked.
      */
-    private void onClick() {
+    void onClick() {
         ClipboardManager clipBoard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         ClipData clip = ClipData.newPlainText("", voucher);

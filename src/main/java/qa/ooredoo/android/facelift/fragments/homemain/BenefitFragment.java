@@ -425,7 +425,7 @@ public class BenefitFragment extends RootFragment implements ViewClick {
 
         }
     };
-    private void onSeeAllClicked() {
+    void onSeeAllClicked() {
         Log.d(TAG, "onSeeAllClicked: ");
         ((BaseScreenActivity) getActivity()).goServices();
     }

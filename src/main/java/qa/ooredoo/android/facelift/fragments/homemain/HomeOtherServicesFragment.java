@@ -201,21 +201,21 @@ public class HomeOtherServicesFragment extends RootFragment implements ViewClick
     /**
      * Event Handler for view ivTravel
      */
-    private void onIvTravelClicked() {
+    void onIvTravelClicked() {
         startActivityForResult(new Intent(getActivity(), TravellingActivity.class), 1234);
     }
 
     /**
      * Event Handler for view iveSim
      */
-    private void onClickOneSIM() {
+    void onClickOneSIM() {
         ((BaseScreenActivity) getActivity()).showTitleHideLogo(true);
         SimManagmentFragment homeEfawaterBillListFragment = SimManagmentFragment.newInstance();
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.homeMainContainer, homeEfawaterBillListFragment).addToBackStack(null).commitAllowingStateLoss();
         setHeaderNormalTitle(getString(R.string.sim_managment));
     }
 
-    private void onClickOnEshop() {
+    void onClickOnEshop() {
         ((BaseScreenActivity) getActivity()).showTitleHideLogo(true);
         // The application context is passed, not the activity.
         Utils.loadeShop(getActivity().getApplicationContext());
@@ -224,7 +224,7 @@ public class HomeOtherServicesFragment extends RootFragment implements ViewClick
     /**
      * Event Handler for view ivDirectory
      */
-    private void onIvDirectoryClicked() {
+    void onIvDirectoryClicked() {
         DirectoryFragment homeEfawaterBillListFragment = new DirectoryFragment();
         setHeaderTitle(R.string.directory_title);
         ((BaseScreenActivity) getActivity()).showTitleHideLogo(true);

@@ -508,7 +508,7 @@ public class HomeScreenFragment extends RootFragment implements HomeScreenContra
         ((BaseScreenActivity) getActivity()).flagIV.setVisibility(View.GONE);
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ivClose) {
             hideInfo();

@@ -130,7 +130,7 @@ public class PassportHomeFragment extends RootFragment {
         super.onDestroyView();
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         goToPreferredDashboard(null, true);
     }
 

@@ -394,14 +394,14 @@ public class TravellingFragment extends RootFragment {
 
     }
 
-    private void onACTVCountriesClicked() {
+    void onACTVCountriesClicked() {
         // Clearing the text fires the watcher with an empty query, so the drop-down opens on the
         // full list.
         actvCountries.setText("");
         actvCountries.showDropDown();
     }
 
-    private void onShahryClicked() {
+    void onShahryClicked() {
         llHala.setSelected(false);
         llHala.setPressed(false);
         tvHala.setSelected(false);
@@ -428,7 +428,7 @@ public class TravellingFragment extends RootFragment {
         }
     }
 
-    private void onHalaClicked() {
+    void onHalaClicked() {
         llHala.setSelected(true);
         llHala.setPressed(true);
         tvHala.setSelected(true);
@@ -450,7 +450,7 @@ public class TravellingFragment extends RootFragment {
         }
     }
 
-    private void onSubscribeBtnClicked() {
+    void onSubscribeBtnClicked() {
         // add() rather than replace() keeps this fragment underneath, and the back stack entry
         // returns here on back. commitAllowingStateLoss() lets the commit go through after the
         // state has been saved, but that transaction is then not restored.

@@ -750,7 +750,7 @@ public class HomeMoreFragment extends RootFragment {
      * Clears stored data, then both cached users, by field and through the setters. Finally it
      * tells the React Native side to log out.
      */
-    private void onLogoutClicked() {
+    void onLogoutClicked() {
         Utils.clear(true);
         Utils.userByMSISDN = null;
         Utils.setUser(null, true);
@@ -758,14 +758,14 @@ public class HomeMoreFragment extends RootFragment {
         ReactToNative.logout(ReactNativeInstance.getCurrentReactApplicationContext(), "");
     }
 
-    private void onTvPolicyClicked() {
+    void onTvPolicyClicked() {
         new MyLongTextDialog(getActivity()).setTitle(getString(R.string.privacy_label))
                 .setMessage(getString(R.string.privacy))
                 .setCancelText(getString(R.string.close_label))
                 .show();
     }
 
-    private void onTvTermsClicked() {
+    void onTvTermsClicked() {
         new MyLongTextDialog(getActivity()).setTitle(getString(R.string.tvTermsConditionsAlone))
                 .setMessage(getString(R.string.terms))
                 .setCancelText(getString(R.string.close_label))

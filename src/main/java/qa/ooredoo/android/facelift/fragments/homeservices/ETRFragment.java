@@ -1,5 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.homeservices;
 
+import qa.ooredoo.android.ETRSearchFragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

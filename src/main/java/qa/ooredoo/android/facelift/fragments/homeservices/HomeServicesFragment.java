@@ -1,5 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.homeservices;
 
+import qa.ooredoo.android.ContactUsFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;

@@ -302,11 +302,11 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
         super.onViewCreated(view, savedInstanceState)
         // The !! throws if CleverTap has no default instance for this context. Inbox setup below
         // depends on it.
-        setCleverTapDefaultInstance(CleverTapAPI.getDefaultInstance(context)!!)
-        getCleverTapDefaultInstance().setCTNotificationInboxListener(this)
-        getCleverTapDefaultInstance().initializeInbox()
+        cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(context)!!
+        cleverTapDefaultInstance.setCTNotificationInboxListener(this)
+        cleverTapDefaultInstance.initializeInbox()
         customerInfoCleverTapEvent(
-            getCleverTapDefaultInstance(),
+            cleverTapDefaultInstance,
             getServiceNumber()
         )
 
@@ -815,7 +815,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
 
             number.setEligibleForOffers(true)
 
-            val intent = Intent(requireContext(), HalaOffersActivity::class.java)
+            val intent = Intent(requireContext(), OffersRevampActivity::class.java)
             intent.putExtra("number", number)
             intent.putExtra("Offers", offers)
             offersLauncher.launch(intent)
@@ -995,7 +995,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
         // The personalized banner is requested only when the Ramadan login banner is not already
         // active. The screen resolution is sent as a single-element list.
         if (!DataHolder.getInstance().isRamdanBannerLogin) {
-            asyncViewModel.personalizedBanner(listOf(Utils.getScreenResolution(activity).toString()))
+            asyncViewModel.personalizedBanner(mutableListOf(Utils.getScreenResolution(activity).toString()))
         }
         // The CPI dialog is offered only to a logged-in user.
         if (Utils.getUser() != null) {
@@ -1074,7 +1074,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
         // skipping.
         val index = binding?.usage?.userGraphsRv?.let {
             if (binding != null && binding!!.usage != null && binding!!.usage!!.userGraphsRv != null
-            ) getCurrentPosition(binding!!.usage!!.userGraphsRv!!) else null
+            ) binding!!.usage!!.userGraphsRv!!.getCurrentPosition() else null
         } ?: 0
 
         // A negative position skips both the event and the deep link. The log label reads
@@ -1271,12 +1271,11 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
             // spinner never stays up when the fetch fails.
             FirebasePlanHelper.fetchPlansFromFireBaseDB(object :
                 FirebaseCallback {
-                override fun onSuccess(tariffList: MutableList<Plan>?) {
+                override fun onSuccess(tariffList: List<Tariff>) {
                     hideProgress()
-                    val plan = FirebasePlanHelper.getPlanById(
-                        tariffList,
-                        advancedTariff.crmTariffId.toString()
-                    )
+                    val plan = tariffList.firstOrNull {
+                        it.crmTariffId == advancedTariff.crmTariffId
+                    }
                     val intent = Intent(requireActivity(), ChangePlanActivity::class.java)
                     intent.putExtra("number", service.serviceNumber)
                     intent.putExtra("plan", advancedTariff)
@@ -1285,9 +1284,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                     if (Utils.getUser() != null) {
                         intent.putExtra("PlanDetails", plan)
                     }
-                    intent.putExtra("AddOn", plan.addOns)
                     intent.putExtra("subscribed", true)
-                    intent.putExtra("subscribedAddOn", plan.subscribedAddOns)
                     // This throws when no main product exists or it has no user group, because
                     // product?.userGroup is forced non-null.
                     intent.putExtra(
@@ -1298,7 +1295,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                     startActivity(intent)
                 }
 
-                override fun onFail(errorMessage: String) {
+                override fun onError(errorMessage: String) {
                     hideProgress()
                 }
             }
@@ -1665,7 +1662,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
 
                 // Each add fills the next position and unused positions get empty strings, so
                 // inserting or removing an add shifts every later entry that setAppEnv2 receives.
-                val objectList   = ArrayList<String>()
+                val objectList   = ArrayList<String?>()
                 objectList.add("true")
                 // Null preference values become empty strings, so the ArrayList<String> never
                 // holds a null.
@@ -3009,7 +3006,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                             ChangePlanActivity.newIntent(
                                 activity, service.serviceNumber,
                                 product.availableTariffs, tariffList.toList().toTypedArray(),
-                                product.subscribedTariff.name, product.subscribedTariff.crmTariffId.toString(),id,changeplan=true
+                                product.subscribedTariff.name, product.subscribedTariff.crmTariffId.toString(),id,isForMBB=true
                             )
                         )
                         hideProgress()
@@ -3192,7 +3189,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                     binding?.boxAndNojoomView?.tvPointsLabel?.text =
                         getString(R.string.nojoom_not_avaliable)
                     binding?.boxAndNojoomView?.tvPointsLabel?.setOnClickListener(View.OnClickListener { view ->
-                        configureNojoomLambda75(this, view)
+                        showCorporateUsersError(this, view)
                     })
                     binding?.boxAndNojoomView?.imgWarning?.visibility = View.GONE
                 } else {
@@ -3216,7 +3213,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                                         getString(R.string.nojoom_not_avaliable)
                                     binding?.boxAndNojoomView?.tvPointsLabel?.setOnClickListener(
                                         View.OnClickListener { view ->
-                                            configureNojoomLambda76(this, view)
+                                            showProfileNotDefinedError(this, view)
                                         })
                                     binding?.boxAndNojoomView?.imgWarning?.visibility =
                                         View.GONE
@@ -3250,7 +3247,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                                         getString(R.string.nojoom_not_avaliable)
                                     binding?.boxAndNojoomView?.tvPointsLabel?.setOnClickListener(
                                         View.OnClickListener { view ->
-                                            configureNojoomLambda77(this, view)
+                                            showProfileNotDefinedAlert(this, view)
                                         })
                                     binding?.boxAndNojoomView?.imgWarning?.visibility =
                                         View.GONE
@@ -3274,7 +3271,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                                         getString(R.string.nojoom_not_avaliable)
                                     binding?.boxAndNojoomView?.tvPointsLabel?.setOnClickListener(
                                         View.OnClickListener { view ->
-                                            configureNojoomLambda78(this, view)
+                                            showQidError(this, view)
                                         })
                                     binding?.boxAndNojoomView?.imgWarning?.visibility =
                                         View.GONE
@@ -3307,14 +3304,14 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                                     getString(R.string.nojoom_not_avaliable)
                                 binding?.boxAndNojoomView?.tvPointsLabel?.setOnClickListener(
                                     View.OnClickListener { view ->
-                                        configureNojoomLambda79(this, view)
+                                        showNojoomInfoAlert(this, view)
                                     })
                             } else if ((Utils.getNojoomInfoResponse() as LmsMemberProfileResponse).operationCode == "LMS-ServiceNumberIsFanSim") {
                                 binding?.boxAndNojoomView?.tvPointsLabel?.text =
                                     getString(R.string.nojoom_down_fixed)
                                 binding?.boxAndNojoomView?.tvPointsLabel?.setOnClickListener(
                                     View.OnClickListener { view ->
-                                        configureNojoomLambda80(this, view)
+                                        showNojoomDownError(this, view)
                                     })
                                 binding?.boxAndNojoomView?.imgWarning?.visibility =
                                     View.VISIBLE
@@ -3420,7 +3417,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
         binding?.usage?.mbbNotificationLayout?.setOnClickListener {
             binding?.usage?.mbbNumOfUnreadedMsgCount?.visibility = View.INVISIBLE
             FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams("Home|Notifications"))
-            triggerCtaAppBtnNotificationFirebaseEvent(getCleverTapDefaultInstance().getInboxMessageCount().toString())
+            triggerCtaAppBtnNotificationFirebaseEvent(cleverTapDefaultInstance.getInboxMessageCount().toString())
             startActivity(Intent(activity as Context, RNNotificationActivity::class.java))
         }
     }

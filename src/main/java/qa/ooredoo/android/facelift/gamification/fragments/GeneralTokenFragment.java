@@ -244,7 +244,7 @@ public class GeneralTokenFragment extends GamificationBaseFragment {
         return "1";
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnAdd:
                 // Add stops at maxBoxes and remove stops at 1, so the count never leaves 1..5 with

@@ -232,7 +232,7 @@ public class IAAFClaimRewardScreenFragment extends IAAFBaseFragment implements I
                     EventRequest request = generateEventRequest(getServiceIdOfNumber(actvEnterChooseNumber.getText().toString()), "QNDAY", "");
                     // The msisdn and its type come from the first UserMsisdn of the generated
                     // request. Empty strings fill the remaining arguments.
-                    presenter.getClaimPromoReward(((UserMsisdn) request.getUserProfile().getUserMsisdns().get(0)).getMsisdn(), request.getEventType(), request.getEventDate(), "", ((UserMsisdn) request.getUserProfile().getUserMsisdns().get(0)).getType(), request.getEventValue(), "", "");
+                    presenter.getClaimPromoReward(((UserMsisdn) request.getUserProfile().getUserMsisdns().get(0)).getMsisdn(), request.getEventType(), request.getEventDate(), "", ((UserMsisdn) request.getUserProfile().getUserMsisdns().get(0)).getType(), request.getEventValue(), "", "", getContext());
                 } else {
                     Utils.showErrorDialog(getActivity(), getString(R.string.please_select_number));
                 }

@@ -221,7 +221,7 @@ public class QNDClaimGiftFragment extends IAAFBaseFragment implements IaafContra
                     EventRequest eventRequest = generateEventRequest(getServiceIdOfNumber(serviceNumber), "QNDAY", "");
                     // The sender MSISDN and its type both come from the first UserMsisdn of the
                     // generated request.
-                    presenter.getClaimPromoReward(((UserMsisdn) eventRequest.getUserProfile().getUserMsisdns().get(0)).getMsisdn(), eventRequest.getEventType(), eventRequest.getEventDate(), "", ((UserMsisdn) eventRequest.getUserProfile().getUserMsisdns().get(0)).getType(), eventRequest.getEventValue(), "", actvEnterChooseNumber.getText().toString());
+                    presenter.getClaimPromoReward(((UserMsisdn) eventRequest.getUserProfile().getUserMsisdns().get(0)).getMsisdn(), eventRequest.getEventType(), eventRequest.getEventDate(), "", ((UserMsisdn) eventRequest.getUserProfile().getUserMsisdns().get(0)).getType(), eventRequest.getEventValue(), "", actvEnterChooseNumber.getText().toString(), getContext());
                 } else {
                     Utils.showErrorDialog(getActivity(), getString(R.string.please_select_number));
                 }

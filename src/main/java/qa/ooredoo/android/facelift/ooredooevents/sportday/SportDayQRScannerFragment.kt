@@ -74,6 +74,7 @@ class SportDayQRScannerFragment : SportDayBaseFragment(), ZXingScannerView.Resul
             true -> {
                 onResume()
             }
+            false -> {}
         }
     }
 

@@ -24,6 +24,11 @@ public class StepperLandingFragment extends StepperBaseFragment {
     private View mTvTerms;
     private View mIvClose;
     private TextView tvTerms;
+    androidx.appcompat.widget.AppCompatImageView ivClose;
+    android.widget.FrameLayout contentFrameEnroll;
+    android.widget.LinearLayout topView;
+    android.widget.RelativeLayout container;
+    qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView stepperDayTxt;
 
 
     public StepperLandingFragment() {
@@ -91,7 +96,7 @@ public class StepperLandingFragment extends StepperBaseFragment {
      * The landing screen offers close, terms, a link to the Google Fit store page, and continue.
      * The stepper callbacks below do nothing here.
      */
-    private void onCloseClicked() {
+    void onCloseClicked() {
         finishActivity(getActivity());
     }
 

@@ -39,7 +39,7 @@ public class StepperNotClaimedDayActivity extends StepperBaseActivity {
     /**
      * Closing only finishes this screen and returns to whatever started it.
      */
-    private void onViewClicked() {
+    void onViewClicked() {
         finish();
     }
 

@@ -26,7 +26,7 @@ public class StepperOfferSuccessFragment extends StepperBaseFragment {
     public OoredooBoldFontTextView   congratsTxt;
     public OoredooRegularFontTextView backTv,
                                       congratsDescTxt;
-    private AppCompatImageView iv_close;
+    AppCompatImageView iv_close;
     private String             successMessage;
 
     @Override public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }

@@ -66,6 +66,8 @@ public class StepperStepsFragment extends StepperBaseFragment {
             maxStepsTxt,
             targetStepsValue;
     public CircularProgressIndicator fitChart;
+    public android.widget.LinearLayout completedStepsView;
+    public qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView stepperDayTxt;
     public LinearLayout targetView,
             progressView;
     public AppCompatImageView ivClose,

@@ -28,7 +28,7 @@ public class StepperStepsFragment_ViewBinding implements Unbinder {
         target.calories = Utils.findOptionalViewAsType(source, R.id.calories, "field 'calories'", OoredooBoldFontTextView.class);
         target.distance = Utils.findOptionalViewAsType(source, R.id.distance, "field 'distance'", OoredooBoldFontTextView.class);
         // fitChart must be a FitChart or a subclass of it.
-        target.fitChart = Utils.findOptionalViewAsType(source, R.id.fitChart, "field 'fitChart'", FitChart.class);
+        target.fitChart = Utils.findOptionalViewAsType(source, R.id.fitChart, "field 'fitChart'", com.google.android.material.progressindicator.CircularProgressIndicator.class);
         target.targetStepsValue = Utils.findOptionalViewAsType(source, R.id.targetStepsValue, "field 'targetStepsValue'", OoredooBoldFontTextView.class);
         target.targetView = Utils.findOptionalViewAsType(source, R.id.targetView, "field 'targetView'", LinearLayout.class);
         target.stepsValue = Utils.findOptionalViewAsType(source, R.id.stepsValue, "field 'stepsValue'", OoredooBoldFontTextView.class);

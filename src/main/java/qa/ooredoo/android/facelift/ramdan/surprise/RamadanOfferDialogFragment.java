@@ -406,7 +406,7 @@ public class RamadanOfferDialogFragment extends DialogFragment {
                 continue;
             }
 
-            List<Service> subscriberServices = account.getServices();
+            List<Service> subscriberServices = java.util.Arrays.asList(account.getServices());
             for (Service service : subscriberServices) {
                 if (service != null) {
                     allServices.add(service);
@@ -440,7 +440,7 @@ public class RamadanOfferDialogFragment extends DialogFragment {
                 continue;
             }
 
-            List<Service> subscriberServices = account.getServices();
+            List<Service> subscriberServices = java.util.Arrays.asList(account.getServices());
             for (Service service : subscriberServices) {
                 if (service != null) {
                     allServices.add(service);

@@ -40,7 +40,7 @@ public class CreditTransferActivity extends BaseActivity {
         return null;
     }
     
-    private void onViewClicked() {
+    void onViewClicked() {
         // The close icon is the only exit wired here.
         finish();
     }

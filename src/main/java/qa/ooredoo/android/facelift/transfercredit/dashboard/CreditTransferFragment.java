@@ -58,20 +58,20 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
     private static final String EXTRA_TRANSACTION_FEE = "extraTransactionFee";
     private static final String CREDIT_TRANSFER_SUBSCRIPTION_CODE = "CTR";
 
-    private OoredooBoldFontTextView senderMobileNumber;
-    private AutoCompleteTextView actvEnterChooseNumber;
-    private AppCompatImageView ivArrow;
-    private AppCompatImageView ivGetContact;
-    private OoredooEditText edtHalaAmount;
-    private OoredooButton btnTransfer;
-    private OoredooRelativeLayout spinnerView;
+    OoredooBoldFontTextView senderMobileNumber;
+    AutoCompleteTextView actvEnterChooseNumber;
+    AppCompatImageView ivArrow;
+    AppCompatImageView ivGetContact;
+    OoredooEditText edtHalaAmount;
+    OoredooButton btnTransfer;
+    OoredooRelativeLayout spinnerView;
     private String senderMobileNumberValue;
     private String transactionFeeValue;
     private CreditTransferPresenter creditTransferPresenter;
     private List<String> numbersList;
     private boolean isPrepaid;
-    private OoredooBoldFontTextView transactionFee;
-    private OoredooRegularFontTextView enterAmoutTxt;
+    OoredooBoldFontTextView transactionFee;
+    OoredooRegularFontTextView enterAmoutTxt;
     private View mBtnTransfer;
 
     /**
@@ -341,7 +341,7 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
         }
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         // Only an empty receiver is rejected here. The amount text goes to the presenter
         // unchanged.
         if (actvEnterChooseNumber.getText().toString().isEmpty()) {

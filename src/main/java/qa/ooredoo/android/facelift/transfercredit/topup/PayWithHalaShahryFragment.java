@@ -403,7 +403,7 @@ public class PayWithHalaShahryFragment extends FIrebaseEventsFragment implements
      * The text is checked first. The tag is only set once a number type has arrived for the chosen
      * number.
      */
-    private void onViewClicked() {
+    void onViewClicked() {
         if (actvEnterChooseNumber.getText().toString().isEmpty()) {
             Utils.showErrorDialog(getActivity(), getString(R.string.please_select_number));
         } else {

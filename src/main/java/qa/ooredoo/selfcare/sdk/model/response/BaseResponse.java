@@ -44,6 +44,10 @@ public class BaseResponse implements Serializable {
         return hasAlert;
     }
 
+    public boolean isHasAlert() {
+        return hasAlert;
+    }
+
     public void setHasAlert(boolean hasAlert) {
         this.hasAlert = hasAlert;
     }

@@ -25,6 +25,7 @@ public class DirectoryResponse extends BaseResponse implements Serializable {
         try {
             JSONObject json = new JSONObject(jsonString);
             obj.setDirectoryResult(DirectoryResult.fromJSON(json.optString("directoryResult")));
+            obj.nextPageQuery = json.optString("nextPageQuery");
             obj.setResult(json.optBoolean("result"));
             obj.setOperationResult(json.optString("operationResult"));
             obj.setOperationCode(json.optString("operationCode"));
@@ -42,5 +43,11 @@ public class DirectoryResponse extends BaseResponse implements Serializable {
 
     public void setDirectoryResult(DirectoryResult directoryResult) {
         this.directoryResult = directoryResult;
+    }
+
+    private String nextPageQuery;
+
+    public String getNextPageQuery() {
+        return nextPageQuery;
     }
 }

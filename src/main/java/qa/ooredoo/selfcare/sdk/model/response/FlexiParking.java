@@ -17,6 +17,17 @@ public class FlexiParking implements Serializable {
     private String parkedPoints;
     private String expiryDate;
     private String parentDA;
+    // The card this parking entry belongs to; a parking request names it by these two ids.
+    private String cardId;
+    private String cardTypeId;
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public String getCardTypeId() {
+        return cardTypeId;
+    }
 
     /**
      * Returns null for null or empty input; malformed JSON is only logged and still returns an

@@ -35,6 +35,7 @@ public class LmsMemberProfileResponse extends BaseResponse implements Serializab
                 // gives "", and LmsMemberProfileInfo.fromJSON returns null, so the profile can be
                 // null here.
                 response.setLmsMemberProfileInfo(LmsMemberProfileInfo.fromJSON(obj.optString("lmsMemberProfileInfo")));
+                response.nojoomInfo = qa.ooredoo.selfcare.sdk.model.NojoomInfo.fromJSON(obj.optString("nojoomInfo"));
                 response.setResult(obj.optBoolean("result"));
                 response.setOperationResult(obj.optString("operationResult"));
                 response.setOperationCode(obj.optString("operationCode"));
@@ -71,5 +72,12 @@ public class LmsMemberProfileResponse extends BaseResponse implements Serializab
 
     public void setLmsMemberProfileInfo(LmsMemberProfileInfo lmsMemberProfileInfo) {
         this.lmsMemberProfileInfo = lmsMemberProfileInfo;
+    }
+
+    /** The older loyalty summary some screens still read; null when the reply has none. */
+    private qa.ooredoo.selfcare.sdk.model.NojoomInfo nojoomInfo;
+
+    public qa.ooredoo.selfcare.sdk.model.NojoomInfo getNojoomInfo() {
+        return nojoomInfo;
     }
 }

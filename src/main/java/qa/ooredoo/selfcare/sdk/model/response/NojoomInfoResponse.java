@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import qa.ooredoo.selfcare.sdk.model.NojoomInfo;
 
-public class NojoomInfoResponse extends BaseResponse implements Serializable {
+public class NojoomInfoResponse extends LmsMemberProfileResponse implements Serializable {
 
     private NojoomInfo nojoomInfo;
 

@@ -101,6 +101,7 @@ public class OfferRevampItem implements Serializable {
             obj.setSubscribed(json.optBoolean("subscribed"));
             obj.setUpfrontPayment(json.optBoolean("upfrontPayment"));
             obj.setFastermindOffer(json.optBoolean("fastermindOffer"));
+            obj.setReward(json.optBoolean("reward"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -393,5 +394,15 @@ public class OfferRevampItem implements Serializable {
 
     public void setFastermindOffer(boolean fastermindOffer) {
         this.fastermindOffer = fastermindOffer;
+    }
+
+    private boolean reward;
+
+    public boolean isReward() {
+        return reward;
+    }
+
+    public void setReward(boolean reward) {
+        this.reward = reward;
     }
 }

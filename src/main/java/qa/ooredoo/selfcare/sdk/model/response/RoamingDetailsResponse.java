@@ -27,6 +27,7 @@ public class RoamingDetailsResponse extends BaseResponse implements Serializable
             obj.setCurrentCountry(json.optString("currentCountry"));
             obj.setCurrentNetwork(json.optString("currentNetwork"));
             obj.setFlag(json.optString("flag"));
+            obj.setIsPassportSupported(json.optBoolean("isPassportSupported"));
             obj.setResult(json.optBoolean("result"));
             obj.setOperationResult(json.optString("operationResult"));
             obj.setOperationCode(json.optString("operationCode"));
@@ -60,5 +61,15 @@ public class RoamingDetailsResponse extends BaseResponse implements Serializable
 
     public void setFlag(String flag) {
         this.flag = flag;
+    }
+
+    private boolean isPassportSupported;
+
+    public boolean getIsPassportSupported() {
+        return isPassportSupported;
+    }
+
+    public void setIsPassportSupported(boolean isPassportSupported) {
+        this.isPassportSupported = isPassportSupported;
     }
 }

@@ -31,6 +31,14 @@ public class ShahryValuePackDetailResponse extends BaseResponse implements Seria
             obj.setInternationalRoamingKey(InternationalRoamingKey.fromJSON(json.optString("internationalRoamingKey")));
             obj.setRoamLikeHome(RoamLikeHome.fromJSON(json.optString("roamLikeHome")));
             obj.setShahryValuePack(ShahryValuePack.fromJSON(json.optString("shahryValuePack")));
+            org.json.JSONArray graphs = json.optJSONArray("usageGraphs");
+            if (graphs != null) {
+                qa.ooredoo.selfcare.sdk.model.UsageGraph[] items = new qa.ooredoo.selfcare.sdk.model.UsageGraph[graphs.length()];
+                for (int i = 0; i < graphs.length(); i++) {
+                    items[i] = qa.ooredoo.selfcare.sdk.model.UsageGraph.fromJSON(graphs.optString(i));
+                }
+                obj.setUsageGraphs(items);
+            }
             obj.setResult(json.optBoolean("result"));
             obj.setOperationResult(json.optString("operationResult"));
             obj.setOperationCode(json.optString("operationCode"));
@@ -64,5 +72,15 @@ public class ShahryValuePackDetailResponse extends BaseResponse implements Seria
 
     public void setShahryValuePack(ShahryValuePack shahryValuePack) {
         this.shahryValuePack = shahryValuePack;
+    }
+
+    private qa.ooredoo.selfcare.sdk.model.UsageGraph[] usageGraphs;
+
+    public qa.ooredoo.selfcare.sdk.model.UsageGraph[] getUsageGraphs() {
+        return usageGraphs;
+    }
+
+    public void setUsageGraphs(qa.ooredoo.selfcare.sdk.model.UsageGraph[] usageGraphs) {
+        this.usageGraphs = usageGraphs;
     }
 }

@@ -9,8 +9,8 @@ import org.json.JSONObject;
  * Part of a server reply, read by fromJSON. The JSON keys equal the field names.
  */
 public class UserProgression implements Serializable {
-    private String progression;
-    private String progressionTotal;
+    private float progression;
+    private float progressionTotal;
 
     /**
      * Returns null for null or empty input. Malformed JSON is logged and returns the object with
@@ -23,27 +23,27 @@ public class UserProgression implements Serializable {
         UserProgression obj = new UserProgression();
         try {
             JSONObject json = new JSONObject(jsonString);
-            obj.setProgression(json.optString("progression"));
-            obj.setProgressionTotal(json.optString("progressionTotal"));
+            obj.setProgression((float) json.optDouble("progression", 0));
+            obj.setProgressionTotal((float) json.optDouble("progressionTotal", 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return obj;
     }
 
-    public String getProgression() {
-        return progression == null ? "" : progression;
+    public float getProgression() {
+        return progression;
     }
 
-    public void setProgression(String progression) {
+    public void setProgression(float progression) {
         this.progression = progression;
     }
 
-    public String getProgressionTotal() {
-        return progressionTotal == null ? "" : progressionTotal;
+    public float getProgressionTotal() {
+        return progressionTotal;
     }
 
-    public void setProgressionTotal(String progressionTotal) {
+    public void setProgressionTotal(float progressionTotal) {
         this.progressionTotal = progressionTotal;
     }
 }

@@ -9,6 +9,12 @@ import org.json.JSONObject;
  * A server reply: the status fields of BaseResponse and the fields below, read by fromJSON.
  */
 public class ValidateActiveAddOnResponse extends BaseResponse implements Serializable {
+    // What to show the user before the add-on is activated over an active one.
+    private qa.ooredoo.selfcare.sdk.model.ValidateActiveAddOnConfirmationMessage confirmationMessage;
+
+    public qa.ooredoo.selfcare.sdk.model.ValidateActiveAddOnConfirmationMessage getConfirmationMessage() {
+        return confirmationMessage;
+    }
 
 
     /**

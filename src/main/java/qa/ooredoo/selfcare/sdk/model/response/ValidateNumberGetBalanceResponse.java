@@ -9,7 +9,8 @@ import org.json.JSONObject;
  * A server reply: the status fields of BaseResponse and the fields below, read by fromJSON.
  */
 public class ValidateNumberGetBalanceResponse extends BaseResponse implements Serializable {
-    private double balance;
+    private String balance;
+    private String balanceValidity;
 
     /**
      * Returns null for null or empty input. Malformed JSON is logged and returns the object with
@@ -22,7 +23,8 @@ public class ValidateNumberGetBalanceResponse extends BaseResponse implements Se
         ValidateNumberGetBalanceResponse obj = new ValidateNumberGetBalanceResponse();
         try {
             JSONObject json = new JSONObject(jsonString);
-            obj.setBalance(json.optDouble("balance"));
+            obj.setBalance(json.optString("balance"));
+            obj.setBalanceValidity(json.optString("balanceValidity"));
             obj.setResult(json.optBoolean("result"));
             obj.setOperationResult(json.optString("operationResult"));
             obj.setOperationCode(json.optString("operationCode"));
@@ -34,11 +36,19 @@ public class ValidateNumberGetBalanceResponse extends BaseResponse implements Se
         return obj;
     }
 
-    public double getBalance() {
+    public String getBalance() {
         return balance;
     }
 
-    public void setBalance(double balance) {
+    public void setBalance(String balance) {
         this.balance = balance;
+    }
+
+    public String getBalanceValidity() {
+        return balanceValidity;
+    }
+
+    public void setBalanceValidity(String balanceValidity) {
+        this.balanceValidity = balanceValidity;
     }
 }

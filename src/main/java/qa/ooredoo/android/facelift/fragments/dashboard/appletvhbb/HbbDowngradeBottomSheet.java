@@ -72,7 +72,7 @@ public class HbbDowngradeBottomSheet extends OoredooBottomSheetDialogFragment {
      * Both click listeners from bindView route here by view id. The sheet does not close itself;
      * the callback decides.
      */
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.btnContinue) {
             callBack.downgrade();

@@ -407,7 +407,7 @@ open class DealsFragmentRevamp: ServiceDashboardBaseFragment(), OffersContract.V
                 OffersSuccesDialogFragment.newInstance(data.getStringExtra("alertMessage")).apply {
                     this@DealsFragmentRevamp.fragmentManager?.let { it1 -> this.show(it1, "") }
                 }
-                asyncViewModel.availableOffers(listOf(type, myNumber.number), requireActivity())
+                asyncViewModel.availableOffers(mutableListOf(type, myNumber.number), requireActivity())
 
                 // The return skips the presenter reload once the dashboard refresh has been
                 // posted.
@@ -418,7 +418,7 @@ open class DealsFragmentRevamp: ServiceDashboardBaseFragment(), OffersContract.V
                 presenter.getOffers(type, myNumber.number, requireContext())
 
             } ?: run {
-                asyncViewModel.availableOffers(listOf(type, myNumber.number), requireActivity())
+                asyncViewModel.availableOffers(mutableListOf(type, myNumber.number), requireActivity())
 
                 if (eGamingsdfOffer != null) {
                     EventBus.getDefault().post(RefreshDashboardEvent())

@@ -34,10 +34,10 @@ class HbbDealsFragment: DealsFragmentRevamp() {
         super.onViewCreated(view, savedInstanceState)
 
         var activity: Activity = requireActivity()
-        presenter.getOffers(serviceType, myNumber.number, activity)
+        presenter.getOffers(type, myNumber.number, activity)
     }
 
-    override fun onValidateOfferShourData(response: ShourDataOfferResponse) {
+    override fun onValidateOfferShourData(response: ShourDataOfferResponse?) {
 
     }
 

@@ -34,7 +34,7 @@ class MBBOffersFragment: DealsFragmentRevamp() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
-    override fun onValidateOfferShourData(response: ShourDataOfferResponse) {
+    override fun onValidateOfferShourData(response: ShourDataOfferResponse?) {
 
     }
 

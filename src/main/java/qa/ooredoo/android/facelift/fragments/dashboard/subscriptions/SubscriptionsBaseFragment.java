@@ -161,18 +161,18 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
     protected abstract void getSubscriptions();
 
     private String statusMessage = "";
-    private OoredooRegularFontTextView getMoreAddonsDes;
-    private RecyclerView rvSubscriptions;
-    private AppCompatImageView ivAddons;
-    private LinearLayout tvMessage;
-    private LinearLayout llNoSubscriptions;
-    private RelativeLayout rlSubscription;
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private NestedScrollView nestedContainer;
-    private LinearLayout llAddOns;
-    private RelativeLayout topView;
-    private OoredooBoldFontTextView txtMoreSubscribtions;
-    private OoredooLinearLayout llAddOns2;
+    OoredooRegularFontTextView getMoreAddonsDes;
+    RecyclerView rvSubscriptions;
+    AppCompatImageView ivAddons;
+    LinearLayout tvMessage;
+    LinearLayout llNoSubscriptions;
+    RelativeLayout rlSubscription;
+    SwipeRefreshLayout swipeRefreshLayout;
+    NestedScrollView nestedContainer;
+    LinearLayout llAddOns;
+    RelativeLayout topView;
+    OoredooBoldFontTextView txtMoreSubscribtions;
+    OoredooLinearLayout llAddOns2;
 
     @Override
     protected String getGoogleAnalyticsScreenName() {
@@ -646,7 +646,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
         startActivity(intent, options.toBundle());
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         if (notSubscribedProduct == null) return;
 
         Bundle bundle = new Bundle();

@@ -229,7 +229,7 @@ public class SubscriptionsHBBFragment extends SubscriptionsBaseFragment {
 
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         // Nothing opens until a successful response has set notSubscribedProduct.
         if (notSubscribedProduct != null) {
             Bundle bundle = new Bundle();

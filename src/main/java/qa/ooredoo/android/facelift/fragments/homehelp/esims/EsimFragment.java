@@ -3,6 +3,7 @@ package qa.ooredoo.android.facelift.fragments.homehelp.esims;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import qa.ooredoo.android.R;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.BaseViewModel;
 import qa.ooredoo.android.facelift.models.TopUpPaymentTypes;
 import qa.ooredoo.android.facelift.payments.CommonPaymentScreenFragment;
 import qa.ooredoo.android.facelift.payments.PaymentOptionsAdapter;
@@ -41,6 +42,22 @@ public abstract class EsimFragment extends CommonPaymentScreenFragment {
                 } else {
                     onQRCOdeOff();
                 }
+            }
+        });
+    }
+
+    /**
+     * Shows the view model's server errors as a failure message while the view lives, ending its
+     * loading state first.
+     */
+    protected void handleCloudError(BaseViewModel viewModel) {
+        viewModel.getMCloudException().observe(getViewLifecycleOwner(), message -> {
+            viewModel.isLoading(false);
+            try {
+                showFailureMessage(message);
+            } catch (Exception e) {
+                e.printStackTrace();
+                showFailureMessage(getString(R.string.serviceError));
             }
         });
     }

@@ -21,8 +21,9 @@ import qa.ooredoo.android.WebBrowserActivity
 import qa.ooredoo.android.data.RestClient
 import qa.ooredoo.android.databinding.FragmentHomeHelpNewSampleBinding
 import qa.ooredoo.android.facelift.fragments.RootFragment
-import qa.ooredoo.android.facelift.fragments.homeservices.ContactUsFragment
+import qa.ooredoo.android.ContactUsFragment
 import qa.ooredoo.android.facelift.fragments.homeservices.StoresLocatorFragment
+import qa.ooredoo.android.facelift.ramdan.ItemOffsetDecoration
 import qa.ooredoo.android.injectors.RepositoriesInjector
 import qa.ooredoo.android.react.CommonQuickAccessActivity
 import kotlin.math.abs
@@ -71,7 +72,7 @@ class HomeHelpFragmentRevamp : RootFragment() , AppBarLayout.OnOffsetChangedList
         startAlphaAnimation(binding.toolbarHelp, 0, View.INVISIBLE)
 
         buildListItems();
-        val itemDecoration = ItemOffsetDecorationHelp(
+        val itemDecoration = ItemOffsetDecoration(
             requireContext(),
             R.dimen.item_offset_
         )

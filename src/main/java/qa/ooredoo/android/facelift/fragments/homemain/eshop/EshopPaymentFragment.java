@@ -150,13 +150,13 @@ public class EshopPaymentFragment extends FIrebaseEventsFragment implements Esho
                     "https://www.shop.example/buy", "https://www.shop.example/buy",
                     messageEvent.getBuildingNumber().concat(", ").concat(messageEvent.getZone()).concat(", ").concat(messageEvent.getStreet()).concat(", ").concat(messageEvent.getAddressDetails()),
                     messageEvent.isHomeDelivery() ? "yes" : "no", Utils.getUser() != null ? "false" : "true", userInfoEvent.getTitle(), userInfoEvent.getFirstName(),
-                    userInfoEvent.getLastName(), userInfoEvent.getEmailId(), userInfoEvent.getContactNumber(), userInfoEvent.getIdType(), userInfoEvent.getIdNumber(), messageEvent.getPoBox());
+                    userInfoEvent.getLastName(), userInfoEvent.getEmailId(), userInfoEvent.getContactNumber(), userInfoEvent.getIdType(), userInfoEvent.getIdNumber(), messageEvent.getPoBox(), getActivity());
         } else {
             eshopPaymentPresenter.intiEshopPaymenteshopPayment("CASH",
                     "https://www.shop.example/buy", "https://www.shop.example/buy",
                     messageEvent.getBuildingNumber().concat(", ").concat(messageEvent.getZone()).concat(", ").concat(messageEvent.getStreet()).concat(", ").concat(messageEvent.getAddressDetails()),
                     messageEvent.isHomeDelivery() ? "yes" : "no", Utils.getUser() != null ? "false" : "true", Utils.getUser().getTitle(), Utils.getUser().getFirstName(),
-                    Utils.getUser().getLastName(), Utils.getUser().getEmail(), Utils.getUser().getPrimaryNumber(), Utils.getUser().getIdType(), Utils.getUser().getIdNumber(), messageEvent.getPoBox());
+                    Utils.getUser().getLastName(), Utils.getUser().getEmail(), Utils.getUser().getPrimaryNumber(), Utils.getUser().getIdType(), Utils.getUser().getIdNumber(), messageEvent.getPoBox(), getActivity());
         }
 
     }

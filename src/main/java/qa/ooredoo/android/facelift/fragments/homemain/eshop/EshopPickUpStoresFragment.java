@@ -142,7 +142,7 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             RepositoriesInjector.inMemoryStoreLocations().clearCache();
-                            ooredooStroesPresenter.loadOoredooStores();
+                            ooredooStroesPresenter.loadOoredooStores(getContext());
 
                         }
                     });
@@ -167,7 +167,7 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
                             hideProgress();
                             myLatLocation = location.latitude;
                             myLngLocation = location.longitude;
-                            ooredooStroesPresenter.loadOoredooStores();
+                            ooredooStroesPresenter.loadOoredooStores(getContext());
                         }
                     });
                 }
@@ -203,7 +203,7 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from settings with providers still off loads stores without a location fix.
         if (!checkGPSEnable()) {
-            ooredooStroesPresenter.loadOoredooStores();
+            ooredooStroesPresenter.loadOoredooStores(getContext());
 
         } else {
             if (EasyPermissions.hasPermissions(getContext(), perms)) {
@@ -218,7 +218,7 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
                             hideProgress();
                             myLatLocation = location.latitude;
                             myLngLocation = location.longitude;
-                            ooredooStroesPresenter.loadOoredooStores();
+                            ooredooStroesPresenter.loadOoredooStores(getContext());
                         }
                     });
                 }
@@ -322,7 +322,7 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Permission granted but providers off: stores load without a location fix.
         if (!checkGPSEnable()) {
-            ooredooStroesPresenter.loadOoredooStores();
+            ooredooStroesPresenter.loadOoredooStores(getContext());
         } else {
 
             showProgress();
@@ -332,7 +332,7 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
                     hideProgress();
                     myLatLocation = location.latitude;
                     myLngLocation = location.longitude;
-                    ooredooStroesPresenter.loadOoredooStores();
+                    ooredooStroesPresenter.loadOoredooStores(getContext());
                 }
             });
         }
@@ -341,7 +341,7 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // On denial stores still load, and their distances are dropped at replaceData.
-        ooredooStroesPresenter.loadOoredooStores();
+        ooredooStroesPresenter.loadOoredooStores(getContext());
     }
 
     /**

@@ -251,7 +251,7 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
                     startActivityForResult(intent, LOGIN_REQUST_CODE);
                 } else
                     presenter.addToBasket(eshopProductsDetails.getId(),
-                            String.valueOf(eshopQuantityAdapter.getSelectedQuantity()), Utils.getUser() != null ? "true" : "false");
+                            String.valueOf(eshopQuantityAdapter.getSelectedQuantity()), Utils.getUser() != null ? "true" : "false", getActivity());
 
             }
         });
@@ -443,7 +443,7 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
 
         }
         presenter.addToBasket(eshopProductsDetails.getId(),
-                String.valueOf(eshopQuantityAdapter.getSelectedQuantity()), "true");
+                String.valueOf(eshopQuantityAdapter.getSelectedQuantity()), "true", getActivity());
 
     }
 
@@ -458,7 +458,7 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
                 DataHolder.getInstance().setFromPreLogin(true);
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.ESHOP_UPDATE_AFTER_LOGIN));
                 presenter.addToBasket(eshopProductsDetails.getId(),
-                        String.valueOf(eshopQuantityAdapter.getSelectedQuantity()), Utils.getUser() != null ? "false" : "true");
+                        String.valueOf(eshopQuantityAdapter.getSelectedQuantity()), Utils.getUser() != null ? "false" : "true", getActivity());
 
             } else {
                 if (data.getBooleanExtra("fromPrelogin", false))

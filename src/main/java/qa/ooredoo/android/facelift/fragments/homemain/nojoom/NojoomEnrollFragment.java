@@ -37,7 +37,7 @@ import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 import qa.ooredoo.android.mvp.fetcher.NojoomInteractor;
 import qa.ooredoo.android.mvp.presenter.NojoomPresenter;
 import qa.ooredoo.android.mvp.view.NojoomContract;
-import qa.ooredoo.selfcare.sdk.model.NojoomReward;
+import qa.ooredoo.selfcare.sdk.model.LmsRewardSubCategory;
 import qa.ooredoo.selfcare.sdk.model.response.NojoomEnrollResponse;
 import qa.ooredoo.selfcare.sdk.model.response.NojoomUpdateProfileResponse;
 
@@ -160,14 +160,14 @@ public class NojoomEnrollFragment extends NojoomBaseFragment implements NojoomCo
                 // Force mode sends only the number; enrollment also sends a language code and a
                 // fixed second value.
                 if (isForceRegisteredNumber) {
-                    presenter.loadNojoomForceRegisteredNumber(actvEnterChooseNumber.getText().toString());
+                    presenter.loadNojoomForceRegisteredNumber(actvEnterChooseNumber.getText().toString(), getActivity());
                 } else {
                     // Only the language code differs between the two branches: "AR" in Arabic,
                     // "EN" otherwise.
                     if (Localization.isArabic()) {
-                        presenter.enrollNojoom("AR", "1880-01-01", actvEnterChooseNumber.getText().toString());
+                        presenter.enrollNojoom("AR", "1880-01-01", actvEnterChooseNumber.getText().toString(), getActivity());
                     } else {
-                        presenter.enrollNojoom("EN", "1880-01-01", actvEnterChooseNumber.getText().toString());
+                        presenter.enrollNojoom("EN", "1880-01-01", actvEnterChooseNumber.getText().toString(), getActivity());
                     }
                 }
             }
@@ -185,8 +185,12 @@ public class NojoomEnrollFragment extends NojoomBaseFragment implements NojoomCo
     }
 
     @Override
-    public void onNojoomPacksLoaded(NojoomReward[] resultPacks) {
+    public void onNojoomPacksLoaded(LmsRewardSubCategory[] resultPacks) {
 
+    }
+
+    @Override
+    public void navigateToOtp(String message, String accountNumber, String type) {
     }
 
     @Override

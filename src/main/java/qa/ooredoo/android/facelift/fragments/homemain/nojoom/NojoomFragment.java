@@ -37,7 +37,7 @@ import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID;
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.TopUpScanItActivity;
-import qa.ooredoo.android.facelift.adapters.NojoomAdapter;
+import qa.ooredoo.android.adapters.NojoomAdapter;
 import qa.ooredoo.android.facelift.adapters.NojoomPartnerCategoriesAdapter;
 import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 import qa.ooredoo.android.injectors.RepositoriesInjector;

@@ -20,7 +20,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.AccountL
 import qa.ooredoo.android.mvp.fetcher.NojoomInteractor;
 import qa.ooredoo.android.mvp.presenter.NojoomPresenter;
 import qa.ooredoo.android.mvp.view.NojoomContract;
-import qa.ooredoo.selfcare.sdk.model.NojoomReward;
+import qa.ooredoo.selfcare.sdk.model.LmsRewardSubCategory;
 import qa.ooredoo.selfcare.sdk.model.response.NojoomEnrollResponse;
 import qa.ooredoo.selfcare.sdk.model.response.NojoomUpdateProfileResponse;
 
@@ -81,9 +81,9 @@ public class NojoomLoggedOutNotRolledTopFragment extends NojoomBaseFragment impl
             // current locale. Otherwise the user picks a number in NojoomEnrollActivity.
             if(getNumbers().size() == 0){
                 if(Localization.isArabic()){
-                    nojoomPresenter.enrollNojoom("ARABIC", "1880-01-01", "");
+                    nojoomPresenter.enrollNojoom("ARABIC", "1880-01-01", "", getActivity());
                 }else{
-                    nojoomPresenter.enrollNojoom("ENGLISH", "1880-01-01", "");
+                    nojoomPresenter.enrollNojoom("ENGLISH", "1880-01-01", "", getActivity());
                 }
             }else{
                 Intent intent = new Intent(getActivity(), NojoomEnrollActivity.class);
@@ -126,7 +126,11 @@ public class NojoomLoggedOutNotRolledTopFragment extends NojoomBaseFragment impl
     }
 
     @Override
-    public void onNojoomPacksLoaded(NojoomReward[] rewards) {
+    public void onNojoomPacksLoaded(LmsRewardSubCategory[] rewards) {
+    }
+
+    @Override
+    public void navigateToOtp(String message, String accountNumber, String type) {
     }
 
     @Override

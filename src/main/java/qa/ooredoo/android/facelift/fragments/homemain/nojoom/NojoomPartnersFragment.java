@@ -26,7 +26,7 @@ import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.Utils.firebasevents.FirbaseScreenNameIDs;
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID;
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger;
-import qa.ooredoo.android.facelift.adapters.NojoomPartnerAdapter;
+import qa.ooredoo.android.adapters.NojoomPartnerAdapter;
 import qa.ooredoo.android.facelift.custom.OoredooBoldFontTextView;
 import qa.ooredoo.selfcare.sdk.model.NojoomGroup;
 
@@ -91,7 +91,7 @@ public class NojoomPartnersFragment extends NojoomBaseFragment {
         Utils.sendGoogleAnalytics(getActivity(), "Nojoom" + title,
                 "", "", "");
 
-        NojoomPartnerAdapter nojoomPartnerAdapter = new NojoomPartnerAdapter(getActivity(), getChildFragmentManager(), nGroups, new NojoomPartnerAdapter.OnItemClickListener() {
+        NojoomPartnerAdapter nojoomPartnerAdapter = new NojoomPartnerAdapter(getActivity(), getChildFragmentManager(), title, nGroups, new NojoomPartnerAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(int position) {

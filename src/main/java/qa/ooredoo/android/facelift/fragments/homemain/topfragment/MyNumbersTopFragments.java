@@ -481,7 +481,7 @@ public class MyNumbersTopFragments extends TopFragmentBase implements ViewClick,
     }
 
 
-    private void onSeeAllClicked() {
+    void onSeeAllClicked() {
         Intent intent = new Intent(getActivity(), MyNumbersActivity.class);
         startActivityForResult(intent, OPEN_SEE_ALL_REQUEST);
     }
@@ -504,7 +504,7 @@ public class MyNumbersTopFragments extends TopFragmentBase implements ViewClick,
      * When a preferred number is shown, a tap opens its dashboard. Otherwise the chooser dialog
      * lets the user pick one.
      */
-    private void onPreferredNumberClicked() {
+    void onPreferredNumberClicked() {
         if (getPreferredNumberVisibility()) {
             goToPreferredDashboard(myPreferredNumber,false);
             return;

@@ -135,14 +135,14 @@ public class BlockSMSNotLoggedInFragment extends RootFragment {
         super.onDestroyView();
     }
 
-    private void onRegisterBtnClicked() {
+    void onRegisterBtnClicked() {
     }
 
     /**
      * CLEAR_TOP reuses an existing BaseScreenActivity and clears the activities above it. The
      * extra marks this launch as coming from a tutorial.
      */
-    private void onLoginBtnClicked() {
+    void onLoginBtnClicked() {
         Intent intent = new Intent(getActivity(), BaseScreenActivity.class);
         intent.putExtra("extraFromTutorial", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -136,13 +136,13 @@ class CategoryProductsFragment : RootFragment(), EshopCategoryProductsAdapter.On
         (activity as EShopActivity).hideSearchHeader()
         // The first matching branch wins. If none match, registerType stays null. The deep-link
         // check is reached only when Utils.getUser() is non-null.
-        if((activity as EShopActivity).isRegistered()){
+        if((activity as EShopActivity).isRegistered){
             registerType = "Services"
-        } else if((activity as EShopActivity).isShoopWithOoreddo()){
+        } else if((activity as EShopActivity).isShoopWithOoreddo){
             registerType = "Shop with Ooredoo"
         } else if(Utils.getUser() == null){
             registerType = "Quick access"
-        }else if((activity as EShopActivity).isDeepLink()){
+        }else if((activity as EShopActivity).isDeepLink){
             registerType = "DeepLink"
         }
         // The value is in pixels, so the gap between pages varies with screen density.

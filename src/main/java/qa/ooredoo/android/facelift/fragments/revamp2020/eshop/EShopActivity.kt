@@ -220,8 +220,8 @@ class EShopActivity : BaseActivity() {
     fun updateItemCount() {
         eShopViewModel.getCart()
         eShopViewModel.getCartResponse.observe(this, { getCartResponse ->
-            if (getCartResponse.count != null && getCartResponse.count.toInt() != 0) {
-                itemCount = getCartResponse.count
+            if (getCartResponse.count != null && getCartResponse.count!!.toInt() != 0) {
+                itemCount = getCartResponse.count!!
                 binding?.notificationCard?.visibility = View.VISIBLE
                 binding?.numOfItemsInCart?.text = itemCount.toString()
             } else {
@@ -239,7 +239,7 @@ class EShopActivity : BaseActivity() {
         eShopViewModel.getCart()
         eShopViewModel.getCartResponse.observe(this, { getCartResponse ->
             if (getCartResponse.count != null) {
-                itemCount = getCartResponse.count
+                itemCount = getCartResponse.count!!
                 itemCount++
                 binding?.notificationCard?.visibility = View.VISIBLE
                 binding?.numOfItemsInCart?.text = itemCount.toString()
@@ -259,8 +259,8 @@ class EShopActivity : BaseActivity() {
     fun updateItemCountWhenRemove() {
         eShopViewModel.getCart()
         eShopViewModel.getCartResponse.observe(this, { getCartResponse ->
-            if (getCartResponse.count != null && getCartResponse.count.toInt() != 0) {
-                itemCount = getCartResponse.count
+            if (getCartResponse.count != null && getCartResponse.count!!.toInt() != 0) {
+                itemCount = getCartResponse.count!!
                 itemCount--
                 binding?.notificationCard?.visibility = View.VISIBLE
                 binding?.numOfItemsInCart?.text = itemCount.toString()

@@ -116,13 +116,13 @@ class EShopFragment : RootFragment(), EshopCategoriesAdapter.OnItemClickListener
 
         // The first matching check wins, so a registered user is tagged "Services" even if the
         // other checks would also match. If nothing matches, registerType stays null.
-        if ((activity as EShopActivity).isRegistered()) {
+        if ((activity as EShopActivity).isRegistered) {
             registerType = "Services"
-        } else if ((activity as EShopActivity).isShoopWithOoreddo()) {
+        } else if ((activity as EShopActivity).isShoopWithOoreddo) {
             registerType = "Shop with Ooredoo"
         } else if (Utils.getUser() == null) {
             registerType = "Quick access"
-        } else if ((activity as EShopActivity).isDeepLink()) {
+        } else if ((activity as EShopActivity).isDeepLink) {
             registerType = "DeepLink"
         }
         // ViewPager takes the page margin in pixels, not dp.

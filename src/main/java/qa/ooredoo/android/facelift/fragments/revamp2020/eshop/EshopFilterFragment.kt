@@ -181,7 +181,7 @@ class EshopFilterFragment : Fragment(),
                         // These statics are set before popping the back stack so the category
                         // screen can read them when it returns. They hold this fragment's own
                         // collections, not copies.
-                        CategoryProductsFragment.filtered = true
+                        CategoryProductsFragment.isFiltered = true
                         CategoryProductsFragment.categoryID = categoryID
                         CategoryProductsFragment.otherOptions = otherOptions
                         CategoryProductsFragment.capacityOptions = capacityOptions

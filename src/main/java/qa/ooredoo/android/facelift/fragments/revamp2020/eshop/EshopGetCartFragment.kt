@@ -15,7 +15,7 @@ import qa.ooredoo.android.Utils.Localization
 import qa.ooredoo.android.Utils.SecurePreferences
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.EshopGetCartFragmentBinding
-import qa.ooredoo.android.face.EshopPersonalDetailsFragment
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.EshopPersonalDetailsFragment
 import qa.ooredoo.android.facelift.fragments.RootFragment
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.adapter.EshopCartAdapter
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.getcart.Products
@@ -92,10 +92,8 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
     private lateinit var totalPrice : String
 
 
-    override val errorType: String
-        get() = ""
-    override val googleAnalyticsScreenName: String
-        get() = ""
+    override fun getErrorType(): String = ""
+    override fun getGoogleAnalyticsScreenName(): String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -108,13 +106,13 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
 
         // The checks run in order and the first match wins. When none match, registerType stays
         // null.
-        if ((activity as EShopActivity).isRegistered()) {
+        if ((activity as EShopActivity).isRegistered) {
             registerType = "Services"
-        } else if ((activity as EShopActivity).isShoopWithOoreddo()) {
+        } else if ((activity as EShopActivity).isShoopWithOoreddo) {
             registerType = "Shop with Ooredoo"
         } else if (Utils.getUser() == null) {
             registerType = "Quick access"
-        } else if ((activity as EShopActivity).isDeepLink()) {
+        } else if ((activity as EShopActivity).isDeepLink) {
             registerType = "DeepLink"
         }
         requireContext().getSharedPreferences("ESHOP", Context.MODE_PRIVATE)

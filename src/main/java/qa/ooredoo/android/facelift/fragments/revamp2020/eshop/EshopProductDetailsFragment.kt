@@ -264,13 +264,13 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
 
         // First match wins, so a registered user is always "Services" even when other checks would
         // also hold. If no branch matches, registerType stays null.
-        if ((activity as EShopActivity).isRegistered()) {
+        if ((activity as EShopActivity).isRegistered) {
             registerType = "Services"
-        } else if ((activity as EShopActivity).isShoopWithOoreddo()) {
+        } else if ((activity as EShopActivity).isShoopWithOoreddo) {
             registerType = "Shop with Ooredoo"
         } else if (Utils.getUser() == null) {
             registerType = "Quick access"
-        } else if ((activity as EShopActivity).isDeepLink()) {
+        } else if ((activity as EShopActivity).isDeepLink) {
             registerType = "DeepLink"
         }
 
@@ -295,7 +295,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
         eShopStaticDataViewModel = ViewModelProvider(requireActivity()).get(EshopGetStaticDataViewModel::class.java)
 
         // Observer the add to cart API call
-        eShopViewModel.getUpdateCartResponse().observe(viewLifecycleOwner) {
+        eShopViewModel.updateCartResponse.observe(viewLifecycleOwner) {
 
             // Only Success is handled; every other state is ignored and leaves the progress bar as
             // it is.
@@ -337,7 +337,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
             }
         }
 
-        eShopStaticDataViewModel.getStaticDataResponse().observe(viewLifecycleOwner) {
+        eShopStaticDataViewModel.staticDataResponse.observe(viewLifecycleOwner) {
            // With no benefit items the whole static section is hidden rather than shown empty.
            if(it.eshopBenefits?.items !=null){
                binding.staticLayout.visibility = View.VISIBLE
@@ -498,7 +498,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
         }
 
         // Expands or collapses the extra product details and the brochure image
-        binding.seeMoreLayout.setOnClickListener { view->
+        binding.seeMoreWord.setOnClickListener { view->
 
             if (isSeeMore) {
                 // Branches on the flag before the toggle at the end. The first tap, with isSeeMore
@@ -618,7 +618,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
 
         // Repeats the toggle above and shares the same flag, so this control and seeMoreWord flip
         // one common state.
-        binding.seeMoreWordSelect.setOnClickListener {
+        binding.seeMoreWord.setOnClickListener {
             isSeeMoreSelected = true
 
             if (isSeeMore) {
@@ -671,11 +671,11 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
         }
 
         // Both controls open the same image view.
-        binding.showImagesLayout.setOnClickListener {
+        binding.productMainCard.setOnClickListener {
             showProductImages()
         }
 
-        binding.showImagesWordAlt.setOnClickListener {
+        binding.remainingImageCount.setOnClickListener {
             showProductImages()
         }
 
@@ -687,6 +687,41 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
 
     override fun getGoogleAnalyticsScreenName(): String {
         return ""
+    }
+
+    // The add-to-cart card runs the add-to-cart flow of its inner layout
+    private fun addToCartClick(view: View) {
+        binding.addToCartLayout.performClick()
+    }
+
+    // The see-more word and both arrows flip the same details toggle set on seeMoreWord
+    private fun seeMoreClick(view: View) {
+        binding.seeMoreWord.performClick()
+    }
+
+    private fun seeLessClick(view: View) {
+        binding.seeMoreWord.performClick()
+    }
+
+    private fun seeMoreArrowClick(view: View) {
+        binding.seeMoreWord.performClick()
+    }
+
+    // The main image and the remaining-count button open the product's images
+    private fun productMainImgClick(view: View) {
+        showProductImages()
+    }
+
+    private fun remainingImageCountClick(view: View) {
+        showProductImages()
+    }
+
+    private fun nextImgClick(view: View) {
+        onViewCreatedLambda20(this, view)
+    }
+
+    private fun previousImgClick(view: View) {
+        onViewCreatedLambda23(this, view)
     }
 
     // Moves the product image slider one image forward
@@ -829,14 +864,14 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
                 product = productDetailsResponse.product!!
                 imagesList = product.images
                 nearbyDetailsImg = product.productBrochureUrl.toString()
-                brandName = product.brandName
-                productNameValue = product.name
+                brandName = product.brandName.toString()
+                productNameValue = product.name.toString()
                 if (product.label?.title.isNullOrBlank()) {
                     // A blank or missing label is stored as the literal string "null", not as a
                     // Kotlin null.
                     productLabel = "null"
                 } else {
-                    productLabel = product.label?.title
+                    productLabel = product.label?.title.toString()
                 }
 
                 // If there is no description, desLayout visibility is left unchanged.
@@ -2172,7 +2207,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
 
     private fun showProductImages() {
         val bundle = Bundle()
-        productNameValue = product.name
+        productNameValue = product.name.toString()
         bundle.putString("PRODUCT_NAME", productNameValue)
         bundle.putString("id", productID)
         bundle.putSerializable("imagesList", imagesUrlsList)
@@ -2566,8 +2601,8 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
             // With no capacity picked, the first option stands in, so the event always carries a
             // capacity when any exist.
             if (this.selectedCapacityName.isNullOrBlank()) {
-                variant = capacityList[0].name
-                capacitySize = capacityList[0].name
+                variant = capacityList[0].name.toString()
+                capacitySize = capacityList[0].name.toString()
             } else {
                 variant = this.selectedCapacityName
                 capacitySize = this.selectedCapacityName

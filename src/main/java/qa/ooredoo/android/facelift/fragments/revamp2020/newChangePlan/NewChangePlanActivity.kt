@@ -190,7 +190,7 @@ class NewChangePlanActivity : BaseActivity() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(PurchasesViewModel::class.java)
-        viewModel.getPlans().observe(this, {
+        viewModel.plans.observe(this, {
             if (it is Resource.Loading<*>) {
                 showProgress()
             } else if (it is Resource.Success<*>) {

@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +21,8 @@ class AvailableOffersLiveData(
     private val serviceNumber: String,
     private val isShahry: Boolean
 ) :
-    LiveData<Resource<AvailableOffersResponse>>() {
-    private val availableOffersResponse = Ref.ObjectRef<AvailableOffersResponse?>()
+    MutableLiveData<Resource<AvailableOffersResponse?>>() {
+    private val availableOffersResponse = Ref.ObjectRef<AvailableOffersResponse>()
 
     override fun onActive() {
         super.onActive()

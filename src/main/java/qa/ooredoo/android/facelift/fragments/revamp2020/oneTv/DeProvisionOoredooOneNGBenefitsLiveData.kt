@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import qa.ooredoo.selfcare.sdk.model.response.OoredooOnePlanUpdateResponse
 
 class DeProvisionOoredooOneNGBenefitsLiveData(private val landline: String, private val serviceNumber: String,
-                                               private val subscriptionHandle: String, private val subscriptionCode: String, private val mResponse: Ref.ObjectRef<OoredooOnePlanUpdateResponse>) : LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>>() {
+                                               private val subscriptionHandle: String, private val subscriptionCode: String, private val mResponse: Ref.ObjectRef<OoredooOnePlanUpdateResponse>) : MutableLiveData<Event<Resource<OoredooOnePlanUpdateResponse>>>() {
 
     /**
      * Work starts only when UserRepository.job is non-null. That job is the coroutine's parent, so

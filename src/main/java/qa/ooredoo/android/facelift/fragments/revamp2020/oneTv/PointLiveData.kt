@@ -38,7 +38,7 @@ class PointLiveData(
                         // A null body posts an empty error and returns without completing the
                         // shared job.
                         if (response.body() == null ) {
-                            Resource.Error("").also { postValue(it) }
+                            Resource.Error<LmsMemberProfileResponse>("").also { postValue(it) }
                             return
                         }
                         try {
@@ -57,11 +57,11 @@ class PointLiveData(
                                 if (nojoomInfoResponse.element!!.operationCode != "UnAuthorized-Android") {
                                     // The server's alertMessage becomes the error text. An
                                     // unauthorized response still posts nothing.
-                                    Resource.Error(nojoomInfoResponse.element!!.alertMessage)
+                                    Resource.Error<LmsMemberProfileResponse>(nojoomInfoResponse.element!!.alertMessage)
                                         .also { postValue(it) }
                                 }
                             } else {
-                                Resource.Error("").also { postValue(it) }
+                                Resource.Error<LmsMemberProfileResponse>("").also { postValue(it) }
                             }
                             context.complete()
                         }
@@ -72,7 +72,7 @@ class PointLiveData(
                         t: Throwable
                     ) {
                         // Every transport failure maps to the same empty-message error.
-                        Resource.Error("").also { postValue(it) }
+                        Resource.Error<LmsMemberProfileResponse>("").also { postValue(it) }
                         context.complete()
                     }
                 })

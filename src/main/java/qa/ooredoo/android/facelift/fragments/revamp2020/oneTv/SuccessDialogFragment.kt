@@ -131,7 +131,7 @@ class SuccessDialogFragment : DialogFragment() {
     private fun setupClickListeners(view: View?) {
         binding?.close?.setOnClickListener {
                 val isSubmitBillFragment =
-                    EntertainmentDetailFragment.isSucess()
+                    EntertainmentDetailFragment.isSucess
                 if (isSubmitBillFragment) {
                     sharedViewModel.sendClose(true)
                 } else {

@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +43,7 @@ object UserRepository {
     ): LiveData<Resource<FixedDashboardResponse?>> {
         // The new Job is created when the method is called, not when an observer attaches.
         job = Job()
-        return object : LiveData<Resource<FixedDashboardResponse?>>() {
+        return object : MutableLiveData<Resource<FixedDashboardResponse?>>() {
             override fun onActive() {
                 super.onActive()
                 // The field is read when the LiveData becomes active, not when it was built. If
@@ -69,7 +70,7 @@ object UserRepository {
 
     fun loadPoint(serviceNumber: String): LiveData<Resource<LmsMemberProfileResponse?>> {
         job = Job()
-        return object : LiveData<Resource<LmsMemberProfileResponse?>>() {
+        return object : MutableLiveData<Resource<LmsMemberProfileResponse?>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -82,9 +83,9 @@ object UserRepository {
         }
     }
 
-    fun retrieveOoredooOnePlans(serviceNumber: String): LiveData<Resource<OoredooOnePlansResponse?>> {
+    fun retrieveOoredooOnePlans(serviceNumber: String): LiveData<Resource<OoredooOnePlansResponse>> {
         job = Job()
-        return object : LiveData<Resource<OoredooOnePlansResponse?>>() {
+        return object : MutableLiveData<Resource<OoredooOnePlansResponse>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -100,9 +101,9 @@ object UserRepository {
     fun retrieveDetailedOoredooOnePlan(
         serviceNumber: String,
         serviceId: String
-    ): LiveData<Resource<DetailedOoredooOnePlanResponse?>> {
+    ): LiveData<Resource<DetailedOoredooOnePlanResponse>> {
         job = Job()
-        return object : LiveData<Resource<DetailedOoredooOnePlanResponse?>>() {
+        return object : MutableLiveData<Resource<DetailedOoredooOnePlanResponse>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -115,9 +116,9 @@ object UserRepository {
         }
     }
 
-    fun manageOoneCredits(serviceNumber: String): LiveData<Resource<ManageOoneCreditsResponse?>> {
+    fun manageOoneCredits(serviceNumber: String): LiveData<Resource<ManageOoneCreditsResponse>> {
         job = Job()
-        return object : LiveData<Resource<ManageOoneCreditsResponse?>>() {
+        return object : MutableLiveData<Resource<ManageOoneCreditsResponse>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -143,9 +144,9 @@ object UserRepository {
         numberOfDevices: String,
         typeOfPurchase: String,
         time: String
-    ): LiveData<Event<Resource<OoredooOnePlanUpdateResponse?>>> {
+    ): LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>> {
         job = Job()
-        return object : LiveData<Event<Resource<OoredooOnePlanUpdateResponse?>>>() {
+        return object : MutableLiveData<Event<Resource<OoredooOnePlanUpdateResponse>>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -174,12 +175,12 @@ object UserRepository {
         serviceNumber: String,
         subscriptionHandle: String,
         subscriptionCode: String
-    ): LiveData<Event<Resource<OoredooOnePlanUpdateResponse?>>> {
+    ): LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>> {
         // Last received response, shared by every activation of the returned LiveData
         var mResponse: OoredooOnePlanUpdateResponse? = null
         // The new Job is created when the method is called, before any observer attaches.
         job = Job()
-        return object : LiveData<Event<Resource<OoredooOnePlanUpdateResponse?>>>() {
+        return object : LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -286,9 +287,9 @@ object UserRepository {
     fun deprovisionOoredooOneCredits(
         serviceNumber: String,
         quantity: String
-    ): LiveData<Event<Resource<ManageOoneCreditsResponse?>>> {
+    ): LiveData<Event<Resource<ManageOoneCreditsResponse>>> {
         job = Job()
-        return object : LiveData<Event<Resource<ManageOoneCreditsResponse?>>>() {
+        return object : MutableLiveData<Event<Resource<ManageOoneCreditsResponse>>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -309,9 +310,9 @@ object UserRepository {
     fun provisionOoredooOneCredits(
         serviceNumber: String,
         quantity: String
-    ): LiveData<Event<Resource<ManageOoneCreditsResponse?>>> {
+    ): LiveData<Event<Resource<ManageOoneCreditsResponse>>> {
         job = Job()
-        return object : LiveData<Event<Resource<ManageOoneCreditsResponse?>>>() {
+        return object : MutableLiveData<Event<Resource<ManageOoneCreditsResponse>>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -335,9 +336,9 @@ object UserRepository {
         newPlan: String,
         timeslot: String,
         devices: String
-    ): LiveData<Resource<SubmitOoredooOneOrderResponse?>> {
+    ): LiveData<Resource<SubmitOoredooOneOrderResponse>> {
         job = Job()
-        return object : LiveData<Resource<SubmitOoredooOneOrderResponse?>>() {
+        return object : MutableLiveData<Resource<SubmitOoredooOneOrderResponse>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -361,9 +362,9 @@ object UserRepository {
     fun validateDeviceOrder(
         msisdn: String,
         devices: String
-    ): LiveData<Resource<ValidateIpForOonePurchaseResponse?>> {
+    ): LiveData<Resource<ValidateIpForOonePurchaseResponse>> {
         job = Job()
-        return object : LiveData<Resource<ValidateIpForOonePurchaseResponse?>>() {
+        return object : MutableLiveData<Resource<ValidateIpForOonePurchaseResponse>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -390,7 +391,7 @@ object UserRepository {
         time: String
     ): LiveData<Resource<OoredooOnePlanUpdateResponse?>> {
         job = Job()
-        return object : LiveData<Resource<OoredooOnePlanUpdateResponse?>>() {
+        return object : MutableLiveData<Resource<OoredooOnePlanUpdateResponse?>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -415,9 +416,9 @@ object UserRepository {
 
     fun postpaidSubscriptions(
         serviceNumber: String
-    ): LiveData<Resource<AddonsListResponse?>> {
+    ): LiveData<Resource<AddonsListResponse>> {
         job = Job()
-        return object : LiveData<Resource<AddonsListResponse?>>() {
+        return object : MutableLiveData<Resource<AddonsListResponse>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -446,9 +447,9 @@ object UserRepository {
         streetNo: String,
         comments: String,
         time: String
-    ): LiveData<Resource<OoredooOnePlanUpdateResponse?>> {
+    ): LiveData<Resource<OoredooOnePlanUpdateResponse>> {
         job = Job()
-        return object : LiveData<Resource<OoredooOnePlanUpdateResponse?>>() {
+        return object : MutableLiveData<Resource<OoredooOnePlanUpdateResponse>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->
@@ -488,7 +489,7 @@ object UserRepository {
             shaharyTwo = true
         }
         job = Job()
-        return object : LiveData<Resource<AvailableOffersResponse?>>() {
+        return object : MutableLiveData<Resource<AvailableOffersResponse?>>() {
             override fun onActive() {
                 super.onActive()
                 job?.let { theJob ->

@@ -62,7 +62,7 @@ import qa.ooredoo.android.facelift.fragments.cpi.ContactInfoRequestActivity
 import qa.ooredoo.android.facelift.fragments.cpi.CpiDialogFragment
 import qa.ooredoo.android.facelift.fragments.dashboard.ServiceDashboardContainerFragment
 import qa.ooredoo.android.facelift.fragments.homemain.aamalib2b.AamaliB2bQidDialogFragment
-import qa.ooredoo.android.facelift.fragments.homemain.aamalib2b.AamaliStepperActivity
+import qa.ooredoo.android.react.B2bLinkQIdActivity as AamaliStepperActivity
 import qa.ooredoo.android.facelift.fragments.homemain.bill.PaymentFragment
 import qa.ooredoo.android.facelift.fragments.homemain.bill.PaymentLoggedOutFragment
 import qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopProductsListFragment
@@ -164,6 +164,10 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
         var currentNetwork: String = ""
             private set
         private var mPassportSupport: Boolean = false
+        /** Ids of the quick e-shop icons the home leaves out; null shows them all. */
+        var exclusionIconList: Array<String>? = null
+        /** Whether the quick e-shop's "O1Purchase" link opens the Home+ purchase. */
+        var enablePurchase: Boolean? = false
 
         fun getSkipData(): Boolean {
             return skipped

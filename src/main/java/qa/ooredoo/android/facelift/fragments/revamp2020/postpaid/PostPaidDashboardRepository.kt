@@ -7,10 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import qa.ooredoo.android.data.RestClient
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.data.OffersRepo
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
+import qa.ooredoo.selfcare.sdk.model.response.AvailableOffersResponse
 import qa.ooredoo.selfcare.sdk.model.response.EsimDetailsResponse
 import qa.ooredoo.selfcare.sdk.model.response.NojoomInfoResponse
 import qa.ooredoo.selfcare.sdk.model.response.PostpaidDashboardResponse
+import qa.ooredoo.selfcare.sdk.model.response.RoamingDetailsResponse
 
 object PostPaidDashboardRepository {
     /**
@@ -115,6 +118,38 @@ object PostPaidDashboardRepository {
                 }
 
 
+            }
+        }
+    }
+
+    /**
+     * Offers for the dashboard, through the same offers service as the offers screen.
+     */
+    fun loadAvailableOffers(type: String, serviceNumber: String, isShahry2: String): LiveData<Resource<AvailableOffersResponse>> =
+        OffersRepo.getOffers(type, serviceNumber, isShahry2)
+
+    fun loadRoamingDetails(serviceNumber: String): LiveData<Resource<RoamingDetailsResponse>> {
+        var roamingResponse: RoamingDetailsResponse? = null
+        job = Job()
+        return object : LiveData<Resource<RoamingDetailsResponse>>() {
+            override fun onActive() {
+                super.onActive()
+                job?.let { theJob ->
+                    CoroutineScope(Dispatchers.IO + theJob).launch {
+                        try {
+                            roamingResponse = RestClient.getInstance().apiSession.roamingDetails(serviceNumber)
+                            if (roamingResponse != null && roamingResponse!!.result) {
+                                postValue(Resource.Success(roamingResponse!!))
+                            }else{
+                                postValue(Resource.Error(roamingResponse!!.alertMessage))
+                            }
+                            theJob.complete()
+                        } catch (e: Exception) {
+                            postValue(Resource.Error(""))
+                            theJob.complete()
+                        }
+                    }
+                }
             }
         }
     }

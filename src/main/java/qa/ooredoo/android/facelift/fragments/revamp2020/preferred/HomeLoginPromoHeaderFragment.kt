@@ -10,6 +10,7 @@ import com.booking.rtlviewpager.RtlViewPager
 import me.relex.circleindicator.CircleIndicator
 import qa.ooredoo.android.R
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.homefragments.PromoPagerAdapter as HomePromoPagerAdapter
 import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginBaseFragment
 import qa.ooredoo.android.mvvm.viewmodel.PromotionsViewModel
 

@@ -116,7 +116,7 @@ class HomeRemoteConfigFragment : RootFragment() {
                 if (rcValue.isNotEmpty()) {
                     val array: Array<RemoteConfigsResponseItem> = gson.fromJson(rcValue, arrayTutorialType)
                     // Only the first response item's qObjects are shown.
-                    val qObjects: List<QObject>? = array[0].qObjects
+                    val qObjects: List<QObject>? = array[0].QObjects
                     var filteredData:MutableList<QObject>?= mutableListOf()
                     // The exclusion filter and the five-item trim are exclusive. With a non-empty
                     // exclusion list no trim happens.
@@ -131,14 +131,14 @@ class HomeRemoteConfigFragment : RootFragment() {
                             }
                         }
                         else
-                            filteredData= arrayOf(array.first()).first().qObjects?.toMutableList()
+                            filteredData= arrayOf(array.first()).first().QObjects?.toMutableList()
                         remoteConfigsAdapter.setItems(filteredData)
                     }
                     else {
                         if(qObjects!=null)
                             filteredData=qObjects.toMutableList()
                         else
-                            filteredData= arrayOf(array.first()).first().qObjects?.toMutableList()
+                            filteredData= arrayOf(array.first()).first().QObjects?.toMutableList()
                         // Drop the last entry when exactly five are returned
                         if(filteredData!=null&&filteredData.size==5)
                             // Example: 5 entries become 4 shown, while 4 or 6 entries are all

@@ -60,7 +60,7 @@ import qa.ooredoo.android.facelift.fragments.cpi.ContactInfoRequestActivity
 import qa.ooredoo.android.facelift.fragments.cpi.CpiDialogFragment
 import qa.ooredoo.android.facelift.fragments.dashboard.ServiceDashboardContainerFragment
 import qa.ooredoo.android.facelift.fragments.homemain.aamalib2b.AamaliB2bQidDialogFragment
-import qa.ooredoo.android.facelift.fragments.homemain.aamalib2b.AamaliStepperActivity
+import qa.ooredoo.android.react.B2bLinkQIdActivity as AamaliStepperActivity
 import qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopProductsListFragment
 import qa.ooredoo.android.facelift.fragments.homemain.nojoom.NojoomMainContainerFragment
 import qa.ooredoo.android.facelift.fragments.homemain.topup.TopUpFragment
@@ -222,12 +222,22 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
     private var addOns: List<Product>? = null
     private lateinit var prepaidDashboardViewModel: PrePaidDashboardViewModel
     private var bannerPresenter: PersonalizedBannerPresenter? = null
-    private lateinit var service: Service
+    lateinit var service: Service
     private var usageGraphs: List<UsageGraph>? = null
     private var roamingUsageGraphs: List<UsageGraph>? = null
     private var showFivG = false
     private val PERSONALISED_BANNER_REQUEST_CODE = 8898
     private var refreshed = false
+
+    /* What the service dashboard (DashboardRevampActivity) is handed when a launch timer opens it. */
+    var accountNumber: String? = null
+    var lineValidity: String? = null
+    var offers: qa.ooredoo.selfcare.sdk.model.response.AvailableOffersResponse? = null
+    var addOnsArray: ArrayList<Product>? = null
+    var listAllowances: Array<qa.ooredoo.selfcare.sdk.model.response.AllowanceCardResponse>? = null
+    var halaUsageResponse: qa.ooredoo.selfcare.sdk.model.response.HalaSmartBalanceResponse? = null
+    var validateNumberGetBalanceResponse: qa.ooredoo.selfcare.sdk.model.response.ValidateNumberGetBalanceResponse? = null
+    val dashboardLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

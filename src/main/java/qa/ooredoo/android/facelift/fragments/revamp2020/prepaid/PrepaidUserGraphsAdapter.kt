@@ -48,7 +48,7 @@ private val View.throttledStatusView get() = findViewById<LinearLayout>(R.id.thr
  * row types also drive the add button, which sits outside the row and is reached only through the
  * listener.
  */
-class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClickListener?, themes: Themes?) : GenericRecyclerViewAdapter<UsageGraph, MyOnRecyclerItemClickListener, PrepaidUserGraphsAdapter.UsageGraphHolder>(context, listener) {
+class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClickListener?, themes: Themes?) : GenericRecyclerViewAdapter<UsageGraph, PrepaidUserGraphsAdapter.MyOnRecyclerItemClickListener, PrepaidUserGraphsAdapter.UsageGraphHolder>(context, listener) {
     inner class UsageGraphHolder(itemView: View, listener: MyOnRecyclerItemClickListener?) :
         BaseViewHolder<UsageGraph, MyOnRecyclerItemClickListener>(itemView, listener), View.OnClickListener {
         /**

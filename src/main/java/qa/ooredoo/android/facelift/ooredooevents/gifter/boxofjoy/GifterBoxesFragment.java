@@ -306,7 +306,7 @@ public class GifterBoxesFragment
         gifterBoxesPresenter.loadBoxesBreakdown(selectedService);
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgGiftBox:
                 // Reveal only runs when the picked number has at least one box. It plays the
@@ -335,7 +335,7 @@ public class GifterBoxesFragment
     /**
      * The close button finishes the hosting activity.
      */
-    private void onViewClicked() {
+    void onViewClicked() {
         finishActivity(getActivity());
     }
 

@@ -87,7 +87,7 @@ public class GifterNojoomBuyBoxesDialogFragment extends DialogFragment {
         super.onDestroy();
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnAdd:
                 // Add stops at maxBoxes. For example, a price of 100 and three boxes shows 300

@@ -145,7 +145,9 @@ public class BillsAndPaymentsTest {
         assertNotNull("PIN screen", waitFor(() -> shownAnywhere(bills, PromiseToPayVerifyPinFragment.class)));
         ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("1234");
         bills.findViewById(R.id.promiseToPayProceedImg).performClick();
-        assertNotNull("the promise is kept", waitFor(() -> p2pDate(ACCOUNT).isEmpty() ? null : ""));
+        assertNotNull("the promise is kept", waitFor(() -> {
+            try { return p2pDate(ACCOUNT).isEmpty() ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
     }
 
     @Test

@@ -115,10 +115,10 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
         }
         binding.ivNext.setOnClickListener {
             netflixVerifyPinViewModel.verifyOtp(
-                userId = myNumber.number,
-                operationName = operationName,
-                otp = binding.etVerifyPIN.text.toString(),
-                offerId = -1
+                number = myNumber.number,
+                operation = operationName,
+                pin = binding.etVerifyPIN.text.toString(),
+                requestCode = -1
 
             )
         }
@@ -160,8 +160,8 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
                 )
             } else {
                 netflixVerifyPinViewModel.setUserId(
-                    operationName = operationName,
-                    userId = myNumber.number!!
+                    action = operationName,
+                    service = myNumber.number!!
                 )
                 callTimer(60000)
             }

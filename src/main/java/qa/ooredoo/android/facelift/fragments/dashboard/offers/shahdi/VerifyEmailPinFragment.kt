@@ -303,7 +303,7 @@ class VerifyEmailPinFragment : ServiceDashboardBaseFragment(), OffersContract.Vi
         } else if (getCurrentService(getServiceNumber(), getUser()).serviceId.equals(Constants.CRMIDs.halaGO.toString(), true)) {
             Utils.setPreference(context, "OfferType", "halago")
             return "halago"
-        } else if (getCurrentService(getServiceNumber(), getUser()).isPrepaid) {
+        } else if (getCurrentService(getServiceNumber(), getUser()).prepaid) {
             Utils.setPreference(context, "OfferType", "prepaid")
             return "prepaid"
         } else {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.UserRepository
 import qa.ooredoo.selfcare.sdk.model.Service
 import qa.ooredoo.selfcare.sdk.model.response.FixedDashboardResponse
 import qa.ooredoo.selfcare.sdk.model.response.LmsMemberProfileResponse
@@ -20,13 +21,13 @@ class OneViewMode : ViewModel() {
      * Each new service reloads the dashboard by number and id. switchMap drops the previous
      * source.
      */
-    val user: LiveData<Resource<FixedDashboardResponse?>?>? =
+    val user: LiveData<Resource<FixedDashboardResponse?>>? =
         MutableLiveData<Service>().also { mService = it }
             .switchMap { service -> UserRepository.loadDashBoardData(service.serviceNumber, service.serviceId) }
     /**
      * Points are keyed by the service number only.
      */
-    val points: LiveData<Resource<LmsMemberProfileResponse?>?>? =
+    val points: LiveData<Resource<LmsMemberProfileResponse?>>? =
         mService.switchMap { memberID -> UserRepository.loadPoint(memberID.serviceNumber) }
 
     /**

@@ -12,6 +12,7 @@ import qa.ooredoo.android.Utils.Localization
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.UsageGraphItemBinding
 import qa.ooredoo.android.facelift.fragments.revamp2020.Themes
+import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.MyOnRecyclerItemClickListener
 import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardFragment.Companion.flag
 import qa.ooredoo.selfcare.sdk.model.UsageGraph
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.leodroidcoder.genericadapter.BaseViewHolder
 import com.leodroidcoder.genericadapter.GenericRecyclerViewAdapter
 import qa.ooredoo.android.R
+import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.MyOnRecyclerItemClickListener
 import qa.ooredoo.selfcare.sdk.model.PromoEvent
 
 /**

@@ -5,6 +5,8 @@ import android.os.CountDownTimer
 
 import java.io.Serializable
 
+import qa.ooredoo.android.facelift.fragments.revamp2020.prepaid.PrepaidDashboardFragment
+
 /**
  * The caller supplies the intent and its target; this timer only adds the shared extras after 2
  * seconds.

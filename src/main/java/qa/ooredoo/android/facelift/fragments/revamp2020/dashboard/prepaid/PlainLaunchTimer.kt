@@ -5,6 +5,8 @@ import android.os.CountDownTimer
 
 import java.io.Serializable
 
+import qa.ooredoo.android.facelift.fragments.revamp2020.prepaid.PrepaidDashboardFragment
+
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 
 import qa.ooredoo.android.Utils.Utils
-import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.postpaid.PostPaidDashboardRepository
+import qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardRepository
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.selfcare.sdk.model.Service
 import qa.ooredoo.selfcare.sdk.model.response.AvailableOffersResponse

@@ -17,6 +17,7 @@ import qa.ooredoo.android.Utils.Localization
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.databinding.UsageGraphItemPrepaidBinding
 import qa.ooredoo.android.facelift.fragments.revamp2020.Themes
+import qa.ooredoo.android.facelift.fragments.revamp2020.prepaid.PrepaidDashboardFragment
 import qa.ooredoo.selfcare.sdk.model.UsageGraph
 
 /**
@@ -251,7 +252,7 @@ class PrepaidUserGraphsAdapter(
                 "ROAMING_DATA" -> {
                     // The graph is shown only when PrepaidDashboardFragment.flag is non-empty.
                     // Otherwise its visibility is left as it was.
-                    if (PrepaidDashboardFragment.flag.isNotEmpty()) {
+                    if (PrepaidDashboardFragment.getFlag().isNotEmpty()) {
                         binding.imgProgressGraph.visibility = View.VISIBLE
                     }
                     binding.tvRemaining.visibility = View.VISIBLE
@@ -259,7 +260,7 @@ class PrepaidUserGraphsAdapter(
                 }
 
                 "ROAMING_MINUTES" -> {
-                    if (PrepaidDashboardFragment.flag.isNotEmpty()) {
+                    if (PrepaidDashboardFragment.getFlag().isNotEmpty()) {
                         binding.imgProgressGraph.visibility = View.VISIBLE
                     } else {
                         // INVISIBLE rather than GONE keeps the graph's space in the layout.
@@ -378,7 +379,7 @@ class PrepaidUserGraphsAdapter(
                 "PAY_AS_YOU_GO" -> {
                     binding.tvRemaining.visibility = View.GONE
 
-                    if (PrepaidDashboardFragment.flag.isNotEmpty()) {
+                    if (PrepaidDashboardFragment.getFlag().isNotEmpty()) {
                         binding.imgProgressGraph.visibility = View.VISIBLE
                     }
                     // The add button state is delegated to the listener: an empty ctaText hides

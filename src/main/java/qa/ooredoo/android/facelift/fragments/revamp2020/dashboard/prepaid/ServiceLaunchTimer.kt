@@ -7,6 +7,7 @@ import java.io.Serializable
 
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity
+import qa.ooredoo.android.facelift.fragments.revamp2020.prepaid.PrepaidDashboardFragment
 
 /**
  * Launches the dashboard activity once, 2 seconds after start; the 100 ms ticks do nothing.

@@ -6,5 +6,6 @@ data class AddOnsOffers(
     val bonusOfferType: String? = null,
     val title: String? = null,
     val description: String? = null,
-    val actionText: String? = null
+    val actionText: String? = null,
+    val category: String? = null
 ) : java.io.Serializable

@@ -1,5 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.data
 
+import qa.ooredoo.selfcare.sdk.model.response.OfferBenefit
+
 /**
  * A third-party (content) service; subscribed false marks one the user can still take.
  */
@@ -12,5 +14,5 @@ data class TimweListServices(
     val isUnsub: Boolean? = null,
     val renewIn: String? = null,
     val subscribed: Boolean? = null,
-    val benefits: List<String>? = null
+    val benefits: List<OfferBenefit>? = null
 ) : java.io.Serializable

@@ -395,7 +395,7 @@ class DashboardHomeViewModel : ViewModel() {
                 val cardColorSnapshot = tariffElementSnapshot.child("cardColor")
                 val cardColor = CardColor()
 
-                val headerColors: MutableList<HeaderColor> = ArrayList()
+                val headerColors: ArrayList<HeaderColor> = ArrayList()
                 // This is the same node as cardColorSnapshot.child("headerColors").
                 val headerColorsDateSnapshot = tariffElementSnapshot.child("cardColor/headerColors")
                 for (headerColorsSnapShotElement in headerColorsDateSnapshot.children) {
@@ -688,6 +688,14 @@ class DashboardHomeViewModel : ViewModel() {
      * "canceledDataStep", "canceledAddOns", "isCancel" (always true) and "alertMessage". Either
      * step may be null if getPostpaidSubscriptions has not set it.
      */
+    /**
+     * Asks to cancel the requested plan of a number. Like any cancel it first needs the PIN, so the
+     * PIN is requested for that number and the answer reaches requestPinLiveData.
+     */
+    fun requestCancelPlan(planName: String, serviceId: String, serviceNumber: String, lineServiceNumber: String) {
+        generatePin(serviceNumber, false)
+    }
+
     fun prepareCancel(message: String?): Bundle {
         val b = Bundle()
         b.putParcelable("canceledCallStep", defaultSelectedLocalCallStep)

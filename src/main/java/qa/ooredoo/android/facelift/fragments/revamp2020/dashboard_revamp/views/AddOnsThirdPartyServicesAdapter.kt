@@ -42,7 +42,7 @@ class AddOnsThirdPartyServicesAdapter(
     override fun onBindViewHolder(holder: AddOnsThirdPartyServicesHolder, position: Int) {
         holder.binding.imgIcon.visibility = View.VISIBLE
         // load image from url using glide
-        if (listServices[position].actionIcon != null && listServices[position].actionIcon.isNotBlank())
+        if (listServices[position].actionIcon != null && listServices[position].actionIcon!!.isNotBlank())
             Glide.with(holder.itemView).load(listServices[position].actionIcon)
                 .into(holder.binding.imgIcon)
 

@@ -160,6 +160,6 @@ class AllowancesAdapter(
      * Gets the tapped card's item.
      */
     interface OnBreakDownClickListener {
-        fun onBreakDownClicked(data: AllowanceCardResponse?)
+        fun onBreakDownClicked(data: AllowanceCardResponse)
     }
 }

@@ -12,7 +12,7 @@ import qa.ooredoo.selfcare.sdk.model.response.BreakDown
  * of BreakDown rows sits inside it.
  */
 class AllowancesBreakDownGroupAdapter(
-    private val breakDownMap: ArrayList<ArrayList<BreakDown>?>,
+    private val breakDownMap: ArrayList<ArrayList<BreakDown?>>,
     private val listener: AllowancesBreakDownItemAdapter.OnBreakDownActionClickListener,
     private val userType: String,
 ) : RecyclerView.Adapter<AllowancesBreakDownGroupAdapter.AllowancesBreakDownGroupViewHolder>() {

@@ -19,7 +19,7 @@ import qa.ooredoo.selfcare.sdk.model.response.BreakDown
  * Lists the rows of one breakdown group. userType is only used in the tap analytics event.
  */
 class AllowancesBreakDownItemAdapter(
-    private val listData: List<BreakDown>,
+    private val listData: List<BreakDown?>,
     private val listener: OnBreakDownActionClickListener,
     private val userType: String
 ) :

@@ -11,7 +11,7 @@ import qa.ooredoo.selfcare.sdk.model.response.CreditBreakDown
  * Each inner list is one group shown as a titled row with its own nested list. Every inner list
  * must hold at least one item, because get(0) throws on an empty one.
  */
-class AllowancesCreditBreakDownGroupAdapter(private val breakDownMap: ArrayList<ArrayList<CreditBreakDown>>) :
+class AllowancesCreditBreakDownGroupAdapter(private val breakDownMap: ArrayList<ArrayList<CreditBreakDown?>>) :
     RecyclerView.Adapter<AllowancesCreditBreakDownGroupAdapter.AllowancesBreakDownGroupViewHolder>() {
 
     class AllowancesBreakDownGroupViewHolder(val binding: DashboardPlanGroupItemBinding) : RecyclerView.ViewHolder(binding.root)

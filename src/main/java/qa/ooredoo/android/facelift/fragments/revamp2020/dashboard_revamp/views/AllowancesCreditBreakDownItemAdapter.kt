@@ -17,7 +17,7 @@ import qa.ooredoo.android.databinding.DashboardPlanItemBinding
 import qa.ooredoo.selfcare.sdk.model.response.CreditBreakDown
 
 class AllowancesCreditBreakDownItemAdapter(
-    private val listData: List<CreditBreakDown>
+    private val listData: List<CreditBreakDown?>
 ) :
     RecyclerView.Adapter<AllowancesCreditBreakDownItemAdapter.AllowancesCreditBreakDownItemHolder>() {
 

@@ -90,7 +90,7 @@ class AppleWatchUnSubFragment : RootFragment() {
             )
         )
         // A blank image URL skips loading, so ivOffer keeps whatever the layout gives it.
-        if (!secondary.imageurl.isBlank()) Glide.with(requireContext()).load(secondary.imageurl)
+        if (!secondary.imageurl.isNullOrBlank()) Glide.with(requireContext()).load(secondary.imageurl)
             .into(binding.ivOffer)
         binding.tvAddOnsTitle.text = secondary.name
         binding.tvPrice.text = secondary.price

@@ -240,7 +240,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                         binding?.rvActivateSoon?.visibility = View.VISIBLE
                         binding?.tvActivateSoonTitle?.visibility = View.VISIBLE
                         binding?.rvActivateSoon?.layoutManager = LinearLayoutManager(requireContext())
-                        binding?.rvActivateSoon?.adapter = ActivateSoonAdapter(it.data.addOns)
+                        binding?.rvActivateSoon?.adapter = ActivateSoonAdapter(it.data.addOns.orEmpty())
                     }
                 }
                 is Resource.Error -> {
@@ -332,8 +332,8 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     hideProgress()
                     // An error tagged "AcceptOffer" goes to the PIN screen, not to an error
                     // message.
-                    if (it.operationCode.equals("AcceptOffer")) {
-                        navigateToNetflixOTP(it.exception, it.operationCode)
+                    if (it.operation.equals("AcceptOffer")) {
+                        navigateToNetflixOTP(it.exception, it.operation)
                     } else {
                         showFailureMessage(it.exception)
                     }
@@ -830,11 +830,14 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
         // be empty.
         if (RepositoriesInjector.inMemoryNeedfulThingsRepository().get().popupOptions[0].isEnabled) {
             val fragment = CpiDialogFragment.newInstance(false)
-            fragment.setCallback(object : CpiDialogFragment.Callback {
-                override fun onDismissed() {
+            fragment.callback = object : CpiDialogFragment.Callback {
+                override fun onUpdate() = onDismissed()
+                override fun skip() {}
+                override fun changePassword() {}
+                fun onDismissed() {
                     fragment.dismiss()
                 }
-            })
+            }
             fragment.show(childFragmentManager, "")
         }
     }

@@ -315,7 +315,7 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
             } else {
                 baseclass.showProgress()
                 val planFirebaseCallback = object : FirebaseCallback {
-                    override fun onResponse(offers: ArrayList<PlanFetchFromFirebase>) {
+                    override fun onSuccess(offers: List<Tariff>) {
                         baseclass.hideProgress()
                         // Plans are stored under the user's own number before navigating, so the
                         // change-plan screen can read them.
@@ -325,7 +325,7 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
 
                     // A failed fetch still opens the change-plan screen, so navigation never
                     // depends on Firebase returning plans.
-                    override fun onFailure() {
+                    override fun onError(errorMessage: String) {
                         baseclass.goToFixedPlanChangePlan()
                     }
                 }
@@ -1833,7 +1833,7 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
             val groups = HashMap<String, ArrayList<Product>>() // to show addons of subscribed tariffs by category
             // Old group views are removed so that repeated calls do not stack duplicates.
             binding?.subscriptionsContainer?.removeAllViews()
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             params["Service Number"] = service?.serviceNumber ?: ""
             params["Account Number"] = accountNumber ?: ""
             params["Current Plan"] = binding?.tvPlanName?.text.toString()
@@ -2601,7 +2601,7 @@ private fun handleNoSubscribedThirdParty() {
             for (j in tariffProduct.getAvailableTariffs()) {
                 // A tariff without a group has a null id here, and it matches only a group whose
                 // id is also null.
-                if (j.tariffGroup?.id.equals(i.id)) {
+                if (j.tariffGroup?.id == i.id) {
                     if(j.subscribed){
                         return i.getIconUrl()
                     }
@@ -2736,7 +2736,7 @@ private fun handleNoSubscribedThirdParty() {
                     // The observer is registered before the request on the next call, so Loading,
                     // Success and Error from that request are handled. It is tied to
                     // viewLifecycleOwner and stops with the view.
-                    viewModel.getAppleWatchManageLiveData().observe(viewLifecycleOwner, Observer { resource ->
+                    viewModel.appleWatchManageLiveData.observe(viewLifecycleOwner, Observer { resource ->
                         when (resource) {
                             is Resource.Loading -> showProgress()
                             is Resource.Success -> {
@@ -2745,13 +2745,13 @@ private fun handleNoSubscribedThirdParty() {
                                     Bundle().apply {
                                         putSerializable(
                                             "primary",
-                                            resource.data.primary as Serializable?
+                                            resource.data?.primary as Serializable?
                                         )
                                         putString("imageUrl", tariff?.imageURL)
                                         putSerializable("service", service as Serializable?)
                                         putSerializable(
                                             "secondary",
-                                            resource.data.secondary as Serializable?
+                                            resource.data?.secondary as Serializable?
                                         )
                                     }
                                 FirebaseEventLogger.getInstance().logFirebaseEvent(
@@ -3098,6 +3098,28 @@ private fun handleNoSubscribedThirdParty() {
                 }
 
         eventLogger.logFirebaseEvent("screen_view", params)
+    }
+
+    /** Opens the change-plan screen for the subscribed tariff once the plans have been fetched. */
+    fun goToFixedPlanChangePlan() {
+        val action = DashboardHomeFragmentDirections.actionDashboardHomeToChangePlanPrepaid()
+        action.productTariffId = planTariffId.toLong()
+        findNavController().navigate(action)
+    }
+
+    /** Opens the details of a free benefit group, from dashboard_home only (as the add-ons navigation). */
+    private fun navigateFreeBenefitDetailsBundle(bundle: Bundle) {
+        if (findNavController().currentDestination?.id == R.id.dashboard_home) {
+            findNavController().navigate(R.id.action_dashboard_home_to_dashboard_add_ons_details, bundle)
+        }
+    }
+
+    /** A category's add-ons action: every unsubscribed product, with the category as the title. */
+    private fun handleCategoryItemClick(title: String, groups: HashMap<String, ArrayList<Product>>) {
+        val bundle = Bundle()
+        bundle.putSerializable("products", unSubscribedProducts.toCollection(ArrayList()))
+        bundle.putString("title", title)
+        navigateDashBoardAddOnsBundle(bundle)
     }
 
     fun navigateDashBoardAddOnsBundle(bundle: Bundle) {

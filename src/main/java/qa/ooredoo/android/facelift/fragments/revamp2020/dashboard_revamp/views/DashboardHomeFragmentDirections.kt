@@ -1,7 +1,10 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views
 
+import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.data.CurrentBillsData
+import qa.ooredoo.selfcare.sdk.model.Product
 
 import qa.ooredoo.android.R
 
@@ -57,5 +60,48 @@ class DashboardHomeFragmentDirections private constructor() {
 
         fun actionDashboardHomeToFlexiBreakDownTabsFragment(): NavDirections =
             ActionOnlyNavDirections(R.id.action_dashboard_home_to_flexi_break_down_tabs_fragment)
+
+        fun actionDashboardHomeToChangePlanPrepaid(): ActionDashboardHomeToChangePlanPrepaid =
+            ActionDashboardHomeToChangePlanPrepaid()
+
+        fun actionDashboardHomeToManageBaytnaHomeFragment(): ActionDashboardHomeToManageBaytnaHomeFragment =
+            ActionDashboardHomeToManageBaytnaHomeFragment()
+
+        fun actionDashboardHomeToCurrentBillFragment(): ActionDashboardHomeToCurrentBillFragment =
+            ActionDashboardHomeToCurrentBillFragment()
+    }
+
+    /** The arguments are set on the returned directions before navigating, and reach the destination under their own names. */
+    data class ActionDashboardHomeToChangePlanPrepaid(var productTariffId: Long = 0L) : NavDirections {
+        override fun getActionId(): Int = R.id.action_dashboard_home_to_change_plan_prepaid
+        override fun getArguments(): Bundle = Bundle().apply { putLong("productTariffId", productTariffId) }
+    }
+
+    data class ActionDashboardHomeToManageBaytnaHomeFragment(
+        var serviceNumber: String? = null,
+        var iccId: String? = null,
+        var subscribedTariff: Product? = null,
+        var message: String? = null,
+        var uploadForm: String? = null
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.action_dashboard_home_to_manage_baytna_home_fragment
+        override fun getArguments(): Bundle = Bundle().apply {
+                putString("serviceNumber", serviceNumber)
+                putString("iccId", iccId)
+                putSerializable("subscribedTariff", subscribedTariff)
+                putString("message", message)
+                putString("uploadForm", uploadForm)
+            }
+    }
+
+    data class ActionDashboardHomeToCurrentBillFragment(
+        var currentBill: CurrentBillsData? = null,
+        var paynow: Boolean = false
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.action_dashboard_home_to_current_bill_fragment
+        override fun getArguments(): Bundle = Bundle().apply {
+                putParcelable("currentBill", currentBill)
+                putBoolean("paynow", paynow)
+            }
     }
 }

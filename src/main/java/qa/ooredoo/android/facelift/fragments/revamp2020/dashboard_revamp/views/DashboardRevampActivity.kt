@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import qa.ooredoo.android.R
 import qa.ooredoo.android.facelift.activities.BaseActivity
+import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.view_models.FlexiBreakDownViewModel
 import qa.ooredoo.selfcare.sdk.model.Product
 import qa.ooredoo.selfcare.sdk.model.Service
 import qa.ooredoo.selfcare.sdk.model.response.AllowanceCardResponse
@@ -33,6 +34,16 @@ open class DashboardRevampActivity : BaseActivity() {
 
     fun setFlexiParkUpdated(updated: Boolean) {
         isFlexiParkUpdated = updated
+    }
+
+    /**
+     * Called by the flexi tab before a card's points move to the pack: keeps the number they
+     * belong to as this screen's service and clears the view model's last result, so the tab
+     * waits for the answer to the transfer that follows.
+     */
+    fun loadToPack(service: Service?, viewModel: FlexiBreakDownViewModel) {
+        if (service != null) this.service = service
+        viewModel.destroyView()
     }
 
     @JvmField

@@ -652,7 +652,7 @@ class FlexiBreakDownFragment : RootFragment() {
                     // passes. A parse failure here is only printed, and execution continues to the
                     // lines below.
                     if (
-                        binding?.editFlexiDataEdit?.text.toString().toInt() > halaUsage!!.flexTotalRemainingPoints
+                        binding?.editFlexiDataEdit?.text.toString().toInt() > halaUsage!!.flexTotalRemainingPoints.toInt()
                     ) {
                         showError(Localization.getString(Constants.DASHBOARD_REVAMP_FLEXI_EXCEEDS_LOCAL_DATA,""))
                         return@setOnClickListener
@@ -753,7 +753,7 @@ class FlexiBreakDownFragment : RootFragment() {
                 builder.logFirebaseEvent(FirebaseEventID.cta_app, screenParams)
                 try {
                     if (
-                        binding?.editFlexiCallsSmsEdit?.text.toString().toInt() > halaUsage!!.flexTotalRemainingPoints
+                        binding?.editFlexiCallsSmsEdit?.text.toString().toInt() > halaUsage!!.flexTotalRemainingPoints.toInt()
                     ) {
                         showError(Localization.getString(Constants.DASHBOARD_REVAMP_FLEXI_EXCEEDS_LOCAL_CALLS,""))
                         return@setOnClickListener
@@ -832,7 +832,7 @@ class FlexiBreakDownFragment : RootFragment() {
                     // International calls are checked against the same remaining total as the
                     // other categories.
                     if (binding?.etInternationalCallPoints?.editText?.text.toString()
-                            .toInt() > halaUsage!!.flexTotalRemainingPoints
+                            .toInt() > halaUsage!!.flexTotalRemainingPoints.toInt()
                     ) {
                         showError(Localization.getString(Constants.DASHBOARD_REVAMP_FLEXI_EXCEEDS_INT_CALLS,""))
                         return@setOnClickListener
@@ -912,7 +912,7 @@ class FlexiBreakDownFragment : RootFragment() {
                 builder.logFirebaseEvent(FirebaseEventID.cta_app, screenParams)
                 try {
                     if (binding?.etRoamingDataPoints?.editText?.text.toString()
-                            .toInt() > halaUsage!!.flexTotalRemainingPoints
+                            .toInt() > halaUsage!!.flexTotalRemainingPoints.toInt()
                     ) {
                         showError(Localization.getString(Constants.DASHBOARD_REVAMP_FLEXI_EXCEEDS_ROAMING_DATA,""))
                         return@setOnClickListener
@@ -994,7 +994,7 @@ class FlexiBreakDownFragment : RootFragment() {
                 builder.logFirebaseEvent(FirebaseEventID.cta_app, screenParams)
                 try {
                     if (binding?.etRoamingCallsPoints?.editText?.text.toString()
-                            .toInt() > halaUsage!!.flexTotalRemainingPoints
+                            .toInt() > halaUsage!!.flexTotalRemainingPoints.toInt()
                     ) {
                         showError(Localization.getString(Constants.DASHBOARD_REVAMP_FLEXI_EXCEEDS_ROAMING_CALLS,""))
                         return@setOnClickListener
@@ -1482,7 +1482,7 @@ class FlexiBreakDownFragment : RootFragment() {
             // throw, and with no binding the text becomes "null", which also throws.
             val roamingCallsPoints = fragment.binding?.etRoamingCallsPoints?.editText?.text.toString().toInt()
 
-            fragment.getViewModel().loadParkingPoints(
+            fragment.viewModel.loadParkingPoints(
                 fragment.service?.serviceNumber ?: "",
                 if (fragment.isPack) fragment.halaUsage!!.flexPackUsageList[0].packDaId else fragment.halaUsage!!.flexCardUsageList[0].cardDaId,
                 if (fragment.isPack) (fragment.oldPackRoamingCallsValue - roamingCallsPoints).toString()

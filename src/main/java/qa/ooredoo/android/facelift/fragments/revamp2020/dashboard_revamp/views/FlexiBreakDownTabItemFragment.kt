@@ -180,7 +180,7 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
 
         // Hard cast: a host activity other than DashboardRevampActivity throws ClassCastException
         // here.
-        service = (activity as DashboardRevampActivity).getService()
+        service = (activity as DashboardRevampActivity).service
 
         if (arguments != null) {
             // The presence of the key alone selects card mode. Without it the fragment takes pack
@@ -232,7 +232,7 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed. Both
         // outcomes collapse all panels, re-enable inputs, reset the view model and clear the
         // fields.
-        getViewModel().loadParkingPointsLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.loadParkingPointsLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
                 hideProgress()
                 // Lets the parent tabs fragment and the activity know that parked points changed.
@@ -304,7 +304,7 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
                 binding?.etRoamingCallsPoints?.setEnabled(true)
 
                 // Called before the fields are cleared.
-                getViewModel().destroyView()
+                viewModel.destroyView()
 
                 // Clearing the text fires the watchers on these fields. Blank text takes their
                 // unlock branch and hides the matching save label.
@@ -333,7 +333,7 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
                 binding?.roamingCallsExpanded?.setVisibility(View.GONE)
                 binding?.ivExpandRoamingCalls?.setImageResource(R.drawable.ic_edit_red_transparent_bg)
 
-                getViewModel().destroyView()
+                viewModel.destroyView()
 
                 binding?.etLocalPoints?.getEditText()?.setText("")
                 binding?.etLocalCallPoints?.getEditText()?.setText("")
@@ -591,8 +591,8 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
             // loadToPack must run before loadTransferCardPoints until isToPack is set. After that
             // only the transfer call is made.
             if (!isToPack)
-                (activity as DashboardRevampActivity).loadToPack(service, getViewModel())
-            getViewModel().loadTransferCardPoints(service)
+                (activity as DashboardRevampActivity).loadToPack(service, viewModel)
+            viewModel.loadTransferCardPoints(service)
 
             // Keeps the other categories locked while the request runs. The observer re-enables
             // inputs when a result arrives.
@@ -625,8 +625,8 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
                 }
             }
             if (!isToPack)
-                (activity as DashboardRevampActivity).loadToPack(service, getViewModel())
-            getViewModel().loadTransferCardPoints(service)
+                (activity as DashboardRevampActivity).loadToPack(service, viewModel)
+            viewModel.loadTransferCardPoints(service)
 
             binding?.editFlexiDataEdit?.isEnabled = false
             binding?.editFlexiInternationalCallsSmsEdit?.isEnabled = false
@@ -645,8 +645,8 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
                 }
             }
             if (!isToPack)
-                (activity as DashboardRevampActivity).loadToPack(service, getViewModel())
-            getViewModel().loadTransferCardPoints(service)
+                (activity as DashboardRevampActivity).loadToPack(service, viewModel)
+            viewModel.loadTransferCardPoints(service)
 
             binding?.editFlexiDataEdit?.isEnabled = false
             binding?.editFlexiCallsSmsEdit?.isEnabled = false
@@ -664,8 +664,8 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
                 }
             }
             if (!isToPack)
-                (activity as DashboardRevampActivity).loadToPack(service, getViewModel())
-            getViewModel().loadTransferCardPoints(service)
+                (activity as DashboardRevampActivity).loadToPack(service, viewModel)
+            viewModel.loadTransferCardPoints(service)
 
             binding?.editFlexiDataEdit?.isEnabled = false
             binding?.editFlexiCallsSmsEdit?.isEnabled = false
@@ -683,8 +683,8 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
                 }
             }
             if (!isToPack)
-                (activity as DashboardRevampActivity).loadToPack(service, getViewModel())
-            getViewModel().loadTransferCardPoints(service)
+                (activity as DashboardRevampActivity).loadToPack(service, viewModel)
+            viewModel.loadTransferCardPoints(service)
 
             binding?.editFlexiDataEdit?.isEnabled = false
             binding?.editFlexiCallsSmsEdit?.isEnabled = false
@@ -971,7 +971,7 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
             val roamingCallPointDeduction = oldPackRoamingCallsValue - roamingCallsStr
             // Only the first pack usage is used, so flexPackUsages must be non-empty. A null
             // service sends an empty service number.
-            getViewModel().loadParkingPoints(service?.serviceNumber
+            viewModel.loadParkingPoints(service?.serviceNumber
                     ?: "", flexPackUsages[0].packDaId, roamingCallPointDeduction.toString(),
                 flexPackUsages[0].internationalRoamingSMSParkingDA.toString(), roamingCallsStr.toString(),
                 requireActivity())
@@ -979,7 +979,7 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
             val roamingCallsStr =
                 Integer.parseInt(binding?.etRoamingCallsPoints?.editText?.text.toString())
             val roamingCallPointDeduction = oldCardRoamingCallsValue - roamingCallsStr
-            getViewModel().loadParkingPoints(service?.serviceNumber
+            viewModel.loadParkingPoints(service?.serviceNumber
                     ?: "", flexCardUsages[0].cardDaId, roamingCallPointDeduction.toString(),
                 flexCardUsages[0].internationalRoamingSMSParkingDA.toString(), roamingCallsStr.toString(),
                 requireActivity())

@@ -48,7 +48,7 @@ import qa.ooredoo.android.facelift.activities.OoredooFinestWebViewActivity
 import qa.ooredoo.android.facelift.adapters.AvailableRoamLikeHomeCountriesAdapter
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.OfferPinActivity
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.data.TimweSubscribeResponse
-import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersBenefitsAdapter
+import qa.ooredoo.android.facelift.fragments.dashboard.offers.DealsBenefitsAdapter as OffersBenefitsAdapter
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.selfcare.sdk.model.ValidateActiveAddOnConfirmationMessage
 import qa.ooredoo.selfcare.sdk.model.response.NetflixResponse
@@ -211,7 +211,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
         // from fragment arguments.
         if (requireActivity()!!.getIntent()!!.hasExtra("productData") && requireActivity()!!.getIntent()!!.hasExtra("serviceNumber")) {
             binding?.ivBackArrow?.setOnClickListener { view ->
-                onViewCreatedLambda1(view)
+                backClick(this, view)
 
             }
             // Everything below in this branch reads tariff and product after this call.
@@ -645,7 +645,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                             binding?.btnContinue?.setText(getString(R.string.Unsubscribe))
                             binding?.btnContinue?.setEnabled(true)
                             binding?.btnContinue?.setOnClickListener { view ->
-                                onViewCreatedLambda41Lambda35(view)
+                                netflixOrEgamingUnsubscribeClick(this, view)
 
                             }
                         } else if (!tariff?.voucherNumber.isNullOrEmpty()) {
@@ -731,11 +731,11 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                             binding?.tvVoucher?.text = Localization.getString("offers.label.voucherNumber", "")
                             // Both the copy icon and the whole voucher row have click handlers.
                             binding?.ivCopy?.setOnClickListener { view ->
-                                onViewCreatedLambda41Lambda37(view)
+                                copyVoucherClick(this, view)
 
                             }
                             binding?.voucherLayout?.setOnClickListener { view ->
-                                onViewCreatedLambda41Lambda38(view)
+                                copyVoucherLabelClick(this, view)
 
                             }
                         }
@@ -792,20 +792,20 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                     binding?.termsContainer?.visibility = View.GONE
                     binding?.tvTermsLink?.visibility = View.GONE
                     binding?.btnContinue?.setOnClickListener { view ->
-                        onViewCreatedLambda41Lambda40(arguments!!, view)
+                        subscribeClick(arguments!!, this, view)
 
                     }
                 }
             }
             binding?.ivBackArrow?.setOnClickListener { view ->
-                onViewCreatedLambda42(view)
+                backClick(this, view)
 
             }
         }
 
         // The ask-question button is wired in both entry modes.
         binding?.askQuestion?.setOnClickListener { view ->
-            onViewCreatedLambda44(view)
+            liveChatClick(this, view)
 
         }
 
@@ -877,7 +877,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                     dialog.setMessage(((response as Resource.Success<*>).data as TimweSubscribeResponse?)?.alertMessage).setCancelText(
                         resources.getString(R.string.close_label)
                     ).setCancelListener { view ->
-                        onViewCreatedLambda49Lambda47(dialog, view)
+                        dismissDialogClick(dialog, view)
 
                     }
                     // Dismissing the dialog by any means returns to dashboard_home and keeps that
@@ -909,7 +909,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                         if (response.operationCode.equals("1006", ignoreCase = true)) {
                             val intent = Intent(requireContext(), OfferPinActivity::class.java)
                             intent.putExtra("number", service?.serviceNumber)
-                            intent.putExtra("type", serviceType)
+                            intent.putExtra("type", getServiceType())
                             intent.putExtra("isAddon", true)
                             intent.putExtra("operationName", "ProvisioningToNetflix")
                             intent.putExtra("requestCode", 1101)
@@ -974,7 +974,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
             })
 
 
-        viewModel.getValidateActiveAddOn().observe(viewLifecycleOwner,
+        viewModel.validateActiveAddOn.observe(viewLifecycleOwner,
             object :
                 Observer<ValidateActiveAddOnConfirmationMessage?> {
                 // A null message means nothing conflicting was reported, so subscription starts
@@ -1032,7 +1032,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
 
         // The listener is attached even when the Apple linking layout stays hidden.
         binding?.btnLinkWithApple?.setOnClickListener { view ->
-            onViewCreatedLambda53(view)
+            openDeepLinkClick(this, view)
 
         }
 
@@ -1072,6 +1072,61 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
         if (tariff != null && product != null)
             triggerViewItemEvent(tariff!!, product!!)
     }
+
+    // Click handlers the two entry modes of onViewCreated attach to the same views; each mode
+    // has its own handler name, and a handler of the second mode does what the first one does.
+
+    /** The change-pack row opens the pack choice; the sheet hands the chosen option to changePackMonthSelected. */
+    private fun onViewCreatedLambda2(view: View) {
+        val bundle = Bundle()
+        bundle.putSerializable("tariff", tariff)
+        bundle.putSerializable("product", product)
+        val shahryPackSheet = ShahryPackAutoRenewalBottomSheet()
+        shahryPackSheet.arguments = bundle
+        shahryPackSheet.show(childFragmentManager, "ShahryPackAutoRenewal")
+    }
+
+    private fun onViewCreatedLambda41Lambda13(view: View) = onViewCreatedLambda2(view)
+
+    /** A tap on the terms row ticks or unticks the terms checkbox, whose listener enables Continue. */
+    private fun onViewCreatedLambda3(view: View) {
+        binding?.cbTermsAndConditions?.toggle()
+    }
+
+    private fun onViewCreatedLambda7(view: View) = onViewCreatedLambda3(view)
+
+    private fun onViewCreatedLambda41Lambda14(view: View) = onViewCreatedLambda3(view)
+
+    private fun onViewCreatedLambda41Lambda18(view: View) = onViewCreatedLambda3(view)
+
+    /**
+     * Continue first asks whether an active add-on conflicts; the validateActiveAddOn observer
+     * then subscribes (Netflix or any other add-on) or shows the conflict.
+     */
+    private fun onViewCreatedLambda6(view: View) {
+        tariff?.let { local -> product?.let { local2 -> triggerAddToCartEvent(local, local2) } }
+        validateActiveAddOn()
+    }
+
+    private fun onViewCreatedLambda12(view: View) = onViewCreatedLambda6(view)
+
+    private fun onViewCreatedLambda41Lambda17(view: View) = onViewCreatedLambda6(view)
+
+    private fun onViewCreatedLambda41Lambda27(view: View) = onViewCreatedLambda6(view)
+
+    /** The terms link opens the tariff's terms page, when it has one. */
+    private fun onViewCreatedLambda8(view: View) {
+        if (!tariff?.tocUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tariff?.tocUrl)))
+    }
+
+    private fun onViewCreatedLambda41Lambda19(view: View) = onViewCreatedLambda8(view)
+
+    /** A benefit's link opens the benefit's page. */
+    private fun onViewCreatedLambda10(benefit: TariffBenefit, view: View) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(benefit.url)))
+    }
+
+    private fun onViewCreatedLambda41Lambda21(benefit: TariffBenefit, view: View) = onViewCreatedLambda10(benefit, view)
 
     /**
      * Branches are tried in order and only the first match runs: Constants.NETFLIX, then
@@ -1268,8 +1323,12 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                                 CpiDialogFragment.newInstance(false)
                             // The callback only dismisses the dialog. Subscribing is not resumed
                             // afterwards, and the user has to tap again.
-                            cpiDialogFragment.setCallback {
+                            cpiDialogFragment.callback = object : CpiDialogFragment.Callback {
+                                override fun onUpdate() {
                                 cpiDialogFragment.dismiss()
+                                }
+                                override fun skip() {}
+                                override fun changePassword() {}
                             }
                             cpiDialogFragment.show(me.childFragmentManager, "")
                         }
@@ -1356,7 +1415,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
         val firebaseDatabase= FirebaseDatabase.getInstance()
         // Passing true forces a fresh ID token instead of a cached one.
         auth.currentUser?.getIdToken(true)
-            .addOnCompleteListener { tokenTaks ->
+            ?.addOnCompleteListener { tokenTaks ->
                 if (!tokenTaks.isSuccessful){
                     return@addOnCompleteListener
                 }
@@ -1380,7 +1439,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
      */
     private fun validateActiveAddOn() {
         showProgress()
-        getViewModel().validateActiveAddOn(
+        viewModel.validateActiveAddOn(
             service?.serviceNumber ?: "",
             tariff?.subscriptionCode ?: ""
         )
@@ -1486,14 +1545,17 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                                 CpiDialogFragment.newInstance(
                                     false
                                 )
-                            bottomSheetFragment.setCallback(object : CpiDialogFragment.Callback {
-                                override fun onSuccess() {
+                            bottomSheetFragment.callback = object : CpiDialogFragment.Callback {
+                                override fun onUpdate() = onSuccess()
+                                override fun skip() {}
+                                override fun changePassword() {}
+                                fun onSuccess() {
                                     // The dialog is dismissed before provisioning starts, so the
                                     // progress indicator is not hidden behind it.
                                     bottomSheetFragment.dismiss()
                                     callNetflixProvision(service?.serviceNumber, getServiceType())
                                 }
-                            })
+                            }
                             bottomSheetFragment.show(childFragmentManager, "")
                         }
                     } else {
@@ -1524,12 +1586,15 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                             CpiDialogFragment.newInstance(
                                 false
                             )
-                        bottomSheetFragment.setCallback(object : CpiDialogFragment.Callback {
-                            override fun onSuccess() {
+                        bottomSheetFragment.callback = object : CpiDialogFragment.Callback {
+                            override fun onUpdate() = onSuccess()
+                            override fun skip() {}
+                            override fun changePassword() {}
+                            fun onSuccess() {
                                 bottomSheetFragment.dismiss()
                                 callNetflixProvision(service?.serviceNumber ?: "", getServiceType())
                             }
-                        })
+                        }
                         bottomSheetFragment.show(childFragmentManager, "")
                     }
                 } else {
@@ -1548,7 +1613,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
      */
     private fun callNetflixProvision(number: String?, telcoId: String) {
         showProgress()
-        getViewModel().provisionToNetflix(
+        viewModel.provisionToNetflix(
             number!!,
             "No",
             "",
@@ -1559,7 +1624,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
 
     private fun subscribeToThirdPartyService(id: String) {
         showProgress()
-        getViewModel().generateOtpForThirdPartyServices(
+        viewModel.generateOtpForThirdPartyServices(
             id,
             service?.serviceNumber ?: ""
         )

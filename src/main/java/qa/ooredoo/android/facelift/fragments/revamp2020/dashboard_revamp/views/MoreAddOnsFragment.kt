@@ -368,11 +368,14 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                         .get().popupOptions[0].isEnabled
                 ) {
                     val cpi = CpiDialogFragment.newInstance(false).apply {
-                        setCallback(object : CpiDialogFragment.Callback {
-                            override fun onCpiUpdated() {
+                        callback = object : CpiDialogFragment.Callback {
+                            override fun onUpdate() = onCpiUpdated()
+                            override fun skip() {}
+                            override fun changePassword() {}
+                            fun onCpiUpdated() {
                                 this@apply.dismiss()
                             }
-                        })
+                        }
                     }
                     cpi.show(childFragmentManager, "")
                 }
@@ -508,11 +511,14 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                         .get().popupOptions[0].isEnabled
                 ) {
                     val cpi = CpiDialogFragment.newInstance(false).apply {
-                        setCallback(object : CpiDialogFragment.Callback {
-                            override fun onCpiUpdated() {
+                        callback = object : CpiDialogFragment.Callback {
+                            override fun onUpdate() = onCpiUpdated()
+                            override fun skip() {}
+                            override fun changePassword() {}
+                            fun onCpiUpdated() {
                                 this@apply.dismiss()
                             }
-                        })
+                        }
                     }
                     cpi.show(childFragmentManager, "")
                 }
@@ -799,7 +805,7 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                             startActivity(intent)
                         }
                     } else {
-                        val myDialog: MyDialog
+                        var myDialog: MyDialog
                         try {
                             myDialog =
                                 Utils.showErrorDialog(

@@ -8,8 +8,7 @@ internal class ObserverFunctionAdapter(
     val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one function compare

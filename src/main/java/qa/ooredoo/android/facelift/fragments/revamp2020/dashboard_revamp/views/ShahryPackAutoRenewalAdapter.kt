@@ -16,7 +16,7 @@ class ShahryPackAutoRenewalAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     interface OnShahryPackRenewalOptionSelectListener {
-        fun onShahryPackSelected(renewalOption: RenewalOption)
+        fun onShahryPackSelected(renewalOption: RenewalOption?)
     }
 
     /**

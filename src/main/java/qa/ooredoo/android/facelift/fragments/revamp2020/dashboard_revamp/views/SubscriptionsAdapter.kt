@@ -104,9 +104,9 @@ class SubscriptionsAdapter(
    * Only onProductClick is called from this adapter.
    */
   interface ProductClickItemListener {
-    fun onProductClick(tariff: Tariff, holderView: View?, product: Product)
-    fun onUpgradeProductClick(tariff: AdvancedTariff, holderView: View)
-    fun onUpgradeTariffClick(updatedProduct: AdvancedTariff, holderView: View)
+    fun onProductClick(tariff: Tariff?, holderView: View?, product: Product)
+    fun onUpgradeProductClick(tariff: AdvancedTariff?, holderView: View?)
+    fun onUpgradeTariffClick(updatedProduct: AdvancedTariff?, holderView: View?)
   }
 
   class SubscriptionsHolder(val binding: DashboardSubscriptionItemBinding) :

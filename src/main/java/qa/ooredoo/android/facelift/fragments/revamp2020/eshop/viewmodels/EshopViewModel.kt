@@ -49,6 +49,11 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.staticdata.
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.storelocations.StoreLocationResponse
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.updatecart.UpdateCartRequest
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.updatecart.UpdateCartResponse
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.featuredproducts.FeaturedProductResponse
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.popularproducts.PopularProductsResponse
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.relatedaccessories.RelatedAccessoriesResponse
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.orderdetails.GetOrdersResponse
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.invoicepdf.EshopInvoicePDFResponse
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 
 import retrofit2.Call
@@ -65,7 +70,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the categories response
      */
-    private val mCategoriesResponse: MutableLiveData<CategoriesListResponse> = MutableLiveData()
+    internal val mCategoriesResponse: MutableLiveData<CategoriesListResponse> = MutableLiveData()
     /**
      * Each private MutableLiveData is exposed only as LiveData, so observers can read but never
      * post. The same split applies to every pair below.
@@ -76,14 +81,14 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData to hold error response from the categories api
      */
-    private val mCategoriesErrorResponse: MutableLiveData<EshopCategoryResponse> = MutableLiveData()
+    internal val mCategoriesErrorResponse: MutableLiveData<EshopCategoryResponse> = MutableLiveData()
     val categoriesErrorResponse: LiveData<EshopCategoryResponse>
         get() = mCategoriesErrorResponse
 
     /**
      * This LiveData holds the featured products response
      */
-    private val mFeaturedProductResponse: MutableLiveData<FeaturedProductsListResponse> =
+    internal val mFeaturedProductResponse: MutableLiveData<FeaturedProductsListResponse> =
         MutableLiveData()
     val featuredProductResponse: LiveData<FeaturedProductsListResponse>
         get() = mFeaturedProductResponse
@@ -91,7 +96,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the category's products response
      */
-    private val mCategoryProductResponse: MutableLiveData<CategoryProductsListResponse> =
+    internal val mCategoryProductResponse: MutableLiveData<CategoryProductsListResponse> =
         MutableLiveData()
     val categoryProductResponse: LiveData<CategoryProductsListResponse>
         get() = mCategoryProductResponse
@@ -99,7 +104,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the categories products filter response
      */
-    private val mCategoryFilterProductResponse:
+    internal val mCategoryFilterProductResponse:
             MutableLiveData<Resource<CategoryProductsListResponse>> = MutableLiveData()
     val categoryFilterProductResponse: LiveData<Resource<CategoryProductsListResponse>>
         get() = mCategoryFilterProductResponse
@@ -107,7 +112,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the categories products sorting response
      */
-    private val mCategorySortingProductResponse:
+    internal val mCategorySortingProductResponse:
             MutableLiveData<Resource<CategoryProductsListResponse>> = MutableLiveData()
     val categorySortingProductResponse: LiveData<Resource<CategoryProductsListResponse>>
         get() = mCategorySortingProductResponse
@@ -115,7 +120,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the popular products products response
      */
-    private val mPopularProductResponse: MutableLiveData<PopularProductListResponse> =
+    internal val mPopularProductResponse: MutableLiveData<PopularProductListResponse> =
         MutableLiveData()
     val popularProductResponse: LiveData<PopularProductListResponse>
         get() = mPopularProductResponse
@@ -131,7 +136,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the related accessories list response
      */
-    private val mRelatedAccessoriesResponse: MutableLiveData<Resource<RelatedAccessoriesListResponse>> =
+    internal val mRelatedAccessoriesResponse: MutableLiveData<Resource<RelatedAccessoriesListResponse>> =
         MutableLiveData()
     val relatedAccessoriesResponse: LiveData<Resource<RelatedAccessoriesListResponse>>
         get() = mRelatedAccessoriesResponse
@@ -139,7 +144,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the filter and sorting response
      */
-    private val mFilterAndSortingResponse: MutableLiveData<FilterAndSortingResponse> =
+    internal val mFilterAndSortingResponse: MutableLiveData<FilterAndSortingResponse> =
         MutableLiveData()
     val filterAndSortingResponse: LiveData<FilterAndSortingResponse>
         get() = mFilterAndSortingResponse
@@ -154,7 +159,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the update cart response
      */
-    private val mUpdateCartResponse: MutableLiveData<Resource<UpdateCartResponse>> =
+    internal val mUpdateCartResponse: MutableLiveData<Resource<UpdateCartResponse>> =
         MutableLiveData()
     val updateCartResponse: LiveData<Resource<UpdateCartResponse>>
         get() = mUpdateCartResponse
@@ -163,7 +168,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the get cart response
      */
-    private val mGetCartResponse: MutableLiveData<GetCartResponse> = MutableLiveData()
+    internal val mGetCartResponse: MutableLiveData<GetCartResponse> = MutableLiveData()
     val getCartResponse: LiveData<GetCartResponse>
         get() = mGetCartResponse
 
@@ -171,39 +176,39 @@ class EshopViewModel : BaseViewModel() {
      * Same cart data as mGetCartResponse, wrapped in Resource so failures reach observers as
      * Error. getCartTwo fills it and destroyCartFragment resets it to Loading.
      */
-    private val mGetCartResponseTwo: MutableLiveData<Resource<GetCartResponse>> = MutableLiveData()
+    internal val mGetCartResponseTwo: MutableLiveData<Resource<GetCartResponse>> = MutableLiveData()
     val getCartResponseTwo: LiveData<Resource<GetCartResponse>>
         get() = mGetCartResponseTwo
 
-    private val mGetCartErrorResponseTwo: MutableLiveData<GetCartResponse> = MutableLiveData()
+    internal val mGetCartErrorResponseTwo: MutableLiveData<GetCartResponse> = MutableLiveData()
     val getCartErrorResponseTwo: LiveData<GetCartResponse>
         get() = mGetCartErrorResponseTwo
 
     /**
      * This LiveData holds the get store locations response
      */
-    private val mStoreLocationsResponse: MutableLiveData<StoreLocationResponse> = MutableLiveData()
+    internal val mStoreLocationsResponse: MutableLiveData<StoreLocationResponse> = MutableLiveData()
     val storeLocationsResponse: LiveData<StoreLocationResponse>
         get() = mStoreLocationsResponse
 
     /**
      * This LiveData holds all the static data response
      */
-    private val mStaticDataResponse: MutableLiveData<StaticDataListResponse> = MutableLiveData()
+    internal val mStaticDataResponse: MutableLiveData<StaticDataListResponse> = MutableLiveData()
     val staticDataResponse: LiveData<StaticDataListResponse>
         get() = mStaticDataResponse
 
     /**
      * This LiveData holds the create order response
      */
-    private val mCreateOrderResponse: MutableLiveData<CreateOrderListResponse> = MutableLiveData()
+    internal val mCreateOrderResponse: MutableLiveData<CreateOrderListResponse> = MutableLiveData()
     val createOrderResponse: LiveData<CreateOrderListResponse>
         get() = mCreateOrderResponse
 
     /**
      * This LiveData holds all orders details response
      */
-    private val mGetOrdersDetailsResponse: MutableLiveData<GetOrdersListResponse> =
+    internal val mGetOrdersDetailsResponse: MutableLiveData<GetOrdersListResponse> =
         MutableLiveData()
     val getOrdersDetailsResponse: LiveData<GetOrdersListResponse>
         get() = mGetOrdersDetailsResponse
@@ -211,7 +216,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the order tracking response
      */
-    private val mGetOrderTrackingResponse: MutableLiveData<Resource<EshopOrderTrackingListResponse>> =
+    internal val mGetOrderTrackingResponse: MutableLiveData<Resource<EshopOrderTrackingListResponse>> =
         MutableLiveData()
     val getOrderTrackingResponse: LiveData<Resource<EshopOrderTrackingListResponse>>
         get() = mGetOrderTrackingResponse
@@ -219,7 +224,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the init payment response
      */
-    private val mInitPaymentResponse: MutableLiveData<Resource<EshopInitPaymentResponse>> =
+    internal val mInitPaymentResponse: MutableLiveData<Resource<EshopInitPaymentResponse>> =
         MutableLiveData()
     val initPaymentResponse: LiveData<Resource<EshopInitPaymentResponse>>
         get() = mInitPaymentResponse
@@ -236,7 +241,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the get invoice pdf response
      */
-    private val mGetInvoicePdfResponse: MutableLiveData<EshopInvoicePdfListResponse> =
+    internal val mGetInvoicePdfResponse: MutableLiveData<EshopInvoicePdfListResponse> =
         MutableLiveData()
     val getInvoicePdfResponse: LiveData<EshopInvoicePdfListResponse>
         get() = mGetInvoicePdfResponse
@@ -244,7 +249,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds all the orders response
      */
-    private val mGetAllOrders: MutableLiveData<Array<Order>> = MutableLiveData()
+    internal val mGetAllOrders: MutableLiveData<Array<Order>> = MutableLiveData()
     /**
      * May be posted null when a 2xx response carries no body, so observers must accept a null
      * array.
@@ -255,7 +260,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the finalize masterpass payment response
      */
-    private val mFinalizePasterPass: MutableLiveData<EshopPaymentFinalizationResponse> =
+    internal val mFinalizePasterPass: MutableLiveData<EshopPaymentFinalizationResponse> =
         MutableLiveData()
     val finalizePasterPass: LiveData<EshopPaymentFinalizationResponse>
         get() = mFinalizePasterPass
@@ -263,14 +268,14 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the error response for create order
      */
-    private val mCreateOrderErrorResponse: MutableLiveData<CreateOrderResponse> = MutableLiveData()
+    internal val mCreateOrderErrorResponse: MutableLiveData<CreateOrderResponse> = MutableLiveData()
     val createOrderErrorResponse: LiveData<CreateOrderResponse>
         get() = mCreateOrderErrorResponse
 
     /**
      * This LiveData holds the error response for get all orders
      */
-    private val mGetAllActiveOrderErrorResponse: MutableLiveData<EshopGetOrdersResponse> =
+    internal val mGetAllActiveOrderErrorResponse: MutableLiveData<EshopGetOrdersResponse> =
         MutableLiveData()
     val getAllActiveOrderErrorResponse: LiveData<EshopGetOrdersResponse>
         get() = mGetAllActiveOrderErrorResponse
@@ -278,7 +283,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the error response for get filter and sorting
      */
-    private val mGetFilterAndSortingErrorResponse: MutableLiveData<CategoryProductsResponse> =
+    internal val mGetFilterAndSortingErrorResponse: MutableLiveData<CategoryProductsResponse> =
         MutableLiveData()
     val getFilterAndSortingErrorResponse: LiveData<CategoryProductsResponse>
         get() = mGetFilterAndSortingErrorResponse
@@ -286,7 +291,7 @@ class EshopViewModel : BaseViewModel() {
     /**
      * This LiveData holds the error response for order tracking
      */
-    private val mGuestUserOrderTrackingErrorResponse: MutableLiveData<EshopOrderTrackingListResponse> =
+    internal val mGuestUserOrderTrackingErrorResponse: MutableLiveData<EshopOrderTrackingListResponse> =
         MutableLiveData()
     val guestUserOrderTrackingErrorResponse: LiveData<EshopOrderTrackingListResponse>
         get() = mGuestUserOrderTrackingErrorResponse
@@ -309,10 +314,10 @@ class EshopViewModel : BaseViewModel() {
                 // the response arrives before the main thread handles this true, observers only
                 // see false.
                 _mIsLoading.postValue(true)
-                AsyncReop.getAllCategories().enqueue(object : Callback<CategoriesListResponse> {
+                AsyncReop.getAllCategories().enqueue(object : Callback<EshopCategoryResponse> {
                     override fun onResponse(
-                        call: Call<CategoriesListResponse>,
-                        response: Response<CategoriesListResponse>
+                        call: Call<EshopCategoryResponse>,
+                        response: Response<EshopCategoryResponse>
                     ) {
                         // The flag is cleared before the status check, so a non-2xx response also
                         // ends the loading state.
@@ -320,12 +325,12 @@ class EshopViewModel : BaseViewModel() {
                         // A non-2xx response posts nothing, and the error body is not read, so
                         // observers keep the previous value. A 2xx response with an empty body
                         // posts null.
-                        if (response.isSuccessful) mCategoriesResponse.postValue(response.body())
+                        if (response.isSuccessful) mCategoriesResponse.postValue(parseEshopResponse(CategoriesListResponse::class.java, response.body()?.response))
                     }
 
                     // A network or conversion failure only clears the loading flag;
                     // categoriesResponse gets no new value.
-                    override fun onFailure(call: Call<CategoriesListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<EshopCategoryResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                     }
                 })
@@ -341,18 +346,18 @@ class EshopViewModel : BaseViewModel() {
         job?.let {
             CoroutineScope(Dispatchers.IO + it).launch {
                 _mIsLoading.postValue(true)
-                AsyncReop.getFeaturedProducts().enqueue(object : Callback<FeaturedProductsListResponse> {
+                AsyncReop.getFeaturedProducts().enqueue(object : Callback<FeaturedProductResponse> {
                     override fun onResponse(
-                        call: Call<FeaturedProductsListResponse>,
-                        response: Response<FeaturedProductsListResponse>
+                        call: Call<FeaturedProductResponse>,
+                        response: Response<FeaturedProductResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         // Same rule as the categories call: only a 2xx response is posted, and its
                         // body may be null.
-                        if (response.isSuccessful) mFeaturedProductResponse.postValue(response.body())
+                        if (response.isSuccessful) mFeaturedProductResponse.postValue(parseEshopResponse(FeaturedProductsListResponse::class.java, response.body()?.response))
                     }
 
-                    override fun onFailure(call: Call<FeaturedProductsListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<FeaturedProductResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                     }
                 })
@@ -375,19 +380,19 @@ class EshopViewModel : BaseViewModel() {
                     GeneralRequest(
                         parseEshopRequest(request)
                     )
-                ).enqueue(object : Callback<CategoryProductsListResponse> {
+                ).enqueue(object : Callback<CategoryProductsResponse> {
                     override fun onResponse(
-                        call: Call<CategoryProductsListResponse>,
-                        response: Response<CategoryProductsListResponse>
+                        call: Call<CategoryProductsResponse>,
+                        response: Response<CategoryProductsResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         // The plain category listing goes only to mCategoryProductResponse. Filter
                         // and sorting results from the same call go to their own LiveData, so one
                         // screen's result never replaces another's.
-                        if (response.isSuccessful) mCategoryProductResponse.postValue(response.body())
+                        if (response.isSuccessful) mCategoryProductResponse.postValue(parseEshopResponse(CategoryProductsListResponse::class.java, response.body()?.response))
                     }
 
-                    override fun onFailure(call: Call<CategoryProductsListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<CategoryProductsResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                     }
                 })
@@ -405,16 +410,16 @@ class EshopViewModel : BaseViewModel() {
                 _mIsLoading.postValue(true)
                 // Unlike related accessories, this call has no Resource wrapper, so a failure is
                 // not reported to observers.
-                AsyncReop.getPopularProducts(request).enqueue(object : Callback<PopularProductListResponse> {
+                AsyncReop.getPopularProducts(request).enqueue(object : Callback<PopularProductsResponse> {
                     override fun onResponse(
-                        call: Call<PopularProductListResponse>,
-                        response: Response<PopularProductListResponse>
+                        call: Call<PopularProductsResponse>,
+                        response: Response<PopularProductsResponse>
                     ) {
                         _mIsLoading.postValue(false)
-                        if (response.isSuccessful) mPopularProductResponse.postValue(response.body())
+                        if (response.isSuccessful) mPopularProductResponse.postValue(parseEshopResponse(PopularProductListResponse::class.java, response.body()?.response))
                     }
 
-                    override fun onFailure(call: Call<PopularProductListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<PopularProductsResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                     }
                 })
@@ -430,21 +435,21 @@ class EshopViewModel : BaseViewModel() {
         job?.let {
             CoroutineScope(Dispatchers.IO + it).launch {
                 _mIsLoading.postValue(true)
-                AsyncReop.getRelatedAccessories(request).enqueue(object : Callback<RelatedAccessoriesListResponse> {
+                AsyncReop.getRelatedAccessories(request).enqueue(object : Callback<RelatedAccessoriesResponse> {
                     override fun onResponse(
-                        call: Call<RelatedAccessoriesListResponse>,
-                        response: Response<RelatedAccessoriesListResponse>
+                        call: Call<RelatedAccessoriesResponse>,
+                        response: Response<RelatedAccessoriesResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         // Success is posted only when there is a body. In Retrofit that means a
                         // 2xx with content. A non-2xx status or an empty body posts nothing and
                         // leaves the last value, possibly Loading, in place.
                         response.body()?.let { body ->
-                            mRelatedAccessoriesResponse.postValue(Resource.Success(body))
+                            mRelatedAccessoriesResponse.postValue(Resource.Success(parseEshopResponse(RelatedAccessoriesListResponse::class.java, body.response)))
                         }
                     }
 
-                    override fun onFailure(call: Call<RelatedAccessoriesListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<RelatedAccessoriesResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                         // Throwable.message can be null, in which case Error carries an empty
                         // string. Observers cannot rely on a non-empty message.
@@ -631,18 +636,18 @@ class EshopViewModel : BaseViewModel() {
         job?.let {
             CoroutineScope(Dispatchers.IO + it).launch {
                 _mIsLoading.postValue(true)
-                AsyncReop.createOrder(request).enqueue(object : Callback<CreateOrderListResponse> {
+                AsyncReop.createOrder(request).enqueue(object : Callback<CreateOrderResponse> {
                     override fun onResponse(
-                        call: Call<CreateOrderListResponse>,
-                        response: Response<CreateOrderListResponse>
+                        call: Call<CreateOrderResponse>,
+                        response: Response<CreateOrderResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         // A non-2xx order response or a failure only clears the loading flag;
                         // createOrderResponse keeps its previous value.
-                        if (response.isSuccessful) mCreateOrderResponse.postValue(response.body())
+                        if (response.isSuccessful) mCreateOrderResponse.postValue(parseEshopResponse(CreateOrderListResponse::class.java, response.body()?.response))
                     }
 
-                    override fun onFailure(call: Call<CreateOrderListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<CreateOrderResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                     }
                 })
@@ -658,17 +663,17 @@ class EshopViewModel : BaseViewModel() {
         job?.let {
             CoroutineScope(Dispatchers.IO + it).launch {
                 _mIsLoading.postValue(true)
-                AsyncReop.getOrdersDetails(request).enqueue(object : Callback<GetOrdersListResponse> {
+                AsyncReop.getOrdersDetails(request).enqueue(object : Callback<GetOrdersResponse> {
                     override fun onResponse(
-                        call: Call<GetOrdersListResponse>,
-                        response: Response<GetOrdersListResponse>
+                        call: Call<GetOrdersResponse>,
+                        response: Response<GetOrdersResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         // Only a 2xx response updates the order details; its body may be null.
-                        if (response.isSuccessful) mGetOrdersDetailsResponse.postValue(response.body())
+                        if (response.isSuccessful) mGetOrdersDetailsResponse.postValue(parseEshopResponse(GetOrdersListResponse::class.java, response.body()?.response))
                     }
 
-                    override fun onFailure(call: Call<GetOrdersListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<GetOrdersResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                     }
                 })
@@ -744,17 +749,17 @@ class EshopViewModel : BaseViewModel() {
         job?.let {
             CoroutineScope(Dispatchers.IO + it).launch {
                 _mIsLoading.postValue(true)
-                AsyncReop.getInvoicePdf(request).enqueue(object : Callback<EshopInvoicePdfListResponse> {
+                AsyncReop.getInvoicePdf(request).enqueue(object : Callback<EshopInvoicePDFResponse> {
                     override fun onResponse(
-                        call: Call<EshopInvoicePdfListResponse>,
-                        response: Response<EshopInvoicePdfListResponse>
+                        call: Call<EshopInvoicePDFResponse>,
+                        response: Response<EshopInvoicePDFResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         // The invoice response is posted only for a 2xx response and may be null.
-                        if (response.isSuccessful) mGetInvoicePdfResponse.postValue(response.body())
+                        if (response.isSuccessful) mGetInvoicePdfResponse.postValue(parseEshopResponse(EshopInvoicePdfListResponse::class.java, response.body()?.response))
                     }
 
-                    override fun onFailure(call: Call<EshopInvoicePdfListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<EshopInvoicePDFResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                     }
                 })
@@ -770,18 +775,18 @@ class EshopViewModel : BaseViewModel() {
         job?.let {
             CoroutineScope(Dispatchers.IO + it).launch {
                 _mIsLoading.postValue(true)
-                AsyncReop.getAllOrders().enqueue(object : Callback<Array<Order>> {
+                AsyncReop.getAllOrders().enqueue(object : Callback<EshopGetOrdersResponse> {
                     override fun onResponse(
-                        call: Call<Array<Order>>,
-                        response: Response<Array<Order>>
+                        call: Call<EshopGetOrdersResponse>,
+                        response: Response<EshopGetOrdersResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         // The whole order array is posted as received, with no filtering; a 2xx
                         // without body posts null.
-                        if (response.isSuccessful) mGetAllOrders.postValue(response.body())
+                        if (response.isSuccessful) mGetAllOrders.postValue(parseEshopResponse(Array<Order>::class.java, response.body()?.response))
                     }
 
-                    override fun onFailure(call: Call<Array<Order>>, t: Throwable) {
+                    override fun onFailure(call: Call<EshopGetOrdersResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                     }
                 })
@@ -804,20 +809,20 @@ class EshopViewModel : BaseViewModel() {
 
                 AsyncReop.getCategoryProducts(
                     cat
-                ).enqueue(object : Callback<CategoryProductsListResponse> {
+                ).enqueue(object : Callback<CategoryProductsResponse> {
                     override fun onResponse(
-                        call: Call<CategoryProductsListResponse>,
-                        response: Response<CategoryProductsListResponse>
+                        call: Call<CategoryProductsResponse>,
+                        response: Response<CategoryProductsResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         // Filter results go to mCategoryFilterProductResponse only;
                         // destroyFilterFragment puts it back to Loading.
                         response.body()?.let { body ->
-                            mCategoryFilterProductResponse.postValue(Resource.Success(body))
+                            mCategoryFilterProductResponse.postValue(Resource.Success(parseEshopResponse(CategoryProductsListResponse::class.java, body.response)))
                         }
                     }
 
-                    override fun onFailure(call: Call<CategoryProductsListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<CategoryProductsResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                         mCategoryFilterProductResponse.postValue(Resource.Error(t.message ?: ""))
                     }
@@ -840,18 +845,18 @@ class EshopViewModel : BaseViewModel() {
                     GeneralRequest(
                         parseEshopRequest(request)
                     )
-                ).enqueue(object : Callback<CategoryProductsListResponse> {
+                ).enqueue(object : Callback<CategoryProductsResponse> {
                     override fun onResponse(
-                        call: Call<CategoryProductsListResponse>,
-                        response: Response<CategoryProductsListResponse>
+                        call: Call<CategoryProductsResponse>,
+                        response: Response<CategoryProductsResponse>
                     ) {
                         _mIsLoading.postValue(false)
                         response.body()?.let { body ->
-                            mCategorySortingProductResponse.postValue(Resource.Success(body))
+                            mCategorySortingProductResponse.postValue(Resource.Success(parseEshopResponse(CategoryProductsListResponse::class.java, body.response)))
                         }
                     }
 
-                    override fun onFailure(call: Call<CategoryProductsListResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<CategoryProductsResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
                         mCategorySortingProductResponse.postValue(Resource.Error(t.message ?: ""))
                     }

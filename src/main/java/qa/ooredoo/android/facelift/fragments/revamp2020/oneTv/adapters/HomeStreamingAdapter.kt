@@ -116,7 +116,7 @@ class HomeStreamingAdapter(context: Context, listener: OnRecyclerItemClickListen
 
                     // This runs after actionTitle, so on mobile "Manage" overrides any action
                     // title.
-                    if(OneHomeDetailsFragment.isMobile())
+                    if(OneHomeDetailsFragment.isMobile)
                         binding.unSubscribe.setText("Manage")
                 }
             }

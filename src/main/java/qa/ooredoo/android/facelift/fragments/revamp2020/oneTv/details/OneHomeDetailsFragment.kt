@@ -338,7 +338,7 @@ class OneHomeDetailsFragment : RootFragment() {
             // The migrate callback only closes the sheet and reloads nothing.
             bottomSheetDialogForManageCredit.setMigrateCallback(object :
                 BottomSheetDialogForManageCredit.MigrateCallback {
-                override fun onMigrateClick() {
+                override fun onConfirmClick() {
                     bottomSheetDialogForManageCredit.dismiss()
                 }
             })
@@ -741,8 +741,8 @@ class OneHomeDetailsFragment : RootFragment() {
                 fireCtaClickedItemEvent(benefit.name, benefit.ooneCategory.category, actionNeeded)
                 // Clears the static back flags of both streaming success screens before a new
                 // streaming journey starts.
-                ShahidiSuccessStramingFragment.setBack(false);
-                OsnSuccessStreamingFragment.setBackOsn(false);
+                ShahidiSuccessStramingFragment.isBack = false;
+                OsnSuccessStreamingFragment.isBackOsn = false;
 
                 if (benefit.screenId == "-1") {
                     showFailureMessage(benefit.restrictionMessage)
@@ -908,7 +908,7 @@ class OneHomeDetailsFragment : RootFragment() {
             detailedOoredooOnePlanResponse.subscribedBaseChannel
         )
         fragment?.setFttrCallBack(object : FTTRBannerBottomSheetFragment.FTTRCallBack {
-            override fun onContinueClick() {
+            override fun onButtonClick() {
                 fragment?.dismiss()
                 // Continuing in the FTTR sheet reloads the plan so the device section reflects the
                 // change.

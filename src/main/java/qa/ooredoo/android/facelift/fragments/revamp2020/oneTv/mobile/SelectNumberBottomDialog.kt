@@ -164,7 +164,7 @@ class SelectNumberBottomDialog : BottomSheetDialogFragment() {
 
     private fun initAdapter() {
         this.numbersAdapter = SelectNumberAdapter(activity, object : SelectNumberAdapter.MyOnRecyclerItemClickListener {
-            override fun onNumberClicked(myNumber: Msisdn, position: Int) {
+            override fun onNumberClicked(myNumber: Msisdn?, position: Int) {
                 mySelectedNumber = myNumber
 
                 if (changePlan) {

@@ -129,9 +129,9 @@ class WifiDialogTime : BottomSheetDialogFragment() {
                             "",
                             subscriptionHandle = benefit[0].subscriptionHandle,
                             subscriptionCode = benefit[0].subscriptionCode,
-                            devicesNumber = "$numOfDevice",
-                            ipAddress = "",
-                            band = timeData[selectedTime].band
+                            numberOfDevices = "$numOfDevice",
+                            typeOfPurchase = "",
+                            time = timeData[selectedTime].band
                         )
                     }
 

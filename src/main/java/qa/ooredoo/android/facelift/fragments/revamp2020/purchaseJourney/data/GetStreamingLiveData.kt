@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.purchaseJourney.data
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class GetStreamingLiveData(
     private val subscriptionHandle: String,
     private val subscriptionCode: String,
     private val mResponse: Ref.ObjectRef<StreamingchannelsResponse>
-) : LiveData<Resource<StreamingchannelsResponse>>() {
+) : MutableLiveData<Resource<StreamingchannelsResponse>>() {
 
     override fun onActive() {
         super.onActive()

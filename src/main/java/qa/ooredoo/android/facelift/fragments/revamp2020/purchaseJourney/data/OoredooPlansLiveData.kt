@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.purchaseJourney.data
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import qa.ooredoo.selfcare.sdk.model.response.OoredooOnePlansResponse
  * it.
  */
 class OoredooPlansLiveData(private val serviceNumber: String, private val mResponse: Ref.ObjectRef<OoredooOnePlansResponse?>) :
-    LiveData<Resource<OoredooOnePlansResponse?>?>() {
+    MutableLiveData<Resource<OoredooOnePlansResponse?>?>() {
     override fun onActive() {
         super.onActive()
         // If no job is set, nothing is requested and no value is ever posted, so observers keep

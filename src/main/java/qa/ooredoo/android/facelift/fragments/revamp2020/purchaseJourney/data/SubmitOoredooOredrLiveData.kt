@@ -45,7 +45,7 @@ class SubmitOoredooOredrLiveData(
                             // result, triggers no in-app error.
                             if (response.body() == null){
                                 val errorMessage = ""
-                                val error = Resource.Error(errorMessage)
+                                val error = Resource.Error<Nothing>(errorMessage)
                                 postValue(error)
                             }else{
                                 // mResponse keeps the body even when result is false, so callers
@@ -64,7 +64,7 @@ class SubmitOoredooOredrLiveData(
                                 }else if (mResponse.element?.operationCode != "UnAuthorized-Android") {
                                     // Unauthorized responses post nothing here
                                     val alertMessage = mResponse.element!!.alertMessage
-                                    val error = Resource.Error(alertMessage)
+                                    val error = Resource.Error<Nothing>(alertMessage)
                                     postValue(error)
                                     // An empty or null alertMessage falls back to the generic
                                     // serviceError text, reported with an empty second argument.
@@ -96,7 +96,7 @@ class SubmitOoredooOredrLiveData(
                             // Observers get an empty error message; the user-facing text comes
                             // from the serviceError string.
                             val errorMessage = ""
-                            val error = Resource.Error(errorMessage)
+                            val error = Resource.Error<Nothing>(errorMessage)
                             postValue(error)
 
                             Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "SubmitOoredooOneOrder", requestBody, "", "")
@@ -105,7 +105,7 @@ class SubmitOoredooOredrLiveData(
                     })
                 }catch (ex: Exception) {
                     val errorMessage = ""
-                    val error = Resource.Error(errorMessage)
+                    val error = Resource.Error<Nothing>(errorMessage)
                     postValue(error)
 
                     Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "SubmitOoredooOneOrder", requestBody, "", "")

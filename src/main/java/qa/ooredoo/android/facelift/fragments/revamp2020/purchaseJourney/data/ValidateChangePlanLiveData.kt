@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.purchaseJourney.data
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class ValidateChangePlanLiveData(
     private val currentPlan: String,
     private val newPlan: String,
     private val mResponse: Ref.ObjectRef<ValidateIpForOonePurchaseResponse?>
-) : LiveData<Resource<ValidateIpForOonePurchaseResponse>>() {
+) : MutableLiveData<Resource<ValidateIpForOonePurchaseResponse>>() {
 
 
     /**

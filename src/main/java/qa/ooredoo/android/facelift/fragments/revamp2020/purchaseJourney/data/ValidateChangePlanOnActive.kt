@@ -34,7 +34,7 @@ suspend fun validateChangePlanOnActive(serviceNumber : String, currentPlan : Str
                 // With no body, operationCode and operationResult always fall back to "".
                 if (response.body() == null){
                     val errorMessage = ""
-                    val error = Resource.Error(errorMessage)
+                    val error = Resource.Error<Nothing>(errorMessage)
                     owner.postValue(error)
 
                     val defultMsg = Utils.context.getString(R.string.serviceError)
@@ -57,7 +57,7 @@ suspend fun validateChangePlanOnActive(serviceNumber : String, currentPlan : Str
                     }else if (mResponse.element?.operationCode != "UnAuthorized-Android") {
                         // Unauthorized responses post nothing here
                         val alertMessage = mResponse.element!!.alertMessage
-                        val error = Resource.Error(alertMessage)
+                        val error = Resource.Error<Nothing>(alertMessage)
                         owner.postValue(error)
                         // A null or empty alertMessage is reported with the generic serviceError
                         // text instead.
@@ -82,7 +82,7 @@ suspend fun validateChangePlanOnActive(serviceNumber : String, currentPlan : Str
 
             override fun onFailure(call: Call<ValidateIpForOonePurchaseResponse>, t: Throwable) {
                 val errorMessage = ""
-                val error = Resource.Error(errorMessage)
+                val error = Resource.Error<Nothing>(errorMessage)
                 owner.postValue(error)
 
                 Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "ValidateOoredooOneChangePlan", requestBody, "", "")
@@ -92,7 +92,7 @@ suspend fun validateChangePlanOnActive(serviceNumber : String, currentPlan : Str
         })
     }catch (ex: Exception){
         val errorMessage = ""
-        val error = Resource.Error(errorMessage)
+        val error = Resource.Error<Nothing>(errorMessage)
         owner.postValue(error)
 
         Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "ValidateOoredooOneChangePlan", requestBody, "", "")

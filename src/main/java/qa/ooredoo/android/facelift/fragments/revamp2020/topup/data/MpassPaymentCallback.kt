@@ -15,7 +15,7 @@ import retrofit2.Response
  * failure.
  */
 class MpassPaymentCallback(
-    private val mpassPaymentLiveData: MpassPaymentLiveData,
+    private val mpassPaymentLiveData: MpassPaymentWithBillOrBalanceLiveData,
     private val requestBodyToString: String,
     private val fetchUserJob: CompletableJob,
     private val paymentInitiationResponse: Ref.ObjectRef<PaymentInitiationResponse?>

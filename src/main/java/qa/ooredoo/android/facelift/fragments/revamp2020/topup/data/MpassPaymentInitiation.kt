@@ -15,7 +15,7 @@ import qa.ooredoo.selfcare.sdk.model.response.PaymentInitiationResponse
  * otherwise the callback does.
  */
 fun initiateMpassPaymentWithBillorBalance(
-    mpassPaymentLiveData: MpassPaymentLiveData,
+    mpassPaymentLiveData: MpassPaymentWithBillOrBalanceLiveData,
       serviceNumber: String,
       subscriptionHandle: String,
       subscriptionCode: String,

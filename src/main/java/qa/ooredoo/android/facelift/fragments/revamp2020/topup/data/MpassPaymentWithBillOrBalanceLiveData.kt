@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.topup.data
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class MpassPaymentWithBillOrBalanceLiveData(private val serviceNumber:String,
                                              private val subscriptionHandle:String,
                                              private val subscriptionCode:String,
                                              private val returnURL:String,
-                                             private val paymentInitiationResponse: Ref.ObjectRef<PaymentInitiationResponse?>): LiveData<Resource<out PaymentInitiationResponse>>() {
+                                             private val paymentInitiationResponse: Ref.ObjectRef<PaymentInitiationResponse?>): MutableLiveData<Resource<out PaymentInitiationResponse>>() {
     override fun onActive() {
         super.onActive()
         val fetchUserJob = TopUpRepository.job
@@ -24,11 +24,11 @@ class MpassPaymentWithBillOrBalanceLiveData(private val serviceNumber:String,
         // on each inactive-to-active change, so each one starts a new request.
         if (fetchUserJob != null) {
             CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
-                mpassPaymentWithBillOrBalanceAction(serviceNumber,
+                initiateMpassPaymentWithBillorBalance(this@MpassPaymentWithBillOrBalanceLiveData,
+                    serviceNumber,
                     subscriptionHandle,
                     subscriptionCode,
                     returnURL,
-                    this@MpassPaymentWithBillOrBalanceLiveData,
                     fetchUserJob,
                     paymentInitiationResponse)
             }

@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.topup.data
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import qa.ooredoo.selfcare.sdk.model.response.PaymentInitiationResponse
 class MpassTopupLiveData(private val serviceNumber:String,
                           private val amount:String,
                           private val returnURL:String,
-                          private val paymentInitiationResponse: Ref.ObjectRef<PaymentInitiationResponse?>): LiveData<Resource<out PaymentInitiationResponse>>() {
+                          private val paymentInitiationResponse: Ref.ObjectRef<PaymentInitiationResponse?>): MutableLiveData<Resource<out PaymentInitiationResponse>>() {
     override fun onActive() {
         super.onActive()
         val fetchUserJob = TopUpRepository.job

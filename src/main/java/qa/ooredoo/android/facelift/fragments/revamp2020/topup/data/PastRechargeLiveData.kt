@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.topup.data
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ class PastRechargeLiveData(
     private val serviceNumber: String,
     private val pastRecharge: Ref.ObjectRef<PastRechargesResponse>
 ) :
-    LiveData<Resource<PastRechargesResponse>>() {
+    MutableLiveData<Resource<PastRechargesResponse>>() {
 
     override fun onActive() {
         super.onActive()

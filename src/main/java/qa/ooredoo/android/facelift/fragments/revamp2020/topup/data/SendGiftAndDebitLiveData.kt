@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.topup.data
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class SendGiftAndDebitLiveData(
     private val subscriptionHandle:String,
     private val subscriptionCode: String?,
     private val topUpResponse: Ref.ObjectRef<TopUpResponse>
-) : LiveData<Resource<TopUpResponse>>() {
+) : MutableLiveData<Resource<TopUpResponse>>() {
 
     override fun onActive() {
         super.onActive()

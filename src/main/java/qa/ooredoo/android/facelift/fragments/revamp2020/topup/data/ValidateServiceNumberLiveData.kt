@@ -88,6 +88,7 @@ class ValidateServiceNumberLiveData(
                                     // A null result matches neither branch, so nothing is posted,
                                     // though the job is still completed below.
                                     when (validationResponse.element?.result) {
+                                        null -> {}
                                         true -> postValue(Resource.Success(validationResponse.element!!))
                                         false -> {
                                             // For this operation code, no value is posted and no

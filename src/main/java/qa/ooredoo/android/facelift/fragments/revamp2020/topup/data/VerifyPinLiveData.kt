@@ -74,6 +74,7 @@ class VerifyPinLiveData(
                                 // A null result posts nothing, but the job is still completed
                                 // below.
                                 when (verifyServiceNumberResponse.element?.result) {
+                                    null -> {}
                                     true -> postValue(Resource.Success(verifyServiceNumberResponse.element!!))
                                     false -> {
                                         // For this operation code, nothing is posted and nothing

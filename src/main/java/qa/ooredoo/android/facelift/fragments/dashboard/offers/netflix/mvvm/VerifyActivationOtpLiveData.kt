@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.mvvm
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -8,7 +8,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.selfcare.sdk.model.response.AcceptOfferResponse
 
 class VerifyActivationOtpLiveData(val action: String, private val pin: String, private val serviceNumber: String) :
-    LiveData<Resource<AcceptOfferResponse>>() {
+    MutableLiveData<Resource<AcceptOfferResponse>>() {
     /**
      * Runs each time observers go from none to some, so the request is sent again on every
      * reactivation.

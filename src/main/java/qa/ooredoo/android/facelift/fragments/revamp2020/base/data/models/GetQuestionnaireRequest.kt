@@ -1,3 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
 
-class GetQuestionnaireRequest
+/** Asks for the change-plan questionnaire of a line and its current tariff. */
+class GetQuestionnaireRequest(
+    val serviceNumber: String? = null,
+    val tariffId: String? = null
+)

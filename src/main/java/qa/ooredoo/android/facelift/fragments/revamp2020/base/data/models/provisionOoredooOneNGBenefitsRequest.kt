@@ -10,5 +10,7 @@ data class provisionOoredooOneNGBenefitsRequest(
     val subscriptionCode: String?,
     val numberOfDevices: String?,
     val typeOfPurchase: String?,
-    val time: String?
+    val time: String?,
+    /** The Ooredoo One landline the benefit is for, when the mobile number is not the line. */
+    val landline: String? = null
 )

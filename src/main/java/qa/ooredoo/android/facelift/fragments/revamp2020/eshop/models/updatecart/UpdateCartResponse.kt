@@ -13,5 +13,7 @@ data class UpdateCartResponse(
     @SerializedName("products")
     var products: ArrayList<Products> = arrayListOf(),
     @SerializedName("invoice")
-    var invoice: Invoice? = null
+    var invoice: Invoice? = null,
+    @SerializedName("count")
+    var count: Int? = null
 ) : BaseResponse()

@@ -692,14 +692,14 @@ class OfferOTPverification : RootFragment() {
         binding = null
     }
 
-    override val errorType: String?
-        get() = null
+    override fun getErrorType(): String?
+        = null
 
     override fun logFirebaseEvent() {
     }
 
-    override val googleAnalyticsScreenName: String?
-        get() = null
+    override fun getGoogleAnalyticsScreenName(): String?
+        = null
 
 
     /**

@@ -111,7 +111,7 @@ class OfferPaymentGateway : RootFragment() {
                                 Log.e("Payment", "success")
                                 Utils.dismissLoadingDialog()
                                 FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.screenName, Utils.getFirebaseButtonParams("Payment Gateway Success"))
-                                OfferRepo.offer = arguments?.getSerializable("offer") as? OfferRevampItem
+                                OfferRepo.setOffer(arguments?.getSerializable("offer") as? OfferRevampItem)
                                 OfferRepo.saveGameInfo(arguments?.getSerializable("gameInfo") as? PaymentInitiationGameInfoResponse)
                                 OfferRepo.savePromoInfo(arguments?.getSerializable("promo") as? PaymentInitiationPromoResponse)
                                 val bundle = Bundle()
@@ -219,7 +219,7 @@ class OfferPaymentGateway : RootFragment() {
             if (user != null) {
                 val x: String = Utils.getPreferredNumber(ApplicationContextInjector.getApplicationContext())!!
                 if (x.length > 0) {
-                    return x.isPrepaidNumber()
+                    return isPrepaidNumber(x)
                 } else {
                     if (user.accounts != null && user.accounts.size > 0) {
                         val accountInfo: Service? = getFirstService()

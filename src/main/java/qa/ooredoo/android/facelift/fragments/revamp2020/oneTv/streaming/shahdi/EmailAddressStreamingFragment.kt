@@ -165,7 +165,7 @@ class EmailAddressStreamingFragment : RootFragment() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, including the return from the PIN screen.
-        if (ShahidiSuccessStramingFragment.isBack()) {
+        if (ShahidiSuccessStramingFragment.isBack) {
             finishActivity(requireActivity())
         }
     }

@@ -86,11 +86,11 @@ class VerifyEmailPinStreamingFragment : ServiceDashboardBaseFragmentSecond(), Of
                 if (response.result) {
                     activity?.supportFragmentManager?.beginTransaction()
                             ?.replace(R.id.content_verify_email_pin, MiniSuccessFragment.newInstance(
-                                    sdfOffer = sdfOffer,
-                                    message = response.alertMessage,
-                                    responseNumber = this.mServiceNumber?.serviceNumber
+                                    benefit = sdfOffer,
+                                    referenceNumber = response.alertMessage,
+                                    serviceNumber = this.mServiceNumber?.serviceNumber
                                             ?: "",
-                                    isBackPress = true
+                                    hideContent = true
                             ), "")
                             ?.addToBackStack("")
                             ?.commit()
@@ -581,7 +581,7 @@ class VerifyEmailPinStreamingFragment : ServiceDashboardBaseFragmentSecond(), Of
      */
     override fun onResume() {
         super.onResume()
-        if (ShahidiSuccessStramingFragment.isBack()) {
+        if (ShahidiSuccessStramingFragment.isBack) {
 
             requireActivity().let {
                 finishActivity(it)

@@ -1,7 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.purchaseJourney.data.requests
 
 data class ValidateChangePlanRequest(
-    val serviceNumber: String?,
-    val currentPlan: String?,
-    val newPlan: String?
+    val serviceNumber: String,
+    val currentPlan: String,
+    val newPlan: String
 )

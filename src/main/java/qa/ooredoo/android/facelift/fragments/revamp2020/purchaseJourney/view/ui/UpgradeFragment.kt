@@ -143,7 +143,7 @@ class UpgradeFragment : RootFragment() {
                 )
 
                 CleverTapEventLogger.getInstance().logCleverTapEvent(
-                    CleverTapEventNameIDs.SelectDevice.getValue(),
+                    CleverTapEventNameIDs.SelectDevice.value,
                     map
                 )
 
@@ -205,7 +205,7 @@ class UpgradeFragment : RootFragment() {
                     )
 
                     CleverTapEventLogger.getInstance().logCleverTapEvent(
-                        CleverTapEventNameIDs.SelectDevice.getValue(),
+                        CleverTapEventNameIDs.SelectDevice.value,
                         map
                     )
 

@@ -1,0 +1,43 @@
+package qa.ooredoo.android.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.android.adapters.viewHolder.NojoomStatmentViewHolder;
+import qa.ooredoo.selfcare.sdk.model.NojoomActivity;
+
+/**
+ * The Nojoom points activities, one row (rowLayout) each. Subclasses supply the view holder.
+ * NojoomActivity carries no fields of its own, so a row shows its layout as inflated.
+ */
+public abstract class NojoomStatmentAdapter extends RecyclerView.Adapter<NojoomStatmentViewHolder> {
+    private final NojoomActivity[] nojoomActivities;
+    private final int rowLayout;
+    private final Context context;
+
+    public NojoomStatmentAdapter(NojoomActivity[] nojoomActivities, int rowLayout, Context context) {
+        this.nojoomActivities = nojoomActivities;
+        this.rowLayout = rowLayout;
+        this.context = context;
+    }
+
+    public abstract NojoomStatmentViewHolder createViewHolder(View view);
+
+    @Override
+    public NojoomStatmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(LayoutInflater.from(context).inflate(rowLayout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(NojoomStatmentViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return nojoomActivities == null ? 0 : nojoomActivities.length;
+    }
+}

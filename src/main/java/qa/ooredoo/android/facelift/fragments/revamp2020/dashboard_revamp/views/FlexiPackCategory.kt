@@ -1,0 +1,6 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views
+
+/**
+ * The flexi pack category selected for a number; category is sent as the parking request's type.
+ */
+data class FlexiPackCategory(val category: String?)
