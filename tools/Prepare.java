@@ -64,6 +64,8 @@ public class Prepare {
                 "--auto-add-overlay", "--no-version-vectors", "--extra-packages", "mobi.ixtevan.securecheckout", "--output-text-symbols", rtxt.toString()));
         Path stable = base.resolve("src/main/stable-ids.txt");
         if (Files.exists(stable)) { link.add("--stable-ids"); link.add(stable.toString()); }
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) { link.add("-A"); link.add(assets.toString()); }
         for (String f : flats) { link.add("-R"); link.add(f); }
         run(link.toArray(new String[0]));
         libraryRs(dirs, rtxt, gen);

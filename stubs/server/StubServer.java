@@ -660,7 +660,15 @@ public class StubServer {
         }, true, "ValidateOwnerOfNumber", "PrepaidValidateOwnerOfNumber");
         on(c -> {
             List<Object> list = new ArrayList<>();
-            for (Object o : L(c.service().get("recharges"))) list.add(0, o);
+            for (Object o : L(c.service().get("recharges"))) {
+                // each past recharge carries the card it was (a card of that price, else a plain credit card)
+                Map<String, Object> r = new LinkedHashMap<>(M(o));
+                Map<String, Object> card = null;
+                for (Object k : L(state.get("rechargeCards"))) if (num(M(k), "price") == num(r, "amount")) card = card == null ? M(k) : card;
+                r.put("rechargeCard", card != null ? card : m("title", "QR " + str(r, "amount") + " credit", "price", str(r, "amount"),
+                        "category", str(r, "voucherGroup"), "cardTitle", str(r, "rechargeType")));
+                list.add(0, r);
+            }
             return m("recharges", list);
         }, false, "PastRecharges");
         on(c -> {
@@ -995,7 +1003,7 @@ public class StubServer {
             Map<String, Object> loyalty = loyalty(c.sub());
             loyalty.put("qrSeq", num(loyalty, "qrSeq") + 1);
             return m("qrToken", "NJQ-" + str(loyalty, "membershipId") + "-" + (long) num(loyalty, "qrSeq"),
-                    "qrTokenExpiry", "300", "responseDateTime", now("yyyy-MM-dd HH:mm:ss"));
+                    "qrTokenExpiry", qrExpiry(), "responseDateTime", now("dd-MM-yyyy HH:mm:ss"));
         }, false, "lms/generateqrtoken");
         on(c -> {
             Map<String, Object> loyalty = loyalty(c.sub());
@@ -1034,7 +1042,8 @@ public class StubServer {
             String group = c.arg(2, "partnerGroup");
             List<Object> list = new ArrayList<>();
             for (Object o : L(state.get("lmsPartners"))) {
-                if (group.isEmpty() || group.equalsIgnoreCase("ALL") || group.equalsIgnoreCase(str(M(o), "partnerGroup"))) list.add(o);
+                if (group.isEmpty() || group.equalsIgnoreCase("ALL") || group.equalsIgnoreCase("PARTNER") // the partners screens ask for every partner
+                        || group.equalsIgnoreCase(str(M(o), "partnerGroup"))) list.add(o);
             }
             return m("availablePoints", String.valueOf((long) num(loyalty, "points")), "partnerList", list);
         }, false, "lms/partners", "lms/lmspartners");
@@ -1106,7 +1115,7 @@ public class StubServer {
             if (bool(loyalty, "enrolled")) throw new Fail("1035", "You are already a member.");
             if (c.arg(3, "firstName").isEmpty()) throw new Fail("1036", "Please enter your first name.");
             loyalty.put("enrolled", true);
-            loyalty.put("enrolledDate", now("yyyy-MM-dd"));
+            loyalty.put("enrolledDate", now("dd-MM-yyyy HH:mm:ss"));
             if (str(loyalty, "membershipId").isEmpty()) loyalty.put("membershipId", "NJ" + (200000 + sessions.size()));
             if (str(loyalty, "tier").isEmpty()) { loyalty.put("tier", "RED"); loyalty.put("tierDisplay", "Red"); }
             if (L(state.get("lmsPromoCodes")).contains(c.arg(10, "promoCode"))) loyalty.put("points", num(loyalty, "points") + 100);
@@ -1453,7 +1462,7 @@ public class StubServer {
                 "currentTier", str(loyalty, "tier"), "currentSubTier", "", "currentTierDisplay", str(loyalty, "tierDisplay"),
                 "currentTierPoints", String.valueOf((long) num(loyalty, "points")), "nextTier", "", "nextTierDisplay", "",
                 "nextTierPoints", "", "pointsExpiring", "0", "pointsExpiryDate", "",
-                "qrToken", "NJ-" + str(loyalty, "membershipId"), "qrTokenExpiry", "", "responseDateTime", now("yyyy-MM-dd HH:mm:ss"),
+                "qrToken", "NJ-" + str(loyalty, "membershipId"), "qrTokenExpiry", qrExpiry(), "responseDateTime", now("dd-MM-yyyy HH:mm:ss"),
                 "availablePoints", String.valueOf((long) num(loyalty, "points")), "idType", str(sub, "idType"),
                 "referralCode", "", "enrolledDate", str(loyalty, "enrolledDate"), "enrolledChannel", "APP",
                 "tierRenewalDate", "", "inviteToEnroll", "", "promotionsCategory", "", "isbenefitAvailable", false,
@@ -1883,6 +1892,11 @@ public class StubServer {
 
     static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date());
+    }
+
+    /** A loyalty QR token lasts five minutes; the app reads expiry and server time as dd-MM-yyyy HH:mm:ss. */
+    static String qrExpiry() {
+        return new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() + 300_000));
     }
 
     static String read(InputStream in) throws IOException {

@@ -89,6 +89,10 @@ public class HomeAndDashboardsTest {
     // ---- helpers ---------------------------------------------------------------------------
 
     private static Activity signIn(String user, String password) throws Exception {
+        // a user who has let the app read contacts: no permission prompt comes between the screens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // the analytics account id the manifest leaves out (a placeholder, not a real account)
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(next(gate, P + "prelogin.LoginHomeActivity"));

@@ -60,6 +60,7 @@ import qa.ooredoo.android.facelift.newprofile.views.fragments.NojoomProfileFragm
 import qa.ooredoo.android.facelift.newnojoom.vouchers.views.fragments.VoucherAddFragment;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
 /**
@@ -82,6 +83,7 @@ public class LoyaltyTest {
         post("_test/reset", "{}");
         Utils.setUser(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         OQService.client = OQService.build(base + "api/");
         AsyncReop.INSTANCE.setRetrofit(OQService.client);
     }
@@ -102,12 +104,16 @@ public class LoyaltyTest {
         FragmentActivity home = openLoyalty(true);
         Bundle args = new Bundle();
         args.putString("CATALOG_TYPE", "REDEEM");
-        add(home, new PartnersFragment(), args);
+        PartnersFragment partners = new PartnersFragment();
+        add(home, partners, args);
         assertNotNull(waitFor(() -> shown(home, PartnersFragment.class)));
-        click(waitFor(() -> findText(home, "View all")));
+        // the placeholder layout's "View all" link has no text: tap it by its id
+        assertNotNull("partners loaded", waitFor(() -> ((RecyclerView) partners.requireView().findViewById(R.id.rvPartners)).getAdapter()));
+        click(partners.requireView().findViewById(R.id.tvViewAll));
         assertNotNull("all partners", waitFor(() -> shown(home, AllPartnersFragment.class)));
-        assertNotNull(waitFor(() -> findText(home, "Hope Charity")));
-        click(findText(home, "Corniche Cafe"));
+        RecyclerView all = waitFor(() -> home.findViewById(R.id.rvAllPartners));
+        assertEquals("every partner the server lists", 2, all.getAdapter().getItemCount());
+        click(waitFor(() -> findText(home, "Corniche Cafe")));
         assertNotNull("the partner's offers", waitFor(() -> shown(home, PartnerOffersFragment.class)));
     }
 

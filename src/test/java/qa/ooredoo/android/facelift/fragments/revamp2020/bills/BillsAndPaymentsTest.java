@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,9 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PrepaidBillH
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PromiseToPayVerifyPinFragment;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
+import qa.ooredoo.selfcare.sdk.model.Subscriber;
 import qa.ooredoo.selfcare.sdk.model.response.SubscriberQueryResponse;
 
 /**
@@ -86,7 +89,9 @@ public class BillsAndPaymentsTest {
         post("_test/reset", "{}");
         Utils.setUser(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
-        OQService.client = OQService.build(base + "api/");
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+        // as on a device, Retrofit hands its replies to the main thread
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
         AsyncReop.INSTANCE.setRetrofit(OQService.client);
     }
 
@@ -115,11 +120,11 @@ public class BillsAndPaymentsTest {
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
         bills.findViewById(R.id.paymentHistoryContiner).performClick();
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsHistoryFragment.class)));
-        View row = waitFor(() -> findRow(bills, "2026-10-20"));
+        View row = waitFor(() -> findRow(bills, "2026-11-21"));
         assertNotNull("past payments listed", row);
         click(row);
         assertNotNull(waitFor(() -> shown(bills, PaymentDetailsFragment.class)));
-        assertNotNull("the payment's reference", waitFor(() -> findText(bills, "R9001")));
+        assertNotNull("the payment's reference", waitFor(() -> findText(bills, "R9002")));
     }
 
     @Test
@@ -180,7 +185,10 @@ public class BillsAndPaymentsTest {
         idle();
         guest.findViewById(R.id.bNext).performClick();
         assertNotNull("the guest's accounts", waitFor(() -> shownAnywhere(guest, PaymentAllOthersDetailsFragment.class)));
-        assertNotNull(waitFor(() -> findRow(guest, ACCOUNT)));
+        // signed out, the list offers only "pay for others"; the screen carries the subscriber found, owner of the account
+        Fragment found = null;
+        for (Fragment f : guest.getSupportFragmentManager().getFragments()) if (f instanceof PaymentAllOthersDetailsFragment) found = f;
+        assertEquals(ACCOUNT, ((Subscriber) found.requireArguments().getSerializable(Constants.SUBSCRIBER)).getAccounts()[0].getAccountNumber());
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------

@@ -69,7 +69,7 @@ class Bills2021Activity : AppCompatActivity() {
 
             val graph = navController.graph
             graph.startDestination = R.id.pay_others
-            navController.setGraph(graph)
+            navController.setGraph(graph, intent.extras)
         }
 
     }

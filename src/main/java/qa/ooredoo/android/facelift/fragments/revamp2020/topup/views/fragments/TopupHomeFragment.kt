@@ -91,8 +91,8 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
         super.onCreate(savedInstanceState)
         // A missing extra comes back as null and toString() turns it into the text "null", so
         // cardId is not null here and only matches a card whose id prints the same.
-        cardId = (activity as TopUpActivity).intent.getStringExtra("cardID").toString()
-        identity = (activity as TopUpActivity).intent.getStringExtra("IDENTITY").toString()
+        cardId = ((activity as TopUpActivity).intent.getStringExtra("cardID") as String?).toString()
+        identity = ((activity as TopUpActivity).intent.getStringExtra("IDENTITY") as String?).toString()
         isFromDeeplink =
             (activity as TopUpActivity).intent.getBooleanExtra("IsFromDeeplink", false)
 
