@@ -132,7 +132,6 @@ public class StartAndSignInTest {
     }
 
     @Test
-    @Ignore("open: passes alone, but not after the other classes of the run that share the stand-in")
     public void registerANewLineWithMobileNumberPinEmailAndPassword() throws Exception {
         Activity options = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "register.RegisterOptionsActivity"));
         ((TextView) near(options, R.id.btnNext, R.id.etMobileNUmber)).setText("55400004");
@@ -172,7 +171,7 @@ public class StartAndSignInTest {
         assertEquals("profile", home.getStringExtra("deeplinkHost"));
     }
 
-    @Ignore("the signed-in home needs a FirebaseApp (FirebaseInstanceId in BaseScreenActivity.onCreate); the build has no Firebase options yet")
+    @Ignore("open: the signed-in home is being mended (issue 10)")
     @Test
     public void pushMessageIsShownOnTheSignedInHome() throws Exception {
         Bundle data = new Bundle();

@@ -102,8 +102,8 @@ public class TopUpAndCreditTransferTest {
 
     // ---- jobs ------------------------------------------------------------------------------
 
+    @Ignore("open: being mended (issue 12)")
     @Test
-    @Ignore("open: the Data tab shows no pack row, and a card tap reaches CleverTap's default instance, null without an account id")
     public void rechargeOwnNumberWithACardPaidFromTheHalaBalance() throws Exception {
         signIn("hala.user", "Hala@1234");
         double before = balance(HALA);
@@ -125,8 +125,8 @@ public class TopUpAndCreditTransferTest {
         assertEquals(before - 25, balance(HALA), 0.001);
     }
 
+    @Ignore("open: being mended (issue 12)")
     @Test
-    @Ignore("open: a card tap reaches CleverTap's default instance, null without an account id")
     public void giftARechargeToAnotherNumberPaidFromOwnShahryBill() throws Exception {
         signIn("family.user", "Family@1234");
         double before = balance(HALA);
@@ -166,7 +166,6 @@ public class TopUpAndCreditTransferTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Ignore("open: passes alone, but after the other classes of the run TopupHomeFragment gives no view")
     public void rechargeByScanningAVoucherCard() throws Exception {
         signIn("hala.user", "Hala@1234");
         double before = balance(HALA);
@@ -206,7 +205,6 @@ public class TopUpAndCreditTransferTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Ignore("open: passes alone, but after the other classes of the run TopupHomeFragment gives no view")
     public void aVoucherAlreadyUsedIsRefused() throws Exception {
         signIn("hala.user", "Hala@1234");
         double before = balance(HALA);
