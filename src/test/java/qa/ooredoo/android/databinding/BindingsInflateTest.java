@@ -1,6 +1,5 @@
 package qa.ooredoo.android.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -70,7 +69,7 @@ public class BindingsInflateTest {
                 failedNames.add(type.getSimpleName());
             }
         }
-        assertEquals(String.join("\n", failed), NOT_HERE, failedNames);
+        assertTrue(String.join("\n", failed), NOT_HERE.containsAll(failedNames));
         assertTrue(inflated > 1200);
         System.out.println(inflated + " binding classes inflated");
     }

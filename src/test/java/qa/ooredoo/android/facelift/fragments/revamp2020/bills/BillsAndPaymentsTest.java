@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -56,6 +57,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.Bills2021Act
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsPaymentsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsPaymentsHistoryFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsSuccessFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.MyBillsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PayMultipleOtherAccountsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PaymentDetailsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PrepaidBillHistoryFragment;
@@ -125,6 +127,20 @@ public class BillsAndPaymentsTest {
         click(row);
         assertNotNull(waitFor(() -> shown(bills, PaymentDetailsFragment.class)));
         assertNotNull("the payment's reference", waitFor(() -> findText(bills, "R9002")));
+    }
+
+    @Test
+    public void chooseAnotherAccountAndItsBillIsShown() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity bills = openMyBills();
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.imgGo).performClick();
+        View other = waitFor(() -> findText(bills, "2000002"));
+        assertNotNull("the user's accounts to choose from", other);
+        ListView accounts = bills.findViewById(R.id.lvAccounts);
+        accounts.performItemClick(other, accounts.getPositionForView(other), 0);
+        assertNotNull(waitFor(() -> shown(bills, MyBillsFragment.class)));
+        assertEquals("2000002", ((TextView) bills.findViewById(R.id.tvAccountNumber)).getText().toString());
     }
 
     @Test

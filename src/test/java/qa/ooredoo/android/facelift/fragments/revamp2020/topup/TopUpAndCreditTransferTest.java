@@ -248,6 +248,8 @@ public class TopUpAndCreditTransferTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         FragmentActivity topUp = start(new Intent(app, TopUpActivity.class));
         assertNotNull(waitFor(() -> findText(topUp, "QR 10 credit")));
+        // the search box's search runs 500 ms after its last change: let it run while its screen is shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         topUp.findViewById(R.id.imgScan).performClick();
         assertNotNull(waitFor(() -> shown(topUp, RechargeScanFragment.class)));
         return topUp;
