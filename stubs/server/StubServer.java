@@ -233,8 +233,8 @@ public class StubServer {
         synchronized (StubServer.class) {
             switch (what) {
                 case "state":
-                    reply = m("subscribers", state.get("subscribers"), "payments", new ArrayList<>(payments.values()),
-                            "sessions", sessions.size(), "gatewayAutoPay", gatewayAutoPay);
+                    reply = m("subscribers", state.get("subscribers"), "payments", new ArrayList<>(payments.values()), "fibre", state.get("fibre"),
+                            "sessions", sessions.size(), "gatewayAutoPay", gatewayAutoPay, "eshop", state.get("eshop"), "events", state.get("events"));
                     break;
                 case "log":
                     reply = requestLog;
@@ -343,6 +343,8 @@ public class StubServer {
                 payBill(acc, pay, "Credit Card", str(p, "ref"));
                 amount -= pay;
             }
+        } else if ("ESHOP".equals(p.get("kind"))) {
+            eshopPaid(p);
         }
     }
 
@@ -355,7 +357,204 @@ public class StubServer {
         }
     }
 
+    /** Help and services (issue 19): directory, shops and self-service machines, shop visits, special numbers, blocked SMS senders, Passport rates, radio. */
+    static Map<String, Object> help() {
+        return M(state.get("helpAndServices"));
+    }
+
+    static void helpAndServices() {
+        // StoreLocations (the shops) is answered with the e-shop's pick-up shops: one list of shops.
+        on(c -> m("ssmList", L(help().get("ssms"))), true, "SSMLocations");
+        on(c -> {
+            Map<String, Object> store = helpStore(c.arg(0, "storeId"));
+            return m("name", str(store, "name"), "address", str(store, "address"), "latitude", str(store, "latitude"),
+                    "longitude", str(store, "longitude"), "isOpen", bool(store, "isOpen"), "closingTime", str(store, "closingTime"),
+                    "customersWaiting", String.valueOf(L(store.get("queue")).size()));
+        }, true, "StoreInfo");
+        on(c -> m("systemTime", now("dd-MM-yyyy HH:mm:ss"), "timeZone", "Asia/Qatar"), true, "SystemTime");
+        // A visit (queue ticket) for a number at a shop that takes appointments; the shop's queue keeps it until cancelled.
+        on(c -> {
+            Map<String, Object> store = helpStore(c.arg(0, "storeId"));
+            String number = c.arg(3, "mobileNumber");
+            if (!number.matches("[3-7]\\d{7}")) throw new Fail("1061", "Enter a valid mobile number for the visit.");
+            if (!bool(store, "appointmentPossible") || !bool(store, "isOpen")) throw new Fail("1062", str(store, "name") + " is not taking visits right now.");
+            String id = "A" + (5000 + L(store.get("queue")).size() + L(help().get("cancelledVisits")).size() + 1);
+            Map<String, Object> visit = m("appointmentId", id, "mobileNumber", number, "serviceId", c.arg(1, "serviceId"), "appointmentTime", c.arg(2, "appointmentTime"));
+            if (!store.containsKey("queue")) store.put("queue", new ArrayList<>());
+            L(store.get("queue")).add(visit);
+            return m("appointmentId", id);
+        }, true, "MakeAppointment");
+        on(c -> {
+            Map<String, Object> store = helpStore(c.arg(0, "storeId"));
+            List<Object> queue = L(store.get("queue"));
+            for (int i = 0; i < queue.size(); i++) {
+                if (str(M(queue.get(i)), "appointmentId").equals(c.arg(1, "appointmentId"))) {
+                    return m("name", str(store, "name"), "address", str(store, "address"), "latitude", str(store, "latitude"),
+                            "longitude", str(store, "longitude"), "isOpen", bool(store, "isOpen"), "closingTime", str(store, "closingTime"),
+                            "customersWaiting", String.valueOf(i));
+                }
+            }
+            throw new Fail("1063", "This visit is no longer booked.");
+        }, true, "EnquireAppointment");
+        on(c -> {
+            Map<String, Object> store = helpStore(c.arg(0, "storeId"));
+            for (Object v : L(store.get("queue"))) {
+                if (str(M(v), "appointmentId").equals(c.arg(1, "appointmentId"))) {
+                    L(store.get("queue")).remove(v);
+                    if (!help().containsKey("cancelledVisits")) help().put("cancelledVisits", new ArrayList<>());
+                    L(help().get("cancelledVisits")).add(v);
+                    return m("alertMessage", "Your visit is cancelled.");
+                }
+            }
+            throw new Fail("1063", "This visit is no longer booked.");
+        }, true, "CancelAppointment");
+
+        // The phone directory: "categories" lists the categories; else entries whose name holds the text (parent), in a category or sub-category.
+        on(c -> {
+            if (c.arg(3, "subCategory").equals("categories")) return m("directoryResult", m("directoryCategory", L(help().get("directoryCategories")), "directoryEntity", l()));
+            String text = c.arg(0, "parent").trim().toLowerCase(Locale.ROOT);
+            String category = c.arg(2, "category"), subCategory = c.arg(3, "subCategory");
+            boolean all = category.isEmpty() || category.equalsIgnoreCase("ALL");
+            if (text.isEmpty() && all && subCategory.isEmpty()) throw new Fail("1051", "Enter a name to search the directory.");
+            List<Object> found = new ArrayList<>();
+            for (Object o : L(help().get("directory"))) {
+                Map<String, Object> e = M(o);
+                String name = (str(e, "firstNameEN") + " " + str(e, "familyNameEN") + " " + str(e, "firstNameAR") + " " + str(e, "familyNameAR")).toLowerCase(Locale.ROOT);
+                if (!text.isEmpty() && !name.contains(text)) continue;
+                if (!all && !category.equalsIgnoreCase(str(e, "category"))) continue;
+                if (!subCategory.isEmpty() && !subCategory.equalsIgnoreCase(str(e, "subCategory"))) continue;
+                found.add(directoryEntry(e, "0"));
+                for (Object b : L(e.get("branches"))) found.add(directoryEntry(M(b), "1"));
+            }
+            if (found.isEmpty()) throw new Fail("1052", "No directory entries match \"" + c.arg(0, "parent").trim() + "\".");
+            return m("directoryResult", m("directoryEntity", found, "directoryCategory", l()));
+        }, true, "DirectorySearch");
+
+        // Special numbers: the promoted ones, search by leading digits or by digits anywhere, and reservation by a signed-in user.
+        on(c -> m("etr", freeNumbers(true, "", ""), "hoursExpiry", String.valueOf((long) num(help(), "reserveHours")),
+                "reserveMessage", str(help(), "reserveMessage"), "dueDateMessage", str(help(), "dueDateMessage")), true, "PromotedReservedNumbers");
+        on(c -> m("prefixes", L(help().get("reservePrefixes"))), true, "ReserveNumberPrefixes");
+        on(c -> {
+            String value = c.arg(1, "value").trim();
+            if (!value.matches("\\d{1,7}")) throw new Fail("1071", "Enter up to 7 digits to search.");
+            return m("etr", freeNumbers(false, c.arg(0, "prefix"), value));
+        }, true, "SearchReserveNumber");
+        on(c -> {
+            List<Object> mine = new ArrayList<>();
+            for (Object o : L(help().get("reservableNumbers"))) {
+                Map<String, Object> n = M(o);
+                if (str(n, "reservedBy").equals(c.session.userId)) mine.add(m("msisdn", str(n, "msisdn"), "price", str(n, "price"), "receivedEndDate", str(n, "reservedUntil")));
+            }
+            return m("etr", mine, "hoursExpiry", String.valueOf((long) num(help(), "reserveHours")));
+        }, false, "ReservedNumbers");
+        on(c -> {
+            c.sub();
+            String msisdn = c.arg(0, "serviceNumber");
+            for (Object o : L(help().get("reservableNumbers"))) {
+                Map<String, Object> n = M(o);
+                if (!str(n, "msisdn").equals(msisdn)) continue;
+                if (!str(n, "reservedBy").isEmpty()) throw new Fail("1072", "The number " + msisdn + " is no longer available.");
+                String until = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ROOT).format(new Date(System.currentTimeMillis() + (long) num(help(), "reserveHours") * 3_600_000L));
+                n.put("reservedBy", c.session.userId);
+                n.put("reservedUntil", until);
+                return m("serviceNumber", msisdn, "dueDate", until);
+            }
+            throw new Fail("1072", "The number " + msisdn + " is no longer available.");
+        }, false, "ReserveNumber");
+
+        // Blocked SMS senders, kept on the caller's line.
+        on(c -> {
+            Map<String, Object> sms = M(help().get("blockSms"));
+            return m("messageList", L(sms.get("messages")), "blockSmsText", str(sms, "text"), "genericMessage", str(sms, "generic"));
+        }, true, "RetrieveMessages");
+        on(c -> m("blockedOriginators", blocked(c.service()), "allBlocked", false), false, "BlockedSMSList");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            String sender = c.arg(1, "originator").trim();
+            if (sender.isEmpty()) throw new Fail("1081", "Enter the sender's name.");
+            for (Object b : blocked(svc)) if (String.valueOf(b).equalsIgnoreCase(sender)) throw new Fail("1082", sender + " is already blocked on " + str(svc, "serviceNumber") + ".");
+            blocked(svc).add(sender);
+            return m("alertMessage", "Messages from " + sender + " are now blocked on " + str(svc, "serviceNumber") + ".", "blockedOriginators", blocked(svc));
+        }, false, "AddToBlockedSMSList");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            String sender = c.arg(1, "originator").trim();
+            for (Object b : blocked(svc)) {
+                if (String.valueOf(b).equalsIgnoreCase(sender)) {
+                    blocked(svc).remove(b);
+                    return m("alertMessage", "Messages from " + sender + " are allowed again.", "blockedOriginators", blocked(svc));
+                }
+            }
+            throw new Fail("1083", sender + " is not blocked on " + str(svc, "serviceNumber") + ".");
+        }, false, "RemoveFromBlockedSMSList");
+
+        // Passport roaming: the countries of each plan with their operators' rates.
+        on(c -> m("hala", passportCountries("hala"), "shahry", passportCountries("shahry")), true, "OoredooPassportCountries");
+        on(c -> {
+            for (Object o : L(help().get("passportCountries"))) {
+                Map<String, Object> country = M(o);
+                if (str(country, "country").equalsIgnoreCase(c.arg(0, "countryName").trim())) {
+                    return m("hala", L(country.get("plans")).contains("hala") ? L(country.get("telecoms")) : l(),
+                            "shahry", L(country.get("plans")).contains("shahry") ? L(country.get("telecoms")) : l());
+                }
+            }
+            throw new Fail("1091", "Passport is not available in " + c.arg(0, "countryName") + ".");
+        }, true, "OoredooPassportTelecomsByCountryName");
+
+        on(c -> {
+            List<Object> stations = new ArrayList<>();
+            for (Object o : L(help().get("radioStations"))) {
+                Map<String, Object> st = new LinkedHashMap<>(M(o));
+                st.put("streamURL", "http://127.0.0.1:" + port + "/radio/" + st.remove("stream"));
+                stations.add(st);
+            }
+            return m("stations", stations);
+        }, true, "RadioStations");
+    }
+
+    static Map<String, Object> helpStore(String id) throws Fail {
+        for (Object o : L(M(state.get("eshop")).get("stores"))) if (String.valueOf(M(o).get("storeId")).replaceAll("\\.0$", "").equals(id)) return M(o);
+        throw new Fail("1060", "No shop was found for this visit.");
+    }
+
+    static Map<String, Object> directoryEntry(Map<String, Object> e, String index) {
+        Map<String, Object> d = m("index", index);
+        for (String k : new String[]{"firstNameEN", "secondNameEN", "thirdNameEN", "fourthNameEN", "familyNameEN", "firstNameAR", "secondNameAR",
+                "thirdNameAR", "fourthNameAR", "familyNameAR", "telephone", "fax", "email", "postBox", "areaZoneEN", "areaZoneAR", "url"}) d.put(k, str(e, k));
+        return d;
+    }
+
+    static List<Object> freeNumbers(boolean promotedOnly, String prefix, String value) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : L(help().get("reservableNumbers"))) {
+            Map<String, Object> n = M(o);
+            String msisdn = str(n, "msisdn");
+            if (!str(n, "reservedBy").isEmpty() || (promotedOnly && !bool(n, "promoted"))) continue;
+            if (!promotedOnly && !(prefix.isEmpty() ? msisdn.contains(value) : msisdn.startsWith(prefix + value))) continue;
+            list.add(m("msisdn", msisdn, "price", str(n, "price"), "receivedEndDate", ""));
+        }
+        return list;
+    }
+
+    static List<Object> blocked(Map<String, Object> svc) {
+        if (!(svc.get("blockedSenders") instanceof List)) svc.put("blockedSenders", new ArrayList<>());
+        return L(svc.get("blockedSenders"));
+    }
+
+    static List<Object> passportCountries(String plan) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : L(help().get("passportCountries"))) {
+            Map<String, Object> country = M(o);
+            if (L(country.get("plans")).contains(plan)) list.add(m("country", str(country, "country"), "flag", str(country, "flag"), "telecoms", L(country.get("telecoms"))));
+        }
+        return list;
+    }
+
     static void register() {
+        helpAndServices();
+        registerEshop();
+        registerEvents();
+        registerBreakdowns();
         // Session and sign-in
         on(c -> {
             Session s = newSession();
@@ -412,6 +611,15 @@ public class StubServer {
         }, true, "VerifyPinForGift");
         on(c -> {
             if (!pin().equals(c.arg(1, "otp"))) throw new Fail("1005", "The code you entered is incorrect.");
+            if ("AcceptOffer".equals(c.arg(0, "action")) && c.session.userId != null) {
+                Map<String, Object> svc = null;
+                for (Map<String, Object> s : services(c.sub())) if (str(s, "serviceNumber").equals(c.arg(2, "serviceNumber"))) svc = s;
+                if (svc == null) throw new Fail("1030", "The number " + c.arg(2, "serviceNumber") + " is not on your account.");
+                Map<String, Object> offer = find(L(state.get("offers")), "offerID", str(svc, "pendingOffer"));
+                if (offer == null) throw new Fail("1011", "This offer is no longer available.");
+                svc.remove("pendingOffer");
+                return takeOffer(c, svc, offer);
+            }
             Map<String, Object> sub = c.session.userId == null ? null : c.sub();
             if (sub != null) M(sub.get("contactInfo")).put("isPrimaryEmailVerified", true);
             return sub == null ? m() : m("contactInfo", sub.get("contactInfo"));
@@ -427,7 +635,7 @@ public class StubServer {
             return m();
         }, true, "Logout", "pushnotifications/logoutms");
         on(c -> m(), true, "pushnotifications/setappenv2ms", "captureevent", "boxofjoy/boxeventms", "BoxEvent",
-                "gamification/billpaymentnotificationms", "MutePersonalizedBanner", "ChangePushReadStatus",
+                "gamification/billpaymentnotificationms", "MutePersonalizedBanner",
                 "AuthorizationDetails", "SubmitNameNojoomQuiz");
 
         // Subscriber and accounts
@@ -473,7 +681,9 @@ public class StubServer {
                 String v = c.arg(Integer.parseInt(f[1]), f[0]);
                 if (!v.isEmpty()) sub.put(f[0], v);
             }
-            return subscriberReply(sub);
+            Map<String, Object> updated = subscriberReply(sub);
+            updated.putAll(m("hasAlert", true, "alertMessage", "Your profile has been updated."));
+            return updated;
         }, false, "UpdateSubscriber");
         on(c -> {
             Map<String, Object> sub = c.sub();
@@ -482,21 +692,23 @@ public class StubServer {
             if (!str(sub, "password").equals(old)) throw new Fail("1008", "Your current password is incorrect.");
             if (neu.length() < 6) throw new Fail("1009", "The new password is too short.");
             sub.put("password", neu);
-            return m("message", "Your password has been changed.");
+            return m("message", "Your password has been changed.", "hasAlert", true, "alertMessage", "Your password has been changed.");
         }, false, "ChangePassword");
         on(c -> {
             Map<String, Object> sub = c.sub();
             Map<String, Object> info = M(sub.get("contactInfo"));
             String email = c.arg(0, "primaryEmail", "email");
             String number = c.arg(1, "primaryContactNumber", "contactNumber", "mobileNumber");
+            if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("1016", "Please enter a valid e-mail address.");
             if (!email.isEmpty() && !email.equals(info.get("primaryEmail"))) {
                 info.put("primaryEmail", email);
                 info.put("isPrimaryEmailVerified", false);
             }
             if (!number.isEmpty()) info.put("primaryContactNumber", number);
-            return m("contactInfo", info);
+            return m("contactInfo", info, "hasAlert", true, "alertMessage", "Your contact details have been updated.");
         }, false, "UpdateMyContactDetails");
-        on(c -> m("contactInfo", c.sub().get("contactInfo")), false, "SendEmailVerfnForProfileUpdate");
+        on(c -> m("contactInfo", c.sub().get("contactInfo"), "hasAlert", true,
+                "alertMessage", "A verification link was sent to " + M(c.sub().get("contactInfo")).get("primaryEmail") + "."), false, "SendEmailVerfnForProfileUpdate");
         on(c -> {
             Map<String, Object> sub = findSubscriber(c.arg(0, "userIdOrEmail", "userId", "email"));
             if (sub == null) throw new Fail("1010", "No user was found with these details.");
@@ -534,7 +746,8 @@ public class StubServer {
         // Home and dashboards
         on(c -> m("forceUpdate", false, "newVersionAvailable", false, "liveChat", false, "billInquryDisabled", false,
                 "nojoomDisabled", false, "gifterEnabled", false, "giftFee", num(settings(), "giftFee"),
-                "termsAndConditionsURL", "", "todayHijriDate", "", "cacheRegisters", l(), "popupOptions", l(),
+                "termsAndConditionsURL", "", "todayHijriDate", "", "cacheRegisters", l(),
+                "popupOptions", l(m("name", "CPI", "buttonOptions", "OPTIONAL", "isEnabled", false)),
                 "quickAccesses", settings().getOrDefault("quickAccesses", l()),
                 "appHomeScreen", m("homeScreenTilesInOrder", l(), "screenTemplateList", l())), true, "NeedfulThings");
         on(c -> {
@@ -552,7 +765,7 @@ public class StubServer {
         }, false, "HomepageBalances");
         on(c -> prepaidDashboard(c, c.service()), false, "PrepaidDashboard", "prepaiddashboardmsv2", "HalaDashboard");
         on(c -> postpaidDashboard(c, c.service()), false, "PostpaidDashboard", "postpaiddashboardms", "shahryusagemsv2",
-                "subscriptiondetailspostpaidms", "subscriptiondetailsmbbms", "ShahryDashboard");
+                "ShahryDashboard");
         on(c -> mbbDashboard(c, c.service()), false, "MbbDashboard", "mbbusagems");
         on(c -> mbbBalance(c, c.service()), false, "MbbBalance");
         on(c -> halaUsage(c.service()), false, "HalaUsage");
@@ -569,20 +782,25 @@ public class StubServer {
             return m("accountNumber", str(acc, "accountNumber"), "balance", num(svc, "balance"),
                     "availableCreditLimit", bool(acc, "prepaid") ? 0.0 : num(acc, "creditLimit") - num(acc, "unbilled"),
                     "creditLimit", bool(acc, "prepaid") ? 0.0 : num(acc, "creditLimit"),
-                    "productType", bool(acc, "prepaid") ? "PREPAID" : "POSTPAID", "supervisionPeriod", false);
+                    "productType", bool(acc, "prepaid") ? "PREPAID" : "SHAHRY", "supervisionPeriod", false);
         }, true, "ValidateServiceNumber");
         on(c -> m("nojoomInfo", loyaltyProfile(c.sub(), "")), false, "NojoomInfo");
         on(c -> m("lmsMemberProfileInfo", loyaltyProfile(c.sub(), c.arg(0, "serviceNumber"))), false,
                 "getlmsmemberprofilems", "lms/memberprofile");
         on(c -> {
-            Map<String, Object> svc = c.service();
-            return m("eSimDataList", l(m("iccid", str(svc, "iccid"), "msisdn", str(svc, "serviceNumber"),
-                    "simType", bool(svc, "eSim") ? "ESIM" : "SIM", "orderStatus", "COMPLETED", "isActive", true,
-                    "eid", "", "pin", "", "puk", "", "lpa", "", "orderNumber", "")));
+            // the caller's eSIMs (or the one of the number asked for), each with its activation code
+            String number = c.arg(0, "serviceNumber", "msisdn");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> svc : services(c.sub())) {
+                if (!bool(svc, "eSim") || !number.isEmpty() && !number.equals(str(svc, "serviceNumber"))) continue;
+                list.add(m("iccid", str(svc, "iccid"), "msisdn", str(svc, "serviceNumber"), "simType", "ESIM",
+                        "orderStatus", "COMPLETED", "isActive", true, "eid", "", "pin", "", "puk", "",
+                        "lpa", "LPA:1$smdp.example.qa$" + str(svc, "iccid"), "orderNumber", ""));
+            }
+            return m("eSimDataList", list);
         }, false, "EsimDetails", "esimenquiryms");
         on(c -> roaming(), true, "RoamingDetails", "roamingdetailms");
         on(c -> passport(), true, "OoredooPassportDetailedUsage");
-        on(c -> m("fiveGStatus", bool(c.service(), "fiveG")), false, "checkdatacapstatusms");
         on(c -> m("addOns", l()), false, "getactivatingsoonaddonms");
         on(c -> {
             List<Object> list = new ArrayList<>();
@@ -596,15 +814,13 @@ public class StubServer {
         }, true, "Promotions", "PromotionCategories", "lms/promotions");
         on(c -> m("showBanner", false, "msisdn", c.session.userId == null ? "" : str(c.sub(), "primaryNumber")), true,
                 "PersonalizedBanner");
-        on(c -> m("list", l()), false, "GetOpushInbox");
+        on(c -> m("list", L(c.sub().computeIfAbsent("inbox", k -> l()))), false, "GetOpushInbox");
 
         on(c -> {
             Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), "");
             return m("p2pEligible", num(acc, "billDue") > 0, "p2pDate", str(acc, "p2pDate"), "title", "", "subTitle", "", "description", "", "iconUrl", "");
         }, false, "inquirep2pstatusms");
-        on(c -> m("fafNumbers", l(), "noOfFreeNumbers", "0"), false, "FriendsAndFamilyNumbers");
         on(c -> m("productDetails", l()), false, "timweviewsubscriptionms");
-        on(c -> m("secondary", l()), false, "GetAppleWatchSubscriptions");
 
         // Add-ons and offers
         on(c -> m("crmProducts", products(c.service())), false, "PrepaidSubscriptions", "PostpaidSubscriptions");
@@ -615,11 +831,12 @@ public class StubServer {
             if (offer == null) throw new Fail("1011", "This offer is no longer available.");
             List<Object> taken = L(svc.get("offers"));
             if (taken.contains(str(offer, "offerID"))) throw new Fail("1012", "You already have this offer.");
-            charge(c, svc, num(offer, "price"), "Offer " + str(offer, "title"));
-            taken.add(str(offer, "offerID"));
-            grant(svc, offer);
-            return m("voucherNumber", str(offer, "voucherNumber"), "copyable", bool(offer, "copyable"),
-                    "userId", str(c.sub(), "userId"), "signupURL", "", "netflixResponse", "");
+            if (bool(offer, "pinRequired")) {
+                // a streaming offer is taken only once the PIN sent to the line comes back (VerifyActivationOtp)
+                svc.put("pendingOffer", str(offer, "offerID"));
+                throw new Fail("1006", "We sent a PIN to " + str(svc, "serviceNumber") + ". Enter it to activate " + str(offer, "title") + ".");
+            }
+            return takeOffer(c, svc, offer);
         }, false, "AcceptOffer");
         on(c -> {
             Map<String, Object> svc = c.service();
@@ -637,9 +854,26 @@ public class StubServer {
         on(c -> {
             Map<String, Object> svc = c.service();
             String code = c.arg(2, "subscriptionCode");
+            if (code.isEmpty()) code = subscribedByHandle(svc, c.arg(1, "subscriptionHandle"));
             if (!L(svc.get("subscriptions")).remove(code)) throw new Fail("1013", "This add-on is not active on " + str(svc, "serviceNumber") + ".");
             return m("resultCode", "0", "eGamingUrl", "", "signupURL", "");
         }, false, "DeprovisionFromPrepaidService", "DeprovisionFromPostpaidService");
+        // Before an add-on opens: the line must be the caller's; no promotion runs on the stand-in's add-ons.
+        on(c -> {
+            c.service();
+            return m("isPromoActive", false);
+        }, false, "PostpaidKeyStatus");
+        on(c -> m("crmProducts", products(c.service())), false, "RetrieveHBBOTVLandlineSubscriptions");
+        // The add-on purchases of a line, newest first, and the statuses the list can be filtered by.
+        on(c -> m("amaliPaymentList", L(c.service().computeIfAbsent("addonPayments", k -> new ArrayList<>())),
+                "availableTxnTypes", l("SUCCESS", "FAILED"), "availableTxnColors", l("#2E7D32", "#C62828")), false,
+                "AmaliPaymentHistoryByServiceNumber");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            if (bool(svc, "fiveG")) throw new Fail("1040", "5G is already active on " + str(svc, "serviceNumber") + ".");
+            svc.put("fiveG", true);
+            return m("alertMessage", "5G is now active on " + str(svc, "serviceNumber") + ".");
+        }, false, "ActivateFiveGenerationKey");
 
         // Recharge
         on(c -> m("cards", L(state.get("rechargeCards"))), true, "RechargeCards");
@@ -1172,6 +1406,761 @@ public class StubServer {
                     "benefitTypeName", "Vip Valet Pass", "consumptionCode", "VP-" + (1000 + (long) num(loyalty, "valetUsed")),
                     "consumptionDate", now("yyyy-MM-dd HH:mm:ss"));
         }, false, "valetParking/lmsConsumeBenefit");
+        // Change plan (issue 14): the plan catalogue, the change's check, its PIN and the change itself
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> plan = plan(c.arg(2, "newPlanId", "trarrifId"));
+            if (plan == null) throw new Fail("1040", "This plan is not available.");
+            if (str(plan, "crmTariffId").equals(str(svc, "tariffId"))) throw new Fail("1041", "You are already on " + str(plan, "name") + ".");
+            boolean down = num(plan, "price") < num(svc, "planPrice");
+            return m("confirmationRequired", down, "alertMessage", down ? "Moving from " + str(svc, "tariffName") + " to "
+                    + str(plan, "name") + " lowers your monthly allowances. Do you want to go on?" : "");
+        }, false, "oapp/validatechangeplanms");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            return m("alertMessage", "We sent a PIN to " + str(svc, "serviceNumber") + ".");
+        }, false, "generateotpforchangeplanms");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            if (!pin().equals(c.arg(2, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
+            Map<String, Object> plan = plan(c.arg(1, "trarrifId", "tariffId"));
+            if (plan == null) throw new Fail("1040", "This plan is not available.");
+            if (!str(plan, "for").equals(planKind(svc))) throw new Fail("1042", str(plan, "name") + " is not offered for this line.");
+            svc.put("tariffId", str(plan, "crmTariffId"));
+            svc.put("tariffName", str(plan, "name"));
+            svc.put("planPrice", num(plan, "price"));
+            List<Object> packs = L(svc.computeIfAbsent("planPacks", k -> new ArrayList<>()));
+            for (Object p : L(c.body.get("productList"))) packs.add(str(M(p), "tariffId"));
+            return m("referenceNumber", reference(svc));
+        }, false, "submitchangeplanms", "changeIDDforpostpaidms");
+        on(c -> {
+            // A plan built by the user (byop): its products and attributes are kept on the line.
+            Map<String, Object> svc = c.service();
+            if (!pin().equals(c.arg(1, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
+            if ("CANCEL".equals(c.arg(2, "actionType"))) svc.remove("byop");
+            else svc.put("byop", m("products", c.body.get("productList"), "attributes", c.body.get("attributeData")));
+            return m("referenceNumber", reference(svc));
+        }, false, "changeplanms");
+        on(c -> m("questions", L(state.get("planQuestions"))), false, "getquestionnaire");
+        on(c -> {
+            // The plan the answers point to: the dearest plan any chosen option names.
+            Map<String, Object> svc = c.service();
+            List<Object> answers = L(c.body.get("answers"));
+            if (answers.size() < L(state.get("planQuestions")).size()) throw new Fail("1043", "Please answer every question.");
+            Map<String, Object> best = null;
+            List<Object> summary = new ArrayList<>();
+            for (Object a : answers) {
+                for (Object q : L(state.get("planQuestions"))) {
+                    if (!str(M(q), "id").equals(str(M(a), "id"))) continue;
+                    for (Object chosen : L(M(a).get("answers"))) {
+                        Map<String, Object> option = find(L(M(q).get("options")), "id", str(M(chosen), "id"));
+                        if (option == null) continue;
+                        summary.add(str(option, "option"));
+                        Map<String, Object> p = plan(str(option, "tariffId"));
+                        if (p != null && (best == null || num(p, "price") > num(best, "price"))) best = p;
+                    }
+                }
+            }
+            if (best == null) throw new Fail("1043", "Please answer every question.");
+            return m("currentPlan", str(svc, "tariffName"), "suggestedPlanTariffId", str(best, "crmTariffId"),
+                    "summaryMessages", summary, "alertMessage", str(best, "name") + " suits you best.");
+        }, false, "suggestedplan");
+        on(c -> {
+            List<Object> packs = new ArrayList<>();
+            for (Object o : L(state.get("plans"))) {
+                Map<String, Object> p = M(o);
+                if (!"postpaid".equals(str(p, "for"))) continue;
+                packs.add(m("title", str(p, "name"), "cost", fmt(num(p, "price")), "productID", str(p, "subscriptionCode"),
+                        "crmTariffId", str(p, "crmTariffId"), "isPromotion", false, "benefits", L(p.get("benefits")), "additionalBenefits", l()));
+            }
+            return m("shahryPacks", packs, "qatarnaPacks", l(), "mbbPacks", l(), "mbbSuggestedDevicesList", l(),
+                    "isDeliveryOption", true, "isPickUpOption", true, "isCoronaWarning", false);
+        }, true, "ShahryPacks");
+        // Home+ (issue 14): its plans, a change of plan, a new order, the details and the linked TV devices
+        on(c -> {
+            List<Object> plans = new ArrayList<>();
+            for (Object o : L(state.get("homePlusPlans"))) plans.add(homePlan(M(o)));
+            return m("basePlans", plans, "minimumBaseChannels", 0);
+        }, true, "RetrieveOoredooOnePlans");
+        on(c -> {
+            Map<String, Object> svc = homeLine(c, c.arg(1, "serviceNumber"));
+            Map<String, Object> plan = find(L(state.get("homePlusPlans")), "name", c.arg(0, "planName"));
+            if (plan == null) throw new Fail("1050", "This Home+ plan is not available.");
+            if (str(plan, "crmTariffID").equals(str(svc, "tariffId"))) throw new Fail("1051", "You are already on " + str(plan, "name") + ".");
+            svc.put("tariffId", str(plan, "crmTariffID"));
+            svc.put("tariffName", str(plan, "name"));
+            svc.put("planPrice", num(plan, "price"));
+            return m("mainSRNumber", "SR-" + reference(svc));
+        }, false, "ChangeFiberPlan");
+        on(c -> {
+            Map<String, Object> plan = find(L(state.get("homePlusPlans")), "name", c.arg(0, "planName"));
+            if (plan == null) throw new Fail("1050", "This Home+ plan is not available.");
+            if (!c.arg(1, "electricityNumber").matches("\\d{6,10}")) throw new Fail("1052", "Please enter a valid electricity number.");
+            if (!c.arg(2, "qid").matches("\\d{11}")) throw new Fail("1053", "Please enter a valid QID.");
+            List<Object> orders = L(state.computeIfAbsent("homePlusOrders", k -> new ArrayList<>()));
+            String sr = "SR-HP-" + (1001 + orders.size());
+            orders.add(m("srNumber", sr, "plan", str(plan, "name"), "qid", c.arg(2, "qid"), "electricityNumber", c.arg(1, "electricityNumber"),
+                    "fullName", c.arg(3, "fullName"), "contactNumber", c.arg(4, "contactNumber"), "email", c.arg(5, "email"),
+                    "preferredTime", c.arg(6, "preferredTime")));
+            return m("mainSRNumber", sr);
+        }, true, "ApplyForFiberPlan");
+        on(c -> {
+            if (!c.arg(0, "idType").matches("\\d{11}")) throw new Fail("1053", "Please enter a valid QID.");
+            return m();
+        }, true, "VerifyId");
+        on(c -> {
+            if (!c.arg(0, "electricityNumber").matches("\\d{6,10}")) throw new Fail("1052", "Please enter a valid electricity number.");
+            return m();
+        }, true, "VerifyElectricityNumber");
+        on(c -> {
+            Map<String, Object> svc = homeLine(c, c.arg(0, "serviceNumber"));
+            Map<String, Object> plan = find(L(state.get("homePlusPlans")), "crmTariffID", str(svc, "tariffId"));
+            return m("subscribedBaseChannel", plan == null ? null : homePlan(plan, svc),
+                    "credits", m("totalCredits", plan == null ? 0 : (long) homeCredits(svc, plan), "oOneCredits", 0, "mobileCredits", 0,
+                            "minPurchaseCredit", 1, "price_minPurchaseCredit", "25", "maxBlockOfPurchase", 4),
+                    "msisdns", l());
+        }, false, "RetrieveDetailedOoredooOnePlan");
+        on(c -> {
+            Map<String, Object> svc = homeLine(c, c.arg(1, "subscriberId"));
+            return m("deviceInfoList", L(svc.get("homeDevices")), "subscriberID", str(svc, "serviceNumber"),
+                    "firstLoginDate", "2026-01-10", "concurrentStreamAvailable", "2");
+        }, false, "oapp/extendooredootv/fetchLinkedDevicesDetails");
+        on(c -> {
+            Map<String, Object> svc = homeLine(c, c.arg(1, "subscriberID"));
+            Map<String, Object> device = find(L(svc.get("homeDevices")), "terminalID", c.arg(2, "terminalID"));
+            if (device == null) throw new Fail("1054", "This device is not linked to your Home+.");
+            L(svc.get("homeDevices")).remove(device);
+            return m("alertMessage", str(device, "deviceModel") + " was unlinked.");
+        }, false, "oapp/extendooredootv/unlinkUnbindiptvDevices");
+        on(c -> {
+            // A benefit of the Home+ plan, paid with the plan's credits; the Home+ line comes as landline (or serviceNumber).
+            String number = c.arg(7, "landline");
+            Map<String, Object> svc = homeLine(c, number.isEmpty() ? c.arg(0, "serviceNumber") : number);
+            Map<String, Object> b = find(L(state.get("homePlusBenefits")), "subscriptionCode", c.arg(3, "subscriptionCode"));
+            if (b == null) throw new Fail("1055", "This benefit is not part of Home+.");
+            if (!c.arg(4, "numberOfDevices").isEmpty()) {
+                // devices (Wi-Fi, multi-room) are ordered by count, with an installation time
+                List<Object> orders = L(svc.computeIfAbsent("homeDeviceOrders", k -> new ArrayList<>()));
+                String order = "ORD-" + str(svc, "serviceNumber") + "-" + (orders.size() + 1);
+                orders.add(m("orderNumber", order, "subscriptionCode", str(b, "subscriptionCode"), "count", c.arg(4, "numberOfDevices"),
+                        "time", c.arg(6, "time")));
+                return m("orderNumber", order, "installationCharges", "0", "alertMessage", str(b, "name") + " was ordered.");
+            }
+            List<Object> mine = L(svc.computeIfAbsent("homeBenefits", k -> new ArrayList<>()));
+            if (mine.contains(str(b, "subscriptionCode"))) throw new Fail("1056", "You already have " + str(b, "name") + ".");
+            Map<String, Object> plan = find(L(state.get("homePlusPlans")), "crmTariffID", str(svc, "tariffId"));
+            if (plan == null || homeCredits(svc, plan) < num(b, "credits")) throw new Fail("1057", "You do not have enough credits for " + str(b, "name") + ".");
+            mine.add(str(b, "subscriptionCode"));
+            return m("alertMessage", str(b, "name") + " is now part of your Home+.");
+        }, false, "ProvisionOoredooOneNGBenefits");
+        on(c -> {
+            // devices come as "code:count"; the count may not pass the item's maximum
+            homeLine(c, c.arg(0, "msisdn"));
+            String[] d = c.arg(1, "devices").split(":");
+            Map<String, Object> b = find(L(state.get("homePlusBenefits")), "subscriptionCode", d[0]);
+            if (b == null) throw new Fail("1055", "This device is not part of Home+.");
+            int count = d.length > 1 ? (int) amountOr(d[1], 0) : 0;
+            if (count < 1 || count > amountOr(str(b, "maxCount"), 1)) throw new Fail("1059", "You can add up to " + str(b, "maxCount") + " of " + str(b, "name") + ".");
+            return m("allowedToProceed", true);
+        }, false, "ValidateDeviceOrder");
+        on(c -> {
+            String number = c.arg(0, "landline");
+            Map<String, Object> svc = homeLine(c, number.isEmpty() ? c.arg(1, "serviceNumber") : number);
+            if (!L(svc.get("homeBenefits")).remove(c.arg(3, "subscriptionCode"))) throw new Fail("1058", "This benefit is not active on your Home+.");
+            return m("alertMessage", "The benefit was removed from your Home+.");
+        }, false, "DeProvisionOoredooOneNGBenefits");
+        on(c -> {
+            Map<String, Object> svc = homeLine(c, c.arg(0, "serviceNumber"));
+            Map<String, Object> plan = find(L(state.get("homePlusPlans")), "crmTariffID", str(svc, "tariffId"));
+            if (plan == null) throw new Fail("1050", "This Home+ plan is not available.");
+            List<Object> history = new ArrayList<>();
+            history.add(m("activityTitle", str(plan, "name"), "credits", (long) num(plan, "totalCredit"), "isPurchase", false));
+            if (num(svc, "homeExtraCredits") > 0) history.add(m("activityTitle", "Credits bought", "credits", (long) num(svc, "homeExtraCredits"), "isPurchase", true));
+            for (Object code : L(svc.get("homeBenefits"))) {
+                Map<String, Object> b = find(L(state.get("homePlusBenefits")), "subscriptionCode", String.valueOf(code));
+                if (b != null) history.add(m("activityTitle", str(b, "name"), "credits", (long) -num(b, "credits"), "isPurchase", false));
+            }
+            return m("ooneCredits", m("totalCredits", (long) homeCredits(svc, plan), "oOneCredits", (long) num(plan, "totalCredit"), "mobileCredits", 0,
+                    "minPurchaseCredit", 1, "price_minPurchaseCredit", "25", "maxBlockOfPurchase", 4), "ooneCreditsHistory", history);
+        }, false, "ManageOoneCredits");
+        on(c -> {
+            // credits bought for the Home+ line (Provision) or given back (Deprovision)
+            Map<String, Object> svc = homeLine(c, c.arg(0, "serviceNumber"));
+            int quantity = (int) amountOr(c.arg(1, "quantity"), 0);
+            if (quantity < 1 || quantity > 4) throw new Fail("1060", "You can buy 1 to 4 credits at a time.");
+            boolean buy = c.op.equalsIgnoreCase("ProvisionOoredooOneCredits");
+            if (!buy && num(svc, "homeExtraCredits") < quantity) throw new Fail("1061", "You have not bought that many credits.");
+            svc.put("homeExtraCredits", num(svc, "homeExtraCredits") + (buy ? quantity : -quantity));
+            return m("alertMessage", quantity + (buy ? " credits were added to your Home+." : " credits were removed from your Home+."));
+        }, false, "ProvisionOoredooOneCredits", "DeprovisionOoredooOneCredits");
+        // Home broadband / TV plans (issue 14)
+        on(c -> m("crmProducts", l(mainProduct(c.service()))), false, "RetrieveHBBOTVLandlineSubscriptions");
+        on(c -> {
+            // The screens send the line as ontSerialNumber and the chosen plan's code as currentPackageId.
+            String number = c.arg(0, "ontSerialNumber");
+            Map<String, Object> svc = null;
+            for (Map<String, Object> s : services(c.sub())) if (str(s, "serviceNumber").equals(number)) svc = s;
+            if (svc == null || !"hbb".equals(planKind(svc))) throw new Fail("1030", "The number " + number + " is not a home broadband line on your account.");
+            Map<String, Object> plan = find(L(state.get("plans")), "subscriptionCode", c.arg(3, "currentPackageId"));
+            if (plan == null || !"hbb".equals(str(plan, "for"))) throw new Fail("1040", "This plan is not available.");
+            if (str(plan, "crmTariffId").equals(str(svc, "tariffId"))) throw new Fail("1041", "You are already on " + str(plan, "name") + ".");
+            svc.put("tariffId", str(plan, "crmTariffId"));
+            svc.put("tariffName", str(plan, "name"));
+            svc.put("planPrice", num(plan, "price"));
+            return m("resultCode", "0", "alertMessage", "Your plan is now " + str(plan, "name") + ".", "eGamingUrl", "", "signupURL", "");
+        }, false, "ProvisionToOTVHBBLandlineServices");
+
+        // Profile, account deletion and the notification inbox (issue 17)
+        on(c -> {
+            for (Object o : L(c.sub().computeIfAbsent("inbox", k -> l()))) {
+                if (String.valueOf((long) num(M(o), "id")).equals(c.arg(0, "pushId"))) M(o).put("readStatus", "1".equals(c.arg(1, "pushStatus")));
+            }
+            return m();
+        }, false, "ChangePushReadStatus");
+        on(c -> {
+            if (!str(c.sub(), "password").equals(c.arg(0, "password"))) throw new Fail("1014", "The password you entered is incorrect.");
+            return m();
+        }, false, "UserAccountDeletePwdValidation");
+        on(c -> {
+            Map<String, Object> sub = c.sub();
+            if (c.arg(0, "answer").isEmpty()) throw new Fail("1015", "Please choose why you are leaving.");
+            L(state.get("subscribers")).remove(sub);
+            for (Session s : sessions.values()) if (str(sub, "userId").equalsIgnoreCase(nz(s.userId))) s.userId = null;
+            if (latestSignedIn != null && latestSignedIn.userId == null) latestSignedIn = null;
+            return m("hasAlert", true, "alertMessage", "Your account has been deleted.");
+        }, false, "UserAccountDelete");
+        on(c -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> svc : services(c.sub())) {
+                list.add(m("msisdn", str(svc, "serviceNumber"), "accountNumber", str(accountOf(svc), "accountNumber"), "type", str(svc, "type"), "status", "Active"));
+            }
+            return m("msisdns", list);
+        }, false, "MyContactEligibleNumbers");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            String value = c.arg(1, "dndValue");
+            if (!value.isEmpty()) svc.put("dnd", Boolean.parseBoolean(value));
+            return m("dndStatus", String.valueOf(bool(svc, "dnd")), "serviceNumber", str(svc, "serviceNumber"), "referenceNumber", "");
+        }, false, "DoNotDisturbStatus");
+        on(c -> {
+            // the owner confirms the lines listed on the account; the numbers named are the ones reported as not theirs
+            Map<String, Object> sub = c.sub();
+            if (!str(sub, "idNumber").equals(c.arg(1, "idNumber"))) throw new Fail("1021", "The ID number does not match this account.");
+            sub.put("serviceListConfirmed", true);
+            sub.put("servicesReportedNotMine", c.arg(0, "serviceNumbers"));
+            return m();
+        }, false, "ServiceListConfirmation");
+
+        // SIM, eSIM and PUK (issue 17)
+        on(c -> {
+            Map<String, Object> svc = anyService(c.arg(1, "serviceNumber"));
+            if (!str(ownerOf(str(svc, "serviceNumber")), "idNumber").equals(c.arg(0, "qid"))) {
+                throw new Fail("1017", "The QID does not match the owner of this number.");
+            }
+            String iccid = str(svc, "iccid");
+            return m("pukRetrievalData", m("puk1", "1" + iccid.substring(iccid.length() - 7), "puk2", "2" + iccid.substring(iccid.length() - 7)));
+        }, true, "PUKRetrieval");
+        on(c -> {
+            Map<String, Object> svc = anyService(c.arg(0, "serviceNumber"));
+            if (!str(ownerOf(str(svc, "serviceNumber")), "idNumber").equals(c.arg(1, "customerNumber"))) {
+                throw new Fail("1017", "The QID does not match the owner of this number.");
+            }
+            svc.put("internetSettingsSent", now("yyyy-MM-dd HH:mm:ss"));
+            return m();
+        }, true, "GetInternetSettings");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            boolean prepaid = bool(svc, "prepaid");
+            // a prepaid line pays the swap by card first; a postpaid line has it added to the bill
+            return m("needToPay", prepaid, "price", (int) amountOr(settings().get("simSwapPrice"), 50));
+        }, false, "EsimInquiryPrice");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            if (bool(svc, "eSim")) throw new Fail("1018", "This number already has an eSIM.");
+            if (bool(svc, "prepaid")) throw new Fail("1019", "Please pay the swap fee first.");
+            addToBill(accountOf(svc), amountOr(settings().get("simSwapPrice"), 50));
+            svc.put("eSim", true);
+            svc.put("iccid", "89974012" + str(svc, "serviceNumber") + "000");
+            return m("eSimDataList", l(m("iccid", str(svc, "iccid"), "msisdn", str(svc, "serviceNumber"), "simType", "ESIM",
+                    "orderStatus", "COMPLETED", "isActive", false, "eid", "", "pin", "", "puk", "", "lpa", "", "orderNumber", "")));
+        }, false, "EsimSwap");
+        on(c -> {
+            // the app sends the number as "iccid" and the ICCID as "ban"
+            Map<String, Object> svc = c.service();
+            String number = c.arg(0, "iccid");
+            for (Map<String, Object> s : services(c.sub())) if (str(s, "serviceNumber").equals(number)) svc = s;
+            if (!bool(svc, "eSim")) throw new Fail("1020", "This number has no eSIM to reset.");
+            return m("eSimDataList", l(m("iccid", str(svc, "iccid"), "msisdn", str(svc, "serviceNumber"), "simType", "ESIM",
+                    "orderStatus", "COMPLETED", "isActive", true, "eid", "", "pin", "", "puk", "",
+                    "lpa", "LPA:1$smdp.example.qa$" + str(svc, "iccid"), "orderNumber", "")));
+        }, false, "RestEsim");
+
+        // Fibre orders (issue 17)
+        on(c -> {
+            boolean covered = L(M(state.get("fibre")).get("coveredElectricityNumbers")).contains(c.arg(1, "id"));
+            if (!covered) return m("available", false, "niMessage", "", "actionDetails", null, "hasAlert", true,
+                    "alertMessage", "Fibre is not yet available at this address.");
+            return m("available", true, "actionDetails", "NEW_FIBRE", "hasAlert", false,
+                    "niMessage", "Good news! Fibre is available at your address.");
+        }, true, "FiberFeasibility");
+        on(c -> m("productsRules", L(M(state.get("fibre")).get("plans")), "internetType", c.arg(1, "internetType")), true, "GetProductDetails");
+        on(c -> m("parentProductDetails", l(), "childProductDetails", l(), "internetType", "Unlimited data", "autoRenewal", "Renews every month",
+                "coverage", "Fibre to the home", "note", "Installation is free.", "beInMessage", "", "liability", ""), true, "GetChildProductDetail");
+        on(c -> m("deviceProductDetails", L(M(state.get("fibre")).get("devices"))), true, "GetChildDeviceDetail");
+        on(c -> {
+            List<Object> free = new ArrayList<>();
+            for (Object n : L(M(state.get("fibre")).get("landlineNumbers"))) {
+                if (fibreOrder("landlineNumber", String.valueOf(n)) == null && !M(state.get("fibre")).containsKey("held-" + n)) {
+                    free.add(m("serviceNumber", n, "clazz", "Standard"));
+                }
+            }
+            return m("availableNumbersList", free);
+        }, true, "GetAvailableNumbers");
+        on(c -> {
+            String number = c.arg(0, "serviceNumber");
+            if (!L(M(state.get("fibre")).get("landlineNumbers")).contains(number) || fibreOrder("landlineNumber", number) != null) {
+                throw new Fail("1022", "This number is no longer available. Please choose another.");
+            }
+            M(state.get("fibre")).put("held-" + number, c.session.userId == null ? "guest" : c.session.userId);
+            return m();
+        }, true, "AllocateServiceNumber");
+        on(c -> {
+            Map<String, Object> sub = c.sub();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> acc : postpaidAccounts(sub)) {
+                list.add(m("accountNum", str(acc, "accountNumber"), "creditLimit", fmt(num(acc, "creditLimit")), "contactNumber", str(sub, "primaryNumber"),
+                        "zoneID", "", "streetID", "", "buildingNo", "", "serviceInfoList", l()));
+            }
+            return m("custDetailInfoList", list);
+        }, false, "GetCustomerAccountDetail");
+        on(c -> {
+            List<Object> dates = new ArrayList<>();
+            for (Object d : L(M(state.get("fibre")).get("appointmentDates"))) dates.add(m("planningDate", d));
+            return m("defaultAppointmentDate", dates.isEmpty() ? "" : M(dates.get(0)).get("planningDate"), "appointmentDateList", dates, "appointmentSlotsList", fibreBands());
+        }, true, "GetAvailableAppointmentSlots");
+        on(c -> m("appointmentSlotsList", fibreBands()), true, "FetchTheAppointmentBand");
+        on(c -> m("zoneCodeList", L(M(state.get("fibre")).get("zones"))), true, "QatarAddressLists");
+        on(c -> {
+            // fields as the app fills them: bookingType Y = draft, N = submit; familyName = landline number,
+            // pickUpAddress = electricity number, orderType = product and device, alternatePhoneNumber/email = date/band
+            Map<String, Object> sub = c.sub();
+            String electricity = c.arg(8, "pickUpAddress");
+            String landline = c.arg(10, "familyName");
+            if (!L(M(state.get("fibre")).get("coveredElectricityNumbers")).contains(electricity)) throw new Fail("1023", "Fibre is not yet available at this address.");
+            if (!str(sub, "userId").equals(M(state.get("fibre")).get("held-" + landline))) throw new Fail("1022", "This number is no longer available. Please choose another.");
+            if (c.arg(19, "email").isEmpty()) throw new Fail("1024", "Please choose an installation time.");
+            List<Object> orders = L(M(state.get("fibre")).get("orders"));
+            Map<String, Object> order = null;
+            for (Object o : orders) if (str(M(o), "userId").equals(str(sub, "userId")) && "DRAFT".equals(M(o).get("status"))) order = M(o);
+            if (order == null) {
+                order = m("draftTrans", "FO" + (5001 + orders.size()), "userId", str(sub, "userId"), "status", "DRAFT",
+                        "transCreationDate", now("yyyy-MM-dd"));
+                orders.add(order);
+            }
+            String account = c.arg(3, "plotNumber");
+            String tariffName = "";
+            for (Object p : L(M(state.get("fibre")).get("plans"))) {
+                if (c.arg(12, "orderType").contains("_" + str(M(p), "tariffID") + "_")) tariffName = str(M(p), "tariffName");
+            }
+            order.putAll(m("electricityNumber", electricity, "landlineNumber", landline, "productSummary", c.arg(12, "orderType"),
+                    "deviceSummary", "Fibre Wi-Fi router", "monthlyRental", "250", "appointmentDate", c.arg(18, "alternatePhoneNumber") + " " + c.arg(19, "email"),
+                    "contactNumber", c.arg(4, "streetNumber"), "accountNumber", account.isEmpty() ? str(postpaidAccount(sub), "accountNumber") : account,
+                    "installationAddress", "Building " + c.arg(5, "zoneNumber") + ", Street " + c.arg(6, "buildingNumber") + ", Zone " + c.arg(7, "typeOfProperty"),
+                    "transType", "New Fibre", "tariffName", tariffName));
+            if ("N".equals(c.arg(11, "bookingType"))) {
+                order.put("status", "SUBMITTED");
+                order.put("orderStatus", "SUBMITTED");
+                order.put("successMessage", "Your fibre request " + order.get("draftTrans") + " has been submitted.");
+            } else {
+                order.put("orderStatus", "DRAFT");
+                order.put("successMessage", "");
+            }
+            Map<String, Object> reply = new LinkedHashMap<>(order);
+            reply.remove("userId");
+            return reply;
+        }, false, "SubmitOrder");
+        on(c -> {
+            // the app sends the QID the request was made with as "accountNumber"
+            Map<String, Object> order = fibreOrder("draftTrans", c.arg(1, "orderId"));
+            Map<String, Object> owner = order == null ? null : findSubscriber(str(order, "userId"));
+            if (owner == null || "DRAFT".equals(order.get("status")) || !str(owner, "idNumber").equals(c.arg(0, "accountNumber"))) {
+                throw new Fail("1025", "No request was found for these details.");
+            }
+            return m("orderProductSummary", m("orderNumber", str(order, "draftTrans"),
+                            "orderProducts", l(m("productID", "1499", "productName", "Fibre Broadband", "tariffName", str(order, "tariffName"))),
+                            "orderDevices", l(m("deviceName", str(order, "deviceSummary"), "tariffName", "")),
+                            "orderAppointment", str(order, "appointmentDate"), "orderRentals", str(order, "monthlyRental")),
+                    "orderStatus", str(order, "orderStatus"), "electricityNumber", str(order, "electricityNumber"),
+                    "landlineNumber", str(order, "landlineNumber"), "transCreationDate", str(order, "transCreationDate"),
+                    "transType", str(order, "transType"), "transCompletionDate", "");
+        }, true, "OrderDetails");
+    }
+
+    // ---- events, quizzes, campaigns and the token game (issue 18); what a caller won or answered is
+    // kept, and can't be had twice --------------------------------------------------------------------
+
+    static void registerEvents() {
+        on(c -> m("promoEventsList", events().get("promoEvents"), "eventsBackground", "", "featureEventUrl", ""), true, "PromotionEvents");
+        on(c -> {
+            List<Object> quizzes = new ArrayList<>();
+            for (Object q : L(events().get("quizzes"))) quizzes.add(quizJson(M(q), c.arg(0, "serviceNumber")));
+            return m("quizzes", quizzes);
+        }, true, "RetrieveQuiz");
+        on(c -> {
+            List<Object> quizzes = new ArrayList<>();
+            for (Object q : L(events().get("quizzes"))) quizzes.add(quizJson(M(q), ""));
+            if (quizzes.isEmpty()) throw new Fail("1070", "There is no quiz running right now.");
+            return m("quiz", quizzes.get(0), "quizzes", quizzes);
+        }, false, "NojoomQuizInfo");
+        on(c -> {
+            // the landing screen hands the quiz id and the number in either field
+            String a = c.arg(0, "quizId"), b = c.arg(0, "msisdn", "contactNumber");
+            Map<String, Object> quiz = find(L(events().get("quizzes")), "id", a);
+            String number = b;
+            if (quiz == null) {
+                quiz = find(L(events().get("quizzes")), "id", b);
+                number = a;
+            }
+            if (quiz == null) throw new Fail("1071", "This quiz has ended.");
+            quizNumber(c, number);
+            return m("quiz", quizJson(quiz, number));
+        }, false, "QuizByQuizId", "RetrieveNojoomQuiz");
+        on(c -> {
+            // "quizId:questionId-answerId|…", sent with the number that plays
+            String[] sent = c.arg(0, "nojoomItemCount").split(":", 2);
+            Map<String, Object> quiz = find(L(events().get("quizzes")), "id", sent[0]);
+            if (quiz == null || sent.length < 2) throw new Fail("1071", "This quiz has ended.");
+            String number = c.arg(0, "quizId").matches("\\d{8}") ? c.arg(0, "quizId") : c.arg(0, "contactNumber");
+            quizNumber(c, number);
+            Map<String, Object> answers = M(events().get("quizAnswers"));
+            String key = number + "|" + str(quiz, "id");
+            if (answers.containsKey(key)) throw new Fail("1072", "You have already answered this quiz.");
+            int right = 0;
+            List<Object> questions = L(quiz.get("questions"));
+            for (String pair : sent[1].split("\\|")) {
+                String[] qa = pair.split("-", 2);
+                Map<String, Object> question = find(questions, "id", qa[0]);
+                if (question != null && qa.length == 2 && str(question, "correct").equals(qa[1])) right++;
+            }
+            boolean allRight = right == questions.size();
+            answers.put(key, allRight);
+            if (!allRight) throw new Fail("1073", "Not this time: " + right + " of " + questions.size() + " answers were right.");
+            return m("alertMessage", "Well done! All " + right + " answers were right.", "quizzes", l());
+        }, false, "SubmitQuiz");
+        // A campaign's reward (the national day's, after its picture is recognised): one per line and campaign
+        on(c -> {
+            String number = c.arg(0, "campaignCode");
+            quizNumber(c, number);
+            String campaign = c.arg(0, "dimension1");
+            Map<String, Object> claims = M(events().get("rewardClaims"));
+            if (claims.containsKey(number + "|" + campaign)) {
+                return m("result", false, "operationCode", "1076", "code", 409, "success", false,
+                        "messageToUser", "The reward of this campaign was already claimed for " + number + ".");
+            }
+            Map<String, Object> reward = M(M(events().get("campaignRewards")).get(campaign));
+            if (reward.isEmpty()) return m("result", false, "operationCode", "1077", "code", 404, "success", false, "messageToUser", "This campaign has ended.");
+            claims.put(number + "|" + campaign, now("yyyy-MM-dd HH:mm"));
+            grant(findService(number), reward);
+            return m("code", 200, "success", true, "messageToUser", "Congratulations! " + str(reward, "name") + " was added to " + number + ".");
+        }, false, "ClaimPromoReward");
+        // Ramadan's surprise: the month's offers for a line, each redeemed once
+        on(c -> {
+            String number = c.arg(0, "msisdn");
+            if (number.isEmpty()) throw new Fail("1078", "Please choose a number first.");
+            quizNumber(c, number);
+            Map<String, Object> redeemed = M(events().get("ramadanRedeemed"));
+            List<Object> weeks = new ArrayList<>();
+            for (Object w : L(events().get("ramadanOffers"))) {
+                Map<String, Object> week = new LinkedHashMap<>(M(w));
+                List<Object> offers = new ArrayList<>();
+                for (Object o : L(week.get("offers"))) {
+                    Map<String, Object> offer = new LinkedHashMap<>(M(o));
+                    offer.put("status", redeemed.containsKey(number + "|" + str(offer, "offerID")) ? 1 : 0);
+                    offers.add(offer);
+                }
+                week.put("offers", offers);
+                weeks.add(week);
+            }
+            return m("modelTitle", "Ramadan Kareem", "description", "A surprise for every day of the holy month", "offersDataList", weeks);
+        }, false, "RetrieveOffers");
+        on(c -> {
+            String number = c.arg(0, "clickedNumber");
+            quizNumber(c, number);
+            String offerId = c.arg(2, "offerId");
+            Map<String, Object> redeemed = M(events().get("ramadanRedeemed"));
+            if (redeemed.containsKey(number + "|" + offerId)) throw new Fail("1079", "This surprise was already opened.");
+            redeemed.put(number + "|" + offerId, c.arg(1, "addedNumber"));
+            return m("modelTitle", "Ramadan Kareem", "description", "Your surprise is on its way.", "offersDataList", l());
+        }, false, "RedeemOffer");
+        // The token game: boxes per line ("NORMAL", "SPECIAL"), bought with Nojoom points and opened one at a time
+        on(c -> {
+            Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
+            return m("code", 0, "userTier", 1, "userTierName", "Silver", "userPoints", num(loyalty(c.sub()), "points"),
+                    "userBoxMap", l(m("boxName", "NORMAL", "boxValue", num(tokens, "NORMAL")), m("boxName", "SPECIAL", "boxValue", num(tokens, "SPECIAL"))));
+        }, false, "GetAvailableBoxes");
+        on(c -> {
+            Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
+            return m("progressions", l(m("progressionsName", "Total", "userProgressionValue",
+                    m("progression", num(tokens, "opened"), "progressionTotal", 10))));
+        }, false, "GetUserProgression");
+        on(c -> {
+            Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
+            int boxes = (int) amountOr(c.arg(0, "exchangeType"), 0);
+            if (boxes <= 0) throw new Fail("1074", "Please choose how many boxes to buy.");
+            spendPoints(c.sub(), boxes * 100, "Token boxes");
+            String kind = "2".equals(c.arg(0, "language")) ? "SPECIAL" : "NORMAL";
+            tokens.put(kind, num(tokens, kind) + boxes);
+            return m("code", 0, "success", true, "messageToUser", boxes + " box(es) added for " + boxes * 100 + " Nojoom points.");
+        }, false, "ExchangePoints");
+        on(c -> {
+            Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
+            String kind = "2".equals(c.arg(0, "boxTheme")) ? "SPECIAL" : "NORMAL";
+            if (num(tokens, kind) < 1) throw new Fail("1075", "You have no boxes left to open.");
+            tokens.put(kind, num(tokens, kind) - 1);
+            tokens.put("opened", num(tokens, "opened") + 1);
+            List<Object> prizes = L(events().get("prizes"));
+            Map<String, Object> prize = M(prizes.get((int) (num(tokens, "opened") - 1) % prizes.size()));
+            L(tokens.computeIfAbsent("history", k -> new ArrayList<>())).add(m("prize", str(prize, "prizeName"), "date", now("yyyy-MM-dd HH:mm")));
+            return m("code", 0, "userPrize", prize, "messageToUser", "You won " + str(prize, "prizeName") + "!", "actionToPerform", "", "messageToUserImgUrl", "");
+        }, false, "ClaimBox");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> events() {
+        return (Map<String, Object>) state.get("events");
+    }
+
+    /** A quiz as the app reads it: without its right answers, and answered or not for the number. */
+    static Map<String, Object> quizJson(Map<String, Object> quiz, String number) {
+        Map<String, Object> out = new LinkedHashMap<>(quiz);
+        List<Object> questions = new ArrayList<>();
+        for (Object q : L(quiz.get("questions"))) {
+            Map<String, Object> question = new LinkedHashMap<>(M(q));
+            question.remove("correct");
+            questions.add(question);
+        }
+        out.put("questions", questions);
+        out.put("answered", M(events().get("quizAnswers")).containsKey(number + "|" + str(quiz, "id")));
+        return out;
+    }
+
+    /** The caller's boxes for one of their lines, kept per number. */
+    static Map<String, Object> tokens(Call c, String number) throws Fail {
+        quizNumber(c, number);
+        return M(M(events().get("tokens")).computeIfAbsent(number, k -> m("NORMAL", 0, "SPECIAL", 0, "opened", 0)));
+    }
+
+    /** The number a quiz is played with must be one of the caller's lines. */
+    static void quizNumber(Call c, String number) throws Fail {
+        for (Map<String, Object> svc : services(c.sub())) if (str(svc, "serviceNumber").equals(number)) return;
+        throw new Fail("1030", "The number " + number + " is not on your account.");
+    }
+
+    // ---- e-shop (issue 16): catalogue, cart and orders; each reply carries its fields and, as the
+    // app's e-shop gateway does, the same JSON again as the text "response" -----------------------------
+
+    static void registerEshop() {
+        on(c -> eshopReply(m("categories", eshop().get("categories"))), true, "EshopGetCategories");
+        on(c -> {
+            List<Object> featured = new ArrayList<>();
+            for (Object o : L(eshop().get("products"))) if (bool(M(o), "featured")) featured.add(eshopProduct(M(o)));
+            return eshopReply(m("products", featured));
+        }, true, "EshopGetLandingProducts");
+        on(c -> eshopReply(m("landing", m("promotionsForMobile", l(), "promotions", l()), "estimateDeliveryTime", "2 working days",
+                "eshopBenefits", m("bgColor", l(), "items", l()))), true, "EshopGetStaticData");
+        on(c -> {
+            String category = eshopArg(c, "categoryId");
+            List<Object> found = new ArrayList<>();
+            for (Object o : L(eshop().get("products"))) if (str(M(o), "category").equals(category)) found.add(eshopProduct(M(o)));
+            return eshopReply(m("products", found));
+        }, true, "EshopGetCategoryProducts");
+        on(c -> {
+            List<Object> found = new ArrayList<>();
+            for (Object o : L(eshop().get("products"))) {
+                if (str(M(o), "category").equals(eshopArg(c, "categoryId")) && bool(M(o), "popular")) found.add(eshopProduct(M(o)));
+            }
+            return eshopReply(m("products", found, "count", found.size()));
+        }, true, "EshopGetPopularProductsByCategoryId");
+        on(c -> eshopReply(m("products", l())), true, "EshopGetRelatedAccessories", "EshopGetSimilarProducts");
+        on(c -> {
+            String text = eshopArg(c, "searchText").trim().toLowerCase(Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (Object o : L(eshop().get("products"))) {
+                if ((str(M(o), "title") + " " + str(M(o), "brandName")).toLowerCase(Locale.ROOT).contains(text)) found.add(eshopProduct(M(o)));
+            }
+            return eshopReply(m("products", found));
+        }, true, "EshopSearch");
+        on(c -> {
+            Map<String, Object> p = eshopFind(eshopArg(c, "productId"));
+            return eshopReply(m("product", m("name", str(p, "title"), "description", str(p, "description"), "brandName", str(p, "brandName"),
+                    "brandId", num(p, "brandId"), "groups", l(), "images", l(), "products", l(eshopProduct(p)), "offers", l(),
+                    "termsAndConditions", l(), "productBrochureUrl", "", "label", m())));
+        }, true, "EshopGetProductDetails");
+        on(c -> {
+            Map<String, Object> p = eshopFind(eshopArg(c, "productId"));
+            int stock = (int) num(p, "stock");
+            return eshopReply(m("product", m("quantity", stock, "isWarning", stock <= 10,
+                    "warningText", stock == 0 ? "Out of stock" : "Only " + stock + " left", "textColor", "#E30613")));
+        }, true, "EshopGetProductQty");
+        on(c -> eshopReply(m("ooredooStores", eshop().get("stores"))), true, "StoreLocations");
+        on(c -> eshopCartReply(eshopCart(c)), true, "EshopGetCart");
+        on(c -> {
+            Map<String, Object> p = eshopFind(eshopArg(c, "id"));
+            int quantity = (int) amountOr(eshopArg(c, "quantity"), -1);
+            if (quantity < 0) throw new Fail("1061", "Please choose a quantity.");
+            List<Object> cart = eshopCart(c);
+            Map<String, Object> line = find(cart, "id", str(p, "id"));
+            if (quantity == 0) {
+                if (line != null) cart.remove(line);
+            } else {
+                if (quantity > num(p, "stock")) throw new Fail("1062", "Only " + (long) num(p, "stock") + " of " + str(p, "title") + " are left.");
+                if (line == null) cart.add(m("id", str(p, "id"), "quantity", quantity));
+                else line.put("quantity", quantity);
+            }
+            return eshopCartReply(cart);
+        }, true, "EshopUpdateCart");
+        on(c -> {
+            List<Object> cart = eshopCart(c);
+            if (cart.isEmpty()) throw new Fail("1063", "Your cart is empty.");
+            for (String field : new String[] {"fullName", "mobile", "email"}) {
+                if (eshopArg(c, field).trim().isEmpty()) throw new Fail("1064", "Please fill in your " + field + ".");
+            }
+            if (!eshopArg(c, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("1065", "Please enter a valid email address.");
+            boolean home = !"pickup".equalsIgnoreCase(eshopArg(c, "shippingMethod"));
+            Map<String, Object> cartReply = eshopCartReply(cart);
+            Map<String, Object> invoice = M(cartReply.get("invoice"));
+            List<Object> orders = L(eshop().get("orders"));
+            int id = 5000 + orders.size() + 1;
+            Map<String, Object> order = m("orderId", id, "orderRef", "ESH" + id, "status", 1, "statusText", "Awaiting payment",
+                    "owner", eshopOwner(c), "purchaseDate", System.currentTimeMillis(), "customerEmail", eshopArg(c, "email"),
+                    "fullName", eshopArg(c, "fullName"), "mobile", eshopArg(c, "mobile"), "total", num(invoice, "total"),
+                    "homeDelivery", home, "storeId", eshopArg(c, "storeId"), "pickupStore", home ? "" : eshopArg(c, "storeId"),
+                    "address", home ? "Zone " + eshopArg(c, "zoneNumber") + ", Street " + eshopArg(c, "streetNumber") + ", Building " + eshopArg(c, "buildingNumber") : "",
+                    "items", cartReply.get("products"), "invoice", invoice,
+                    "history", l(m("dateAdded", System.currentTimeMillis(), "orderStatus", "Order placed", "comments", "", "done", true, "address", "")));
+            orders.add(order);
+            return eshopReply(m("orderId", String.valueOf(id), "orderRef", "ESH" + id));
+        }, true, "EshopCreateOrder");
+        on(c -> {
+            Map<String, Object> order = eshopOrder(eshopArg(c, "orderId"));
+            if (!"credit".equals(eshopArg(c, "paymentMethod"))) throw new Fail("1066", "Please choose how to pay.");
+            if (num(order, "status") != 1) throw new Fail("1067", "This order is already paid.");
+            Map<String, Object> p = newPayment(c, "ESHOP", str(order, "orderRef"), num(order, "total"), "http://m.operator.example/eshop/return");
+            return eshopReply(m("paymentSuccessful", false, "uniqTransactionId", str(p, "ref"), "amount", fmt(num(order, "total")),
+                    "currency", "QAR", "orderInfo", str(order, "orderRef"), "paymentUrl", "http://127.0.0.1:" + port + "/pay/" + str(p, "ref")));
+        }, true, "EshopInitiateUnifiedEshopPayment");
+        on(c -> eshopReply(eshopOrderJson(eshopOrder(eshopArg(c, "trackingNumber")))), true, "EshopGetOrderDetails");
+        on(c -> {
+            Map<String, Object> order = eshopOrder(eshopArg(c, "trackingNumber"));
+            return eshopReply(m("orderDetails", m("products", order.get("items"), "invoice", order.get("invoice"),
+                    "count", L(order.get("items")).size(), "orderId", order.get("orderId")), "status", order.get("history")));
+        }, true, "EshopOrderTracking");
+        on(c -> {
+            String owner = str(c.sub(), "userId");
+            List<Object> mine = new ArrayList<>();
+            for (Object o : L(eshop().get("orders"))) if (owner.equals(str(M(o), "owner"))) mine.add(eshopOrderJson(M(o)));
+            return eshopReply(mine);
+        }, false, "EshopGetOrdersPerCustomer");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> eshop() {
+        return (Map<String, Object>) state.get("eshop");
+    }
+
+    /** A field of the request, or of the JSON text it wraps as "requestString". */
+    static String eshopArg(Call c, String... names) {
+        String v = c.arg(0, names);
+        if (!v.isEmpty()) return v;
+        Object wrapped = c.body.get("requestString");
+        if (wrapped instanceof String && !((String) wrapped).isEmpty()) {
+            Call inner = new Call();
+            inner.body = M(Json.parse((String) wrapped));
+            return inner.arg(0, names);
+        }
+        return "";
+    }
+
+    static Map<String, Object> eshopReply(Object reply) {
+        Map<String, Object> out = reply instanceof Map ? new LinkedHashMap<>(M(reply)) : m();
+        out.put("response", Json.write(reply));
+        return out;
+    }
+
+    static Map<String, Object> eshopFind(String id) throws Fail {
+        for (Object o : L(eshop().get("products"))) {
+            if (str(M(o), "id").equals(id) || str(M(o), "encodedProduct").equals(id)) return M(o);
+        }
+        throw new Fail("1068", "This product is no longer in the shop.");
+    }
+
+    static Map<String, Object> eshopProduct(Map<String, Object> p) {
+        return m("id", num(p, "id"), "encodedProduct", str(p, "encodedProduct"), "title", str(p, "title"), "subTitle", str(p, "subTitle"),
+                "category", num(p, "category"), "brandId", num(p, "brandId"), "brandName", str(p, "brandName"), "price", num(p, "price"),
+                "oldPrice", p.get("oldPrice"), "stock", num(p, "stock"), "capacity", str(p, "capacity"), "imgUrl", "", "popular", bool(p, "popular"),
+                "availableColors", l(), "offers", l());
+    }
+
+    /** A signed-in caller's cart is kept under the user, a guest's under "guest". */
+    static String eshopOwner(Call c) {
+        return c.session != null && c.session.userId != null ? c.session.userId : "guest";
+    }
+
+    static List<Object> eshopCart(Call c) {
+        Map<String, Object> carts = M(eshop().get("carts"));
+        return L(carts.computeIfAbsent(eshopOwner(c), k -> new ArrayList<>()));
+    }
+
+    static Map<String, Object> eshopCartReply(List<Object> cart) throws Fail {
+        List<Object> products = new ArrayList<>();
+        double subTotal = 0;
+        int count = 0;
+        for (Object o : cart) {
+            Map<String, Object> p = eshopProduct(eshopFind(str(M(o), "id")));
+            int quantity = (int) num(M(o), "quantity");
+            p.put("quantity", quantity);
+            products.add(p);
+            subTotal += num(p, "price") * quantity;
+            count += quantity;
+        }
+        double shipping = cart.isEmpty() ? 0 : num(eshop(), "shippingFees");
+        return eshopReply(m("count", count, "products", products, "invoice", m("appliedPromo", l(), "shippingFees", shipping,
+                "shippingName", "Home delivery", "promoDiscount", 0, "subTotal", round(subTotal), "total", round(subTotal + shipping))));
+    }
+
+    static Map<String, Object> eshopOrder(String idOrRef) throws Fail {
+        for (Object o : L(eshop().get("orders"))) {
+            if (str(M(o), "orderRef").equalsIgnoreCase(idOrRef) || str(M(o), "orderId").equals(idOrRef)) return M(o);
+        }
+        throw new Fail("1069", "No order " + idOrRef + " was found.");
+    }
+
+    static Map<String, Object> eshopOrderJson(Map<String, Object> o) {
+        Map<String, Object> out = new LinkedHashMap<>(o);
+        out.remove("owner");
+        out.remove("history");
+        out.put("successText", num(o, "status") >= 2 ? "Thank you, your order is confirmed." : "");
+        return out;
+    }
+
+    /** A paid card payment of an e-shop order confirms the order, takes its items from the stock and empties the cart. */
+    static void eshopPaid(Map<String, Object> p) {
+        Map<String, Object> order;
+        try {
+            order = eshopOrder(str(p, "target"));
+        } catch (Fail f) {
+            return;
+        }
+        order.put("status", 2);
+        order.put("statusText", "Confirmed");
+        L(order.get("history")).add(m("dateAdded", System.currentTimeMillis(), "orderStatus", "Payment received", "comments", str(p, "ref"),
+                "done", true, "address", ""));
+        for (Object item : L(order.get("items"))) {
+            Map<String, Object> product = find(L(eshop().get("products")), "id", str(M(item), "id"));
+            if (product != null) product.put("stock", num(product, "stock") - num(M(item), "quantity"));
+        }
+        Object cart = M(eshop().get("carts")).get(str(order, "owner"));
+        if (cart != null) L(cart).clear();
     }
 
     /** The reply a signed-in caller's subscriber reads. */
@@ -1213,7 +2202,7 @@ public class StubServer {
                 "firstName", str(sub, "firstName"), "lastName", str(sub, "lastName"), "idType", str(sub, "idType"),
                 "title", str(sub, "title"), "userType", str(sub, "userType"), "city", str(sub, "city"),
                 "confirmServiceList", false, "idNumber", str(sub, "idNumber"), "poBox", str(sub, "poBox"),
-                "userNotificationFlag", str(sub, "notificationFlag"));
+                "userNotificationFlag", str(sub, "notificationFlag"), "deleteAccount", settings().get("deleteAccount"));
     }
 
     static Map<String, Object> serviceJson(Map<String, Object> svc) {
@@ -1225,9 +2214,9 @@ public class StubServer {
                 "products", l(mainProduct(svc)),
                 "remainingCreditAllowance", prepaid ? "" : fmt(num(accountOf(svc), "creditLimit") - num(accountOf(svc), "unbilled")),
                 "serviceId", str(svc, "serviceId"), "serviceName", str(svc, "serviceName"),
-                "serviceNumber", str(svc, "serviceNumber"), "IccID", str(svc, "iccid"), "appleWatches", l(),
+                "serviceNumber", str(svc, "serviceNumber"), "IccID", str(svc, "iccid"), "appleWatches", watchLines(svc),
                 "shahry2", !prepaid && "GSM".equals(str(svc, "type")), "phoneNumber", str(svc, "serviceNumber"),
-                "uploadForm", "", "baytnaFamilyPlan", false, "lineRemovedFromBaytna", false, "linkedUserQID", "",
+                "uploadForm", "", "baytnaFamilyPlan", bool(svc, "baytna"), "lineRemovedFromBaytna", !M(svc.get("baytnaOrder")).isEmpty(), "linkedUserQID", "",
                 "serviceType", str(svc, "type"));
     }
 
@@ -1235,10 +2224,10 @@ public class StubServer {
         Map<String, Object> tariff = m("name", str(svc, "tariffName"), "crmTariffId", (long) amountOr(svc.get("tariffId"), 0),
                 "subscribed", true, "price", fmt(num(svc, "planPrice")), "description", str(svc, "tariffName"),
                 "serviceGroup", "PLAN", "subscriptionCode", str(svc, "tariffId"), "subscriptionHandle", "PLAN",
-                "currentTariffExpiryDate", str(svc, "balanceValidity"));
+                "currentTariffExpiryDate", str(svc, "balanceValidity"), "baytnaFamilyPlan", bool(svc, "baytna"), "byopPlan", false);
         return m("productId", "PLAN-" + str(svc, "tariffId"), "productName", str(svc, "tariffName"),
                 "description", str(svc, "tariffName"), "mainProduct", true, "order", 0, "shahry", !bool(svc, "prepaid"),
-                "subscribedTariff", tariff, "availableTariffs", l(tariff));
+                "subscribedTariff", tariff, "availableTariffs", planTariffs(svc, tariff));
     }
 
     /** The add-on catalogue for the line, each tariff flagged subscribed when the line has it. */
@@ -1247,6 +2236,7 @@ public class StubServer {
         String kind = bool(svc, "prepaid") ? "prepaid" : "postpaid";
         for (Object o : L(state.get("addons"))) {
             Map<String, Object> product = M(o);
+            if (product.containsKey("lines") && !L(product.get("lines")).contains(str(svc, "serviceNumber"))) continue;
             List<Object> tariffs = new ArrayList<>();
             Map<String, Object> subscribed = null;
             for (Object t : L(product.get("tariffs"))) {
@@ -1257,8 +2247,10 @@ public class StubServer {
                 Map<String, Object> out = m("name", str(tariff, "name"), "price", fmt(num(tariff, "price")),
                         "description", str(tariff, "description"), "subscriptionCode", str(tariff, "subscriptionCode"),
                         "subscriptionHandle", str(tariff, "subscriptionHandle"), "serviceGroup", str(product, "serviceGroup"),
-                        "subscribed", on, "order", tariffs.size(), "benefits",
+                        "subscribed", on, "availableActions", l(on ? "UNSUB" : "SUB"), "order", tariffs.size(), "benefits",
                         l(m("name", "Validity", "value", str(tariff, "validity"), "displayOrder", 0)));
+                if (tariff.containsKey("availableActions")) out.put("availableActions", tariff.get("availableActions"));
+                if (tariff.containsKey("crmTariffId")) out.put("crmTariffId", (long) num(tariff, "crmTariffId"));
                 tariffs.add(out);
                 if (on) subscribed = out;
             }
@@ -1291,6 +2283,8 @@ public class StubServer {
             revamp.put("subscribed", taken);
             revamp.put("categoryName", str(offer, "categoryName"));
             revamp.put("generalOffer", true);
+            revamp.put("templateID", "2");   // shown in the offer bottom sheet
+            revamp.put("upfrontPayment", bool(offer, "upfrontPayment"));
             revampByCategory.computeIfAbsent(category, k -> new ArrayList<>()).add(revamp);
         }
         List<Object> sdfList = new ArrayList<>();
@@ -1304,6 +2298,176 @@ public class StubServer {
                 "promoOffersDataList", l(), "rewardOffersDataList", l(),
                 "sequence", m("generalOffersDataList", "1", "personalOffersDataList", "2", "promoOffersDataList", "3", "rewardOffersDataList", "4"),
                 "availableOTTCountText", "", "availedOTT", "0", "totalOTT", "0", "ottRewardText", "", "telcoRewardText", "");
+    }
+
+    // ---- usage breakdowns, flexi points, family-plan lines, watch and kids lines, free numbers, data cap (issue 10) ----
+
+    static void registerBreakdowns() {
+        // A line's subscriptions as the service dashboard lists them: its plan (the main product) first, then the add-ons
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> reply = c.op.equalsIgnoreCase("subscriptiondetailsmbbms") ? mbbDashboard(c, svc) : postpaidDashboard(c, svc);
+            List<Object> products = l(mainProduct(svc));
+            products.addAll(products(svc));
+            reply.put("postpaidSubscriptionsResponse", ok("crmProducts", products));
+            return reply;
+        }, false, "subscriptiondetailspostpaidms", "subscriptiondetailsmbbms");
+        // The build-your-own-plan catalogue: the stand-in's plans are fixed (nothing to pick); a line leaving the
+        // family plan shows the plan it goes back to and when
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> order = M(svc.get("baytnaOrder"));
+            return m("addons", l(), "allownces", l(), "isFuturePlanByop", false, "showCancelFlag", false,
+                    "planName", order.isEmpty() ? str(svc, "tariffName") : str(order, "planAfter"), "price", fmt(num(svc, "planPrice")),
+                    "currentPlanEndDate", order.isEmpty() ? str(svc, "balanceValidity") : str(order, "date"),
+                    "subscriptions", l(), "allowncesCard", l());
+        }, false, "viewbyopdetailsms");
+        on(c -> m("showFasterMindOffers", false, "fastermindOffers", l(), "showStaticOfffers", false, "staticAddons", l()), false,
+                "retrieverecommendedaddonms");
+        // The family-plan lines of a billing account that have an open order (leaving the plan)
+        on(c -> {
+            Map<String, Object> acc = billAccount(c, c.arg(1, "billingAccount"), "");
+            List<Object> orders = new ArrayList<>();
+            for (Object o : L(acc.get("services"))) {
+                Map<String, Object> order = M(M(o).get("baytnaOrder"));
+                if (!order.isEmpty()) orders.add(m("msisdn", str(M(o), "serviceNumber"), "orderId", str(order, "orderId")));
+            }
+            return m("baytnaOrderDetails", orders);
+        }, false, "GetBaytnaOrderDetails");
+        // The watch lines paired with a phone line, and ending one
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            List<Object> watches = new ArrayList<>();
+            for (Object o : L(svc.get("watches"))) {
+                Map<String, Object> w = M(o);
+                watches.add(m("serviceNumber", str(w, "serviceNumber"), "ICCID", str(w, "iccid"), "IMSI", str(w, "imsi"), "EID", str(w, "eid"),
+                        "name", str(w, "name"), "price", str(w, "price"), "description", str(w, "description"), "imageurl", "",
+                        "tocText", str(w, "tocText")));
+            }
+            return m("primary", m("serviceNumber", str(svc, "serviceNumber"), "ICCID", str(svc, "iccid"), "IMSI", str(svc, "imsi")),
+                    "secondary", watches);
+        }, false, "GetAppleWatchSubscriptions");
+        on(c -> {
+            Map<String, Object> svc = null;
+            for (Map<String, Object> s : services(c.sub())) if (str(s, "serviceNumber").equals(c.arg(0, "primaryServiceNumber"))) svc = s;
+            if (svc == null) throw new Fail("1030", "The number " + c.arg(0, "primaryServiceNumber") + " is not on your account.");
+            Map<String, Object> watch = find(L(svc.get("watches")), "serviceNumber", c.arg(3, "secondaryServiceNumber"));
+            if (watch == null || !str(watch, "eid").equals(c.arg(6, "secondaryEID")))
+                throw new Fail("1070", "No watch line " + c.arg(3, "secondaryServiceNumber") + " is paired with " + str(svc, "serviceNumber") + ".");
+            L(svc.get("watches")).remove(watch);
+            return m("alertMessage", "The watch line " + str(watch, "serviceNumber") + " is unsubscribed.");
+        }, false, "UnSubscribeAppleWatch");
+        // Flexi points: parking points of a card on a category (the entry named by its cardTypeId); all parked points
+        // together can't pass the card's points
+        on(c -> {
+            List<Object> points = L(c.body.get("parkedPoints"));
+            String cardId = points.isEmpty() ? "" : str(M(points.get(0)), "cardId");
+            Map<String, Object> card = null;
+            for (Map<String, Object> s : services(c.sub())) {
+                Map<String, Object> f = M(s.get("flexi"));
+                if (!f.isEmpty() && (str(f, "cardId").equals(cardId) || str(s, "serviceNumber").equals(c.arg(0, "serviceNumber")))) card = f;
+            }
+            if (card == null) throw new Fail("1050", "No flexi card was found for this number.");
+            Map<String, Double> wanted = new LinkedHashMap<>();
+            for (Object o : points) {
+                Map<String, Object> p = M(o);
+                if (find(L(card.get("parkings")), "cardTypeId", str(p, "cardTypeId")) == null) throw new Fail("1051", "This flexi category is not on your card.");
+                String value = str(p, "parkedPoints");
+                if (!value.matches("\\d{0,7}")) throw new Fail("1052", "Please enter the points as a whole number.");
+                wanted.put(str(p, "cardTypeId"), value.isEmpty() ? 0.0 : Double.parseDouble(value));
+            }
+            double parked = 0;
+            for (Object o : L(card.get("parkings"))) {
+                Map<String, Object> p = M(o);
+                parked += wanted.getOrDefault(str(p, "cardTypeId"), num(p, "parkedPoints"));
+            }
+            if (parked > num(card, "points")) throw new Fail("1053", "You don't have enough flexi points for this.");
+            for (Object o : L(card.get("parkings"))) {
+                Map<String, Object> p = M(o);
+                if (wanted.containsKey(str(p, "cardTypeId"))) p.put("parkedPoints", wanted.get(str(p, "cardTypeId")));
+            }
+            return m("flexCardUsage", flexCard(card), "flexTotalRemainingPoints", str(flexCard(card), "unParkedPoints"),
+                    "alertMessage", points.isEmpty() ? "" : "Your flexi points are saved.");
+        }, false, "ParkFlexiPoints");
+        // Whether a line's data is capped (its speed reduced after the fair-use data)
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> cap = M(svc.get("dataCap"));
+            return bool(cap, "capped")
+                    ? m("operationCode", "datacapstatus-000", "alertMessage", str(cap, "message"), "fiveGStatus", bool(svc, "fiveG"))
+                    : m("operationCode", "datacapstatus-001", "fiveGStatus", bool(svc, "fiveG"));
+        }, false, "checkdatacapstatusms");
+        // Friends & family (free) numbers of a postpaid line, and adding, changing or removing one
+        on(c -> fafReply(c.service()), false, "FriendsAndFamilyNumbers");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> faf = M(svc.computeIfAbsent("faf", k -> m("limit", 0.0, "numbers", l())));
+            List<Object> numbers = L(faf.get("numbers"));
+            String action = c.arg(1, "action"), number = c.arg(2, "number"), newNumber = c.arg(3, "newNumber");
+            String checked = action.equals("MODIFY") ? newNumber : number;
+            if (!checked.matches("[3-7]\\d{7}")) throw new Fail("1061", "Please enter a valid 8-digit mobile number.");
+            if (!action.equals("REMOVESINGLE") && numbers.contains(checked)) throw new Fail("1063", checked + " is already one of your free numbers.");
+            if (action.equals("ADD")) {
+                if (numbers.size() >= num(faf, "limit")) throw new Fail("1062", "You have no free numbers left.");
+                numbers.add(number);
+            } else if (action.equals("REMOVESINGLE") || action.equals("MODIFY")) {
+                int at = numbers.indexOf(number);
+                if (at < 0) throw new Fail("1064", number + " is not one of your free numbers.");
+                if (action.equals("MODIFY")) numbers.set(at, newNumber); else numbers.remove(at);
+            } else {
+                throw new Fail("1065", "This change of free numbers is not known.");
+            }
+            Map<String, Object> reply = fafReply(svc);
+            reply.put("hasAlert", true);
+            reply.put("alertMessage", "Your free numbers are updated.");
+            return reply;
+        }, false, "ManageFriendsAndFamily");
+    }
+
+    /** The add-on the line has whose subscription handle is this one (a postpaid line names its add-ons by handle). */
+    static String subscribedByHandle(Map<String, Object> svc, String handle) {
+        for (Object p : L(state.get("addons"))) {
+            for (Object t : L(M(p).get("tariffs"))) {
+                String code = str(M(t), "subscriptionCode");
+                if (str(M(t), "subscriptionHandle").equals(handle) && L(svc.get("subscriptions")).contains(code)) return code;
+            }
+        }
+        return "";
+    }
+
+    /** The watch lines paired with a phone line, as lines of their own. */
+    static List<Object> watchLines(Map<String, Object> svc) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : L(svc.get("watches"))) {
+            Map<String, Object> w = M(o);
+            list.add(m("serviceNumber", str(w, "serviceNumber"), "serviceId", str(svc, "serviceId"), "serviceName", str(w, "name"),
+                    "prepaid", false, "IccID", str(w, "iccid"), "lineServiceNumber", str(w, "serviceNumber"), "phoneNumber", str(w, "serviceNumber")));
+        }
+        return list;
+    }
+
+    static Map<String, Object> fafReply(Map<String, Object> svc) {
+        Map<String, Object> faf = M(svc.get("faf"));
+        List<Object> numbers = new ArrayList<>();
+        for (Object n : L(faf.get("numbers"))) numbers.add(m("number", n));
+        return m("fafNumbers", numbers, "noOfFreeNumbers", String.valueOf((long) num(faf, "limit")));
+    }
+
+    /** A flexi card as the usage replies carry it: its parking per category and the points not parked. */
+    static Map<String, Object> flexCard(Map<String, Object> card) {
+        List<Object> parkings = new ArrayList<>();
+        double parked = 0;
+        for (Object o : L(card.get("parkings"))) {
+            Map<String, Object> p = M(o);
+            parked += num(p, "parkedPoints");
+            parkings.add(m("type", str(p, "type"), "cardId", str(card, "cardId"), "cardTypeId", str(p, "cardTypeId"),
+                    "daId", str(p, "cardTypeId"), "parkedPoints", String.valueOf((long) num(p, "parkedPoints")),
+                    "expiryDate", str(card, "expiry"), "parentDA", str(card, "cardId")));
+        }
+        String left = String.valueOf((long) (num(card, "points") - parked));
+        return m("cardName", str(card, "cardName"), "cardDaId", str(card, "cardId"), "flexiParkingList", parkings,
+                "mainBalance", String.valueOf((long) num(card, "points")), "mainBalanceExpiry", str(card, "expiry"),
+                "unParkedPoints", left, "unit", "points");
     }
 
     static Map<String, Object> prepaidDashboard(Call c, Map<String, Object> svc) throws Fail {
@@ -1351,7 +2515,7 @@ public class StubServer {
     static Map<String, Object> halaUsage(Map<String, Object> svc) {
         Map<String, Object> data = allowance(svc, "data");
         Map<String, Object> voice = allowance(svc, "voice");
-        return m("totalBalance", fmt(num(svc, "balance")), "creditValidity", str(svc, "balanceValidity"),
+        Map<String, Object> usage = m("totalBalance", fmt(num(svc, "balance")), "creditValidity", str(svc, "balanceValidity"),
                 "lineValidity", str(svc, "balanceValidity"), "expiryDate", str(data, "expiry"),
                 "data", mb(num(data, "remaining")), "closestData", mb(num(data, "remaining")),
                 "closestDataExpiryDate", str(data, "expiry"), "closestExiryDate", str(data, "expiry"), "closestUnit", "GB",
@@ -1362,6 +2526,14 @@ public class StubServer {
                 "flexPackUsageList", l(), "dawliUsageResponseList", l(), "halaMIPPacksDetail", l(), "myHalaOffersUsages", l(),
                 "standardBonuseDetail", l(), "creditBreakDown",
                 l(m("value", fmt(num(svc, "balance")), "expiresIn", str(svc, "balanceValidity"), "categoryTitle", "Main balance")));
+        if (svc.containsKey("flexi")) {
+            // a flexi card and no flexi pack
+            Map<String, Object> card = flexCard(M(svc.get("flexi")));
+            usage.put("flexCardUsageList", l(card));
+            usage.remove("flexPackUsageList");
+            usage.put("flexTotalRemainingPoints", str(card, "unParkedPoints"));
+        }
+        return usage;
     }
 
     static Map<String, Object> shahryUsage(Map<String, Object> svc) {
@@ -1407,8 +2579,15 @@ public class StubServer {
             list.add(m("title", k[1], "type", k[0].toUpperCase(Locale.ROOT), "remaining", remaining, "expired", "",
                     "description", str(svc, "tariffName"), "expiredIn", str(a, "expiry"), "renewIn", str(a, "expiry"),
                     "breakDown", l(m("title", str(svc, "tariffName"), "value", remaining, "expiredIn", str(a, "expiry"),
-                            "renewIn", str(a, "expiry"), "category", k[0], "categoryTitle", k[1])),
+                            "renewIn", str(a, "expiry"), "category", k[0], "categoryTitle", k[1],
+                            "actionText", bool(svc, "prepaid") ? "" : "Change plan", "actionDeepLink", bool(svc, "prepaid") ? "" : "ooredoo://ChangePlan")),
                     "flexCardUsageList", l(), "flexPackUsage", l()));
+        }
+        if (svc.containsKey("flexi")) {
+            Map<String, Object> card = flexCard(M(svc.get("flexi")));
+            list.add(m("title", "Flexi points", "type", "FLEXI_POINTS", "remaining", str(card, "unParkedPoints"), "expired", "",
+                    "description", str(card, "cardName"), "expiredIn", str(card, "mainBalanceExpiry"), "renewIn", "",
+                    "breakDown", l(), "flexCardUsageList", l(card), "flexPackUsage", l()));
         }
         return list;
     }
@@ -1489,7 +2668,21 @@ public class StubServer {
         charge(c, svc, num(tariff, "price"), str(tariff, "name"));
         subs.add(code);
         grant(svc, tariff);
-        return m("resultCode", "0", "eGamingUrl", "", "signupURL", "");
+        List<Object> paid = L(svc.computeIfAbsent("addonPayments", k -> new ArrayList<>()));
+        paid.add(0, m("addonName", str(tariff, "name"), "transactionId", "TX" + (70000 + paid.size() + 1), "amount", fmt(num(tariff, "price")),
+                "date", now("dd MMM yyyy"), "channel", "APP", "serviceType", bool(svc, "prepaid") ? "PREPAID" : "POSTPAID",
+                "status", "SUCCESS", "imgUrl", ""));
+        return m("resultCode", "0", "eGamingUrl", "", "signupURL", "", "alertMessage", str(tariff, "name") + " is now active on " + str(svc, "serviceNumber") + ".");
+    }
+
+    /** An offer the line takes: paid from its balance or bill, its allowances added. */
+    static Map<String, Object> takeOffer(Call c, Map<String, Object> svc, Map<String, Object> offer) throws Fail {
+        charge(c, svc, num(offer, "price"), "Offer " + str(offer, "title"));
+        L(svc.get("offers")).add(str(offer, "offerID"));
+        grant(svc, offer);
+        return m("voucherNumber", str(offer, "voucherNumber"), "copyable", bool(offer, "copyable"),
+                "userId", str(c.sub(), "userId"), "signupURL", "",
+                "alertMessage", str(offer, "title") + " is now active on " + str(svc, "serviceNumber") + ".");
     }
 
     /** A purchase on a line: prepaid pays from its balance, postpaid adds it to the bill. */
@@ -1796,6 +2989,94 @@ public class StubServer {
     static Map<String, Object> allowance(Map<String, Object> svc, String kind) {
         Object a = M(svc.getOrDefault("allowances", new LinkedHashMap<>())).get(kind);
         return a == null ? new LinkedHashMap<>() : M(a);
+    }
+
+    /** A plan of the catalogue by its CRM tariff id. */
+    static Map<String, Object> plan(String crmTariffId) {
+        return find(L(state.get("plans")), "crmTariffId", crmTariffId);
+    }
+
+    /** The plans a line may move to, as tariffs of its main product; the line's own is subscribed. */
+    static List<Object> planTariffs(Map<String, Object> svc, Map<String, Object> current) {
+        List<Object> list = new ArrayList<>();
+        boolean has = false;
+        for (Object o : L(state.get("plans"))) {
+            Map<String, Object> p = M(o);
+            if (!str(p, "for").equals(planKind(svc))) continue;
+            boolean on = str(p, "crmTariffId").equals(str(svc, "tariffId"));
+            has |= on;
+            if (on) { list.add(current); continue; }
+            List<Object> benefits = new ArrayList<>();
+            for (Object b : L(p.get("benefits"))) benefits.add(m("name", str(M(b), "key"), "value", str(M(b), "value")));
+            list.add(m("name", str(p, "name"), "crmTariffId", (long) num(p, "crmTariffId"), "subscribed", false,
+                    "price", fmt(num(p, "price")), "description", str(p, "name"), "serviceGroup", "PLAN",
+                    "subscriptionCode", str(p, "subscriptionCode"), "subscriptionHandle", "PLAN", "benefits", benefits,
+                    "upgrade", num(p, "price") > num(svc, "planPrice")));
+        }
+        if (!has) list.add(0, current);
+        return list;
+    }
+
+    /** A Home+ plan as the app's plan model reads it. */
+    static Map<String, Object> homePlan(Map<String, Object> p) {
+        return homePlan(p, null);
+    }
+
+    /** A Home+ plan; for a line's own plan its benefits are flagged subscribed when the line has them. */
+    static Map<String, Object> homePlan(Map<String, Object> p, Map<String, Object> svc) {
+        Map<String, Object> plan = new LinkedHashMap<>(p);
+        plan.put("id", (long) num(p, "order"));
+        List<Object> benefits = new ArrayList<>();
+        for (Object o : L(state.get("homePlusBenefits"))) {
+            Map<String, Object> b = new LinkedHashMap<>(M(o));
+            b.put("isSubscribed", svc != null && L(svc.get("homeBenefits")).contains(str(b, "subscriptionCode")));
+            benefits.add(b);
+        }
+        plan.put("planBenefits", benefits);
+        plan.put("tariffBenefits", l(m("name", "Speed", "value", str(p, "flavorText"))));
+        plan.put("ooredooOneDevices", l());
+        return plan;
+    }
+
+    /** The credits left on a Home+ line: its plan's, less those its benefits take. */
+    static double homeCredits(Map<String, Object> svc, Map<String, Object> plan) {
+        double left = num(plan, "totalCredit") + num(svc, "homeExtraCredits");
+        for (Object code : L(svc.get("homeBenefits"))) {
+            Map<String, Object> b = find(L(state.get("homePlusBenefits")), "subscriptionCode", String.valueOf(code));
+            if (b != null) left -= num(b, "credits");
+        }
+        return left;
+    }
+
+    /** The caller's Home+ line of this number. */
+    static Map<String, Object> homeLine(Call c, String number) throws Fail {
+        for (Map<String, Object> svc : services(c.sub())) {
+            if (str(svc, "serviceNumber").equals(number) && "OOREDOO_ONE".equals(str(svc, "type"))) return svc;
+        }
+        throw new Fail("1030", "The number " + number + " is not a Home+ line on your account.");
+    }
+
+    /** Which plans of the catalogue a line may have: prepaid, postpaid, hbb (home broadband) or home (Home+, its own plans). */
+    static String planKind(Map<String, Object> svc) {
+        if ("HBB".equals(str(svc, "type"))) return "hbb";
+        if ("OOREDOO_ONE".equals(str(svc, "type"))) return "home";
+        return bool(svc, "prepaid") ? "prepaid" : "postpaid";
+    }
+
+    /** A reference for a change made on a line. */
+    static String reference(Map<String, Object> svc) {
+        svc.put("changes", num(svc, "changes") + 1);
+        return "CP-" + str(svc, "serviceNumber") + "-" + (long) num(svc, "changes");
+    }
+
+    static Map<String, Object> fibreOrder(String key, String value) {
+        return find(L(M(state.get("fibre")).get("orders")), key, value);
+    }
+
+    static List<Object> fibreBands() {
+        List<Object> bands = new ArrayList<>();
+        for (Object b : L(M(state.get("fibre")).get("appointmentBands"))) bands.add(m("band", b));
+        return bands;
     }
 
     static Map<String, Object> find(List<Object> list, String key, String value) {

@@ -2,6 +2,8 @@ package qa.ooredoo.android;
 
 import android.util.Log;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
 import com.google.firebase.FirebaseApp;
 
 import qa.ooredoo.android.Utils.Constants;
@@ -11,6 +13,7 @@ import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
+import qa.ooredoo.android.react.ReactNativeInstance;
 import qa.ooredoo.selfcare.sdk.ApiRequest;
 import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
@@ -21,7 +24,7 @@ import qa.ooredoo.selfcare.sdk.SessionFactory;
  * process-wide helpers to this context; it opens no connection. init() opens a new SDK session
  * in the background; screens call it again when the server answers "1004" (session expired).
  */
-public class Application extends android.app.Application {
+public class Application extends android.app.Application implements ReactApplication {
 
     private static final String TAG = "Application";
     private static final String APP_ID = "YOUR_APP_ID";
@@ -55,6 +58,12 @@ public class Application extends android.app.Application {
 
     public static String getNojoomQrCode() {
         return nojoomQrCode;
+    }
+
+    /** The React Native host the React screens (ReactFragment) ask the application for. */
+    @Override
+    public ReactNativeHost getReactNativeHost() {
+        return ReactNativeInstance.getHost();
     }
 
     public static String sdkBaseUrl() {

@@ -30,6 +30,11 @@ public final class ReactNativeInstance {
 
     /** The React instance manager the React screens share (RnPayBillActivity hands it activity results), made on first use. */
     public static synchronized ReactInstanceManager getInstance() {
+        return getHost().getReactInstanceManager();
+    }
+
+    /** The app's React Native host (the Application hands it to the React screens), made on first use. */
+    public static synchronized ReactNativeHost getHost() {
         if (host == null) {
             host = new ReactNativeHost((android.app.Application) ApplicationContextInjector.getApplicationContext().getApplicationContext()) {
                 @Override
@@ -39,11 +44,19 @@ public final class ReactNativeInstance {
 
                 @Override
                 protected List<ReactPackage> getPackages() {
-                    return Arrays.asList(new MainReactPackage());
+                    return Arrays.asList(new MainReactPackage(), new ReactToNativePackage());
+                }
+
+                @Override
+                protected ReactInstanceManager createReactInstanceManager() {
+                    ReactInstanceManager manager = super.createReactInstanceManager();
+                    // the React context the JavaScript runs in, once it is up: native screens send it their events
+                    manager.addReactInstanceEventListener(context -> currentReactApplicationContext = context);
+                    return manager;
                 }
             };
         }
-        return host.getReactInstanceManager();
+        return host;
     }
 
     /** The shared React instance manager, which takes the activity results of the screens hosting React views. */

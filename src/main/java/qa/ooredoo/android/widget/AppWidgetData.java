@@ -356,7 +356,7 @@ public class AppWidgetData extends AppWidgetProvider {
             @Override
             protected Void doInBackground(Void... voids) {
                 HttpTransporter transporter = new HttpTransporter(
-                        "https://mobile.operator.example/faxess/",
+                        qa.ooredoo.android.Application.sdkBaseUrl(),
                         Utils.getAppVersion(),
                         INIT_API,
                         TIMEOUT

@@ -260,7 +260,7 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
             @Override
             protected Void doInBackground(Void... arg0) {
 
-                HttpTransporter httpTransporter = new HttpTransporter("https://mobile.example/faxess/", Utils.getAppVersion(),
+                HttpTransporter httpTransporter = new HttpTransporter(qa.ooredoo.android.Application.sdkBaseUrl(), Utils.getAppVersion(),
                         INIT_API, TIMEOUT);
                 // The static version is set before SessionFactory.init so the session built below
                 // carries it.

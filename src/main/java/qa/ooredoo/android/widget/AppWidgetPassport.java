@@ -168,7 +168,7 @@ public class AppWidgetPassport extends AppWidgetProvider {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                HttpTransporter transporter = new HttpTransporter("https://mobile.example/faxess/", Utils.getAppVersion(), INIT_API, TIMEOUT);
+                HttpTransporter transporter = new HttpTransporter(qa.ooredoo.android.Application.sdkBaseUrl(), Utils.getAppVersion(), INIT_API, TIMEOUT);
                 ApiRequest.VERSION = Utils.getAppVersion();
                 SessionFactory.init("API_KEY_PLACEHOLDER", transporter);
                 // apiSession is one field on this provider, so when several widgets refresh at

@@ -191,7 +191,7 @@ public class AppWidgetUnit extends AppWidgetProvider {
             protected Void doInBackground(Void... params) {
                 // ApiRequest.VERSION and the transporter both take the app version, and
                 // SessionFactory.init must run before factory() is used.
-                HttpTransporter transporter = new HttpTransporter("https://mobile.telco.example/faxess/", Utils.getAppVersion(), INIT_API, TIMEOUT);
+                HttpTransporter transporter = new HttpTransporter(qa.ooredoo.android.Application.sdkBaseUrl(), Utils.getAppVersion(), INIT_API, TIMEOUT);
                 ApiRequest.VERSION = Utils.getAppVersion();
                 SessionFactory.init("YOUR_APP_ID", transporter);
                 apiSession = SessionFactory.factory().initializeSession();

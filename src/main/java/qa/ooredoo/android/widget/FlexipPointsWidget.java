@@ -292,7 +292,7 @@ public class FlexipPointsWidget extends AppWidgetProvider {
             @Override
             protected Void doInBackground(Void... params) {
 
-                HttpTransporter httpTransporter = new HttpTransporter("https://mobile.selfcare.example/faxess/", Utils.getAppVersion(), INIT_API, TIMEOUT);
+                HttpTransporter httpTransporter = new HttpTransporter(qa.ooredoo.android.Application.sdkBaseUrl(), Utils.getAppVersion(), INIT_API, TIMEOUT);
 
                 // Set the version on ApiRequest before the session is initialised.
                 ApiRequest.VERSION = Utils.getAppVersion();

@@ -20,15 +20,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.facebook.react.ReactDelegate;
+import com.facebook.react.ReactRootView;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Utils;
 
 /**
  * The signed-in home and its dashboards as a user meets them: signing in opens the home with its
@@ -37,17 +47,27 @@ import qa.ooredoo.android.StubServerRule;
  * named by class name so this compiles whatever part of the app is in the build.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class HomeAndDashboardsTest {
     private static final String P = "qa.ooredoo.android.facelift.fragments.revamp2020.";
     private static final String HOME = "qa.ooredoo.android.facelift.activities.BaseScreenActivity";
 
+    private static String base;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        String base = StubServerRule.start();
+        base = StubServerRule.start();
         System.setProperty("app.api.url", base + "api/");
+    }
+
+    @Before
+    public void resetServerAndDevice() throws Exception {
         java.net.HttpURLConnection reset = (java.net.HttpURLConnection) new java.net.URL(base + "_test/reset").openConnection();
         reset.setRequestMethod("POST");
         reset.getInputStream().close();
+        // a fresh device: no user and no preferred number kept from an earlier test of this JVM
+        Utils.setUser(null);
+        Utils.setPreferredNumber(null);
     }
 
     // ---- jobs ------------------------------------------------------------------------------
@@ -55,11 +75,15 @@ public class HomeAndDashboardsTest {
     @Test
     public void signedInHomeShowsItsTabsAndThePrepaidDashboard() throws Exception {
         Activity home = signIn("hala.user", "Hala@1234");
+        waitFor(() -> null);
+        System.err.println("DEBUG dash=" + dashboard(home) + " num=[" + text(home, R.id.tvServiceNumber) + "] all=" + texts(home.getWindow().getDecorView()).replaceAll("\\s+", " "));
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.bottomNavigation);
         assertNotNull(tabs);
         assertEquals(P + "prepaid.PrepaidDashboardFragment", dashboard(home).getClass().getName());
         assertNotNull(waitFor(() -> "55100001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
-        assertTrue(text(home, R.id.billBalance).contains("45"));
+        waitFor(() -> null);
+        System.err.println("DEBUG2 bal=[" + text(home, R.id.billBalance) + "] log=" + new String(new java.net.URL(base + "_test/log").openStream().readAllBytes()));
+        assertNotNull("the balance read from the server", waitFor(() -> text(home, R.id.billBalance).contains("45") ? "" : null));
     }
 
     @Test
@@ -155,5 +179,20 @@ public class HomeAndDashboardsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i))).append(' ');
         }
         return all.toString();
+    }
+
+    /**
+     * React Native's runtime is native code (Hermes and the bridge, built for Android devices) that can't load in
+     * the JVM, and the tabs' JavaScript is not in the source: a React tab shows its empty root view, not started.
+     */
+    @Implements(value = ReactDelegate.class, isInAndroidSdk = false)
+    public static class ShadowReactDelegate {
+        @RealObject
+        private ReactDelegate real;
+
+        @Implementation
+        protected void loadApp(String appKey) {
+            ReflectionHelpers.setField(real, "mReactRootView", new ReactRootView(ReflectionHelpers.getField(real, "mActivity")));
+        }
     }
 }

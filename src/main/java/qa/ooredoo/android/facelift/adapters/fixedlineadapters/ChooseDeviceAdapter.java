@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import qa.ooredoo.android.R;
+import qa.ooredoo.android.Utils.DataHolder;
 import qa.ooredoo.selfcare.sdk.model.response.FSDeviceProductDetails;
 
 /**
- * The devices offered with a fibre plan (choose_device_item): name, description and picture.
+ * The devices offered with a fibre plan (choose_device_item): name, description and picture; tapping one picks it for the order.
  */
 public class ChooseDeviceAdapter extends RecyclerView.Adapter<ChooseDeviceAdapter.DeviceHolder> {
 
@@ -40,6 +41,10 @@ public class ChooseDeviceAdapter extends RecyclerView.Adapter<ChooseDeviceAdapte
         holder.deviceName.setText(device.getProductName());
         holder.planDescription.setText(device.getDeviceDescription());
         Glide.with(context).load(device.getDeviceImage()).into(holder.ivIcon);
+        // the order carries the picked device as "productID_tariffID_", after the plan's own attributes
+        holder.itemView.setOnClickListener(v -> DataHolder.getInstance().setDeviceAttributes(device.getProductID() + "_"
+                + (device.getDeviceTariffDetailsList() == null || device.getDeviceTariffDetailsList().length == 0
+                ? "" : device.getDeviceTariffDetailsList()[0].getTariffID()) + "_"));
     }
 
     @Override

@@ -30,6 +30,7 @@ public class FixedLineBaseFragment extends RootFragment {
         View view = inflater.inflate(R.layout.fragment_fibre_home_service, container, false);
         new FixedLineBaseFragment_ViewBinding(this, view);
         llNewRequest.setOnClickListener(v -> switchFragment(FibreFeasibilityCheckFragment.newInstance()));
+        llTrackRequest.setOnClickListener(v -> switchFragment(new TrackExistingRequestFragment()));
         return view;
     }
 

@@ -14,11 +14,7 @@ import org.json.JSONObject;
  */
 public class UserAccountDeleteResponse extends BaseResponse implements Serializable {
 
-    private boolean result;
-    private String operationCode;
-    private String operationResult;
-    private String alertMessage;
-    private boolean hasAlert;
+    // result, operationCode, operationResult, alertMessage and hasAlert are BaseResponse's (declared twice, Gson refuses the class)
 
     /**
      * Null or empty input returns null. Invalid JSON is logged and gives an instance with result

@@ -61,9 +61,9 @@ class EShopActivity : BaseActivity() {
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
         // "null", so an absent SERVICE_NUM or productId is stored as "null" rather than as an
         // empty string.
-        serviceNum = intent.getStringExtra("SERVICE_NUM").toString()
-        successServiceNum = intent.getStringExtra("SERVICE_NUM").toString()
-        productId = intent.getStringExtra("productId").toString()
+        serviceNum = "${intent.getStringExtra("SERVICE_NUM")}"
+        successServiceNum = "${intent.getStringExtra("SERVICE_NUM")}"
+        productId = "${intent.getStringExtra("productId")}"
         isCartScreen = intent.getBooleanExtra("IS_CART_SCREEN",false).toString().toBoolean()
         fromDeepLink = intent.getBooleanExtra("IS_DEEPLINK",false).toString().toBoolean()
         // The starting header state shows only the main header.

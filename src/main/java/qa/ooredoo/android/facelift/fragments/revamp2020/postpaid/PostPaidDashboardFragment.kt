@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -211,8 +212,8 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
             requireView().findViewById<AppCompatButton>(R.id.btnPayBill)
                 .setTypeface(FontCache.getFont(context, Constants.HEAVY))
         }
-        requireView().findViewById<OoredooButton>(R.id.btnManageBenefits).isAllCaps = false
-        requireView().findViewById<OoredooButton>(R.id.btnManageBenefits).visibility = View.INVISIBLE
+        (requireView().findViewById<View>(R.id.btnManageBenefits) as? TextView)?.isAllCaps = false
+        requireView().findViewById<View>(R.id.btnManageBenefits).visibility = View.INVISIBLE
         requireView().findViewById<AppCompatImageView>(R.id.btnAdd).visibility = View.INVISIBLE
         getScreenTemplate()
         val bill = Localization.getString("pay.now", "")
@@ -408,7 +409,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 is Resource.Success -> {
                     // The action buttons stay hidden until a dashboard response arrives. The error
                     // branch hides them again.
-                    requireView().findViewById<OoredooButton>(R.id.btnManageBenefits).visibility =
+                    requireView().findViewById<View>(R.id.btnManageBenefits).visibility =
                         View.VISIBLE
                     requireView().findViewById<AppCompatImageView>(R.id.btnAdd).visibility = View.VISIBLE
                     // addOns is kept for openPlans and for the SpeedBooster and MBBAddOn deep
@@ -475,7 +476,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
 
                 is Resource.Error -> {
                     showFailureMessage(resource.exception)
-                    requireView().findViewById<OoredooButton>(R.id.btnManageBenefits).visibility = View.INVISIBLE
+                    requireView().findViewById<View>(R.id.btnManageBenefits).visibility = View.INVISIBLE
                     requireView().findViewById<AppCompatImageView>(R.id.btnAdd).visibility = View.INVISIBLE
                     Utils.hideLoadingDialog(context)
                 }
@@ -969,7 +970,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 ?.addToBackStack(null)?.commitAllowingStateLoss()
 
         }
-        requireView().findViewById<LinearLayout>(R.id.btnEnrollNojoom).setOnClickListener {
+        requireView().findViewById<View>(R.id.btnEnrollNojoom).setOnClickListener {
             FirebaseEventLogger.getInstance()
                 .logFirebaseEvent(
                     FirebaseEventID.cta_clicks,
@@ -992,7 +993,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
             startActivity(intent)
 
         }
-        requireView().findViewById<OoredooButton>(R.id.btnManageBenefits).setOnClickListener {
+        requireView().findViewById<View>(R.id.btnManageBenefits).setOnClickListener {
             skipped = false
             val myNumber = MyNumber()
             myNumber.number = service.serviceNumber
@@ -1689,7 +1690,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
 
     private fun isNokhba(tierCode: String) {
         if (tierCode == "ALG" || tierCode == "ALN" || tierCode == "ALH" || tierCode == "ALK") {
-            requireView().findViewById<LinearLayout>(R.id.btnEnrollNojoom).setBackgroundResource(
+            requireView().findViewById<View>(R.id.btnEnrollNojoom).setBackgroundResource(
                 R.drawable.revamp_nojoom_nokhba_gradient_bg
             )
         }
@@ -1697,7 +1698,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
 
     private fun isGold(tierCode: String) {
         if (tierCode == "SHH" || tierCode == "HGH" || tierCode == "SHT" || tierCode == "HON") {
-            requireView().findViewById<LinearLayout>(R.id.btnEnrollNojoom).setBackgroundResource(
+            requireView().findViewById<View>(R.id.btnEnrollNojoom).setBackgroundResource(
                 R.drawable.revamp_nojoom_gold_gradient_bg
             )
         }
@@ -1705,7 +1706,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
 
     private fun isSilver(tierCode: String) {
         if (tierCode == "MID" || tierCode == "SMT") {
-            requireView().findViewById<LinearLayout>(R.id.btnEnrollNojoom).setBackgroundResource(
+            requireView().findViewById<View>(R.id.btnEnrollNojoom).setBackgroundResource(
                 R.drawable.revamp_nojoom_silver_gradient_bg
             )
         }

@@ -28,6 +28,7 @@ import java.io.Serializable
 
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -109,7 +110,7 @@ private val PrepaidDashboardFragment.btnChat get() = requireView().findViewById<
 private val PrepaidDashboardFragment.btnEnrollNojoom get() = requireView().findViewById<ConstraintLayout>(R.id.btnEnrollNojoom)
 private val PrepaidDashboardFragment.btnEshop get() = requireView().findViewById<LinearLayout>(R.id.btnEshop)
 private val PrepaidDashboardFragment.btnFiveG get() = requireView().findViewById<AppCompatImageView>(R.id.btnFiveG)
-private val PrepaidDashboardFragment.btnManageBenefits get() = requireView().findViewById<OoredooButton>(R.id.btnManageBenefits)
+private val PrepaidDashboardFragment.btnManageBenefits get() = requireView().findViewById<View>(R.id.btnManageBenefits)
 private val PrepaidDashboardFragment.btnNotification get() = requireView().findViewById<AppCompatImageView>(R.id.btnNotification)
 private val PrepaidDashboardFragment.btnPayBill get() = requireView().findViewById<AppCompatButton>(R.id.btnPayBill)
 private val PrepaidDashboardFragment.btnPlans get() = requireView().findViewById<LinearLayout>(R.id.btnPlans)
@@ -283,7 +284,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
         if(!dataHolder.isRamdanBannerLogin()) {
             bannerPresenter!!.getPersonalizedBanner(Utils.getScreenResolution(activity).toString(), requireContext())
         }
-        btnManageBenefits.isAllCaps = false
+        (btnManageBenefits as? TextView)?.isAllCaps = false
         btnManageBenefits.visibility = View.INVISIBLE
         btnAdd.visibility = View.INVISIBLE
         // The theme and the usage graph adapter are only set up when a screen template exists.

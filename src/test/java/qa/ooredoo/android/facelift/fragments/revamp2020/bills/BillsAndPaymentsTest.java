@@ -63,6 +63,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PaymentDetai
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PrepaidBillHistoryFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PromiseToPayVerifyPinFragment;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
@@ -315,6 +316,8 @@ public class BillsAndPaymentsTest {
         RestClient.getInstance().setApiSession(session);
         assertTrue(session.authenticate(user, password).getResult());
         Utils.setUser(session.detailedSubscriber().getSubscriber());
+        // the start-up settings, which the home loads after sign-in
+        RepositoriesInjector.inMemoryNeedfulThingsRepository().save(session.needfulThings());
         new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(Constants.SESSION_KEY, session.getSessionKey())
                 .putString(Constants.SESSION_ID, session.getSessionId())

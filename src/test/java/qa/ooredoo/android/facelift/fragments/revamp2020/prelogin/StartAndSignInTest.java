@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -47,6 +48,7 @@ import qa.ooredoo.android.StubServerRule;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.events.SMSMessageEvent;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 
 /**
@@ -171,8 +173,9 @@ public class StartAndSignInTest {
         assertEquals("profile", home.getStringExtra("deeplinkHost"));
     }
 
-    @Ignore("open: the signed-in home is being mended (issue 10)")
     @Test
+    // the home's Services and Help tabs are React Native screens, whose native runtime the JVM can't load
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void pushMessageIsShownOnTheSignedInHome() throws Exception {
         Bundle data = new Bundle();
         data.putString("title", "Weekend offer");

@@ -102,7 +102,6 @@ public class TopUpAndCreditTransferTest {
 
     // ---- jobs ------------------------------------------------------------------------------
 
-    @Ignore("open: being mended (issue 12)")
     @Test
     public void rechargeOwnNumberWithACardPaidFromTheHalaBalance() throws Exception {
         signIn("hala.user", "Hala@1234");
@@ -110,13 +109,14 @@ public class TopUpAndCreditTransferTest {
         FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
         // the home screen fills in the user's own number and lists the cards for it
         assertNotNull("cards listed", waitFor(() -> findText(topUp, "Data 5 GB")));
+        settle();
         click(findText(topUp, "Data 5 GB"));
         assertNotNull(waitFor(() -> findRow(topUp, "5 GB for 7 days")));
         click(findRow(topUp, "5 GB for 7 days"));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         RechargeItemInfoFragment.Companion.setPaymentType(null);
         topUp.findViewById(R.id.btnSelectPayment).performClick();
-        View hala = waitFor(() -> findText(topUp, topUp.getString(R.string.bDeductFromHala)));
+        View hala = waitFor(() -> scrollTo(topUp, topUp.getString(R.string.bDeductFromHala)));
         assertNotNull("the payment methods list the Hala balance", hala);
         click(hala);
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
@@ -125,7 +125,6 @@ public class TopUpAndCreditTransferTest {
         assertEquals(before - 25, balance(HALA), 0.001);
     }
 
-    @Ignore("open: being mended (issue 12)")
     @Test
     public void giftARechargeToAnotherNumberPaidFromOwnShahryBill() throws Exception {
         signIn("family.user", "Family@1234");
@@ -133,17 +132,20 @@ public class TopUpAndCreditTransferTest {
         FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
         type(topUp, R.id.autoCompleteName, HALA);
         assertNotNull("cards listed", waitFor(() -> findText(topUp, "QR 10 credit")));
+        settle();
         click(findText(topUp, "QR 10 credit"));
         assertNotNull(waitFor(() -> findRow(topUp, "QR 10 credit")));
         click(findRow(topUp, "QR 10 credit"));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         topUp.findViewById(R.id.btnSelectPayment).performClick();
-        View easy = waitFor(() -> findText(topUp, topUp.getString(R.string.pay_with_hala_or_shahry)));
+        View easy = waitFor(() -> scrollTo(topUp, topUp.getString(R.string.pay_with_hala_or_shahry)));
         assertNotNull("pay with another own number is offered", easy);
         click(easy);
-        // the user's own numbers to pay with; the Shahry one pays by bill
+        // the user's own numbers to pay with; the Shahry one pays by bill: select it, read its credit, confirm
         assertNotNull(waitFor(() -> findRow(topUp, "44300001")));
-        click(findRow(topUp, "44300001"));
+        click(action(findRow(topUp, "44300001"), topUp.getString(R.string.selected)));
+        assertNotNull(waitFor(() -> findText(topUp, topUp.getString(R.string.confirm))));
+        click(action(findRow(topUp, "44300001"), topUp.getString(R.string.confirm)));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         topUp.findViewById(R.id.btnRecharge).performClick();
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
@@ -315,6 +317,29 @@ public class TopUpAndCreditTransferTest {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** Like findText, scrolling the screen's lists row by row as a user does when the text is past a list's end. */
+    private static View scrollTo(Activity activity, String text) {
+        View found = findText(activity, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                idle();
+                found = findText(activity, text);
+            }
+        }
+        return found;
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof RecyclerView) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** A view holding the text inside a list (a card row, a payment row), not a tab or a field. */
     private static View findRow(Activity activity, String text) {
         List<View> found = new ArrayList<>();
@@ -325,6 +350,15 @@ public class TopUpAndCreditTransferTest {
             }
         }
         return null;
+    }
+
+    /** The view with the text in the list row holding the given view (a row's own button). */
+    private static View action(View inRow, String text) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        List<View> found = new ArrayList<>();
+        collect(row, text, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static void collect(View view, String text, List<View> found) {
@@ -362,6 +396,11 @@ public class TopUpAndCreditTransferTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Lets the top-up home's pack search settle: 500 ms after it is cleared it rebuilds the tabs. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     private static void idle() {

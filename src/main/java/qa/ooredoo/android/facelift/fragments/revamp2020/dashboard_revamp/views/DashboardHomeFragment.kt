@@ -514,6 +514,9 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
             binding?.tvThirdPartyServices?.setBackgroundResource(R.drawable.selected_tab)
 
         }
+        // The tabs' handlers that fill the lists (the companion's onSubscriptionsTabClick and onThirdPartyTabClick)
+        binding?.tvSubscriptions?.setOnClickListener { onSubscriptionsTabClick(this, it) }
+        binding?.tvThirdPartyServices?.setOnClickListener { onThirdPartyTabClick(this, it) }
         // All service-specific setup runs only when the hosting activity's intent has no
         // "productData" extra. Otherwise service, accountNumber and the tab lists stay at their
         // defaults.
@@ -557,7 +560,7 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
                         Localization.getString(Constants.DASHBORD_REVAMP_BALANCES_TAB, "")
                     binding?.currentPaymentContainer?.visibility = View.GONE
                     binding?.tvValidity?.visibility = View.VISIBLE
-                    binding?.tvValidity?.text=it.intent.getStringExtra("lineValidity").toString()
+                    binding?.tvValidity?.text=(it.intent.getStringExtra("lineValidity") as String?).toString()
                     listSubscriptions.clear()
                     // The hard cast throws when the extra is missing. The catch then leaves
                     // listSubscriptions empty.
@@ -1228,6 +1231,7 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
             findNavController().navigate(action)
 
         }
+        binding?.btnManageBaytna?.setOnClickListener { openManageBaytna(this, it) }
 
         viewModel.currentBillDetailsLiveData.observe(viewLifecycleOwner) {
             when (it) {

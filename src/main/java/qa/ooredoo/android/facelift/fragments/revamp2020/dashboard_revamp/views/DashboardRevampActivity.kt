@@ -83,11 +83,11 @@ open class DashboardRevampActivity : BaseActivity() {
 
         // A missing extra becomes the text "null" here, unlike billAmount, which falls back to an
         // empty string.
-        this.productID = intent.getStringExtra("productId").toString()
-        this.productDetailsID = intent.getStringExtra("productDetails").toString()
-        this.totalBenefit = intent.getStringExtra("totalBenefit").toString()
-        this.activeBenefit = intent.getStringExtra("active").toString()
-        this.message = intent.getStringExtra("message").toString()
+        this.productID = (intent.getStringExtra("productId") as String?).toString()
+        this.productDetailsID = (intent.getStringExtra("productDetails") as String?).toString()
+        this.totalBenefit = (intent.getStringExtra("totalBenefit") as String?).toString()
+        this.activeBenefit = (intent.getStringExtra("active") as String?).toString()
+        this.message = (intent.getStringExtra("message") as String?).toString()
         this.service = intent.getSerializableExtra("selectedService") as? Service
         this.billAmount = intent.getStringExtra("billAmount") ?: ""
 

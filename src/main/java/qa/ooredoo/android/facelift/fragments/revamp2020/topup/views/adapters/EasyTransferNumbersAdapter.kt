@@ -70,7 +70,7 @@ class EasyTransferNumbersAdapter(
             }
         } else {
             holder.binding.infoContainer.visibility = View.GONE
-            holder.binding.tvAction.text == holder.itemView.context.getString(R.string.selected)
+            holder.binding.tvAction.text = holder.itemView.context.getString(R.string.selected)
         }
 
         // The position is captured at bind time. A tap whose label equals the "selected" string

@@ -1,0 +1,667 @@
+package qa.ooredoo.android.facelift.changeplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.FirebaseCallback;
+import qa.ooredoo.android.Utils.FirebasePlanHelper;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.changeplan.b2b.B2BChangePlanActivity;
+import qa.ooredoo.android.facelift.changeplan.b2b.B2BChangePlanMsPinFragment;
+import qa.ooredoo.android.facelift.changeplan.b2b.B2BChangePlanMsSuccessFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.ManageDevicesBottomSheet;
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.OneDetailsActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.UnlinkConfirmationBottomSheet;
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.UnlinkedSuccessDialogFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.homePlus.views.BuyHomePlusActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.homePlus.views.BuyHomePlusInfoFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.homePlus.views.HomePlusSuccessFragment;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+import qa.ooredoo.selfcare.sdk.model.Product;
+import qa.ooredoo.selfcare.sdk.model.Service;
+import qa.ooredoo.selfcare.sdk.model.Tariff;
+
+/**
+ * The change-plan and Home+ / TV jobs on the server stand-in: moving a postpaid or business line to another plan with
+ * the PIN sent for it, the prepaid questionnaire and the "help me decide" one that suggest a plan, changing, buying and
+ * managing Home+ (its plan, linked devices, benefits, credits, Wi-Fi extenders), upgrading home broadband, and the older
+ * live-TV list; then the rules the screens and the server check (a wrong PIN, a downgrade asked first, an unanswered
+ * question, the same plan again, a malformed electricity number, unaccepted terms, another person's QID).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePlanTest {
+
+    private static final String SHAHRY = "66200001";
+    private static final String HOME = "44500001";
+    private static final String HBB = "44500002";
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        Utils.setUserByMSISDN(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+        // as on a device, Retrofit hands its replies to the main thread
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void changeMyPostpaidPlanWithThePinSent() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity plans = openChangePlan(SHAHRY);
+        // the plans on offer, the next dearer one shown first
+        assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry Max 250")));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        assertNotNull("confirmation", waitFor(() -> shown(plans, ConfirmationChangePlaneFragment.class)));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        assertNotNull("PIN screen", waitFor(() -> shown(plans, ChangePlanMsPinFragment.class)));
+        ((TextView) plans.findViewById(R.id.etVerifyPIN)).setText("1234");
+        plans.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull("success", waitFor(() -> shown(plans, ChangePlanMsSuccessFragment.class)));
+        assertEquals("530", service(SHAHRY).optString("tariffId"));
+    }
+
+    @Test
+    public void changeABusinessLinePlanAfterConfirming() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Product main = mainProduct(SHAHRY);
+        Tariff current = main.getSubscribedTariff();
+        FragmentActivity plans = start(B2BChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), SHAHRY,
+                main.getAvailableTariffs(), current.getName(), String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
+        assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry 120")));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        ChangePlanConfirmationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanConfirmationBottomSheet.class));
+        assertNotNull("the change to confirm", sheet);
+        waitFor(() -> sheet.getView());
+        sheet.requireView().findViewById(R.id.btnConfirm).performClick();
+        assertNotNull("PIN screen", waitFor(() -> shown(plans, B2BChangePlanMsPinFragment.class)));
+        ((TextView) plans.findViewById(R.id.etVerifyPIN)).setText("1234");
+        plans.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull("success", waitFor(() -> shown(plans, B2BChangePlanMsSuccessFragment.class)));
+        assertEquals("515", service(SHAHRY).optString("tariffId"));
+    }
+
+    @Test
+    public void aPrepaidUserAnswersTheQuestionsAndGetsAPostpaidPlanSuggested() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity hala = start(new Intent(RuntimeEnvironment.getApplication(),
+                qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanActivity.class)
+                .putExtra("serviceNumber", "55100001"));
+        assertNotNull("first question", waitFor(() -> findText(hala, "How much mobile data")));
+        pick(hala, R.id.recyclerAnswers, "Up to 60 GB");
+        hala.findViewById(R.id.btnNext).performClick();
+        assertNotNull("second question", waitFor(() -> findText(hala, "How many minutes")));
+        pick(hala, R.id.recyclerAnswers, "Up to 1000 minutes");
+        hala.findViewById(R.id.btnShowPlan).performClick();
+        assertNotNull("the plan suggested", waitFor(() -> shown(hala,
+                qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanFinishFragment.class)));
+        assertNotNull(waitFor(() -> findText(hala, "Shahry Plus 150")));
+    }
+
+    @Test
+    public void changeMyHomePlusPlan() throws Exception {
+        signIn("home.user", "Home@1234");
+        // what the Home+ dashboard's change-plan button opens
+        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
+                .putExtra("SERVICE", line(HOME)).putExtra("openChangePlan", true));
+        pick(home, R.id.rvPlans, "Home+ 500");
+        home.findViewById(R.id.btn_continue).performClick();
+        assertNotNull("success", waitFor(() -> shown(home, HomePlusSuccessFragment.class)));
+        assertNotNull("the order's reference", waitFor(() -> findText(home, "SR-CP-" + HOME)));
+        assertEquals("H500", service(HOME).optString("tariffId"));
+    }
+
+    @Test
+    public void seeMyHomePlusPlanAndUnlinkADevice() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
+        home.findViewById(R.id.linkedDevicesView).performClick();
+        ManageDevicesBottomSheet devices = waitFor(() -> find(home.getSupportFragmentManager(), ManageDevicesBottomSheet.class));
+        assertNotNull("the linked devices", devices);
+        assertNotNull(waitFor(() -> devices.getView()));
+        View row = row(devices.requireView(), R.id.devicesRV, "Phone app");
+        row.findViewById(R.id.deviceLayout).performClick();
+        UnlinkConfirmationBottomSheet confirm = waitFor(() -> find(home.getSupportFragmentManager(), UnlinkConfirmationBottomSheet.class));
+        assertNotNull("unlink to confirm", waitFor(() -> confirm.getView()));
+        confirm.requireView().findViewById(R.id.unlinkConfirmBtn).performClick();
+        assertNotNull("unlinked", waitFor(() -> find(home.getSupportFragmentManager(), UnlinkedSuccessDialogFragment.class)));
+        assertEquals(1, service(HOME).getJSONArray("homeDevices").length());
+    }
+
+    @Test
+    public void buyHomePlus() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity buy = start(new Intent(RuntimeEnvironment.getApplication(), BuyHomePlusActivity.class)
+                .putExtra("serviceNumber", SHAHRY));
+        pick(buy, R.id.rvPlans, "Home+ 200");
+        buy.findViewById(R.id.btn_continue).performClick();
+        assertNotNull("the customer's details", waitFor(() -> shown(buy, BuyHomePlusInfoFragment.class)));
+        type(buy, R.id.et_QID, "28663400202");
+        type(buy, R.id.et_electricity, "1234567");
+        type(buy, R.id.et_name, "Mariam Al Kuwari");
+        type(buy, R.id.et_contactNumber, SHAHRY);
+        type(buy, R.id.et_email, "mariam.kuwari@example.com");
+        assertNotNull("details checked", waitFor(() -> buy.findViewById(R.id.btn_validate).isEnabled() ? "" : null));
+        buy.findViewById(R.id.btn_validate).performClick();
+        assertNotNull("ordered", waitFor(() -> shown(buy, HomePlusSuccessFragment.class)));
+        assertNotNull("the order's reference", waitFor(() -> findText(buy, "SR-HP-1001")));
+    }
+
+    @Test
+    public void upgradeMyHomeBroadbandPlan() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity confirm = openHbbConfirmation("Home Broadband 500");
+        ((android.widget.CompoundButton) confirm.findViewById(R.id.cbTermsAndConditions)).setChecked(true);
+        confirm.findViewById(R.id.btnContinue).performClick();
+        Intent next = waitFor(() -> shadowOf(confirm).getNextStartedActivity());
+        assertEquals(qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbSuccessActivity.class.getName(), next.getComponent().getClassName());
+        Activity success = start(next);
+        assertNotNull(waitFor(() -> findText(success, "Your plan is now Home Broadband 500.")));
+        assertEquals("650", service(HBB).optString("tariffId"));
+    }
+
+    @Test
+    public void addAnEntertainmentBenefitToMyHomePlus() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
+        row(home.getWindow().getDecorView(), R.id.rvEntertainment, "Sports pack").findViewById(R.id.cardView).performClick();
+        assertNotNull("the benefit", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.entertainment.EntertainmentDetailFragment.class)));
+        clickShown(home, R.id.btn_continue);
+        assertNotNull("added", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.MiniSuccessFragment.class)));
+        assertEquals("ENT-SPORTS", service(HOME).getJSONArray("homeBenefits").getString(0));
+    }
+
+    @Test
+    public void orderWifiExtendersForMyHomePlus() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
+        click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.buy_wifi_coverage_title)));
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.AddWifiDialog add = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.AddWifiDialog.class));
+        assertNotNull("how many", waitFor(() -> add.getView()));
+        add.requireView().findViewById(R.id.iv_add).performClick();
+        add.requireView().findViewById(R.id.btn_continue).performClick();
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.WifiDialogTime time = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.WifiDialogTime.class));
+        assertNotNull("when", waitFor(() -> time.getView()));
+        click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
+        time.requireView().findViewById(R.id.btn_orderNow).performClick();
+        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertNotNull("ordered", next);
+        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.OneWifiSuccess.class.getName(), next.getComponent().getClassName());
+        assertEquals("ORD-" + HOME + "-1", next.getStringExtra("orderNumber"));
+        JSONObject order = service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0);
+        assertEquals("2", order.getString("count"));
+        assertEquals("13:00 - 17:00", order.getString("time"));
+    }
+
+    @Test
+    public void helpMeDecideSuggestsAPlanFromTheAnswers() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Product main = mainProduct(SHAHRY);
+        Tariff current = main.getSubscribedTariff();
+        FragmentActivity plans = start(B2BChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), SHAHRY,
+                main.getAvailableTariffs(), current.getName(), String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
+        assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
+        plans.findViewById(R.id.questionContainer).performClick();
+        assertNotNull("first question", waitFor(() -> findText(plans, "How much mobile data")));
+        pick(plans, R.id.recyclerAnswers, "More than 60 GB");
+        clickShown(plans, R.id.btnNext);
+        assertNotNull("second question", waitFor(() -> findText(plans, "How many minutes")));
+        pick(plans, R.id.recyclerAnswers, "More than 1000 minutes");
+        clickShown(plans, R.id.btnShowPlan);
+        assertNotNull("the plan suggested", waitFor(() -> shown(plans, ChangePlanFinishFragment.class)));
+        assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
+    }
+
+    @Test
+    public void theOlderTvScreenListsTheLiveChannels() throws Exception {
+        Activity tv = start(new Intent(RuntimeEnvironment.getApplication(), qa.ooredoo.android.facelift.activities.TV_Activity.class));
+        row(tv.getWindow().getDecorView(), R.id.tv_list, "Doha News");
+        row(tv.getWindow().getDecorView(), R.id.tv_list, "Gulf Sports");
+    }
+
+    @Test
+    public void buyMoreHomePlusCredits() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
+        home.findViewById(R.id.mangeCredits).performClick();
+        assertNotNull("the credits", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.ManageCreditFragment.class)));
+        assertNotNull(waitFor(() -> "6".equals(((TextView) home.findViewById(R.id.creditPoints)).getText().toString()) ? "" : null));
+        clickShown(home, R.id.ivAdd);
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.MangeBottomDialog buy = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.MangeBottomDialog.class));
+        assertNotNull("how many", waitFor(() -> buy.getView()));
+        buy.requireView().findViewById(R.id.buy).performClick();
+        assertNotNull("bought", waitFor(() -> find(home.getSupportFragmentManager(),
+                qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.SuccessDialogFragment.class)));
+        assertEquals(1, service(HOME).getInt("homeExtraCredits"));
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void aWrongPinLeavesThePlanAsItWas() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity plans = openChangePlan(SHAHRY);
+        assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        assertNotNull(waitFor(() -> shown(plans, ConfirmationChangePlaneFragment.class)));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        assertNotNull(waitFor(() -> shown(plans, ChangePlanMsPinFragment.class)));
+        ((TextView) plans.findViewById(R.id.etVerifyPIN)).setText("0000");
+        plans.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(plans)).contains("The PIN you entered is incorrect.") ? "" : null));
+        assertEquals("520", service(SHAHRY).optString("tariffId"));
+    }
+
+    @Test
+    public void movingToACheaperPlanAsksFirstAndChangesNothingYet() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity plans = openChangePlan(SHAHRY);
+        assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
+        ((androidx.viewpager.widget.ViewPager) plans.findViewById(R.id.vpPlans)).setCurrentItem(0);
+        idle();
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        assertNotNull(waitFor(() -> shown(plans, ConfirmationChangePlaneFragment.class)));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        assertNotNull("the downgrade is explained first",
+                waitFor(() -> (dialogTexts() + allTexts(plans)).contains("lowers your monthly allowances") ? "" : null));
+        assertEquals(null, shown(plans, ChangePlanMsPinFragment.class));
+        assertEquals("520", service(SHAHRY).optString("tariffId"));
+    }
+
+    @Test
+    public void theQuestionnaireGoesOnOnlyOnceAnAnswerIsChosen() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity hala = start(new Intent(RuntimeEnvironment.getApplication(),
+                qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanActivity.class)
+                .putExtra("serviceNumber", "55100001"));
+        assertNotNull(waitFor(() -> findText(hala, "How much mobile data")));
+        assertTrue("Next waits for an answer", !hala.findViewById(R.id.btnNext).isEnabled());
+        pick(hala, R.id.recyclerAnswers, "Less than 30 GB");
+        assertTrue(hala.findViewById(R.id.btnNext).isEnabled());
+    }
+
+    @Test
+    public void choosingTheHomePlusPlanIAlreadyHaveIsRefused() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
+                .putExtra("SERVICE", line(HOME)).putExtra("openChangePlan", true));
+        pick(home, R.id.rvPlans, "Home+ 300");
+        home.findViewById(R.id.btn_continue).performClick();
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(home)).contains("You are already on Home+ 300.") ? "" : null));
+        assertEquals(null, shown(home, HomePlusSuccessFragment.class));
+    }
+
+    @Test
+    public void aMalformedElectricityNumberKeepsTheHomePlusOrderClosed() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity buy = start(new Intent(RuntimeEnvironment.getApplication(), BuyHomePlusActivity.class)
+                .putExtra("serviceNumber", SHAHRY));
+        pick(buy, R.id.rvPlans, "Home+ 200");
+        buy.findViewById(R.id.btn_continue).performClick();
+        assertNotNull(waitFor(() -> shown(buy, BuyHomePlusInfoFragment.class)));
+        type(buy, R.id.et_QID, "28663400202");
+        type(buy, R.id.et_electricity, "12ab");
+        type(buy, R.id.et_name, "Mariam Al Kuwari");
+        type(buy, R.id.et_contactNumber, SHAHRY);
+        type(buy, R.id.et_email, "mariam.kuwari@example.com");
+        assertNotNull("the QID is confirmed", waitFor(() -> buy.findViewById(R.id.imgQIDVerify).getVisibility() == View.VISIBLE ? "" : null));
+        assertTrue("no order without a valid electricity number", !buy.findViewById(R.id.btn_validate).isEnabled());
+    }
+
+    @Test
+    public void aBroadbandChangeWaitsForTheTermsToBeAccepted() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity confirm = openHbbConfirmation("Home Broadband 500");
+        confirm.findViewById(R.id.btnContinue).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("please accept terms and conditions to proceed") ? "" : null));
+        assertEquals("610", service(HBB).optString("tariffId"));
+    }
+
+    @Test
+    public void aNumberSignedInUserMustGiveTheOwnersQid() throws Exception {
+        // signed in with the number and the PIN sent to it, not with a user name
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.generatePin(SHAHRY).getResult());
+        assertTrue(session.verifyPin(SHAHRY, "1234").getResult());
+        assertTrue(session.authenticateForServiceNumber(SHAHRY).getResult());
+        qa.ooredoo.selfcare.sdk.model.response.SubscriberQueryResponse me = session.detailedSubscriber();
+        Utils.setUserByMSISDN(me.getAuthenticatedSubscriber());
+        Product main = null;
+        for (qa.ooredoo.selfcare.sdk.model.Account a : me.getSubscriber().getAccounts()) {
+            for (Service s : a.getServices()) {
+                if (SHAHRY.equals(s.getServiceNumber())) for (Product p : s.getProducts()) if (p.getMainProduct()) main = p;
+            }
+        }
+        Tariff current = main.getSubscribedTariff();
+        FragmentActivity plans = start(B2BChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), SHAHRY,
+                main.getAvailableTariffs(), current.getName(), String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
+        assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        ChangePlanQidValidationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanQidValidationBottomSheet.class));
+        assertNotNull("the QID is asked for", waitFor(() -> sheet.getView()));
+        ((TextView) sheet.requireView().findViewById(R.id.etQID)).setText("29063400101");
+        sheet.requireView().findViewById(R.id.btnConfirm).performClick();
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(plans)).contains("The ID number does not match the owner of this number.") ? "" : null));
+        assertEquals(null, shown(plans, B2BChangePlanMsPinFragment.class));
+        assertEquals("520", service(SHAHRY).optString("tariffId"));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    /**
+     * What the broadband line's subscriptions screen opens: the plans of its subscriptions, one chosen (an upgrade, without
+     * the TV offer), up to the confirmation screen.
+     */
+    private static FragmentActivity openHbbConfirmation(String plan) throws Exception {
+        qa.ooredoo.selfcare.sdk.model.response.AddonsListResponse subscriptions = AsyncReop.INSTANCE.retrieveHBBOTVLandlineSubscriptions(
+                new qa.ooredoo.android.facelift.fragments.revamp2020.topup.data.models.RetrieveHBBOTVLandlineSubscriptionsRequest(HBB, "455"))
+                .execute().body();
+        assertTrue(subscriptions.getResult());
+        FragmentActivity plans = start(new Intent(RuntimeEnvironment.getApplication(),
+                qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbAppleTvChangePlansActivity.class)
+                .putExtra("serviceNumber", HBB)
+                .putExtra("crmProducts", new ArrayList<>(java.util.Arrays.asList(subscriptions.getCrmProducts()))));
+        row(plans.getWindow().getDecorView(), R.id.rvHbbTariffs, plan).findViewById(R.id.llContainer).performClick();
+        idle();
+        plans.findViewById(R.id.btnContinue).performClick();
+        qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbUpgradeBottomSheetFragment upgrade = waitFor(() -> find(
+                plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbUpgradeBottomSheetFragment.class));
+        assertNotNull("the upgrade's choices", waitFor(() -> upgrade.getView()));
+        upgrade.requireView().findViewById(R.id.tvCommon).performClick();
+        Intent next = waitFor(() -> shadowOf(plans).getNextStartedActivity());
+        assertNotNull("confirmation", next);
+        return start(next);
+    }
+
+    /** What the Home+ plan link (myhomeplan) opens. */
+    private static FragmentActivity openHomePlusDetails() throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
+                .putExtra("SERVICE", line(HOME)).putExtra("productId", "").putExtra("fromDeeplink", true));
+    }
+
+    /** Taps the shown view of this id (screens added over others keep theirs underneath). */
+    private static void clickShown(Activity activity, int id) {
+        List<View> all = new ArrayList<>();
+        byId(activity.getWindow().getDecorView(), id, all);
+        View last = null;
+        for (View v : all) if (v.isShown()) last = v;
+        assertNotNull(activity.getResources().getResourceEntryName(id), last);
+        last.performClick();
+        idle();
+    }
+
+    private static void byId(View view, int id, List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byId(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    /** The line as the signed-in subscriber holds it. */
+    private static Service line(String number) {
+        for (qa.ooredoo.selfcare.sdk.model.Account a : Utils.getUser().getAccounts()) {
+            for (Service s : a.getServices()) if (number.equals(s.getServiceNumber())) return s;
+        }
+        throw new AssertionError("no line " + number);
+    }
+
+    /** The line's plan product as the signed-in subscriber holds it. */
+    private static Product mainProduct(String number) {
+        for (Product p : line(number).getProducts()) if (p.getMainProduct()) return p;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Scrolls the list to the row showing this text and taps it. */
+    private static void pick(Activity activity, int listId, String text) throws InterruptedException {
+        pick(activity.getWindow().getDecorView(), listId, text);
+    }
+
+    private static void pick(View root, int listId, String text) throws InterruptedException {
+        click(findText(row(root, listId, text), text));
+    }
+
+    /** The list's row showing this text, scrolled to. */
+    private static View row(View root, int listId, String text) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView r = root.findViewById(listId);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
+        });
+        assertNotNull("the list " + root.getResources().getResourceEntryName(listId), list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (findText(list.getChildAt(c), text) != null) return list.getChildAt(c);
+            }
+        }
+        StringBuilder seen = new StringBuilder();
+        texts(list, seen);
+        throw new AssertionError("no row " + text + " in " + seen);
+    }
+
+    private static void type(Activity activity, int layoutId, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
+        idle();
+    }
+
+    /** Taps the row (or clickable parent) holding this view. */
+    private static void click(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** What the dashboard's change-plan button does: the plans' display data first, then the screen with the line's plans. */
+    private static FragmentActivity openChangePlan(String number) throws Exception {
+        List<List<? extends Tariff>> fetched = new ArrayList<>();
+        FirebasePlanHelper.fetchPlansFromFireBaseDB(new FirebaseCallback() {
+            @Override
+            public void onSuccess(List<? extends Tariff> plans) {
+                fetched.add(plans);
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        assertNotNull("the plans' display data", waitFor(() -> fetched.isEmpty() ? null : ""));
+        Product main = mainProduct(number);
+        Tariff current = main.getSubscribedTariff();
+        List<? extends Tariff> cached = fetched.get(0);
+        FragmentActivity plans = start(ChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), number,
+                main.getAvailableTariffs(), cached.toArray(new Tariff[0]), current.getName(),
+                String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
+        // the screen turns to the next dearer plan a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return plans;
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate(user, password).getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A resumed fragment of this type anywhere in the activity's fragment tree. */
+    private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        return shownIn(activity.getSupportFragmentManager(), type) ? "" : null;
+    }
+
+    private static boolean shownIn(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return true;
+            if (f.isAdded() && shownIn(f.getChildFragmentManager(), type)) return true;
+        }
+        return false;
+    }
+
+    private static View findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collect(root, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
+        }
+    }
+
+    private static String dialogTexts() {
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
+        }
+        return all.toString();
+    }
+
+    private static String allTexts(Activity activity) {
+        StringBuilder all = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static JSONObject service(String number) throws Exception {
+        JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
+        for (int i = 0; i < subs.length(); i++) {
+            JSONArray accounts = subs.getJSONObject(i).optJSONArray("accounts");
+            for (int a = 0; accounts != null && a < accounts.length(); a++) {
+                JSONArray services = accounts.getJSONObject(a).getJSONArray("services");
+                for (int s = 0; s < services.length(); s++) {
+                    if (number.equals(services.getJSONObject(s).optString("serviceNumber"))) return services.getJSONObject(s);
+                }
+            }
+        }
+        throw new AssertionError("no line " + number);
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+}

@@ -1,0 +1,471 @@
+package qa.ooredoo.android.facelift.fragments.cpi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.suke.widget.SwitchButton;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
+import qa.ooredoo.android.facelift.activities.NotificationsInboxActivity;
+import qa.ooredoo.android.facelift.fragments.cpi.accountdeletion.AccountDeleteQuestionnaireActivity;
+import qa.ooredoo.android.facelift.fragments.cpi.accountdeletion.AccountDeleteSuccessActivity;
+import qa.ooredoo.android.facelift.fragments.cpi.accountdeletion.AccountDeleteTermsActivity;
+import qa.ooredoo.android.facelift.fragments.homemore.PrivacySettingsFragment;
+import qa.ooredoo.android.facelift.fragments.homemore.ProfileFragment;
+import qa.ooredoo.android.facelift.fragments.servicelistconfirmation.ServiceConfirmationNumbersActivity;
+import qa.ooredoo.android.facelift.fragments.servicelistconfirmation.TermsAndConditionsActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+
+/**
+ * The profile and settings jobs on the server stand-in: the profile page, changing the password (kept by the
+ * server: the new one signs in), deleting the account (it can't sign in again), and the notification inbox
+ * (a message read stays read); then the rules the screens and the server check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileAndSettingsTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+        RepositoriesInjector.inMemoryUserRepository().saveESimData(null);
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void profilePageShowsNameAndContactDetails() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+        assertNotNull(waitFor(() -> allTexts(profile).contains("Mariam Al Kuwari") ? "" : null));
+        assertTrue(allTexts(profile).contains("mariam.kuwari@example.com"));
+        assertTrue(allTexts(profile).contains("66200001"));
+    }
+
+    @Test
+    public void changePasswordFromTheProfileKeepsTheNewOne() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity change = openChangePassword();
+        type(change, R.id.etOldPassword, "Shahry@1234");
+        type(change, R.id.etNewPassWord, "Mariam#2027");
+        type(change, R.id.etPasswordConfirm, "Mariam#2027");
+        change.findViewById(R.id.btnUpdatePassword).performClick();
+        expect("success", change, "Your password has been changed.");
+        assertFalse(SessionFactory.factory().initializeSession().authenticate("shahry.user", "Shahry@1234").getResult());
+        assertTrue(SessionFactory.factory().initializeSession().authenticate("shahry.user", "Mariam#2027").getResult());
+    }
+
+    @Test
+    public void deleteTheAccountAndItCannotSignInAgain() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+        profile.findViewById(R.id.delete_layout).performClick();
+        Activity questions = start(next(profile, AccountDeleteQuestionnaireActivity.class));
+        RecyclerView list = waitFor(() -> {
+            RecyclerView r = questions.findViewById(R.id.rvQuestions);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        if (list == null) expect("the reasons are listed", questions, "I have another account");
+        list.getChildAt(0).findViewById(R.id.radioBtn).performClick();
+        idle();
+        questions.findViewById(R.id.btnProceed).performClick();
+        Intent toTerms = next(questions, AccountDeleteTermsActivity.class);
+        assertEquals("I have another account", toTerms.getStringExtra("answer"));
+        FragmentActivity terms = start(toTerms);
+        terms.findViewById(R.id.cbTermsAndConditions).performClick();
+        terms.findViewById(R.id.btnContinue).performClick();
+        View sheet = waitFor(() -> sheetView(terms));
+        assertNotNull("password sheet", sheet);
+        ((TextView) sheet.findViewById(R.id.actvPassword)).setText("Hala@1234");
+        sheet.findViewById(R.id.bConfirm).performClick();
+        assertNotNull("success screen", waitFor(() -> nextOrNull(terms, AccountDeleteSuccessActivity.class)));
+        assertFalse(SessionFactory.factory().initializeSession().authenticate("hala.user", "Hala@1234").getResult());
+    }
+
+    @Test
+    public void readAMessageInTheNotificationInbox() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity inbox = start(new Intent(RuntimeEnvironment.getApplication(), NotificationsInboxActivity.class));
+        View row = waitFor(() -> findText(inbox, "Your bill is ready"));
+        assertNotNull("the message is listed", row);
+        click(row);
+        expect("its text opens", inbox, "Your December bill of QAR 180.75 is ready.");
+        assertNotNull("it stays read", waitFor(() -> {
+            try { return inboxItem("shahry.user").getBoolean("readStatus") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    @Test
+    public void updateTheContactEmailFromTheProfile() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity change = openContactChange();
+        type(change, R.id.actvEmailAddress, "mariam.k@example.org");
+        change.findViewById(R.id.btnUpdate).performClick();
+        expect("success", change, "Your contact details have been updated.");
+        assertEquals("mariam.k@example.org", subscriber("shahry.user").getJSONObject("contactInfo").getString("primaryEmail"));
+    }
+
+    @Test
+    public void changeTheEmailOnTheMoreMenusProfile() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity host = host(new ProfileFragment());
+        host.findViewById(R.id.editEmailIV).performClick();
+        type(host, R.id.emailET, "khalid.n@example.org");
+        host.findViewById(R.id.doneIV).performClick();
+        expect("updated", host, "Your profile has been updated.");
+        assertEquals("khalid.n@example.org", subscriber("hala.user").getString("email"));
+    }
+
+    @Test
+    public void resendTheEmailVerificationFromTheProfile() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+        profile.findViewById(R.id.tvResendEmail).performClick();
+        expect("sent", profile, "A verification link was sent to mariam.kuwari@example.com.");
+    }
+
+    @Test
+    public void turnOnDoNotDisturbForALine() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity host = host(new PrivacySettingsFragment());
+        type(host, R.id.autoCompleteName, "66200001");
+        SwitchButton dnd = host.findViewById(R.id.swtBtn);
+        assertNotNull("the switch opens for the user's line", waitFor(() -> dnd.isEnabled() ? "" : null));
+        dnd.setChecked(true);
+        assertNotNull("kept by the server", waitFor(() -> {
+            try { return service("shahry.user", "66200001").optBoolean("dnd") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    @Test
+    public void confirmTheLinesOnTheAccountAndTheTerms() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), ServiceConfirmationNumbersActivity.class));
+        expect("the account's lines", list, "66200001");
+        list.findViewById(R.id.agreeButton).performClick();
+        Activity terms = start(next(list, TermsAndConditionsActivity.class));
+        ((CheckBox) terms.findViewById(R.id.agreeCheckBox)).setChecked(true);
+        terms.findViewById(R.id.agreeButton).performClick();
+        assertNotNull("back to the home", waitFor(() -> nextOrNull(terms, BaseScreenActivity.class)));
+        assertTrue(subscriber("shahry.user").getBoolean("serviceListConfirmed"));
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void aMalformedEmailIsRefusedByTheServer() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity change = openContactChange();
+        type(change, R.id.actvEmailAddress, "mariam.example.org");
+        change.findViewById(R.id.btnUpdate).performClick();
+        expect("the server's refusal", change, "Please enter a valid e-mail address.");
+        assertEquals("mariam.kuwari@example.com", subscriber("shahry.user").getJSONObject("contactInfo").getString("primaryEmail"));
+    }
+
+    @Test
+    public void aMalformedEmailOnTheMoreMenusProfileIsNotSent() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity host = host(new ProfileFragment());
+        host.findViewById(R.id.editEmailIV).performClick();
+        type(host, R.id.emailET, "khalid.example.org");
+        host.findViewById(R.id.doneIV).performClick();
+        expect("the input rule", host, host.getString(R.string.checkInputs));
+        assertFalse(get("_test/log").contains("UpdateSubscriber"));
+    }
+
+    @Test
+    public void doNotDisturbStaysClosedForANumberNotOnTheAccount() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity host = host(new PrivacySettingsFragment());
+        type(host, R.id.autoCompleteName, "55100001");
+        idle();
+        assertFalse(((SwitchButton) host.findViewById(R.id.swtBtn)).isEnabled());
+        assertFalse(get("_test/log").contains("DoNotDisturbStatus"));
+    }
+
+
+    @Test
+    public void aNewPasswordBreakingTheRulesIsRefusedOnTheScreen() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity change = openChangePassword();
+        type(change, R.id.etOldPassword, "Shahry@1234");
+        type(change, R.id.etNewPassWord, "password");
+        type(change, R.id.etPasswordConfirm, "password");
+        change.findViewById(R.id.btnUpdatePassword).performClick();
+        expect("the rules", change, change.getString(R.string.newPasswordDescTV));
+        assertEquals("Shahry@1234", subscriber("shahry.user").getString("password"));
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRefusedByTheServer() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity change = openChangePassword();
+        type(change, R.id.etOldPassword, "Shahry@9999");
+        type(change, R.id.etNewPassWord, "Mariam#2027");
+        type(change, R.id.etPasswordConfirm, "Mariam#2027");
+        change.findViewById(R.id.btnUpdatePassword).performClick();
+        expect("the server's refusal", change, "Your current password is incorrect.");
+        assertEquals("Shahry@1234", subscriber("shahry.user").getString("password"));
+    }
+
+    @Test
+    public void aWrongPasswordDoesNotDeleteTheAccount() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity terms = start(new Intent(RuntimeEnvironment.getApplication(), AccountDeleteTermsActivity.class)
+                .putExtra("answer", "Other").putExtra("explanation", ""));
+        terms.findViewById(R.id.cbTermsAndConditions).performClick();
+        terms.findViewById(R.id.btnContinue).performClick();
+        View sheet = waitFor(() -> sheetView(terms));
+        ((TextView) sheet.findViewById(R.id.actvPassword)).setText("Hala@0000");
+        sheet.findViewById(R.id.bConfirm).performClick();
+        expect("the server's refusal", terms, "The password you entered is incorrect.");
+        assertEquals(null, shadowOf(terms).getNextStartedActivity());
+        assertTrue(SessionFactory.factory().initializeSession().authenticate("hala.user", "Hala@1234").getResult());
+    }
+
+    @Test
+    public void theTermsAreNotSentUntilTheBoxIsTicked() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        Activity terms = start(new Intent(RuntimeEnvironment.getApplication(), TermsAndConditionsActivity.class)
+                .putStringArrayListExtra("serviceList", new java.util.ArrayList<>()));
+        terms.findViewById(R.id.agreeButton).performClick();
+        idle();
+        assertFalse(get("_test/log").contains("ServiceListConfirmation"));
+        assertEquals(null, shadowOf(terms).getNextStartedActivity());
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    private static Activity openChangePassword() throws Exception {
+        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+        profile.findViewById(R.id.btnChangePassword).performClick();
+        return start(next(profile, ChangePasswordActivity.class));
+    }
+
+    /** Waits until the screen or a dialog on it shows the text; else fails with what is shown and the server's last answers. */
+    private static void expect(String what, Activity activity, String text) throws Exception {
+        if (waitFor(() -> (allTexts(activity) + dialogTexts()).contains(text) ? "" : null) != null) return;
+        JSONArray log = new JSONArray(get("_test/log"));
+        StringBuilder calls = new StringBuilder();
+        for (int i = Math.max(0, log.length() - 6); i < log.length(); i++) calls.append(log.get(i)).append('\n');
+        throw new AssertionError(what + ": \"" + text + "\" not shown.\nscreen: " + allTexts(activity).replace('\n', '|')
+                + "\ndialogs: " + dialogTexts().replace('\n', '|') + "\nserver: " + calls);
+    }
+
+    private static Activity openContactChange() throws Exception {
+        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+        profile.findViewById(R.id.btnChangeContactInfo).performClick();
+        return start(next(profile, ContactChangeRequestActivity.class));
+    }
+
+    /** A screen of the More menu in a plain host. */
+    private static FragmentActivity host(Fragment screen) {
+        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        idle();
+        return host;
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate(user, password).getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The activity the screen started next, which must be of this type. */
+    private static Intent next(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent next = waitFor(() -> nextOrNull(from, type));
+        assertNotNull("expected " + type.getSimpleName(), next);
+        return next;
+    }
+
+    private static Intent nextOrNull(Activity from, Class<? extends Activity> type) {
+        Intent i = shadowOf(from).peekNextStartedActivity();
+        if (i == null) return null;
+        shadowOf(from).getNextStartedActivity();
+        return type.getName().equals(i.getComponent().getClassName()) ? i : null;
+    }
+
+    /** The content of a bottom sheet shown by one of the activity's fragments. */
+    private static View sheetView(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof DialogFragment && child.getView() != null) return child.getView();
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static View findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static String dialogTexts() {
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
+        }
+        return all.toString();
+    }
+
+    private static String allTexts(Activity activity) {
+        StringBuilder all = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static JSONObject subscriber(String userId) throws Exception {
+        JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
+        for (int i = 0; i < subs.length(); i++) {
+            if (userId.equals(subs.getJSONObject(i).optString("userId"))) return subs.getJSONObject(i);
+        }
+        throw new AssertionError("no subscriber " + userId);
+    }
+
+    private static JSONObject service(String userId, String number) throws Exception {
+        JSONArray accounts = subscriber(userId).getJSONArray("accounts");
+        for (int a = 0; a < accounts.length(); a++) {
+            JSONArray services = accounts.getJSONObject(a).getJSONArray("services");
+            for (int i = 0; i < services.length(); i++) {
+                if (number.equals(services.getJSONObject(i).optString("serviceNumber"))) return services.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no line " + number);
+    }
+
+    private static JSONObject inboxItem(String userId) throws Exception {
+        return subscriber(userId).getJSONArray("inbox").getJSONObject(0);
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+}

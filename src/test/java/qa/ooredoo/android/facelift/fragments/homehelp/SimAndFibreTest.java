@@ -1,0 +1,475 @@
+package qa.ooredoo.android.facelift.fragments.homehelp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.fragments.fixedline.BookAppointmentFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.ChooseDeviceFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.ChooseNumberFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.FibreFeasibilityCheckFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.FibrePlanSelectedFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.FibreSubmitOrderFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.FixedLineAccountSelectionFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.TrackExistingRequestFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.TrackRequestSummaryFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.FibreHomePlansFragment;
+import qa.ooredoo.android.facelift.fragments.fixedline.FixedLineBaseFragment;
+import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimSwapFragment;
+import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimsListFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+
+/**
+ * The SIM and fibre jobs on the server stand-in: the eSIM's activation code, swapping a SIM for an eSIM (the
+ * line becomes an eSIM and the fee goes on the bill), the PUK codes of a line, and a fibre order from the
+ * feasibility check to the plans; then the rules the screens and the server check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SimAndFibreTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void eSimDetailsShowTheActivationCode() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity host = host(SimManagmentFragment.newInstance());
+        tapText(host, host.getString(R.string.eSIM));
+        assertNotNull("the eSIM list", waitFor(() -> shown(host, EsimsListFragment.class)));
+        assertNotNull("its QR code", waitFor(() -> host.findViewById(R.id.barcodeView).getVisibility() == View.VISIBLE ? "" : null));
+        assertEquals("66200001", ((TextView) host.findViewById(R.id.txtServiceQRNumber)).getText().toString());
+    }
+
+    @Test
+    public void swapAPostpaidSimForAnESim() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        double unbilled = account("2000002").getDouble("unbilled");
+        FragmentActivity host = host(SimManagmentFragment.newInstance());
+        tapText(host, host.getString(R.string.sim_swap));
+        assertNotNull("the swap screen", waitFor(() -> shown(host, EsimSwapFragment.class)));
+        pick(host.findViewById(R.id.editServiceNumber), "66200002");
+        expect("the swap price", host, "66200002");
+        host.findViewById(R.id.btnproceed).performClick();
+        idle();
+        tapInDialog(host.getString(R.string.yes));
+        assertNotNull("the line is an eSIM now", waitFor(() -> {
+            try { return service("shahry.user", "66200002").optBoolean("eSim") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+        assertEquals(unbilled + 50, account("2000002").getDouble("unbilled"), 0.001);
+    }
+
+    @Test
+    public void retrieveThePukCodesOfALine() throws Exception {
+        FragmentActivity host = host(SimManagmentFragment.newInstance());
+        tapText(host, host.getString(R.string.puk_retriveal_title));
+        assertNotNull(waitFor(() -> shown(host, PukFragment.class)));
+        type(host, R.id.editServiceNumber, "55100001");
+        type(host, R.id.editQidNumber, "29063400101");
+        host.findViewById(R.id.btnRetrievePuk).performClick();
+        expect("the PUK codes", host, "10000011");
+        assertTrue(dialogTexts().contains("20000011"));
+    }
+
+    @Test
+    public void sendTheInternetSettingsToALine() throws Exception {
+        FragmentActivity host = host(new InternetSettingsFragment());
+        type(host, R.id.editServiceNumber, "55100001");
+        type(host, R.id.editQidNumber, "29063400101");
+        host.findViewById(R.id.btnRetrievePuk).performClick();
+        expect("sent", host, host.getString(R.string.internet_settings_msg));
+        assertTrue(service("hala.user", "55100001").has("internetSettingsSent"));
+    }
+
+    @Test
+    public void orderFibreFromTheFeasibilityCheckToTheSubmittedRequest() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity host = servicesHost(new FixedLineBaseFragment());
+        host.findViewById(R.id.llNewRequest).performClick();
+        Fragment check = screen(host, FibreFeasibilityCheckFragment.class);
+        ((TextView) in(check, R.id.etElectricityNumber)).setText("1200345678");
+        in(check, R.id.btnCheckFeasibility).performClick();
+        expect("fibre is available", host, "Good news! Fibre is available at your address.");
+        tapInDialog(host.getString(R.string.bContinue));
+        tapRow(screen(host, FibreHomePlansFragment.class), R.id.listFibrePacks, "Fibre 100 Mbps");
+        Fragment plan = screen(host, FibrePlanSelectedFragment.class);
+        expect("the plan's details", host, "Unlimited data");
+        in(plan, R.id.btnNext).performClick();
+        Fragment device = screen(host, ChooseDeviceFragment.class);
+        tapRow(device, R.id.rvdevices, "Fibre Wi-Fi router");
+        in(device, R.id.btnNext).performClick();
+        Fragment number = screen(host, ChooseNumberFragment.class);
+        tapRow(number, R.id.rvChooseNumber, "44912345");
+        in(number, R.id.btnNext).performClick();
+        tapRow(screen(host, FixedLineAccountSelectionFragment.class), R.id.rvAccounts, "2000001");
+        Fragment appointment = screen(host, BookAppointmentFragment.class);
+        ((TextView) in(appointment, R.id.etBuildingNumber)).setText("12");
+        in(appointment, R.id.etZoneNumber).performClick();
+        pickInList("56 - Al Wakrah");
+        in(appointment, R.id.etStreetNumber).performClick();
+        pickInList("870 - Al Wakrah Main Street");
+        tapRow(appointment, R.id.rvChooseTimeBand, "08:00 - 12:00");
+        in(appointment, R.id.btnNext).performClick();
+        Fragment summary = screen(host, FibreSubmitOrderFragment.class);
+        expect("the request's summary", host, "FO5002");
+        in(summary, R.id.btnSubmit).performClick();
+        expect("submitted", host, "Your fibre request FO5002 has been submitted.");
+        JSONObject order = new JSONObject(get("_test/state")).getJSONObject("fibre").getJSONArray("orders").getJSONObject(1);
+        assertEquals("SUBMITTED", order.getString("status"));
+        assertEquals("44912345", order.getString("landlineNumber"));
+        assertEquals("Fibre 100 Mbps", order.getString("tariffName"));
+        assertEquals("2026-12-20 08:00 - 12:00", order.getString("appointmentDate"));
+    }
+
+    @Test
+    public void trackAnExistingFibreRequest() throws Exception {
+        FragmentActivity host = servicesHost(new FixedLineBaseFragment());
+        host.findViewById(R.id.llTrackRequest).performClick();
+        Fragment track = screen(host, TrackExistingRequestFragment.class);
+        ((TextView) in(track, R.id.etRequestNumber)).setText("FO4001");
+        ((TextView) in(track, R.id.etQID)).setText("28663400202");
+        in(track, R.id.btnSubmit).performClick();
+        screen(host, TrackRequestSummaryFragment.class);
+        expect("the request's state", host, "IN PROGRESS");
+        assertTrue(allTexts(host).contains("Fibre Broadband Fibre 500 Mbps"));
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void aPukRequestForALandlineNumberIsRefusedOnTheScreen() throws Exception {
+        FragmentActivity host = host(new PukFragment());
+        type(host, R.id.editServiceNumber, "44300001");
+        type(host, R.id.editQidNumber, "28563400303");
+        host.findViewById(R.id.btnRetrievePuk).performClick();
+        expect("the number rule", host, host.getString(R.string.validatePhoneNumber));
+        assertFalse(get("_test/log").contains("PUKRetrieval"));
+    }
+
+    @Test
+    public void aPukRequestWithAnotherPersonsQidIsRefusedByTheServer() throws Exception {
+        FragmentActivity host = host(new PukFragment());
+        Utils.context = host;
+        type(host, R.id.editServiceNumber, "55100001");
+        type(host, R.id.editQidNumber, "28663400202");
+        host.findViewById(R.id.btnRetrievePuk).performClick();
+        expect("the server's refusal", host, "The QID does not match the owner of this number.");
+    }
+
+    @Test
+    public void aFeasibilityCheckNeedsTheElectricityNumber() throws Exception {
+        FragmentActivity host = host(FibreFeasibilityCheckFragment.newInstance());
+        type(host, R.id.etElectricityNumber, "   ");
+        host.findViewById(R.id.btnCheckFeasibility).performClick();
+        expect("the empty-field rule", host, host.getString(R.string.fillAllFields));
+        assertFalse(get("_test/log").contains("FiberFeasibility"));
+    }
+
+    @Test
+    public void aRequestIsNotShownToAnotherQid() throws Exception {
+        FragmentActivity host = servicesHost(new FixedLineBaseFragment());
+        host.findViewById(R.id.llTrackRequest).performClick();
+        Fragment track = screen(host, TrackExistingRequestFragment.class);
+        ((TextView) in(track, R.id.etRequestNumber)).setText("FO4001");
+        ((TextView) in(track, R.id.etQID)).setText("29063400101");
+        in(track, R.id.btnSubmit).performClick();
+        expect("the server's refusal", host, "No request was found for these details.");
+        assertEquals(null, shown(host, TrackRequestSummaryFragment.class));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    /** A screen of the Services tab in a host whose container carries that tab's id, as the fibre screens expect. */
+    private static FragmentActivity servicesHost(Fragment screen) {
+        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        android.widget.FrameLayout content = new android.widget.FrameLayout(host);
+        content.setId(R.id.servicesContent);
+        host.setContentView(content);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.servicesContent, screen).commitNow();
+        idle();
+        return host;
+    }
+
+    /** The shown screen of this type (waiting for it). */
+    private static Fragment screen(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment f = waitFor(() -> {
+            for (Fragment g : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(g) && g.isResumed() && g.getView() != null) return g;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " shown", f);
+        return f;
+    }
+
+    private static View in(Fragment screen, int id) {
+        return screen.getView().findViewById(id);
+    }
+
+    /** Taps the row of the screen's list that shows this text. */
+    private static void tapRow(Fragment screen, int listId, String text) throws InterruptedException {
+        View row = waitFor(() -> {
+            RecyclerView list = (RecyclerView) in(screen, listId);
+            return list == null ? null : findText(list, text);
+        });
+        assertNotNull("a row " + text + " in " + screen.getClass().getSimpleName(), row);
+        View v = row;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Picks the entry of the shown pick-list dialog that reads this text. */
+    private static void pickInList(String text) throws InterruptedException {
+        android.app.AlertDialog dialog = waitFor(() -> {
+            android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        assertNotNull("a pick list for " + text, dialog);
+        ListAdapter items = dialog.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (text.equals(String.valueOf(items.getItem(i)))) {
+                shadowOf(dialog).clickOnItem(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in the pick list");
+    }
+
+    /** A screen the app opens in its main container, in a plain host. */
+    private static FragmentActivity host(Fragment screen) {
+        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        idle();
+        return host;
+    }
+
+    private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return "";
+        }
+        return null;
+    }
+
+    /** What the number drop-down does when the user picks an entry: fills the field and reports the position. */
+    private static void pick(AutoCompleteTextView field, String number) {
+        ListAdapter adapter = field.getAdapter();
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) items.add(String.valueOf(adapter.getItem(i)));
+        int position = items.indexOf(number);
+        assertTrue(number + " offered in " + items, position >= 0);
+        field.setText(number);
+        field.getOnItemClickListener().onItemClick(null, null, position, position);
+        idle();
+    }
+
+    /** Taps what shows this text on the screen. */
+    private static void tapText(Activity activity, String text) throws InterruptedException {
+        View label = waitFor(() -> findText(activity.getWindow().getDecorView(), text));
+        assertNotNull("an entry " + text, label);
+        View v = label;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Taps the button of a shown dialog that reads this text. */
+    private static void tapInDialog(String text) throws InterruptedException {
+        View button = waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null) {
+                    View v = findText(d.getWindow().getDecorView(), text);
+                    if (v != null) return v;
+                }
+            }
+            return null;
+        });
+        assertNotNull("a dialog button " + text + " in: " + dialogTexts(), button);
+        View v = button;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Waits until the screen or a dialog on it shows the text; else fails with what is shown and the server's last answers. */
+    private static void expect(String what, Activity activity, String text) throws Exception {
+        if (waitFor(() -> (allTexts(activity) + dialogTexts()).contains(text) ? "" : null) != null) return;
+        JSONArray log = new JSONArray(get("_test/log"));
+        StringBuilder calls = new StringBuilder();
+        for (int i = Math.max(0, log.length() - 6); i < log.length(); i++) calls.append(log.get(i)).append('\n');
+        throw new AssertionError(what + ": \"" + text + "\" not shown.\nscreen: " + allTexts(activity).replace('\n', '|')
+                + "\ndialogs: " + dialogTexts().replace('\n', '|') + "\nserver: " + calls);
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate(user, password).getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String dialogTexts() {
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
+        }
+        return all.toString();
+    }
+
+    private static String allTexts(Activity activity) {
+        StringBuilder all = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static JSONObject subscriber(String userId) throws Exception {
+        JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
+        for (int i = 0; i < subs.length(); i++) {
+            if (userId.equals(subs.getJSONObject(i).optString("userId"))) return subs.getJSONObject(i);
+        }
+        throw new AssertionError("no subscriber " + userId);
+    }
+
+    private static JSONObject account(String accountNumber) throws Exception {
+        JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
+        for (int i = 0; i < subs.length(); i++) {
+            JSONArray accounts = subs.getJSONObject(i).optJSONArray("accounts");
+            for (int a = 0; accounts != null && a < accounts.length(); a++) {
+                if (accountNumber.equals(accounts.getJSONObject(a).optString("accountNumber"))) return accounts.getJSONObject(a);
+            }
+        }
+        throw new AssertionError("no account " + accountNumber);
+    }
+
+    private static JSONObject service(String userId, String number) throws Exception {
+        JSONArray accounts = subscriber(userId).getJSONArray("accounts");
+        for (int a = 0; a < accounts.length(); a++) {
+            JSONArray services = accounts.getJSONObject(a).getJSONArray("services");
+            for (int i = 0; i < services.length(); i++) {
+                if (number.equals(services.getJSONObject(i).optString("serviceNumber"))) return services.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no line " + number);
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+}

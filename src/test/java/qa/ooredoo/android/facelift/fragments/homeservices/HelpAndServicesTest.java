@@ -1,0 +1,632 @@
+package qa.ooredoo.android.facelift.fragments.homeservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.io.InputStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.fragments.homemain.directory.DirectoryResultsDetailsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
+import qa.ooredoo.android.react.CommonQuickAccessActivity;
+import qa.ooredoo.android.react.ReactToNative;
+import qa.ooredoo.android.react.ReactToNativePackage;
+import qa.ooredoo.android.widget.AppWidgetHalaCredit;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+
+/**
+ * Help and services on the server stand-in, from the signed-out home's quick access or the React Native side's
+ * quick access host: the phone directory, finding a shop, reserving a special number, blocking SMS senders,
+ * Passport roaming rates, contact us, radio, live chat, the balance widgets and the React Native native module;
+ * then the rules the screens and the server check (an empty search, a guest reserving, an empty or repeated
+ * sender, a widget without a sign-in, live chat switched off).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndServicesTest {
+
+    private static final String LOGIN_HOME = "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity";
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+        // as on a device, Retrofit hands its replies to the main thread
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void searchThePhoneDirectoryByName() throws Exception {
+        FragmentActivity home = fromQuickAccess("Directory");
+        TextView search = waitFor(() -> home.findViewById(R.id.searchET));
+        search.setText("corniche");
+        home.findViewById(R.id.SearchIV).performClick();
+        View row = waitFor(() -> findRow(home, "Corniche"));
+        assertNotNull("the entry found is listed", row);
+        click(row);
+        assertNotNull(waitFor(() -> shown(home, DirectoryResultsDetailsFragment.class)));
+        assertNotNull("its number", waitFor(() -> findText(home, "44393333")));
+    }
+
+    @Test
+    public void reserveASpecialNumberThenFindTheNearestShop() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity host = start(new Intent(RuntimeEnvironment.getApplication(), CommonQuickAccessActivity.class)
+                .putExtra("quickAccessItem", "ETR"));
+        View number = waitFor(() -> findText(host, "55777777"));
+        assertNotNull("the numbers of the week", number);
+        click(number);
+        clickInDialog(R.id.tvAction);
+        assertNotNull("the reservation", waitFor(() -> findText(host, "55777777 - ")));
+        assertEquals("55777777", ask("ReservedNumbers", "{}").getJSONArray("etr").getJSONObject(0).getString("msisdn"));
+        host.findViewById(R.id.bNearestCenter).performClick();
+        View shop = waitFor(() -> findRow(host, "West Bay Shop"));
+        assertNotNull("the shops are listed", shop);
+        click(shop);
+        assertNotNull("the shop's details", waitFor(() -> shown(host, FindUsDetailsFragment.class)));
+    }
+
+    @Test
+    public void findAShopOnTheMap() throws Exception {
+        FragmentActivity home = fromQuickAccess("Reach us");
+        FindUsFragment screen = (FindUsFragment) waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("going to find us us screen"));
+        HostMap host = new HostMap();
+        screen.onMapReady(host.map());
+        assertNotNull("the shops are put on the map", waitFor(() -> host.marker("25.3235,51.531")));
+        host.tap("25.3235,51.531");
+        assertTrue(dialogTexts().contains("West Bay Shop"));
+        clickInDialog(R.id.bYes);
+        assertNotNull("the shop's details", waitFor(() -> shown(home, FindUsDetailsFragment.class)));
+        assertNotNull(waitFor(() -> findText(home, "Tower 3, Diplomatic Street")));
+    }
+
+    @Test
+    public void bookAShopVisit() throws Exception {
+        FragmentActivity home = fromQuickAccess("Book a visit");
+        Fragment screen = waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("going to queueing screen"));
+        HostMap host = new HostMap();
+        ((com.google.android.gms.maps.OnMapReadyCallback) screen).onMapReady(host.map());
+        assertNotNull(waitFor(() -> host.marker("1")));
+        host.tap("1");
+        View bookNow = waitFor(() -> dialogView(R.id.bBookNow));
+        assertNotNull("the shop's booking options", bookNow);
+        assertTrue(dialogTexts().contains("West Bay Shop"));
+        click(bookNow);
+        TextView number = waitFor(() -> dialogView(R.id.etMobileNumber));
+        number.setText("55100001");
+        clickInDialog(home.getString(R.string.confirm));
+        assertNotNull("the visit's ticket", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.homehelp.bookavisit.BarcodeQueuingFragment.class)));
+        assertTrue(ask("EnquireAppointment", "{\"storeId\":\"101\",\"appointmentId\":\"A5001\"}").getBoolean("result"));
+    }
+
+    @Test
+    public void blockAndAllowAgainAnSmsSender() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity home = fromQuickAccess("Block SMS");
+        TextView sender = waitFor(() -> home.findViewById(R.id.senderNameET));
+        assertNotNull(sender);
+        assertNotNull(waitFor(() -> findText(home, "Stop promotional messages")));
+        sender.setText("PearlBank");
+        home.findViewById(R.id.blockSenderBtn).performClick();
+        idle();
+        assertTrue("the sender's own warning", dialogTexts().contains("Block Pearl Bank?"));
+        clickInDialog(R.id.tvAction);
+        assertNotNull(waitFor(() -> dialogTexts().contains("Messages from PearlBank are now blocked on 55100001.") ? "" : null));
+        assertEquals("[\"PearlBank\"]", ask("BlockedSMSList", "{\"serviceNumber\":\"55100001\"}").getJSONArray("blockedOriginators").toString());
+    }
+
+    @Test
+    public void passportRatesOfACountry() throws Exception {
+        FragmentActivity home = fromQuickAccess("Travelling");
+        View shahry = waitFor(() -> home.findViewById(R.id.llShahry));
+        assertNotNull(shahry);
+        idle();
+        shahry.performClick();
+        AutoCompleteTextView field = home.findViewById(R.id.actvCountries);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+        assertNotNull(field.getAdapter());
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
+        idle();
+        assertEquals("United Kingdom", field.getText().toString());
+        assertTrue(((TextView) home.findViewById(R.id.rateQatarTV)).getText().toString().startsWith("2.5"));
+    }
+
+    @Test
+    public void contactUsByPhone() throws Exception {
+        FragmentActivity home = fromQuickAccess("Contact us");
+        View call = waitFor(() -> home.findViewById(R.id.callLL1));
+        assertNotNull(call);
+        call.performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the dialler opens", dial);
+        assertEquals("tel", dial.getData().getScheme());
+    }
+
+    @Test
+    public void listenToARadioStation() throws Exception {
+        FragmentActivity home = fromQuickAccess("Entertainment");
+        View radio = waitFor(() -> findRow(home, home.getString(R.string.radio)));
+        assertNotNull(radio);
+        click(radio);
+        Activity player = start(next(home, "qa.ooredoo.android.facelift.activities.RadioActivity"));
+        View station = waitFor(() -> findRow(player, "Gulf Breeze FM"));
+        assertNotNull("the stations", station);
+        click(station);
+        assertNotNull(waitFor(() -> findText(player, "Gulf Breeze FM")));
+    }
+
+    @Test
+    public void liveChatOpensWithTheChatToken() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        String token = accessToken();
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit().putString(Constants.ACCESS_TOKEN, token).commit();
+        RepositoriesInjector.inMemoryLiveChatRepository().saveLiveChatStatus(true);
+        FragmentActivity help = start(new Intent(RuntimeEnvironment.getApplication(), CommonQuickAccessActivity.class)
+                .putExtra("quickAccessItem", "Help"));
+        View chat = waitFor(() -> help.findViewById(R.id.ivLiveChat));
+        assertNotNull(chat);
+        chat.performClick();
+        Intent window = next(help, "com.jalrazo.systemsltdchatboot.WebViewActivity");
+        assertEquals("chat-" + token, window.getStringExtra("token"));
+    }
+
+    @Test
+    public void signedOutLiveChatOpensTheChatPage() throws Exception {
+        FragmentActivity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), LOGIN_HOME));
+        View chat = waitFor(() -> home.findViewById(R.id.ivLiveChat));
+        chat.performClick();
+        Activity page = start(next(home, "qa.ooredoo.android.facelift.activities.LiveChatActivity"));
+        WebView web = page.findViewById(R.id.wvLifeChat);
+        assertNotNull(shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void creditWidgetShowsThePreferredNumbersBalance() throws Exception {
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, true)
+                .putString(Constants.LOGIN_USERNAME_KEY, "hala.user").putString(Constants.LOGIN_PASSWORD_KEY, "Hala@1234")
+                .putString(Constants.PREFERRED_NUMBER_KEY, "55100001").putBoolean(Constants.PREFERRED_NUMBER_IS_HALA_KEY, true).commit();
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int id = shadowOf(manager).createWidget(AppWidgetHalaCredit.class, R.layout.widget_app_hala_credit);
+        View widget = waitFor(() -> {
+            View v = shadowOf(manager).getViewFor(id);
+            return v.findViewById(R.id.ivCreditValue).getVisibility() == View.VISIBLE ? v : null;
+        });
+        assertNotNull("the balance is drawn", widget);
+        assertEquals("55100001", ((TextView) widget.findViewById(R.id.tvNumberValue)).getText().toString());
+    }
+
+    @Test
+    public void reactNativeModuleOpensTheDirectoryFromItsQuickAccess() throws Exception {
+        List<NativeModule> modules = new ReactToNativePackage().createNativeModules(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        ReactToNative module = (ReactToNative) modules.get(0);
+        assertEquals("ReactToNative", module.getName());
+        module.navigateQuickAccessItem("Directory");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonQuickAccessActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity host = start(intent);
+        assertTrue(CommonQuickAccessActivity.Companion.isFromQuickAccess());
+        TextView search = waitFor(() -> host.findViewById(R.id.searchET));
+        search.setText("pearl");
+        host.findViewById(R.id.SearchIV).performClick();
+        assertNotNull(waitFor(() -> findRow(host, "Pearl")));
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void anEmptyDirectorySearchIsRefused() throws Exception {
+        FragmentActivity home = fromQuickAccess("Directory");
+        waitFor(() -> home.findViewById(R.id.searchET));
+        home.findViewById(R.id.SearchIV).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("Enter a name to search the directory.") ? "" : null));
+    }
+
+    @Test
+    public void aGuestWhoPicksANumberIsAskedToSignIn() throws Exception {
+        FragmentActivity home = fromQuickAccess("Reserve a number");
+        View number = waitFor(() -> findText(home, "55123123"));
+        assertNotNull(number);
+        click(number);
+        assertTrue(dialogTexts().contains(home.getString(R.string.textPleaseLogin)));
+        assertTrue("still free", ask("PromotedReservedNumbers", "{}").toString().contains("55123123"));
+    }
+
+    @Test
+    public void aSenderIsNeededAndBlockedOnlyOnce() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity home = fromQuickAccess("Block SMS");
+        TextView sender = waitFor(() -> home.findViewById(R.id.senderNameET));
+        sender.setText("   ");
+        home.findViewById(R.id.blockSenderBtn).performClick();
+        idle();
+        assertTrue(dialogTexts().contains(home.getString(R.string.OriginatorIsEmpty)));
+        dismissDialogs();
+        post("api/AddToBlockedSMSList", "{\"serviceNumber\":\"55100001\",\"originator\":\"Promo\"}");
+        sender.setText("Promo");
+        home.findViewById(R.id.blockSenderBtn).performClick();
+        idle();
+        clickInDialog(R.id.tvAction);
+        assertNotNull(waitFor(() -> dialogTexts().contains("Promo is already blocked on 55100001.") ? "" : null));
+    }
+
+    @Test
+    public void theCreditWidgetAsksASignedOutUserToSignIn() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int id = shadowOf(manager).createWidget(AppWidgetHalaCredit.class, R.layout.widget_app_hala_credit);
+        idle();
+        TextView message = shadowOf(manager).getViewFor(id).findViewById(R.id.tvCreditValue);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_widget), message.getText().toString());
+    }
+
+    @Test
+    public void liveChatSwitchedOffShowsTheOffMessage() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        RepositoriesInjector.inMemoryLiveChatRepository().saveLiveChatStatus(false);
+        RepositoriesInjector.inMemoryLiveChatRepository().saveOffMessageEN("Live chat is open from 8 am to 10 pm.");
+        FragmentActivity help = start(new Intent(RuntimeEnvironment.getApplication(), CommonQuickAccessActivity.class)
+                .putExtra("quickAccessItem", "Help"));
+        View chat = waitFor(() -> help.findViewById(R.id.ivLiveChat));
+        chat.performClick();
+        idle();
+        assertTrue(dialogTexts().contains("Live chat is open from 8 am to 10 pm."));
+        assertNull(shadowOf(help).getNextStartedActivity());
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    /** The signed-out home's quick access sheet, then the item with this title. */
+    private static FragmentActivity fromQuickAccess(String title) throws Exception {
+        FragmentActivity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), LOGIN_HOME));
+        View item = waitFor(() -> {
+            dismissDialogs();
+            home.findViewById(R.id.llQuickAccess).performClick();
+            idle();
+            return quickAccessItem(title);
+        });
+        assertNotNull("quick access offers " + title, item);
+        click(item);
+        return home;
+    }
+
+    /** The sheet's item with this title, scrolling the sheet's list to it. */
+    private static View quickAccessItem(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            RecyclerView list = d.isShowing() ? d.findViewById(R.id.rvQuickAccess) : null;
+            if (list == null || list.getAdapter() == null) continue;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                idle();
+                View item = dialogView(title);
+                if (item != null) return item;
+            }
+        }
+        return null;
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate(user, password).getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    /** The access token the app keeps after signing in (the accounts call hands it out). */
+    private static String accessToken() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/CustomerAccounts").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("sessionKey", RestClient.getInstance().getApiSession().getSessionKey());
+        c.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("token");
+        }
+    }
+
+    /** What the server answers the signed-in user (the one signed in last) for this operation. */
+    private static JSONObject ask(String operation, String body) throws Exception {
+        return new JSONObject(post("api/" + operation, body));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits (letting the main looper and the server calls run) until the activity starts one of the given class. */
+    private static Intent next(Activity from, String className) throws Exception {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i;
+        });
+        assertNotNull("nothing was started from " + from.getClass().getSimpleName() + "; shown: " + dialogTexts(), found);
+        assertEquals(className, found.getComponent().getClassName());
+        return found;
+    }
+
+    private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f) && f.isResumed()) return "";
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private static View findText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    private static View findRow(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+                if (p instanceof RecyclerView) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
+        }
+    }
+
+    /** Taps the view, or the nearest clickable view holding it (a list row). */
+    private static void click(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View dialogView(String text) {
+        List<View> found = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) collect(d.getWindow().getDecorView(), text, found);
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void clickInDialog(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.findViewById(id) != null) {
+                d.findViewById(id).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog with that button; shown: " + dialogTexts());
+    }
+
+    private static void dismissDialogs() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        idle();
+    }
+
+    private static String dialogTexts() {
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
+        }
+        return all.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static <V extends View> V dialogView(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+        return null;
+    }
+
+    private static void clickInDialog(String text) {
+        View v = dialogView(text);
+        assertNotNull("no dialog button " + text + "; shown: " + dialogTexts(), v);
+        click(v);
+    }
+
+    /**
+     * The map the device's maps service hands a screen once it is ready (there is none here): it keeps
+     * the markers the screen puts on it and lets the test tap one, as a user taps a pin.
+     */
+    static final class HostMap implements InvocationHandler {
+        final List<Object[]> markers = new ArrayList<>();
+        Object markerClick;
+
+        HostMap() {
+            BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zzi.class, (p, m, a) -> fallback(m.getReturnType())));
+            CameraUpdateFactory.zza(proxy(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class, (p, m, a) -> fallback(m.getReturnType())));
+        }
+
+        GoogleMap map() {
+            return new GoogleMap(proxy(IGoogleMapDelegate.class, this));
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) {
+            switch (method.getName()) {
+                case "addMarker": {
+                    MarkerOptions options = (MarkerOptions) args[0];
+                    Object delegate = proxy(com.google.android.gms.internal.maps.zzx.class, (p, m, a) -> {
+                        switch (m.getName()) {
+                            case "zzi": return options.getPosition();
+                            case "zzk": return options.getSnippet();
+                            case "zzl": return options.getTitle();
+                            case "zzj": return "m" + options.hashCode();
+                            case "zzg": return options.hashCode();
+                            default: return m.getReturnType() == boolean.class ? a != null && a.length == 1 && a[0] == p : fallback(m.getReturnType());
+                        }
+                    });
+                    markers.add(new Object[]{options, delegate});
+                    return delegate;
+                }
+                case "setOnMarkerClickListener":
+                    markerClick = args[0];
+                    return null;
+                case "getCameraPosition":
+                    return new CameraPosition(new LatLng(25.3, 51.5), 12, 0, 0);
+                default:
+                    return fallback(method.getReturnType());
+            }
+        }
+
+        /** The delegate of the last marker put at this snippet (the screens keep a shop's key there). */
+        Object marker(String snippet) {
+            Object found = null;
+            for (Object[] m : markers) if (snippet.equals(((MarkerOptions) m[0]).getSnippet())) found = m[1];
+            return found;
+        }
+
+        void tap(String snippet) throws Exception {
+            ((com.google.android.gms.maps.internal.zzat) markerClick).zzb((com.google.android.gms.internal.maps.zzx) marker(snippet));
+            idle();
+        }
+
+        static Object fallback(Class<?> type) {
+            if (type == boolean.class) return false;
+            if (type == int.class) return 0;
+            if (type == float.class) return 0f;
+            if (type == double.class) return 0d;
+            if (type == long.class) return 0L;
+            if (type == IObjectWrapper.class) return ObjectWrapper.wrap(new Object());
+            if (type.isInterface()) return proxy(type, (p, m, a) -> fallback(m.getReturnType()));
+            return null;
+        }
+
+        @SuppressWarnings("unchecked")
+        static <T> T proxy(Class<T> type, InvocationHandler handler) {
+            return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler);
+        }
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(base + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

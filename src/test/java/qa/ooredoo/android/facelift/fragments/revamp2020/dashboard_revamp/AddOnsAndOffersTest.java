@@ -1,0 +1,510 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.Dashboard.DashboardHbbAddOnsActivity;
+import qa.ooredoo.android.facelift.activities.Dashboard.FiveGActivationActivity;
+import qa.ooredoo.android.facelift.fragments.dashboard.b2baddons.MyTransactionsActivity;
+import qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.OfferPinActivity;
+import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHalaFragment;
+import qa.ooredoo.android.facelift.fragments.homemain.PromotionsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ProvisionToPrepaidServiceRequest;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsDetailsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.GeneralOffersFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersDetailsBottomSheet;
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersRevampActivity;
+import qa.ooredoo.android.facelift.models.MyNumber;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+import qa.ooredoo.selfcare.sdk.model.Product;
+import qa.ooredoo.selfcare.sdk.model.Service;
+import qa.ooredoo.selfcare.sdk.model.response.AddonsListResponse;
+import qa.ooredoo.selfcare.sdk.model.response.AvailableOffersResponse;
+import qa.ooredoo.android.facelift.fragments.revamp2020.topup.data.models.RetrieveHBBOTVLandlineSubscriptionsRequest;
+
+/**
+ * The add-ons, subscriptions and offers jobs on the server stand-in: buying an add-on from the add-ons list,
+ * accepting an offer in the offers hub; then the rules they rest on (a balance too low for the add-on).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddOnsAndOffersTest {
+
+    private static final String HALA = "55100001";
+    private static final String HOME = "44500002";
+    private static String base;
+    private static ApiSession session;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+        // as on a device, Retrofit hands its replies to the main thread
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void buyAnAddOnFromTheAddOnsList() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity addOns = openAddOns(HALA);
+        View tab = waitFor(() -> findRow(addOns, "International calls"));
+        assertNotNull("the kinds of add-on", tab);
+        click(tab);
+        View row = waitFor(() -> findRow(addOns, "IDD 100 minutes"));
+        assertNotNull("the add-ons on offer are listed", row);
+        click(row);
+        assertNotNull("the add-on's details", waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        addOns.findViewById(R.id.btnContinue).performClick();
+        idle();
+        assertNotNull("success", waitFor(() -> dialogTexts().contains(addOns.getString(R.string.success)) ? "" : null));
+        assertTrue(subscriptions(HALA).contains("IDD100"));
+        assertEquals(15.5, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void acceptAnOfferInTheOffersHub() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity offers = openOffers(HALA);
+        assertNotNull(waitFor(() -> shownAnywhere(offers, GeneralOffersFragment.class)));
+        // each offer is a banner; the second of the first group is the weekend data offer
+        RecyclerView list = waitFor(() -> {
+            RecyclerView r = offers.findViewById(R.id.rvGeneralOffers);
+            if (r != null) { System.out.println("RV " + r.getChildCount() + " " + r.isLayoutRequested() + " " + r.isAttachedToWindow() + " " + r.isLayoutSuppressed() + " " + r.getLayoutManager()); r.requestLayout(); }
+            return r != null && r.getChildCount() > 1 ? r : null;
+        });
+        if (list == null) dump(offers.getWindow().getDecorView(), "");
+        assertNotNull("the offers are listed", list);
+        click(list.getChildAt(1));
+        assertNotNull("the offer's details", waitFor(() -> shownAnywhere(offers, OffersDetailsBottomSheet.class)));
+        View sheet = sheetOf(offers, OffersDetailsBottomSheet.class);
+        sheet.findViewById(R.id.btnContinue).performClick();
+        assertNotNull("the offer is taken", waitFor(() -> {
+            try { return offersTaken(HALA).contains("OF-WEEKEND") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+        assertEquals(35.5, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void switchOnFiveG() throws Exception {
+        signIn("family.user", "Family@1234");
+        FragmentActivity fiveG = start(new Intent(RuntimeEnvironment.getApplication(), FiveGActivationActivity.class)
+                .putExtra("serviceNumber", "44300001").putExtra("isMbb", false));
+        fiveG.findViewById(R.id.btnEnable).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("5G is now active on 44300001.") ? "" : null));
+        assertTrue(line("44300001").optBoolean("fiveG"));
+    }
+
+    @Test
+    public void myAddOnTransactionsListThePurchase() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        // a purchase made earlier on the line (the add-ons list does the same call)
+        assertTrue(AsyncReop.INSTANCE.provisionToPrepaidService(
+                new ProvisionToPrepaidServiceRequest(HALA, "IDD", "IDD100")).execute().body().getResult());
+        FragmentActivity transactions = start(new Intent(RuntimeEnvironment.getApplication(), MyTransactionsActivity.class)
+                .putExtra("msisdn", HALA));
+        View found = waitFor(() -> findRow(transactions, "IDD 100 minutes"));
+        if (found == null) dump(transactions.getWindow().getDecorView(), "");
+        assertNotNull("the purchase is listed", found);
+        assertNotNull(findRow(transactions, "Today"));
+    }
+
+    @Test
+    public void activeAddOnsAreListedAndOneIsRemoved() throws Exception {
+        FragmentActivity home = (FragmentActivity) signInThroughTheApp("hala.user", "Hala@1234");
+        View manage = waitFor(() -> {
+            View v = home.findViewById(R.id.btnManageBenefits);
+            return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+        });
+        assertNotNull("the dashboard's manage button", manage);
+        manage.performClick();
+        assertNotNull(waitFor(() -> shownAnywhere(home, SubscriptionsHalaFragment.class)));
+        View row = waitFor(() -> findRow(home, "Data 5 GB"));
+        assertNotNull("the active add-on is listed", row);
+        click(row);
+        View unsubscribe = waitFor(() -> findRow(home, home.getString(R.string.Unsubscribe)));
+        assertNotNull("the add-on's actions", unsubscribe);
+        click(unsubscribe);
+        assertNotNull("removed", waitFor(() -> {
+            try { return subscriptions(HALA).contains("HALA-D5GB") ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    @Test
+    public void activateAStreamingOfferWithThePinSent() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity pin = openStreamingOfferPin();
+        ((TextView) pin.findViewById(R.id.etVerifyPIN)).setText("1234");
+        pin.findViewById(R.id.ivNext).performClick();
+        assertNotNull("the offer is taken", waitFor(() -> {
+            try { return offersTaken(HALA).contains("OF-TV") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+        assertNotNull("the PIN screen closes", waitFor(() -> pin.isFinishing() ? "" : null));
+    }
+
+    @Test
+    public void promotionsOpenFromANotification() throws Exception {
+        FragmentActivity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity").putExtra("deeplinkHost", "Promotions"));
+        String shownP = waitFor(() -> shownAnywhere(guest, PromotionsFragment.class));
+        if (shownP == null) { dump(guest.getWindow().getDecorView(), ""); for (Fragment f : guest.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f); }
+        assertNotNull(shownP);
+        assertNotNull("the promotions are listed", waitFor(() -> findRow(guest, "Double data weekend")));
+    }
+
+    @Test
+    public void buyAHomeBroadbandAddOn() throws Exception {
+        signIn("home.user", "Home@1234");
+        // what the home line's subscriptions page hands over: the add-ons the line can still take
+        AddonsListResponse found = AsyncReop.INSTANCE.retrieveHBBOTVLandlineSubscriptions(
+                new RetrieveHBBOTVLandlineSubscriptionsRequest(HOME, "455")).execute().body();
+        FragmentActivity addOns = start(new Intent(RuntimeEnvironment.getApplication(), DashboardHbbAddOnsActivity.class)
+                .putExtra(Constants.ADD_ONS_PRODUCTSS_KEY, new ArrayList<>(Arrays.asList(found.getCrmProducts())))
+                .putExtra("serviceNumber", HOME).putExtra("displayNumber", HOME).putExtra("isHala", false));
+        View row = waitFor(() -> findRow(addOns, "Home speed boost"));
+        if (row == null) dump(addOns.getWindow().getDecorView(), "");
+        assertNotNull("the home add-ons are listed", row);
+        click(row);
+        View subscribe = waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View b = d.isShowing() ? d.findViewById(R.id.subscribeBtn) : null;
+                if (b != null) return b;
+            }
+            return null;
+        });
+        assertNotNull("the pack's dialog", subscribe);
+        subscribe.performClick();
+        assertNotNull("subscribed", waitFor(() -> {
+            try { return subscriptions(HOME).contains("HBB-SPEED500") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void anAddOnDearerThanTheBalanceIsRefused() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity addOns = openAddOns(HALA);
+        View row = waitFor(() -> findRow(addOns, "Data 20 GB"));
+        assertNotNull(row);
+        click(row);
+        assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        addOns.findViewById(R.id.btnContinue).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("Your balance is not enough") ? "" : null));
+        assertTrue(!subscriptions(HALA).contains("HALA-D20GB"));
+        assertEquals(45.5, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void fiveGAlreadyOnIsRefused() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity fiveG = start(new Intent(RuntimeEnvironment.getApplication(), FiveGActivationActivity.class)
+                .putExtra("serviceNumber", HALA).putExtra("isMbb", false));
+        fiveG.findViewById(R.id.btnEnable).performClick();
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(fiveG)).contains("5G is already active on 55100001.") ? "" : null));
+    }
+
+    @Test
+    public void transactionsFilteredByAStatusNobodyHasShowOnlyTheHeadings() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        AsyncReop.INSTANCE.provisionToPrepaidService(new ProvisionToPrepaidServiceRequest(HALA, "IDD", "IDD100")).execute();
+        FragmentActivity transactions = start(new Intent(RuntimeEnvironment.getApplication(), MyTransactionsActivity.class)
+                .putExtra("msisdn", HALA));
+        assertNotNull(waitFor(() -> findRow(transactions, "IDD 100 minutes")));
+        View failed = waitFor(() -> findRow(transactions, "FAILED"));
+        assertNotNull("the statuses to filter by", failed);
+        click(failed);
+        assertNotNull(waitFor(() -> findRow(transactions, "IDD 100 minutes") == null ? "" : null));
+        assertNotNull(findRow(transactions, "Previous 7 Days"));
+    }
+
+    @Test
+    public void aWrongOfferPinIsRefused() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity pin = openStreamingOfferPin();
+        ((TextView) pin.findViewById(R.id.etVerifyPIN)).setText("0000");
+        pin.findViewById(R.id.ivNext).performClick();
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(pin)).contains("The code you entered is incorrect.") ? "" : null));
+        assertTrue(!offersTaken(HALA).contains("OF-TV"));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    /** Offers hub, the streaming offer (third banner), "continue": the server sends a PIN and the PIN screen opens. */
+    private static FragmentActivity openStreamingOfferPin() throws Exception {
+        FragmentActivity offers = openOffers(HALA);
+        RecyclerView list = waitFor(() -> {
+            RecyclerView r = offers.findViewById(R.id.rvGeneralOffers);
+            return r != null && r.getChildCount() > 2 ? r : null;
+        });
+        assertNotNull(list);
+        click(list.getChildAt(2));
+        assertNotNull(waitFor(() -> shownAnywhere(offers, OffersDetailsBottomSheet.class)));
+        sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue).performClick();
+        Intent pinScreen = waitFor(() -> shadowOf(offers).getNextStartedActivity());
+        assertNotNull("the PIN screen is asked for", pinScreen);
+        assertEquals(OfferPinActivity.class.getName(), pinScreen.getComponent().getClassName());
+        return start(pinScreen);
+    }
+
+    /** The add-ons list as the dashboard opens it: the line and the add-ons it can buy. */
+    private static FragmentActivity openAddOns(String number) throws Exception {
+        ArrayList<Product> products = new ArrayList<>(Arrays.asList(session.prepaidSubscriptions(number).getCrmProducts()));
+        return start(new Intent(RuntimeEnvironment.getApplication(), DashboardRevampActivity.class)
+                .putExtra("selectedService", service(number)).putExtra("addOns", products));
+    }
+
+    /** The offers hub as the home's "offers" link opens it: the number and the offers the dashboard loaded. */
+    private static FragmentActivity openOffers(String number) throws Exception {
+        AvailableOffersResponse offers = session.availableOffers(number, "");
+        MyNumber my = new MyNumber();
+        my.setNumber(number);
+        my.setHala(true);
+        my.setEligibleForOffers(true);
+        return start(new Intent(RuntimeEnvironment.getApplication(), OffersRevampActivity.class)
+                .putExtra("number", my).putExtra("Offers", offers));
+    }
+
+    private static Service service(String number) {
+        for (qa.ooredoo.selfcare.sdk.model.Account a : Utils.getUser().getAccounts()) {
+            for (Service s : a.getServices()) if (number.equals(s.getServiceNumber())) return s;
+        }
+        throw new AssertionError("no line " + number);
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate(user, password).getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    /** Signs in as a user does, from the app's start to the signed-in home (as the home's own test does). */
+    private static Activity signInThroughTheApp(String user, String password) throws Exception {
+        String p = "qa.ooredoo.android.facelift.fragments.revamp2020.";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        System.setProperty("app.api.url", base + "api/");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(next(gate, p + "prelogin.LoginHomeActivity"));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(next(guest, p + "prelogin.logins.LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        return start(next(login, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
+    }
+
+    private static Intent next(Activity from, String className) throws Exception {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i;
+        });
+        assertNotNull("nothing was started from " + from.getClass().getSimpleName(), found);
+        assertEquals(className, found.getComponent().getClassName());
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A resumed fragment of this type anywhere in the activity's fragment tree. */
+    private static String shownAnywhere(FragmentActivity activity, Class<? extends Fragment> type) {
+        return find(activity.getSupportFragmentManager(), type) != null ? "" : null;
+    }
+
+    private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        return shownAnywhere(activity, type);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return f;
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static View sheetOf(FragmentActivity activity, Class<? extends Fragment> type) {
+        Fragment f = find(activity.getSupportFragmentManager(), type);
+        return f == null ? null : f.getView();
+    }
+
+    private static View findRow(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+                if (p instanceof RecyclerView) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
+        }
+    }
+
+    private static void click(View view) {
+        View v = view;
+        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static String dialogTexts() {
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
+        }
+        return all.toString();
+    }
+
+    private static String allTexts(Activity activity) {
+        StringBuilder all = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
+                + (v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? "none" : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static JSONObject line(String number) throws Exception {
+        JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
+        for (int i = 0; i < subs.length(); i++) {
+            JSONArray accounts = subs.getJSONObject(i).optJSONArray("accounts");
+            for (int a = 0; accounts != null && a < accounts.length(); a++) {
+                JSONArray services = accounts.getJSONObject(a).getJSONArray("services");
+                for (int s = 0; s < services.length(); s++) {
+                    if (number.equals(services.getJSONObject(s).optString("serviceNumber"))) return services.getJSONObject(s);
+                }
+            }
+        }
+        throw new AssertionError("no line " + number);
+    }
+
+    private static String subscriptions(String number) throws Exception {
+        return String.valueOf(line(number).optJSONArray("subscriptions"));
+    }
+
+    private static String offersTaken(String number) throws Exception {
+        return String.valueOf(line(number).optJSONArray("offers"));
+    }
+
+    private static double balance(String number) throws Exception {
+        return line(number).optDouble("balance");
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+}

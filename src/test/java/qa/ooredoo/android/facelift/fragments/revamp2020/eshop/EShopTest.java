@@ -1,0 +1,350 @@
+package qa.ooredoo.android.facelift.fragments.revamp2020.eshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.MainTainanceActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.createorder.CreateOrderRequest;
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.initpayment.EshopInitPaymentRequest;
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.initpayment.EshopInitPaymentResponse;
+import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.updatecart.UpdateCartRequest;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+
+/**
+ * The e-shop jobs on the server stand-in: browsing a category down to a product, and buying the cart by
+ * card (the card page answers paid only when the test sets the payment paid) then tracking the order;
+ * then the rules they rest on (a search with no match, a malformed email, a card payment left unpaid, a
+ * guest's unknown order number).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EShopTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+        // as on a device, Retrofit hands its replies to the main thread
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+        // product pictures come from the shop's image host: the stand-in here
+        MainTainanceActivity.eshopAppBaseUrl = base + "img/";
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void browseACategoryDownToAProduct() throws Exception {
+        signIn();
+        FragmentActivity shop = openShop(new Intent());
+        click(waitFor(() -> findRow(shop, "Smartphones")));
+        assertNotNull(waitFor(() -> shown(shop, CategoryProductsFragment.class)));
+        click(waitFor(() -> findRow(shop, "Pixa 8 128GB")));
+        assertNotNull(waitFor(() -> shown(shop, EshopProductDetailsFragment.class)));
+        assertNotNull("the product's description", waitFor(() -> findText(shop, "A compact phone.")));
+    }
+
+    @Test
+    public void buyTheCartByCardAndTrackTheOrder() throws Exception {
+        signIn();
+        FragmentActivity shop = openShop(new Intent());
+        click(waitFor(() -> findRow(shop, "Nova X12 256GB")));
+        assertNotNull(waitFor(() -> shown(shop, EshopProductDetailsFragment.class)));
+        assertNotNull("the stock left is read", waitFor(() -> findText(shop, "Only 8 left")));
+        shop.findViewById(R.id.addToCartLayout).performClick();
+        assertNotNull("the product is in the cart", waitFor(() -> cartSize() == 1 ? "" : null));
+
+        shop.findViewById(R.id.imgAddToCart).performClick();
+        assertNotNull(waitFor(() -> shown(shop, EshopGetCartFragment.class)));
+        assertNotNull(waitFor(() -> findRow(shop, "Nova X12 256GB")));
+        shop.findViewById(R.id.checkOutButton).performClick();
+        assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
+        fillDetails(shop, "hala@example.com");
+        shop.findViewById(R.id.orderSummaryContinueButton).performClick();
+
+        assertNotNull("payment methods", waitFor(() -> shown(shop, EshopPaymentMethodFragment.class)));
+        shop.findViewById(R.id.creditCardLayout).performClick();
+        RecyclerView terms = waitFor(() -> {
+            RecyclerView r = shop.findViewById(R.id.paymentTermsAndConditionRV);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        click(terms.getChildAt(0).findViewById(R.id.termsAndConditionCB));
+        shop.findViewById(R.id.paymentOrderSummaryContinueButton).performClick();
+        Intent cardPage = waitFor(() -> shadowOf(shop).getNextStartedActivity());
+        assertNotNull("the card page opens", cardPage);
+        assertEquals(EshopPaymentGatwayWebViewActivity.class.getName(), cardPage.getComponent().getClassName());
+
+        post("_test/pay", "{\"ref\":\"latest\"}");
+        FragmentActivity page = Robolectric.buildActivity(EshopPaymentGatwayWebViewActivity.class, cardPage).setup().get();
+        returnFromCardPage(page);
+        assertNotNull("the order is confirmed", waitFor(() -> findText(page, "ESH5001")));
+        assertEquals("Confirmed", order(0).getString("statusText"));
+        assertEquals(7, product("101").getInt("stock"));
+
+        page.findViewById(R.id.confirmedTrackOrderButton).performClick();
+        assertNotNull("the order's steps", waitFor(() -> findRow(page, "Order placed")));
+        // placed, then paid: the list holds both steps
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.orderStatusRV)).getAdapter().getItemCount());
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void aSearchWithNoMatchSaysNothingWasFound() throws Exception {
+        FragmentActivity shop = openShop(new Intent());
+        shop.findViewById(R.id.imgSearch).performClick();
+        assertNotNull(waitFor(() -> shown(shop, EshopSearchFragment.class)));
+        EditText search = shop.findViewById(R.id.eshopSearch);
+        search.setText("buds");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull("a match is listed", waitFor(() -> findRow(shop, "Soundbuds Pro")));
+        search.setText("tablet");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(waitFor(() -> shop.findViewById(R.id.notFoundSearchLayout).getVisibility() == View.VISIBLE ? "" : null));
+    }
+
+    @Test
+    public void aMalformedEmailCreatesNoOrder() throws Exception {
+        signIn();
+        AsyncReop.INSTANCE.updateCart(new UpdateCartRequest("201", "1", "201")).execute();
+        FragmentActivity shop = openShop(new Intent().putExtra("IS_CART_SCREEN", true));
+        assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro")));
+        shop.findViewById(R.id.checkOutButton).performClick();
+        assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
+        fillDetails(shop, "hala.example.com");
+        shop.findViewById(R.id.orderSummaryContinueButton).performClick();
+        idle();
+        TextInputLayout email = shop.findViewById(R.id.emailLayout);
+        assertEquals(shop.getString(R.string.please_enter_email), String.valueOf(email.getError()));
+        assertEquals(0, eshop().getJSONArray("orders").length());
+    }
+
+    @Test
+    public void aCardPaymentLeftUnpaidShowsTheFailedScreen() throws Exception {
+        signIn();
+        AsyncReop.INSTANCE.updateCart(new UpdateCartRequest("201", "2", "201")).execute();
+        AsyncReop.INSTANCE.createOrder(new CreateOrderRequest("QID", "28663400101", "Hala User", "55100001", "hala@example.com",
+                "delivery", "", "12", "340", "7", "", "")).execute();
+        EshopInitPaymentResponse init = AsyncReop.INSTANCE.getInitPayment(new EshopInitPaymentRequest("5001", "", "credit")).execute().body();
+        FragmentActivity page = Robolectric.buildActivity(EshopPaymentGatwayWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EshopPaymentGatwayWebViewActivity.class).putExtra("URL", init.getPaymentUrl()))
+                .setup().get();
+        returnFromCardPage(page);
+        assertNotNull(waitFor(() -> page.findViewById(R.id.failedTryAgainButton)));
+        assertEquals("Awaiting payment", order(0).getString("statusText"));
+        assertEquals(40, product("201").getInt("stock"));
+    }
+
+    @Test
+    public void aGuestsUnknownOrderNumberIsRefused() throws Exception {
+        FragmentActivity shop = openShop(new Intent());
+        shop.findViewById(R.id.imgTrackOrder).performClick();
+        View sheet = waitFor(() -> {
+            Fragment f = shop.getSupportFragmentManager().findFragmentByTag("BottomSheet");
+            return f instanceof DialogFragment ? f.getView() : null;
+        });
+        assertNotNull("the track-by-number sheet", sheet);
+        ((EditText) sheet.findViewById(R.id.orderNumberET)).setText("ESH9999");
+        sheet.findViewById(R.id.trackNowButton).performClick();
+        TextInputLayout number = sheet.findViewById(R.id.guestUserOrderNumLayout);
+        assertNotNull(waitFor(() -> number.getError() != null ? "" : null));
+        assertEquals("No order ESH9999 was found.", String.valueOf(number.getError()));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    /** The shop as the Services screen opens it. */
+    private static FragmentActivity openShop(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EShopActivity.class)
+                .putExtra("REGISTERED", true).putExtra("SERVICE_NUM", "55100001").putExtras(extras);
+        FragmentActivity shop = Robolectric.buildActivity(EShopActivity.class, intent).setup().get();
+        idle();
+        return shop;
+    }
+
+    private static void fillDetails(FragmentActivity shop, String email) {
+        ((TextView) shop.findViewById(R.id.fullNameET)).setText("Hala User");
+        ((TextView) shop.findViewById(R.id.contactNumberET)).setText("55100001");
+        ((TextView) shop.findViewById(R.id.emailET)).setText(email);
+        ((TextView) shop.findViewById(R.id.userNumberET)).setText("28663400101");
+        ((TextView) shop.findViewById(R.id.zoneNumberET)).setText("12");
+        ((TextView) shop.findViewById(R.id.streetNumberET)).setText("340");
+        ((TextView) shop.findViewById(R.id.villageNumberET)).setText("7");
+        idle();
+    }
+
+    /** What the card page's web view does when the user finishes there: it follows the gateway's redirect home. */
+    private static void returnFromCardPage(FragmentActivity page) throws Exception {
+        WebView web = page.findViewById(R.id.eShopWebView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        String back = c.getHeaderField("Location");
+        c.disconnect();
+        assertNotNull("the card page sends the user back", back);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
+        idle();
+    }
+
+    private static void signIn() throws Exception {
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate("hala.user", "Hala@1234").getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.eshopMainContainer);
+        return type.isInstance(f) && f.isResumed() ? "" : null;
+    }
+
+    private static View findText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static View findRow(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+                if (p instanceof RecyclerView) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
+        }
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static JSONObject eshop() {
+        try {
+            return new JSONObject(get("_test/state")).getJSONObject("eshop");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static int cartSize() {
+        JSONArray cart = eshop().optJSONObject("carts").optJSONArray("hala.user");
+        return cart == null ? 0 : cart.length();
+    }
+
+    private static JSONObject order(int index) throws Exception {
+        return eshop().getJSONArray("orders").getJSONObject(index);
+    }
+
+    private static JSONObject product(String id) throws Exception {
+        JSONArray products = eshop().getJSONArray("products");
+        for (int i = 0; i < products.length(); i++) {
+            if (id.equals(String.valueOf(products.getJSONObject(i).getInt("id")))) return products.getJSONObject(i);
+        }
+        throw new AssertionError("no product " + id);
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+}

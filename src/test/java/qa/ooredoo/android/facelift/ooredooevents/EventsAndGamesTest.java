@@ -1,0 +1,416 @@
+package qa.ooredoo.android.facelift.ooredooevents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.StubServerRule;
+import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.SecurePreferences;
+import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.activities.BrandActifActivity;
+import qa.ooredoo.android.facelift.gamification.activities.GamificationTabsActivity;
+import qa.ooredoo.android.facelift.gamification.activities.RedeemLottiAnimationActivity;
+import qa.ooredoo.android.facelift.gamification.fragments.GeneralTokenFragment;
+import qa.ooredoo.android.facelift.ooredooevents.gifter.boxofjoy.GifterBoxesActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardScreenActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardSuccessActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFLandingScreenActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFOopsActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizComeBackActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizLandingActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizOopsActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizQuestionnaireActivity;
+import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizSuccessActivity;
+import qa.ooredoo.android.facelift.ooredooevents.stepper.StepperLandingActivity;
+import qa.ooredoo.android.facelift.ramdan.surprise.RamadanSurpriseActivity;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.selfcare.sdk.ApiSession;
+import qa.ooredoo.selfcare.sdk.HttpTransporter;
+import qa.ooredoo.selfcare.sdk.SessionFactory;
+import qa.ooredoo.selfcare.sdk.model.response.GameResultResponse;
+import qa.ooredoo.selfcare.sdk.model.response.UIElement;
+import qa.ooredoo.selfcare.sdk.model.response.VisualCommerce;
+
+/**
+ * The events jobs on the server stand-in: the goodies hub and its events, the quiz; then the rules they
+ * rest on (a quiz played without a number, a wrong answer ends the quiz for that number).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventsAndGamesTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServerRule.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        post("_test/reset", "{}");
+        Utils.setUser(null);
+        ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
+        SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
+        // as on a device, Retrofit hands its replies to the main thread, and they take longer than a frame to come
+        Handler main = new Handler(Looper.getMainLooper());
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(r -> main.postDelayed(r, 50)).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+        // the quiz is played with a postpaid line, which Shahry's are
+        signIn("shahry.user", "Shahry@1234");
+    }
+
+    // ---- jobs ------------------------------------------------------------------------------
+
+    @Test
+    public void theGoodiesHubListsTheEventsAndOpensOne() throws Exception {
+        Activity hub = Robolectric.buildActivity(OoredooEventsActivity.class).setup().get();
+        RecyclerView events = waitFor(() -> {
+            RecyclerView r = hub.findViewById(R.id.rvEvents);
+            return r.getAdapter().getItemCount() == 3 ? r : null;
+        });
+        assertNotNull("the running events", events);
+        tapRow(events, 1);
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        assertEquals(StepperLandingActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void answerTheQuizAndWin() throws Exception {
+        Activity landing = openQuiz();
+        chooseNumber(landing);
+        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
+        pick(questions, "366");
+        questions.findViewById(R.id.btnSubmit).performClick();
+        Intent won = waitFor(() -> shadowOf(questions).getNextStartedActivity());
+        assertEquals(IAAFQuizSuccessActivity.class.getName(), won.getComponent().getClassName());
+        assertEquals("Well done! All 1 answers were right.", won.getStringExtra("extraMsg"));
+    }
+
+    @Test
+    public void openABoxOfTheTokenGame() throws Exception {
+        Fragment general = openTokenGame();
+        general.requireView().findViewById(R.id.btnRedeem).performClick();
+        Intent opened = waitFor(() -> shadowOf(general.requireActivity()).getNextStartedActivity());
+        assertNotNull("the box opens", opened);
+        assertEquals(RedeemLottiAnimationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("You won 50 Nojoom points!", ((GameResultResponse) opened.getSerializableExtra("resultResponse")).getMessageToUser());
+        assertEquals(1, events().getJSONObject("tokens").getJSONObject("66200001").getInt("NORMAL"));
+    }
+
+    @Test
+    public void buyGiftBoxesWithNojoomPoints() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        Fragment general = openTokenGame(GifterBoxesActivity.class, R.id.ll_nojoom_boxes);
+        general.requireView().findViewById(R.id.btnAdd).performClick();
+        general.requireView().findViewById(R.id.btnBuyNow).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("2 box(es) added for 200 Nojoom points.") ? "" : null));
+        closeDialog(general.requireActivity());
+        assertNotNull("the boxes bought can be opened",
+                waitFor(() -> general.requireView().findViewById(R.id.rlRedeemLayout).getVisibility() == View.VISIBLE ? "" : null));
+        assertEquals(2, events().getJSONObject("tokens").getJSONObject("55100001").getInt("NORMAL"));
+    }
+
+    @Test
+    public void claimTheCampaignRewardOfARecognisedPicture() throws Exception {
+        Activity claim = openRewardClaim();
+        chooseNumber(claim);
+        claim.findViewById(R.id.btnClaimReward).performClick();
+        Intent done = waitFor(() -> shadowOf(claim).getNextStartedActivity());
+        assertNotNull(done);
+        assertEquals(IAAFClaimRewardSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("Congratulations! 2 GB of data was added to 66200001.", done.getStringExtra("extraSuccessMsg"));
+    }
+
+    @Test
+    public void theRamadanSurpriseShowsTheMonthsOffers() throws Exception {
+        Utils.setPreference(RuntimeEnvironment.getApplication(), "ClickedNumber", "66200001");
+        Activity surprise = Robolectric.buildActivity(RamadanSurpriseActivity.class).setup().get();
+        assertNotNull(waitFor(() -> "Ramadan Kareem".contentEquals(((TextView) surprise.findViewById(R.id.txtTitle)).getText()) ? "" : null));
+        assertEquals("A surprise for every day of the holy month", ((TextView) surprise.findViewById(R.id.txt_gift_description)).getText().toString());
+    }
+
+    // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void aCampaignRewardIsClaimedOncePerLine() throws Exception {
+        for (String expected : new String[] {IAAFClaimRewardSuccessActivity.class.getName(), IAAFOopsActivity.class.getName()}) {
+            Activity claim = openRewardClaim();
+            chooseNumber(claim);
+            claim.findViewById(R.id.btnClaimReward).performClick();
+            Intent done = waitFor(() -> shadowOf(claim).getNextStartedActivity());
+            assertEquals(expected, done.getComponent().getClassName());
+        }
+        assertEquals(1, events().getJSONObject("rewardClaims").length());
+    }
+
+    @Test
+    public void aBoxOnceOpenedCannotBeOpenedAgain() throws Exception {
+        Fragment general = openTokenGame();
+        for (int i = 0; i < 2; i++) {
+            general.requireView().findViewById(R.id.btnRedeem).performClick();
+            assertNotNull(waitFor(() -> shadowOf(general.requireActivity()).getNextStartedActivity()));
+        }
+        general.requireView().findViewById(R.id.btnRedeem).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("You have no boxes left to open.") ? "" : null));
+        assertEquals(0, events().getJSONObject("tokens").getJSONObject("66200001").getInt("NORMAL"));
+    }
+
+    @Test
+    public void aQuizPlayedWithoutANumberIsRefused() throws Exception {
+        Activity landing = openQuiz();
+        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        idle();
+        assertTrue(dialogTexts().contains(landing.getString(R.string.please_select_number)));
+        assertEquals(0, events().getJSONObject("quizAnswers").length());
+    }
+
+    @Test
+    public void aWrongAnswerEndsTheQuizForThatNumber() throws Exception {
+        Activity landing = openQuiz();
+        chooseNumber(landing);
+        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
+        pick(questions, "365");
+        questions.findViewById(R.id.btnSubmit).performClick();
+        Intent lost = waitFor(() -> shadowOf(questions).getNextStartedActivity());
+        assertEquals(IAAFQuizOopsActivity.class.getName(), lost.getComponent().getClassName());
+        assertEquals("Not this time: 0 of 1 answers were right.", lost.getStringExtra("extraMsg"));
+
+        Activity again = openQuiz();
+        chooseNumber(again);
+        again.findViewById(R.id.btnProceedToQuiz).performClick();
+        Intent back = waitFor(() -> shadowOf(again).getNextStartedActivity());
+        assertEquals("the quiz is not offered twice", IAAFQuizComeBackActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    /** The token game as the hub's box event opens it, once its boxes are counted: its general tab. */
+    private static Fragment openTokenGame() throws Exception {
+        return openTokenGame(GamificationTabsActivity.class, R.id.rlRedeemLayout);
+    }
+
+    /** The game's general tab once the boxes are counted and the part for them (open, or buy) shows. */
+    private static Fragment openTokenGame(Class<? extends FragmentActivity> screen, int part) throws Exception {
+        FragmentActivity game = Robolectric.buildActivity(screen).setup().get();
+        Fragment general = waitFor(() -> {
+            for (Fragment f : game.getSupportFragmentManager().getFragments()) {
+                if (f.getClass() == GeneralTokenFragment.class && f.getView() != null && ((TextView) game.findViewById(R.id.g_token_x)).getText().toString().contains(" X")
+                        && f.getView().findViewById(part).getVisibility() == View.VISIBLE) return f;
+            }
+            return null;
+        });
+        assertNotNull("the boxes counted", general);
+        return general;
+    }
+
+    /** Taps the close button of the message shown. */
+    private static void closeDialog(Activity activity) {
+        String close = activity.getString(R.string.close_label);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                View button = findText(d.getWindow().getDecorView(), close);
+                if (button != null) {
+                    button.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no message to close");
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The campaign's landing screen as its link opens it; its camera, whose picture the recognition
+     * service (a host service here) finds to be the campaign's: the claim screen.
+     */
+    private static Activity openRewardClaim() throws Exception {
+        VisualCommerce campaign = new VisualCommerce();
+        campaign.setPromotionId("QNDAY");
+        campaign.setPromotionName("National Day");
+        campaign.setDescription("Take a picture of the flag and claim your reward");
+        campaign.setUiElements(new UIElement[0]);
+        // the user lets the campaign's camera screen use the camera, storage and location
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity landing = Robolectric.buildActivity(IAAFLandingScreenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IAAFLandingScreenActivity.class).putExtra("visualCommerce", campaign)).setup().get();
+        landing.findViewById(R.id.ivCamera).performClick();
+        Intent camera = shadowOf(landing).getNextStartedActivityForResult().intent;
+        shadowOf(landing).getNextStartedActivity();
+        assertEquals(BrandActifActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(landing).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("url", "ooredoo://VC"));
+        return next(landing, IAAFClaimRewardScreenActivity.class);
+    }
+
+    /** The hub's quiz row, tapped: the quiz's landing screen. */
+    private static Activity openQuiz() throws Exception {
+        Activity hub = Robolectric.buildActivity(OoredooEventsActivity.class).setup().get();
+        RecyclerView quizzes = waitFor(() -> {
+            RecyclerView r = hub.findViewById(R.id.rvQuizs);
+            return r.getAdapter().getItemCount() == 1 ? r : null;
+        });
+        assertNotNull("the running quiz", quizzes);
+        tapRow(quizzes, 0);
+        return next(hub, IAAFQuizLandingActivity.class);
+    }
+
+    /** Taps a row of a list; a list the small test screen leaves no room for is laid out on its own first. */
+    private static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        for (int i = 0; i < 3 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks the first number the landing screen offers. */
+    private static void chooseNumber(Activity landing) {
+        AutoCompleteTextView number = landing.findViewById(R.id.actvEnterChooseNumber);
+        assertTrue("numbers offered", number.getAdapter().getCount() > 0);
+        number.setText(String.valueOf(number.getAdapter().getItem(0)));
+        idle();
+    }
+
+    private static void pick(Activity questions, String answer) throws Exception {
+        RecyclerView options = waitFor(() -> {
+            RecyclerView r = questions.findViewById(R.id.rvOptions);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
+        });
+        assertNotNull("the answers", options);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            TextView radio = row(options, i).findViewById(R.id.radioBtn);
+            if (radio.getText().toString().equals(answer)) {
+                radio.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no answer " + answer);
+    }
+
+    /** The activity the screen started, of the expected type, brought up. */
+    private static Activity next(Activity from, Class<? extends Activity> type) throws Exception {
+        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertNotNull("a next screen", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        ApiSession session = SessionFactory.factory().initializeSession();
+        RestClient.getInstance().setApiSession(session);
+        assertTrue(session.authenticate(user, password).getResult());
+        Utils.setUser(session.detailedSubscriber().getSubscriber());
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.SESSION_KEY, session.getSessionKey())
+                .putString(Constants.SESSION_ID, session.getSessionId())
+                .apply();
+    }
+
+    private static String dialogTexts() {
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
+        }
+        return all.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = what.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static JSONObject events() throws Exception {
+        return new JSONObject(get("_test/state")).getJSONObject("events");
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+}
