@@ -371,7 +371,7 @@ public class StubServer {
                     "longitude", str(store, "longitude"), "isOpen", bool(store, "isOpen"), "closingTime", str(store, "closingTime"),
                     "customersWaiting", String.valueOf(L(store.get("queue")).size()));
         }, true, "StoreInfo");
-        on(c -> m("systemTime", now("dd-MM-yyyy HH:mm:ss"), "timeZone", "Asia/Qatar"), true, "SystemTime");
+        on(c -> m("systemTime", String.valueOf(System.currentTimeMillis()), "timeZone", "Asia/Qatar"), true, "SystemTime");
         // A visit (queue ticket) for a number at a shop that takes appointments; the shop's queue keeps it until cancelled.
         on(c -> {
             Map<String, Object> store = helpStore(c.arg(0, "storeId"));
@@ -749,7 +749,9 @@ public class StubServer {
                 "termsAndConditionsURL", "", "todayHijriDate", "", "cacheRegisters", l(),
                 "popupOptions", l(m("name", "CPI", "buttonOptions", "OPTIONAL", "isEnabled", false)),
                 "quickAccesses", settings().getOrDefault("quickAccesses", l()),
-                "appHomeScreen", m("homeScreenTilesInOrder", l(), "screenTemplateList", l())), true, "NeedfulThings");
+                "appHomeScreen", m("homeScreenTilesInOrder", l(), "screenTemplateList", l(m("imageUrl", "", "startTime", "00:00:00",
+                        "endTime", "23:59:59", "screenType", "MORNING", "userCategory", "CONSUMER", "graphColor", "#000000",
+                        "textColor", "#000000", "greetingsText", "Hello", "homeScreenTilesInOrder", l())))), true, "NeedfulThings");
         on(c -> {
             Map<String, Object> sub = c.sub();
             double due = 0;
@@ -863,7 +865,6 @@ public class StubServer {
             c.service();
             return m("isPromoActive", false);
         }, false, "PostpaidKeyStatus");
-        on(c -> m("crmProducts", products(c.service())), false, "RetrieveHBBOTVLandlineSubscriptions");
         // The add-on purchases of a line, newest first, and the statuses the list can be filtered by.
         on(c -> m("amaliPaymentList", L(c.service().computeIfAbsent("addonPayments", k -> new ArrayList<>())),
                 "availableTxnTypes", l("SUCCESS", "FAILED"), "availableTxnColors", l("#2E7D32", "#C62828")), false,
@@ -879,11 +880,23 @@ public class StubServer {
         on(c -> m("cards", L(state.get("rechargeCards"))), true, "RechargeCards");
         on(c -> topUpProducts(), true, "TopUpProducts");
         on(c -> {
-            List<Object> list = new ArrayList<>();
-            if (c.session.userId != null) {
-                for (Map<String, Object> svc : services(c.sub())) if (bool(svc, "prepaid")) list.add(serviceJson(svc));
+            // The older top-up screens read this as the catalogue: for each top-up family (Hala, Hala Go, Shahry)
+            // product order 1 holds the credit cards, order 2 the data cards.
+            String[] kinds = {"TOPUP", "DATA"};
+            List<Object> products = new ArrayList<>();
+            for (int family : new int[] {1451, 1460, 1452}) {
+                for (int order = 1; order <= kinds.length; order++) {
+                    List<Object> tariffs = new ArrayList<>();
+                    for (Object o : L(state.get("rechargeCards"))) {
+                        Map<String, Object> card = M(o);
+                        if (str(card, "category").equals(kinds[order - 1])) tariffs.add(m("name", str(card, "title"),
+                                "description", str(card, "title"), "price", str(card, "price"),
+                                "subscriptionCode", str(card, "subscriptionCode"), "subscriptionHandle", str(card, "subscriptionHandle")));
+                    }
+                    products.add(m("productFamilyId", family, "order", order, "description", kinds[order - 1], "availableTariffs", tariffs));
+                }
             }
-            return m("servicesList", list, "giftFee", fmt(num(settings(), "giftFee")));
+            return m("servicesList", l(m("products", products)), "giftFee", fmt(num(settings(), "giftFee")));
         }, true, "TopUpServices");
         on(c -> {
             String qid = c.arg(0, "userIdentifier", "qid");
@@ -1593,8 +1606,12 @@ public class StubServer {
             svc.put("homeExtraCredits", num(svc, "homeExtraCredits") + (buy ? quantity : -quantity));
             return m("alertMessage", quantity + (buy ? " credits were added to your Home+." : " credits were removed from your Home+."));
         }, false, "ProvisionOoredooOneCredits", "DeprovisionOoredooOneCredits");
-        // Home broadband / TV plans (issue 14)
-        on(c -> m("crmProducts", l(mainProduct(c.service()))), false, "RetrieveHBBOTVLandlineSubscriptions");
+        // Home broadband / TV plans (issue 14), and the add-ons the line has or can take (issue 11)
+        on(c -> {
+            List<Object> all = l(mainProduct(c.service()));
+            all.addAll(products(c.service()));
+            return m("crmProducts", all);
+        }, false, "RetrieveHBBOTVLandlineSubscriptions");
         on(c -> {
             // The screens send the line as ontSerialNumber and the chosen plan's code as currentPackageId.
             String number = c.arg(0, "ontSerialNumber");
@@ -1690,8 +1707,9 @@ public class StubServer {
             String number = c.arg(0, "iccid");
             for (Map<String, Object> s : services(c.sub())) if (str(s, "serviceNumber").equals(number)) svc = s;
             if (!bool(svc, "eSim")) throw new Fail("1020", "This number has no eSIM to reset.");
+            // a reset gives a new profile, not active until the phone installs it from its QR code
             return m("eSimDataList", l(m("iccid", str(svc, "iccid"), "msisdn", str(svc, "serviceNumber"), "simType", "ESIM",
-                    "orderStatus", "COMPLETED", "isActive", true, "eid", "", "pin", "", "puk", "",
+                    "orderStatus", "COMPLETED", "isActive", false, "eid", "", "pin", "", "puk", "",
                     "lpa", "LPA:1$smdp.example.qa$" + str(svc, "iccid"), "orderNumber", "")));
         }, false, "RestEsim");
 
@@ -1863,6 +1881,34 @@ public class StubServer {
             grant(findService(number), reward);
             return m("code", 200, "success", true, "messageToUser", "Congratulations! " + str(reward, "name") + " was added to " + number + ".");
         }, false, "ClaimPromoReward");
+        // The step challenge's gift, claimed on the game server for a line of the caller's: one a day per line
+        on(c -> {
+            List<Object> lines = L(M(c.body.get("userProfile")).get("userMsisdns"));
+            String number = lines.isEmpty() ? "" : str(M(lines.get(0)), "msisdn");
+            quizNumber(c, number);
+            Map<String, Object> claims = M(events().get("stepperClaims"));
+            if (now("yyyy-MM-dd").equals(claims.get(number))) throw new Fail("1080", "Today's gift was already claimed for " + number + ".");
+            claims.put(number, now("yyyy-MM-dd"));
+            Map<String, Object> gift = M(events().get("stepperGift"));
+            grant(findService(number), gift);
+            return m("alertMessage", "Well done! " + str(gift, "name") + " was added to " + number + ".");
+        }, false, "result/97423");
+        // The sports day: the QR code shown at the park, and its reward, one per line
+        on(c -> {
+            if (!c.arg(0, "qrCode").equals(str(M(events().get("sportsDay")), "qrCode"))) throw new Fail("1081", "This is not the sports day's code.");
+            return m("claimed", false, "hasUnlimitedData", false);
+        }, false, "ValidateQRCodeForSportsDay");
+        on(c -> {
+            // the reward screen hands the chosen number as the offer and reward ids
+            String number = c.arg(0, "serviceNumber").isEmpty() ? c.arg(2, "rewardId") : c.arg(0, "serviceNumber");
+            quizNumber(c, number);
+            Map<String, Object> claims = M(events().get("sportsDayClaims"));
+            if (claims.containsKey(number)) throw new Fail("1082", "The sports day reward was already claimed for " + number + ".");
+            Map<String, Object> reward = M(M(events().get("sportsDay")).get("reward"));
+            claims.put(number, now("yyyy-MM-dd HH:mm"));
+            grant(findService(number), reward);
+            return m("alertMessage", "Congratulations! " + str(reward, "name") + " was added to " + number + ".", "claimed", true, "hasUnlimitedData", false, "msisdn", number);
+        }, false, "ClaimSportsDay");
         // Ramadan's surprise: the month's offers for a line, each redeemed once
         on(c -> {
             String number = c.arg(0, "msisdn");
@@ -2061,6 +2107,36 @@ public class StubServer {
             for (Object o : L(eshop().get("orders"))) if (owner.equals(str(M(o), "owner"))) mine.add(eshopOrderJson(M(o)));
             return eshopReply(mine);
         }, false, "EshopGetOrdersPerCustomer");
+        // the older shop (the guest home's screen 17): the whole catalogue, one variant a product, and its basket
+        on(c -> {
+            List<Object> products = new ArrayList<>();
+            for (Object o : L(eshop().get("products"))) {
+                Map<String, Object> p = M(o);
+                products.add(m("name", str(p, "title"), "image", "", "productsDetails", l(m("id", str(p, "id"), "capacity", str(p, "capacity"),
+                        "color", "Black", "colorHex", "#000000", "priceExTax", fmt(num(p, "price")), "quantity", String.valueOf((long) num(p, "stock")),
+                        "url", str(p, "encodedProduct"), "productSpecs", l(m("name", "Brand", "value", str(p, "brandName")))))));
+            }
+            return m("maxQuantity", "5", "imageBaseURL", "http://127.0.0.1:" + port + "/img/", "eshopBaseUrl", "http://m.operator.example/eshop/",
+                    "products", products);
+        }, true, "RetrieveProducts");
+        on(c -> {
+            Map<String, Object> p = eshopFind(c.arg(0, "basketId"));
+            int quantity = (int) amountOr(c.arg(0, "quantity"), -1);
+            if (quantity < 1) throw new Fail("1061", "Please choose a quantity.");
+            if (quantity > num(p, "stock")) throw new Fail("1062", "Only " + (long) num(p, "stock") + " of " + str(p, "title") + " are left.");
+            List<Object> cart = eshopCart(c);
+            Map<String, Object> line = find(cart, "id", str(p, "id"));
+            if (line == null) cart.add(m("id", str(p, "id"), "quantity", quantity));
+            else line.put("quantity", quantity);
+            List<Object> items = new ArrayList<>();
+            double total = 0;
+            for (Object o : cart) {
+                Map<String, Object> item = eshopFind(str(M(o), "id"));
+                items.add(m("basetItemId", str(item, "id"), "name", str(item, "title"), "price", num(item, "price"), "quantity", str(M(o), "quantity")));
+                total += num(item, "price") * num(M(o), "quantity");
+            }
+            return m("basketItems", items, "basketTotal", fmt(total));
+        }, true, "ManageBasket");
     }
 
     @SuppressWarnings("unchecked")
@@ -2657,6 +2733,15 @@ public class StubServer {
 
     static Map<String, Object> provision(Call c, String code) throws Fail {
         Map<String, Object> svc = c.service();
+        // a plan's code under the handle PLAN moves the line to that plan (the suggested plan's subscribe, issue 14)
+        Map<String, Object> plan = "PLAN".equals(c.arg(1, "subscriptionHandle")) ? find(L(state.get("plans")), "subscriptionCode", code) : null;
+        if (plan != null) {
+            if (!str(plan, "for").equals(planKind(svc))) throw new Fail("1042", str(plan, "name") + " is not offered for this line.");
+            svc.put("tariffId", str(plan, "crmTariffId"));
+            svc.put("tariffName", str(plan, "name"));
+            svc.put("planPrice", num(plan, "price"));
+            return m("resultCode", "0", "alertMessage", "Your plan is now " + str(plan, "name") + ".");
+        }
         Map<String, Object> tariff = null;
         for (Object p : L(state.get("addons"))) {
             Map<String, Object> t = find(L(M(p).get("tariffs")), "subscriptionCode", code);
@@ -3005,9 +3090,10 @@ public class StubServer {
             if (!str(p, "for").equals(planKind(svc))) continue;
             boolean on = str(p, "crmTariffId").equals(str(svc, "tariffId"));
             has |= on;
-            if (on) { list.add(current); continue; }
             List<Object> benefits = new ArrayList<>();
             for (Object b : L(p.get("benefits"))) benefits.add(m("name", str(M(b), "key"), "value", str(M(b), "value")));
+            // the line's own plan with what it gives (the plan's benefits; no international add-ons chosen)
+            if (on) { current.put("benefits", benefits); current.put("iddBenefits", l()); list.add(current); continue; }
             list.add(m("name", str(p, "name"), "crmTariffId", (long) num(p, "crmTariffId"), "subscribed", false,
                     "price", fmt(num(p, "price")), "description", str(p, "name"), "serviceGroup", "PLAN",
                     "subscriptionCode", str(p, "subscriptionCode"), "subscriptionHandle", "PLAN", "benefits", benefits,

@@ -104,6 +104,9 @@ public class Application extends android.app.Application implements ReactApplica
                         new SecurePreferences(Application.this).edit()
                                 .putString(Constants.ERROR_MESSAGE, sessionKey.replace("ERROR-", "")).commit();
                     } else {
+                        // the REST client sends the session it finds under these names (as the React side keeps it)
+                        new SecurePreferences(Application.this).edit().putString(Constants.SESSION_KEY, sessionKey)
+                                .putString(Constants.SESSION_ID, apiSession.getSessionId()).commit();
                         RepositoriesInjector.inMemorySessionRepositoryRepository().saveSession(sessionKey);
                         isSessionUpdated = false;
                     }

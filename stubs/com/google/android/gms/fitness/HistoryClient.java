@@ -2,8 +2,11 @@
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.tasks.Task;
@@ -15,11 +18,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Reads fitness history. No Google Fit store exists here and nothing is recorded on the device, so
- * every read answers at once with the requested buckets, each holding an empty data set per
- * aggregated type.
+ * Reads fitness history. No Google Fit store exists here: every read answers at once with the
+ * requested buckets, each holding a data set per aggregated type, empty but for the steps the
+ * phone's step counter hands in ({@link #stepsToday}).
  */
 public class HistoryClient {
+
+    /** The steps counted today, as the phone's step counter hands them in; 0: none recorded. */
+    public static int stepsToday;
 
     HistoryClient() {
     }
@@ -32,7 +38,12 @@ public class HistoryClient {
         for (long i = 0; i < count; i++) {
             List<DataSet> dataSets = new ArrayList<>();
             for (DataType type : request.getAggregatedOutputTypes()) {
-                dataSets.add(new DataSet(type));
+                DataSet set = new DataSet(type);
+                if (stepsToday > 0 && type.equals(DataType.TYPE_STEP_COUNT_DELTA)) {
+                    set.getDataPoints().add(new DataPoint(type, new DataSource("estimated_steps",
+                            "derived:com.google.step_count.delta:com.google.android.gms:estimated_steps")).setValue(Field.FIELD_STEPS, stepsToday));
+                }
+                dataSets.add(set);
             }
             buckets.add(new Bucket(dataSets));
         }

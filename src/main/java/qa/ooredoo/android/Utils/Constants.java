@@ -12,7 +12,7 @@ public class Constants {
      * shahrySubscription; getNumericType() gives the same id as a number.
      */
     public enum CRMIDs {
-        hala(451),
+        hala(-999), // the id prepaid lines carry: the home turns a "Hala" line into it (updateHomeFragments)
         shahrySubscription(452),
         mobileBroadband(453),
         homeBroadband(455),

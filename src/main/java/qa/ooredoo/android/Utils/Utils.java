@@ -138,7 +138,14 @@ public class Utils {
     public static boolean showLoginByMSISDN = true;
     public static boolean showLoginByServiceNumberWithoutVerify = false;
     public static MyDialog errorDialog;
-    public static HashMap<String, ProductResources> productResourcesHashMap = new HashMap<>();
+    /** How each add-on product is drawn, by product id: one the app has no art of gets the plain red and the placeholder. */
+    public static HashMap<String, ProductResources> productResourcesHashMap = new HashMap<String, ProductResources>() {
+        @Override
+        public ProductResources get(Object productId) {
+            ProductResources known = super.get(productId);
+            return known != null ? known : new ProductResources(R.color.OoredooRed, R.drawable.placeholder_image);
+        }
+    };
 
     private static Utils instance;
     private static Handler loginHandler;
@@ -1357,16 +1364,16 @@ public class Utils {
         return PackageManager.PERMISSION_DENIED;
     }
 
+    /** True when not yet granted: the callers then ask for it themselves. */
     private static boolean checkPermission(Activity activity, String permission, int requestCode) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-            return true;
+            return false;
         }
         prefs(activity).edit().putBoolean("PERMISSION_ASKED_" + permission, true).commit();
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
-        return false;
+        return true;
     }
 
-    /** True when granted; otherwise asks for it and returns false. */
+    /** True when not yet granted (the caller asks for it); false when it is. */
     public static boolean checkLocationPermission(Activity activity) {
         return checkPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, 99);
     }
@@ -1377,7 +1384,7 @@ public class Utils {
 
     public static boolean checkStoragePermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return true;
+            return false;
         }
         return checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 97);
     }
@@ -1739,8 +1746,11 @@ public class Utils {
         SCREENS.put("10", base + "homehelp.HomeHelpFragment");
         SCREENS.put("11", base + "homeservices.FindUsFragment");
         SCREENS.put("13", "qa.ooredoo.android.LiveChatFragment");
+        SCREENS.put("14", base + "homemore.GetInTouchFragment");
+        SCREENS.put("15", base + "homehelp.PukFragment");
         SCREENS.put("16", base + "homeservices.entertainment.EntertainmentFragment");
         SCREENS.put("18", base + "homehelp.SimManagmentFragment");
+        SCREENS.put("19", base + "fixedline.FixedLineBaseFragment");
         SCREENS.put("24", base + "homehelp.HomeHelpFragment");
     }
 

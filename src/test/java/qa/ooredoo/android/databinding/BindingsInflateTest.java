@@ -1,5 +1,6 @@
 package qa.ooredoo.android.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -31,13 +32,14 @@ import qa.ooredoo.android.R;
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
     static final Set<String> NOT_HERE = new TreeSet<>(Arrays.asList(
-            // nav hosts: their start fragment reads its own activity (inflated by that activity in its screen)
+            // nav hosts: their start fragment reads its own activity, its extras or the signed-in user (inflated by that
+            // activity in its screen)
             "ActivityTopUpBinding", "ActivityBills2021Binding", "ActivityLoginHomeBinding",
             "ActivityOfferRechargeBinding", "ActivityNojoomScanRedeemBinding",
             // the card-wallet SDK's CheckoutButton stops at its absent hidden part (README)
             "EshopFragmentPaymentOptionsBinding", "FragmentTopupConfirmationBinding", "EsimSwapPaymentNewBinding",
-            // the sliding panel library reaches the old support library's ScrollerCompat, which is not on the class path
-            "FragmentStoreLocatorHmsBinding", "FragmentStoreLocatorBinding"));
+            // unused bindings: the service-list rows hold the AutoResizeTextView their view holder casts tvNumber/tvNumberType to
+            "MyAccountServiceListBinding", "MyNumberServiceListBinding"));
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
@@ -69,7 +71,7 @@ public class BindingsInflateTest {
                 failedNames.add(type.getSimpleName());
             }
         }
-        assertTrue(String.join("\n", failed), NOT_HERE.containsAll(failedNames));
+        assertEquals(String.join("\n", failed), NOT_HERE, failedNames);
         assertTrue(inflated > 1200);
         System.out.println(inflated + " binding classes inflated");
     }

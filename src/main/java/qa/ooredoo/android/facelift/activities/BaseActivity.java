@@ -8,6 +8,7 @@ import android.transition.TransitionManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +37,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.Localization;
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    OoredooTextView tvTitle;
+    TextView tvTitle;
 
     private boolean isResumed;
 

@@ -35,10 +35,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.facebook.react.ReactDelegate;
 import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.ReactApplicationContext;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
 import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
+import qa.ooredoo.android.react.ReactToNative;
 
 /**
  * The signed-in home and its dashboards as a user meets them: signing in opens the home with its
@@ -75,14 +78,10 @@ public class HomeAndDashboardsTest {
     @Test
     public void signedInHomeShowsItsTabsAndThePrepaidDashboard() throws Exception {
         Activity home = signIn("hala.user", "Hala@1234");
-        waitFor(() -> null);
-        System.err.println("DEBUG dash=" + dashboard(home) + " num=[" + text(home, R.id.tvServiceNumber) + "] all=" + texts(home.getWindow().getDecorView()).replaceAll("\\s+", " "));
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.bottomNavigation);
         assertNotNull(tabs);
         assertEquals(P + "prepaid.PrepaidDashboardFragment", dashboard(home).getClass().getName());
         assertNotNull(waitFor(() -> "55100001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
-        waitFor(() -> null);
-        System.err.println("DEBUG2 bal=[" + text(home, R.id.billBalance) + "] log=" + new String(new java.net.URL(base + "_test/log").openStream().readAllBytes()));
         assertNotNull("the balance read from the server", waitFor(() -> text(home, R.id.billBalance).contains("45") ? "" : null));
     }
 
@@ -91,6 +90,51 @@ public class HomeAndDashboardsTest {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertEquals(P + "postpaid.PostPaidDashboardFragment", dashboard(home).getClass().getName());
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        assertNotNull("the bill read from the server", waitFor(() -> text(home, R.id.billAmount).contains("180") ? "" : null));
+    }
+
+    @Test
+    public void broadbandLineChosenShowsTheBroadbandDashboard() throws Exception {
+        Activity home = signIn("shahry.user", "Shahry@1234");
+        assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        choose(home, "66200002");
+        assertEquals(P + "MbbHomeScreenFragment", waitFor(() -> {
+            Fragment f = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("homeScreen");
+            return f != null && f.getClass().getSimpleName().equals("MbbHomeScreenFragment") ? f.getClass().getName() : null;
+        }));
+        waitFor(() -> null);
+        System.err.println("DEBUGMBB " + texts(dashboard(home).requireView()).replaceAll("\\s+", " "));
+    }
+
+    @Test
+    public void homePlusUserGetsTheHomePlusDashboard() throws Exception {
+        Activity home = signIn("home.user", "Home@1234");
+        assertEquals(P + "oneTv.OoredooOneDashBoardFragment", dashboard(home).getClass().getName());
+        waitFor(() -> null);
+        System.err.println("DEBUGHOME " + texts(dashboard(home).requireView()).replaceAll("\\s+", " ") + new String(new java.net.URL(base + "_test/log").openStream().readAllBytes()));
+    }
+
+    @Test
+    public void servicesTabOpensTheScreenItsComponentAsksFor() throws Exception {
+        Activity home = signIn("shahry.user", "Shahry@1234");
+        tab(home, "Services");
+        assertNotNull(waitFor(() -> find(home, "RNHomeServicesContainerFragment")));
+        // what the tab's JavaScript asks for through the native module (the JavaScript is not in the source)
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
+        Intent bills = next(home, P + "bills.views.Bills2021Activity");
+        assertEquals("2000001", bills.getStringExtra("homeAccountNumber"));
+    }
+
+    @Test
+    public void helpAndMoreTabsShowTheirScreensAndMoreOpensTheLoyaltyProfile() throws Exception {
+        Activity home = signIn("hala.user", "Hala@1234");
+        tab(home, "Help");
+        Fragment help = waitFor(() -> find(home, "HomeHelpContainerFragment"));
+        assertNotNull(help.getChildFragmentManager().findFragmentByTag("helpScreen"));
+        tab(home, "More");
+        assertNotNull(waitFor(() -> find(home, "RnMoreContainerFragment")));
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
+        assertNotNull(waitFor(() -> find(home, "NojoomProfileFragment")));
     }
 
     @Test
@@ -101,11 +145,15 @@ public class HomeAndDashboardsTest {
         idle();
         Fragment chooser = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
         assertEquals(P + "preferred.PreferredNumberDialog", chooser.getClass().getName());
+        // the lines (no preferred one set yet): the family plan's lines listed apart from the rest
         RecyclerView numbers = chooser.requireView().findViewById(R.id.rvNumbers);
-        assertEquals(2, numbers.getAdapter().getItemCount());
-        String other = "44300001".equals(text(home, R.id.tvServiceNumber)) ? "33300002" : "44300001";
-        for (int i = 0; i < numbers.getChildCount(); i++) {
-            if (texts(numbers.getChildAt(i)).contains(other)) numbers.getChildAt(i).performClick();
+        RecyclerView family = chooser.requireView().findViewById(R.id.rvBaytnaNumbers);
+        assertEquals(4, numbers.getAdapter().getItemCount() + family.getAdapter().getItemCount());
+        String other = "33300002".equals(text(home, R.id.tvServiceNumber)) ? "44300001" : "33300002";
+        for (RecyclerView list : new RecyclerView[] {numbers, family}) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(other)) list.getChildAt(i).performClick();
+            }
         }
         assertNotNull(waitFor(() -> other.equals(text(home, R.id.tvServiceNumber)) ? "" : null));
     }
@@ -113,6 +161,10 @@ public class HomeAndDashboardsTest {
     // ---- helpers ---------------------------------------------------------------------------
 
     private static Activity signIn(String user, String password) throws Exception {
+        // the app's server session, opened at its start
+        RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
         // a user who has let the app read contacts: no permission prompt comes between the screens
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         // the analytics account id the manifest leaves out (a placeholder, not a real account)
@@ -126,6 +178,43 @@ public class HomeAndDashboardsTest {
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.bLogin).performClick();
         return start(next(login, HOME));
+    }
+
+    /** Taps the home's tab with this title. */
+    private static void tab(Activity home, String title) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomNavigation)).getChildAt(1);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (texts(bar.getChildAt(i)).trim().equals(title)) bar.getChildAt(i).performClick();
+        }
+        idle();
+    }
+
+    /** Opens the number chooser from the dashboard and taps the line with this number. */
+    private static void choose(Activity home, String number) throws Exception {
+        home.findViewById(R.id.tvServiceNumber).performClick();
+        idle();
+        Fragment chooser = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
+        for (int id : new int[] {R.id.rvNumbers, R.id.rvBaytnaNumbers}) {
+            RecyclerView list = chooser.requireView().findViewById(id);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(number)) list.getChildAt(i).performClick();
+            }
+        }
+        idle();
+    }
+
+    /** A fragment of this class anywhere in the home (tabs and their children). */
+    private static Fragment find(Activity home, String simpleName) {
+        return find(((FragmentActivity) home).getSupportFragmentManager(), simpleName);
+    }
+
+    private static Fragment find(androidx.fragment.app.FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.isAdded()) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), simpleName) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** The dashboard the home shows under the tag its code gives it. */

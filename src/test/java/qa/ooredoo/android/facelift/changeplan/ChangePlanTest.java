@@ -270,6 +270,12 @@ public class ChangePlanTest {
         clickShown(plans, R.id.btnShowPlan);
         assertNotNull("the plan suggested", waitFor(() -> shown(plans, ChangePlanFinishFragment.class)));
         assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
+        clickShown(plans, R.id.btnSubscribe);
+        ChangePlanConfirmationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanConfirmationBottomSheet.class));
+        assertNotNull("the change to confirm", waitFor(() -> sheet.getView()));
+        sheet.requireView().findViewById(R.id.btnConfirm).performClick();
+        assertNotNull("subscribed", waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanSuccessSubBottomSheet.class)));
+        assertEquals("530", service(SHAHRY).optString("tariffId"));
     }
 
     @Test

@@ -27,6 +27,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import com.google.android.gms.fitness.HistoryClient;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,7 +63,16 @@ import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizLandingAc
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizOopsActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizQuestionnaireActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizSuccessActivity;
+import qa.ooredoo.android.facelift.ooredooevents.sportday.ClaimRewardSuccessActivity;
+import qa.ooredoo.android.facelift.ooredooevents.sportday.OopsActivity;
+import qa.ooredoo.android.facelift.ooredooevents.sportday.SportDayLandingActivity;
+import qa.ooredoo.android.facelift.ooredooevents.sportday.SportDayQRScannerFragment;
+import qa.ooredoo.android.facelift.ooredooevents.sportday.SportDayQrScannerActivity;
+import qa.ooredoo.android.facelift.ooredooevents.sportday.SportDayRewardScreenActivity;
+import qa.ooredoo.android.facelift.ooredooevents.stepper.StepperEnrollNumberActivity;
 import qa.ooredoo.android.facelift.ooredooevents.stepper.StepperLandingActivity;
+import qa.ooredoo.android.facelift.ooredooevents.stepper.StepperOfferSuccessActivity;
+import qa.ooredoo.android.facelift.ooredooevents.stepper.StepperStepsActivity;
 import qa.ooredoo.android.facelift.ramdan.surprise.RamadanSurpriseActivity;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
@@ -70,8 +83,9 @@ import qa.ooredoo.selfcare.sdk.model.response.UIElement;
 import qa.ooredoo.selfcare.sdk.model.response.VisualCommerce;
 
 /**
- * The events jobs on the server stand-in: the goodies hub and its events, the quiz; then the rules they
- * rest on (a quiz played without a number, a wrong answer ends the quiz for that number).
+ * The events jobs on the server stand-in: the goodies hub and its events, the quiz, the step challenge, the
+ * sports day; then the rules they rest on (a quiz played without a number, a wrong answer ends the quiz for
+ * that number, a gift or reward claimed once).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventsAndGamesTest {
@@ -161,6 +175,28 @@ public class EventsAndGamesTest {
     }
 
     @Test
+    public void walkTheDaysStepsAndClaimTheGift() throws Exception {
+        Activity steps = openStepCount(10250);
+        assertEquals("10250", ((TextView) steps.findViewById(R.id.stepsValue)).getText().toString());
+        Activity enroll = claimTheGiftFor(steps);
+        Intent won = waitFor(() -> shadowOf(enroll).getNextStartedActivity());
+        assertNotNull(won);
+        assertEquals(StepperOfferSuccessActivity.class.getName(), won.getComponent().getClassName());
+        assertEquals("Well done! 1 GB of data was added to 66200001.", won.getStringExtra("extraStepperAlertMessage"));
+    }
+
+    @Test
+    public void scanTheSportsDayCodeAndClaimTheReward() throws Exception {
+        Activity reward = next(scanAtTheSportsDay("MIA-SPORTS-DAY"), SportDayRewardScreenActivity.class);
+        chooseNumber(reward);
+        reward.findViewById(R.id.btnClaimReward).performClick();
+        Intent done = waitFor(() -> shadowOf(reward).getNextStartedActivity());
+        assertNotNull(done);
+        assertEquals(ClaimRewardSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("Congratulations! 500 MB of data was added to 66200001.", done.getStringExtra("extraSuccessMsg"));
+    }
+
+    @Test
     public void theRamadanSurpriseShowsTheMonthsOffers() throws Exception {
         Utils.setPreference(RuntimeEnvironment.getApplication(), "ClickedNumber", "66200001");
         Activity surprise = Robolectric.buildActivity(RamadanSurpriseActivity.class).setup().get();
@@ -192,6 +228,41 @@ public class EventsAndGamesTest {
         general.requireView().findViewById(R.id.btnRedeem).performClick();
         assertNotNull(waitFor(() -> dialogTexts().contains("You have no boxes left to open.") ? "" : null));
         assertEquals(0, events().getJSONObject("tokens").getJSONObject("66200001").getInt("NORMAL"));
+    }
+
+    @Test
+    public void fewerStepsThanTheTargetOfferNoGift() throws Exception {
+        Activity steps = openStepCount(9999);
+        assertEquals("9999", ((TextView) steps.findViewById(R.id.stepsValue)).getText().toString());
+        assertEquals(View.GONE, steps.findViewById(R.id.btnClaimGift).getVisibility());
+    }
+
+    @Test
+    public void theDaysStepGiftIsClaimedOncePerLine() throws Exception {
+        claimTheGiftFor(openStepCount(12000));
+        Activity again = claimTheGiftFor(openStepCount(12000));
+        assertNotNull(waitFor(() -> again.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE ? "" : null));
+        assertEquals("Today's gift was already claimed for 66200001.", ((TextView) again.findViewById(R.id.tv_error)).getText().toString());
+        assertEquals(1, events().getJSONObject("stepperClaims").length());
+    }
+
+    @Test
+    public void aCodeThatIsNotTheSportsDaysIsRefused() throws Exception {
+        Activity scanner = scanAtTheSportsDay("MIA-PARKING");
+        assertNotNull(waitFor(() -> dialogTexts().contains(scanner.getString(R.string.failed_to_upload)) ? "" : null));
+        assertEquals(0, events().getJSONObject("sportsDayClaims").length());
+    }
+
+    @Test
+    public void theSportsDayRewardIsClaimedOncePerLine() throws Exception {
+        for (String expected : new String[] {ClaimRewardSuccessActivity.class.getName(), OopsActivity.class.getName()}) {
+            Activity reward = next(scanAtTheSportsDay("MIA-SPORTS-DAY"), SportDayRewardScreenActivity.class);
+            chooseNumber(reward);
+            reward.findViewById(R.id.btnClaimReward).performClick();
+            Intent done = waitFor(() -> shadowOf(reward).getNextStartedActivity());
+            assertEquals(expected, done.getComponent().getClassName());
+        }
+        assertEquals(1, events().getJSONObject("sportsDayClaims").length());
     }
 
     @Test
@@ -231,6 +302,8 @@ public class EventsAndGamesTest {
 
     /** The game's general tab once the boxes are counted and the part for them (open, or buy) shows. */
     private static Fragment openTokenGame(Class<? extends FragmentActivity> screen, int part) throws Exception {
+        // the user has let the app read the contacts: else the screen asks for them, and that request is a started screen too
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         FragmentActivity game = Robolectric.buildActivity(screen).setup().get();
         Fragment general = waitFor(() -> {
             for (Fragment f : game.getSupportFragmentManager().getFragments()) {
@@ -241,6 +314,54 @@ public class EventsAndGamesTest {
         });
         assertNotNull("the boxes counted", general);
         return general;
+    }
+
+    /**
+     * The hub's step challenge, tapped and continued: its step count, once Google Fit (which the user lets the app
+     * read) has handed in the steps the phone counted today.
+     */
+    private static Activity openStepCount(int stepsToday) throws Exception {
+        HistoryClient.stepsToday = stepsToday;
+        Activity hub = Robolectric.buildActivity(OoredooEventsActivity.class).setup().get();
+        RecyclerView events = waitFor(() -> {
+            RecyclerView r = hub.findViewById(R.id.rvEvents);
+            return r.getAdapter().getItemCount() == 3 ? r : null;
+        });
+        assertNotNull("the running events", events);
+        tapRow(events, 1);
+        Activity landing = next(hub, StepperLandingActivity.class);
+        landing.findViewById(R.id.btnContinue).performClick();
+        Activity steps = next(landing, StepperStepsActivity.class);
+        Intent fit = shadowOf(steps).getNextStartedActivity();
+        shadowOf(steps).receiveResult(fit, Activity.RESULT_OK, new Intent());
+        assertNotNull("the steps read", waitFor(() -> steps.findViewById(R.id.maxStepsTxt).getVisibility() == View.VISIBLE ? "" : null));
+        return steps;
+    }
+
+    /** Taps the step count's claim button, picks the first number offered and claims: the number screen. */
+    private static Activity claimTheGiftFor(Activity steps) throws Exception {
+        steps.findViewById(R.id.btnClaimGift).performClick();
+        Activity enroll = next(steps, StepperEnrollNumberActivity.class);
+        AutoCompleteTextView number = enroll.findViewById(R.id.actvEnterChooseNumber);
+        number.getAdapter().getView(0, null, (ViewGroup) number.getParent()).performClick();
+        enroll.findViewById(R.id.btnEnroll).performClick();
+        return enroll;
+    }
+
+    /**
+     * The sports day's landing screen, its scan button tapped: the scanner, once the camera (a device service here)
+     * has read the code shown at the park.
+     */
+    private static Activity scanAtTheSportsDay(String code) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_CONTACTS);
+        Activity landing = Robolectric.buildActivity(SportDayLandingActivity.class).setup().get();
+        idle();
+        landing.findViewById(R.id.ivScan).performClick();
+        FragmentActivity scanner = (FragmentActivity) next(landing, SportDayQrScannerActivity.class);
+        ((SportDayQRScannerFragment) scanner.getSupportFragmentManager().findFragmentByTag("SportDayQRScannerFragment"))
+                .handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        return scanner;
     }
 
     /** Taps the close button of the message shown. */

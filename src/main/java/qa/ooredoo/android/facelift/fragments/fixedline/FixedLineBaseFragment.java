@@ -16,7 +16,8 @@ import qa.ooredoo.android.facelift.fragments.RootFragment;
 
 /**
  * The Fibre Home Service landing screen opened from the Services tab: a card and two entries,
- * start a new fibre request (the feasibility check comes first) and track an existing one.
+ * start a new fibre request (the feasibility check comes first) and track an existing one (the
+ * tracking screen, TrackExistingRequestFragment, is not in the source: that entry opens nothing).
  */
 public class FixedLineBaseFragment extends RootFragment {
 
@@ -30,7 +31,6 @@ public class FixedLineBaseFragment extends RootFragment {
         View view = inflater.inflate(R.layout.fragment_fibre_home_service, container, false);
         new FixedLineBaseFragment_ViewBinding(this, view);
         llNewRequest.setOnClickListener(v -> switchFragment(FibreFeasibilityCheckFragment.newInstance()));
-        llTrackRequest.setOnClickListener(v -> switchFragment(new TrackExistingRequestFragment()));
         return view;
     }
 

@@ -102,7 +102,7 @@ public class TravellingFragment extends RootFragment {
     public FlowLayout supoortedNetworkLL;
     public OoredooBoldFontTextView tvNotAvailable;
     public FlowLayout notSupoortedNetworkLL;
-    public OoredooButton subscribeBtn;
+    public View subscribeBtn;
     public OoredooLinearLayout llRates;
     public LinearLayout llInfo;
     public OoredooLinearLayout llParent;
@@ -497,7 +497,7 @@ public class TravellingFragment extends RootFragment {
         supoortedNetworkLL = (FlowLayout) view.findViewById(R.id.supoortedNetworkLL);
         tvNotAvailable = (OoredooBoldFontTextView) view.findViewById(R.id.tvNotAvailable);
         notSupoortedNetworkLL = (FlowLayout) view.findViewById(R.id.notSupoortedNetworkLL);
-        subscribeBtn = (OoredooButton) view.findViewById(R.id.subscribeBtn);
+        subscribeBtn = view.findViewById(R.id.subscribeBtn);
          llRates = (OoredooLinearLayout) view.findViewById(R.id.llRates);
          llInfo = (LinearLayout) view.findViewById(R.id.llInfo);
          llParent = (OoredooLinearLayout) view.findViewById(R.id.llParent);

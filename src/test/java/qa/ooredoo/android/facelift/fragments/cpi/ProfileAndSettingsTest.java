@@ -53,6 +53,8 @@ import qa.ooredoo.android.facelift.fragments.cpi.accountdeletion.AccountDeleteQu
 import qa.ooredoo.android.facelift.fragments.cpi.accountdeletion.AccountDeleteSuccessActivity;
 import qa.ooredoo.android.facelift.fragments.cpi.accountdeletion.AccountDeleteTermsActivity;
 import qa.ooredoo.android.facelift.fragments.homemore.PrivacySettingsFragment;
+import qa.ooredoo.android.facelift.fragments.homeservices.HomeServicesFragment;
+import qa.ooredoo.android.facelift.grantauthorization.activities.GrantAuthorizationMainActivity;
 import qa.ooredoo.android.facelift.fragments.homemore.ProfileFragment;
 import qa.ooredoo.android.facelift.fragments.servicelistconfirmation.ServiceConfirmationNumbersActivity;
 import qa.ooredoo.android.facelift.fragments.servicelistconfirmation.TermsAndConditionsActivity;
@@ -209,6 +211,14 @@ public class ProfileAndSettingsTest {
         assertTrue(subscriber("shahry.user").getBoolean("serviceListConfirmed"));
     }
 
+    @Test
+    public void grantAuthorisationOpensFromTheServicesList() throws Exception {
+        signIn("shahry.user", "Shahry@1234");
+        FragmentActivity services = servicesWithGrant();
+        click(waitFor(() -> findText(services, services.getString(R.string.grant_title))));
+        next(services, GrantAuthorizationMainActivity.class);
+    }
+
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
@@ -293,7 +303,21 @@ public class ProfileAndSettingsTest {
         assertEquals(null, shadowOf(terms).getNextStartedActivity());
     }
 
+    @Test
+    public void grantAuthorisationNeedsAnAccountSignIn() throws Exception {
+        FragmentActivity services = servicesWithGrant();
+        click(waitFor(() -> findText(services, services.getString(R.string.grant_title))));
+        expect("the sign-in rule", services, services.getString(R.string.grant_app_otp_msg));
+        assertEquals(null, shadowOf(services).getNextStartedActivity());
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
+
+    /** The services list with the grant entry, which the start-up settings (remote config id 13) enable. */
+    private static FragmentActivity servicesWithGrant() {
+        RepositoriesInjector.inMemoryAppServicesRepository().saveServices("[\"13\"]");
+        return host(HomeServicesFragment.newInstance());
+    }
 
     private static Activity openChangePassword() throws Exception {
         Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));

@@ -46,6 +46,7 @@ import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.EsimQRCodeActivity;
 import qa.ooredoo.android.facelift.fragments.fixedline.BookAppointmentFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.ChooseDeviceFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.ChooseNumberFragment;
@@ -53,8 +54,6 @@ import qa.ooredoo.android.facelift.fragments.fixedline.FibreFeasibilityCheckFrag
 import qa.ooredoo.android.facelift.fragments.fixedline.FibrePlanSelectedFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.FibreSubmitOrderFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.FixedLineAccountSelectionFragment;
-import qa.ooredoo.android.facelift.fragments.fixedline.TrackExistingRequestFragment;
-import qa.ooredoo.android.facelift.fragments.fixedline.TrackRequestSummaryFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.FibreHomePlansFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.FixedLineBaseFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimSwapFragment;
@@ -119,6 +118,10 @@ public class SimAndFibreTest {
             try { return service("shahry.user", "66200002").optBoolean("eSim") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
         assertEquals(unbilled + 50, account("2000002").getDouble("unbilled"), 0.001);
+        android.content.Intent qr = waitFor(() -> shadowOf(host).getNextStartedActivity());
+        assertNotNull("the eSIM's QR code screen", qr);
+        Activity code = Robolectric.buildActivity(EsimQRCodeActivity.class, qr).setup().get();
+        assertEquals("66200002", ((TextView) code.findViewById(R.id.txtServiceQRNumber)).getText().toString());
     }
 
     @Test
@@ -183,19 +186,6 @@ public class SimAndFibreTest {
         assertEquals("2026-12-20 08:00 - 12:00", order.getString("appointmentDate"));
     }
 
-    @Test
-    public void trackAnExistingFibreRequest() throws Exception {
-        FragmentActivity host = servicesHost(new FixedLineBaseFragment());
-        host.findViewById(R.id.llTrackRequest).performClick();
-        Fragment track = screen(host, TrackExistingRequestFragment.class);
-        ((TextView) in(track, R.id.etRequestNumber)).setText("FO4001");
-        ((TextView) in(track, R.id.etQID)).setText("28663400202");
-        in(track, R.id.btnSubmit).performClick();
-        screen(host, TrackRequestSummaryFragment.class);
-        expect("the request's state", host, "IN PROGRESS");
-        assertTrue(allTexts(host).contains("Fibre Broadband Fibre 500 Mbps"));
-    }
-
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
@@ -225,18 +215,6 @@ public class SimAndFibreTest {
         host.findViewById(R.id.btnCheckFeasibility).performClick();
         expect("the empty-field rule", host, host.getString(R.string.fillAllFields));
         assertFalse(get("_test/log").contains("FiberFeasibility"));
-    }
-
-    @Test
-    public void aRequestIsNotShownToAnotherQid() throws Exception {
-        FragmentActivity host = servicesHost(new FixedLineBaseFragment());
-        host.findViewById(R.id.llTrackRequest).performClick();
-        Fragment track = screen(host, TrackExistingRequestFragment.class);
-        ((TextView) in(track, R.id.etRequestNumber)).setText("FO4001");
-        ((TextView) in(track, R.id.etQID)).setText("29063400101");
-        in(track, R.id.btnSubmit).performClick();
-        expect("the server's refusal", host, "No request was found for these details.");
-        assertEquals(null, shown(host, TrackRequestSummaryFragment.class));
     }
 
     // ---- helpers ---------------------------------------------------------------------------------

@@ -102,6 +102,7 @@ public class HelpAndServicesTest {
     public void resetServer() throws Exception {
         post("_test/reset", "{}");
         Utils.setUser(null);
+        CommonQuickAccessActivity.Companion.setSkipData();
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         // as on a device, Retrofit hands its replies to the main thread
@@ -136,14 +137,15 @@ public class HelpAndServicesTest {
         assertNotNull("the reservation", waitFor(() -> findText(host, "55777777 - ")));
         assertEquals("55777777", ask("ReservedNumbers", "{}").getJSONArray("etr").getJSONObject(0).getString("msisdn"));
         host.findViewById(R.id.bNearestCenter).performClick();
-        View shop = waitFor(() -> findRow(host, "West Bay Shop"));
+        View shop = waitFor(() -> findRow(host, "City Centre store"));
         assertNotNull("the shops are listed", shop);
         click(shop);
-        assertNotNull("the shop's details", waitFor(() -> shown(host, FindUsDetailsFragment.class)));
+        assertNotNull("the shop's details", waitFor(() -> shown(host, qa.ooredoo.android.FindUsDetailsFragment.class)));
     }
 
     @Test
     public void findAShopOnTheMap() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity home = fromQuickAccess("Reach us");
         FindUsFragment screen = (FindUsFragment) waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("going to find us us screen"));
         HostMap host = new HostMap();
@@ -158,12 +160,13 @@ public class HelpAndServicesTest {
 
     @Test
     public void bookAShopVisit() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity home = fromQuickAccess("Book a visit");
         Fragment screen = waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("going to queueing screen"));
         HostMap host = new HostMap();
         ((com.google.android.gms.maps.OnMapReadyCallback) screen).onMapReady(host.map());
-        assertNotNull(waitFor(() -> host.marker("1")));
-        host.tap("1");
+        assertNotNull(waitFor(() -> host.marker("0")));
+        host.tap("0");
         View bookNow = waitFor(() -> dialogView(R.id.bBookNow));
         assertNotNull("the shop's booking options", bookNow);
         assertTrue(dialogTexts().contains("West Bay Shop"));
@@ -189,6 +192,14 @@ public class HelpAndServicesTest {
         clickInDialog(R.id.tvAction);
         assertNotNull(waitFor(() -> dialogTexts().contains("Messages from PearlBank are now blocked on 55100001.") ? "" : null));
         assertEquals("[\"PearlBank\"]", ask("BlockedSMSList", "{\"serviceNumber\":\"55100001\"}").getJSONArray("blockedOriginators").toString());
+        dismissDialogs();
+        home.findViewById(R.id.BlockListBtn).performClick();
+        View blocked = waitFor(() -> findRow(home, "PearlBank"));
+        assertNotNull("the blocked senders", blocked);
+        click(blocked);
+        clickInDialog(R.id.tvAction);
+        assertNotNull(waitFor(() -> dialogTexts().contains("Messages from PearlBank are allowed again.") ? "" : null));
+        assertEquals(0, ask("BlockedSMSList", "{\"serviceNumber\":\"55100001\"}").getJSONArray("blockedOriginators").length());
     }
 
     @Test
@@ -211,10 +222,13 @@ public class HelpAndServicesTest {
 
     @Test
     public void contactUsByPhone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         FragmentActivity home = fromQuickAccess("Contact us");
         View call = waitFor(() -> home.findViewById(R.id.callLL1));
         assertNotNull(call);
         call.performClick();
+        idle();
+        clickInDialog(R.id.phoneCallTV);
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertNotNull("the dialler opens", dial);
         assertEquals("tel", dial.getData().getScheme());
@@ -222,6 +236,7 @@ public class HelpAndServicesTest {
 
     @Test
     public void listenToARadioStation() throws Exception {
+        signIn("hala.user", "Hala@1234");
         FragmentActivity home = fromQuickAccess("Entertainment");
         View radio = waitFor(() -> findRow(home, home.getString(R.string.radio)));
         assertNotNull(radio);
@@ -230,7 +245,8 @@ public class HelpAndServicesTest {
         View station = waitFor(() -> findRow(player, "Gulf Breeze FM"));
         assertNotNull("the stations", station);
         click(station);
-        assertNotNull(waitFor(() -> findText(player, "Gulf Breeze FM")));
+        assertEquals("Gulf Breeze FM", ((TextView) player.findViewById(R.id.stationName)).getText().toString());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.playView).getVisibility());
     }
 
     @Test

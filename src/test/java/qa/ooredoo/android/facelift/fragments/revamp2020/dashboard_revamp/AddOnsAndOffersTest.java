@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
@@ -46,10 +47,13 @@ import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
-import qa.ooredoo.android.facelift.activities.Dashboard.DashboardHbbAddOnsActivity;
+import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.activities.Dashboard.FiveGActivationActivity;
 import qa.ooredoo.android.facelift.fragments.dashboard.b2baddons.MyTransactionsActivity;
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.OfferPinActivity;
+import qa.ooredoo.android.facelift.fragments.dashboard.ServiceDashboardContainerFragment;
+import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment;
 import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHalaFragment;
 import qa.ooredoo.android.facelift.fragments.homemain.PromotionsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
@@ -67,9 +71,7 @@ import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 import qa.ooredoo.selfcare.sdk.model.Product;
 import qa.ooredoo.selfcare.sdk.model.Service;
-import qa.ooredoo.selfcare.sdk.model.response.AddonsListResponse;
 import qa.ooredoo.selfcare.sdk.model.response.AvailableOffersResponse;
-import qa.ooredoo.android.facelift.fragments.revamp2020.topup.data.models.RetrieveHBBOTVLandlineSubscriptionsRequest;
 
 /**
  * The add-ons, subscriptions and offers jobs on the server stand-in: buying an add-on from the add-ons list,
@@ -167,7 +169,9 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void activeAddOnsAreListedAndOneIsRemoved() throws Exception {
+        signIn("hala.user", "Hala@1234"); // the SDK session the dashboards read, which the app's start doesn't open
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("hala.user", "Hala@1234");
         View manage = waitFor(() -> {
             View v = home.findViewById(R.id.btnManageBenefits);
@@ -200,24 +204,48 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    public void promotionsOpenFromANotification() throws Exception {
+    public void promotionsOpenFromTheGuestQuickAccess() throws Exception {
         FragmentActivity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity").putExtra("deeplinkHost", "Promotions"));
-        String shownP = waitFor(() -> shownAnywhere(guest, PromotionsFragment.class));
-        if (shownP == null) { dump(guest.getWindow().getDecorView(), ""); for (Fragment f : guest.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f); }
-        assertNotNull(shownP);
+                "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
+        View item = waitFor(() -> {
+            guest.findViewById(R.id.llQuickAccess).performClick();
+            idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                RecyclerView list = d.isShowing() ? d.findViewById(R.id.rvQuickAccess) : null;
+                if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) continue;
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                idle();
+                List<View> found = new ArrayList<>();
+                collect(d.getWindow().getDecorView(), "Promotions", found);
+                if (!found.isEmpty()) return found.get(0);
+            }
+            return null;
+        });
+        assertNotNull("quick access offers the promotions", item);
+        click(item);
+        assertNotNull(waitFor(() -> shownAnywhere(guest, PromotionsFragment.class)));
         assertNotNull("the promotions are listed", waitFor(() -> findRow(guest, "Double data weekend")));
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyAHomeBroadbandAddOn() throws Exception {
         signIn("home.user", "Home@1234");
-        // what the home line's subscriptions page hands over: the add-ons the line can still take
-        AddonsListResponse found = AsyncReop.INSTANCE.retrieveHBBOTVLandlineSubscriptions(
-                new RetrieveHBBOTVLandlineSubscriptionsRequest(HOME, "455")).execute().body();
-        FragmentActivity addOns = start(new Intent(RuntimeEnvironment.getApplication(), DashboardHbbAddOnsActivity.class)
-                .putExtra(Constants.ADD_ONS_PRODUCTSS_KEY, new ArrayList<>(Arrays.asList(found.getCrmProducts())))
-                .putExtra("serviceNumber", HOME).putExtra("displayNumber", HOME).putExtra("isHala", false));
+        FragmentActivity page = start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class));
+        // what the line's "manage" button opens: its subscriptions page
+        MyNumber my = new MyNumber();
+        my.setNumber(HOME);
+        my.setServiceID("455");
+        page.getSupportFragmentManager().beginTransaction()
+                .add(R.id.homeMainContainer, ServiceDashboardContainerFragment.newInstance(my, 1), "dashboard").commitNow();
+        assertNotNull(waitFor(() -> shownAnywhere(page, SubscriptionsHBBFragment.class)));
+        // "more add-ons" opens once the line's subscriptions have come
+        Intent more = waitFor(() -> {
+            page.findViewById(R.id.llAddOns).performClick();
+            return shadowOf(page).getNextStartedActivity();
+        });
+        assertNotNull("the add-ons it can take", more);
+        FragmentActivity addOns = start(more);
         View row = waitFor(() -> findRow(addOns, "Home speed boost"));
         if (row == null) dump(addOns.getWindow().getDecorView(), "");
         assertNotNull("the home add-ons are listed", row);

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
@@ -49,6 +54,11 @@ import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.MainTainanceActivity;
+import qa.ooredoo.android.facelift.activities.eshop.EshopCheckoutActivity;
+import qa.ooredoo.android.facelift.activities.eshop.LoginEshopAccountActivity;
+import qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopProductsListFragment;
+import qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopUserInfoFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.createorder.CreateOrderRequest;
@@ -59,10 +69,12 @@ import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
+import qa.ooredoo.selfcare.sdk.model.response.EshopResponse;
 
 /**
  * The e-shop jobs on the server stand-in: browsing a category down to a product, and buying the cart by
- * card (the card page answers paid only when the test sets the payment paid) then tracking the order;
+ * card (the card page answers paid only when the test sets the payment paid) then tracking the order,
+ * and the older shop of the signed-out home's quick access, as a guest, up to the order's review;
  * then the rules they rest on (a search with no match, a malformed email, a card payment left unpaid, a
  * guest's unknown order number).
  */
@@ -143,6 +155,58 @@ public class EShopTest {
         assertNotNull("the order's steps", waitFor(() -> findRow(page, "Order placed")));
         // placed, then paid: the list holds both steps
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.orderStatusRV)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theGuestHomesOlderShopTakesAGuestToCheckout() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(LoginHomeActivity.class).setup().get();
+        View shopItem = waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+            home.findViewById(R.id.llQuickAccess).performClick();
+            idle();
+            return dialogRow("Shop");
+        });
+        assertNotNull("quick access offers the shop", shopItem);
+        click(shopItem);
+        assertNotNull("the catalogue", waitFor(() -> shownAnywhere(home, EshopProductsListFragment.class)));
+        click(waitFor(() -> findRow(home, "Pixa 8 128GB")));
+        assertNotNull(waitFor(() -> shownAnywhere(home, qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopProductDetailsFragment.class)));
+        assertNotNull("its price", waitFor(() -> findText(home, "1899")));
+
+        home.findViewById(R.id.btnBuy).performClick();
+        Intent signIn = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(LoginEshopAccountActivity.class.getName(), signIn.getComponent().getClassName());
+        FragmentActivity login = Robolectric.buildActivity(LoginEshopAccountActivity.class, signIn).setup().get();
+        idle();
+        login.findViewById(R.id.btnGuestCheckout).performClick();
+        shadowOf(home).receiveResult(signIn, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        assertNotNull("the guest's details", waitFor(() -> shownAnywhere(home, EshopUserInfoFragment.class)));
+        ((TextView) home.findViewById(R.id.etQIDPassport)).setText("28663400101");
+        ((TextView) home.findViewById(R.id.edtFirstName)).setText("Hala");
+        ((TextView) home.findViewById(R.id.edtLastName)).setText("User");
+        ((TextView) home.findViewById(R.id.etMobileNumber)).setText("55100001");
+        ((TextView) home.findViewById(R.id.edtEmailAddress)).setText("hala@example.com");
+        home.findViewById(R.id.btnProceed).performClick();
+
+        Intent checkout = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertNotNull("the checkout opens", checkout);
+        assertEquals(EshopCheckoutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("Pixa 8 128GB", ((EshopResponse) checkout.getSerializableExtra("extraBasketItem")).getBasketItems()[0].getName());
+        assertEquals("102", eshop().getJSONObject("carts").getJSONArray("guest").getJSONObject(0).getString("id"));
+        // pick-up at the nearest shop, then the order to review; the payment step after it shows the wallet's
+        // CheckoutButton, whose SDK refuses by design (README)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity steps = Robolectric.buildActivity(EshopCheckoutActivity.class, checkout).setup().get();
+        idle();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.32);
+        here.setLongitude(51.53);
+        shadowOf((LocationManager) steps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        click(waitFor(() -> findRow(steps, "West Bay Shop")));
+        steps.findViewById(R.id.btnProceedToPay).performClick();
+        assertNotNull("the order to review", waitFor(() -> findText(steps, "1899.00")));
+        assertNotNull(findText(steps, "West Bay Shop"));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
@@ -258,6 +322,32 @@ public class EShopTest {
     private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
         Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.eshopMainContainer);
         return type.isInstance(f) && f.isResumed() ? "" : null;
+    }
+
+    /** A resumed fragment of this type anywhere in the activity. */
+    private static String shownAnywhere(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return "";
+            for (Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (type.isInstance(c) && c.isResumed()) return "";
+            }
+        }
+        return null;
+    }
+
+    /** The row of a shown dialog's list with this text, the list scrolled to it. */
+    private static View dialogRow(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            RecyclerView list = d.isShowing() ? d.findViewById(R.id.rvQuickAccess) : null;
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                idle();
+                List<View> found = new ArrayList<>();
+                collect(list, text, found);
+                if (!found.isEmpty()) return found.get(0);
+            }
+        }
+        return null;
     }
 
     private static View findText(Activity activity, String text) {

@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.security.keystore.KeyGenParameterSpec;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -20,13 +22,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
 import androidx.viewpager.widget.ViewPager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Ignore;
@@ -36,7 +55,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -47,7 +68,6 @@ import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
 import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
-import qa.ooredoo.android.events.SMSMessageEvent;
 import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 
@@ -112,7 +132,12 @@ public class StartAndSignInTest {
         type(login, R.id.etMsisdn, "66200001");
         login.findViewById(R.id.btnGetOtp).performClick();
         Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
-        EventBus.getDefault().postSticky(new SMSMessageEvent("Your code: 1234"));
+        // the phone's SMS retriever hands in the text message with the PIN
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your PIN is 1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
         idle();
         assertEquals("1234", ((TextView) verify.findViewById(R.id.etVerifyPIN)).getText().toString());
         verify.findViewById(R.id.ivNext).performClick();
@@ -121,7 +146,9 @@ public class StartAndSignInTest {
 
     @Test
     public void forgotPasswordSendsTheResetLink() throws Exception {
-        Activity forgot = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "logins.ForgotPasswordActivity"));
+        Activity login = openLoginOptions();
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        Activity forgot = start(next(login, P + "logins.ForgotPasswordActivity"));
         type(forgot, R.id.edtEmailAddressOrUsername, "hala.user");
         type(forgot, R.id.edtQidOrPassport, "29063400101");
         forgot.findViewById(R.id.bConfirm).performClick();
@@ -135,7 +162,9 @@ public class StartAndSignInTest {
 
     @Test
     public void registerANewLineWithMobileNumberPinEmailAndPassword() throws Exception {
-        Activity options = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "register.RegisterOptionsActivity"));
+        Activity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
+        home.findViewById(R.id.bRegister).performClick();
+        Activity options = start(next(home, P + "register.RegisterOptionsActivity"));
         ((TextView) near(options, R.id.btnNext, R.id.etMobileNUmber)).setText("55400004");
         ((TextView) near(options, R.id.btnNext, R.id.etValidID)).setText("29563400404");
         options.findViewById(R.id.btnNext).performClick();
@@ -164,7 +193,21 @@ public class StartAndSignInTest {
     }
 
     @Test
-    public void deepLinkToTheProfileOpensItInTheSignedInHome() throws Exception {
+    public void deepLinkToTheDirectoryOpensIt() throws Exception {
+        storeSignIn("hala.user", "Hala@1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity")
+                .putExtra("deeplinkHost", "Directory"));
+        assertNotNull(waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) guest).getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals("DirectoryFragment") && f.isResumed()) return f;
+            }
+            return null;
+        }));
+    }
+
+    @Test
+    public void aDeepLinkToTheProfileIsHandedToTheSignedInHome() throws Exception {
         storeSignIn("hala.user", "Hala@1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity")
@@ -197,13 +240,23 @@ public class StartAndSignInTest {
     public void fingerprintSignInOfferedOnceThenUsed() throws Exception {
         storeSignIn("hala.user", "Hala@1234");
         new SecurePreferences(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.HAS_FINGERPRINT, true).commit();
-        RepositoriesInjector.inMemoryTouchIdRepository().isFirstTimeShowDialog();
+        RepositoriesInjector.inMemoryTouchIdRepository().isFirstTimeShowDialog(); // the offer comes from the second launch on
+        // a phone with an enrolled finger and a keystore
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Security.addProvider(new DeviceKeyStore());
         Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
         android.app.Fragment offer = waitFor(() -> guest.getFragmentManager().findFragmentByTag("myFragment"));
         assertNotNull("the fingerprint offer is shown", offer);
         offer.getView().findViewById(R.id.btnEnable).performClick();
         assertTrue(RepositoriesInjector.inMemoryTouchIdRepository().isEnabled());
+        assertNotNull("the fingerprint prompt is shown", waitFor(() -> {
+            android.app.Fragment f = guest.getFragmentManager().findFragmentByTag("myFragment");
+            return f != null && f.getClass().getSimpleName().equals("FingerprintAuthenticationDialogFragment") && f.isResumed() ? f : null;
+        }));
+        sensor.authenticationSucceeds();
         assertNotNull(next(guest, HOME));
     }
 
@@ -227,21 +280,6 @@ public class StartAndSignInTest {
         } finally {
             RepositoriesInjector.inMemoryTouchIdRepository().enable(false);
         }
-    }
-
-    @Test
-    public void anSmsFromTheRetrieverFillsThePin() throws Exception {
-        Activity login = openLoginOptions();
-        type(login, R.id.etMsisdn, "66200001");
-        login.findViewById(R.id.btnGetOtp).performClick();
-        Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
-        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your PIN is 1234");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
-        RuntimeEnvironment.getApplication().sendBroadcast(sms);
-        idle();
-        assertEquals("1234", ((TextView) verify.findViewById(R.id.etVerifyPIN)).getText().toString());
     }
 
     @Test
@@ -359,6 +397,50 @@ public class StartAndSignInTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------
+
+    /** The phone's keystore (Robolectric has none): keeps each key the app generates under its alias. */
+    public static final class DeviceKeyStore extends Provider {
+        static final Map<String, Key> KEYS = new HashMap<>();
+
+        public DeviceKeyStore() {
+            super("AndroidKeyStore", "1", "the phone's keystore");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyGenerator.AES", Generator.class.getName());
+        }
+
+        public static final class Generator extends KeyGeneratorSpi {
+            private String alias;
+            @Override protected void engineInit(SecureRandom random) { }
+            @Override protected void engineInit(int keySize, SecureRandom random) { }
+            @Override protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) {
+                alias = ((KeyGenParameterSpec) spec).getKeystoreAlias();
+            }
+            @Override protected SecretKey engineGenerateKey() {
+                SecretKey key = new SecretKeySpec(new byte[16], "AES");
+                KEYS.put(alias, key);
+                return key;
+            }
+        }
+
+        public static final class Store extends KeyStoreSpi {
+            @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            @Override public void engineLoad(InputStream in, char[] password) { }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public Certificate engineGetCertificate(String alias) { return null; }
+            @Override public Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+            @Override public void engineStore(OutputStream out, char[] password) { }
+        }
+    }
 
     private static void storeSignIn(String user, String password) throws Exception {
         // the app opens its server session at start (Application.init), before the splash signs in again

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
@@ -61,12 +62,15 @@ import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsDetailsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeItemInfoFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeScanFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeSuccessFragment;
 import qa.ooredoo.android.facelift.transfercredit.dashboard.CreditTransferActivity;
+import qa.ooredoo.android.facelift.transfercredit.topup.ShahrySenderFragment;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.android.react.travel.TravelAddToBillActivity;
 import qa.ooredoo.android.react.travel.TravelPayNowActivity;
 import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
@@ -74,8 +78,9 @@ import qa.ooredoo.selfcare.sdk.SessionFactory;
 
 /**
  * The top-up jobs on the server stand-in: recharging a number with a data card paid from the Hala balance,
- * the travel "pay now" entry into the same flow, and sending credit to another number; then the rules the
- * screens and the server check (a used voucher, no receiver, more than the balance).
+ * gifting a recharge paid from another own line, the travel "pay now" and "add to bill" entries, and sending
+ * credit to another number; then the rules the screens and the server check (a Shahry sender pays by bill, a
+ * used voucher, no receiver, more than the balance).
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -144,7 +149,8 @@ public class TopUpAndCreditTransferTest {
         // the user's own numbers to pay with; the Shahry one pays by bill: select it, read its credit, confirm
         assertNotNull(waitFor(() -> findRow(topUp, "44300001")));
         click(action(findRow(topUp, "44300001"), topUp.getString(R.string.selected)));
-        assertNotNull(waitFor(() -> findText(topUp, topUp.getString(R.string.confirm))));
+        // the list is built anew with the number's details, back at its top: scroll to the row again
+        assertNotNull(waitFor(() -> scrollTo(topUp, topUp.getString(R.string.confirm))));
         click(action(findRow(topUp, "44300001"), topUp.getString(R.string.confirm)));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         topUp.findViewById(R.id.btnRecharge).performClick();
@@ -164,6 +170,24 @@ public class TopUpAndCreditTransferTest {
         FragmentActivity travel = start(intent);
         assertNotNull(waitFor(() -> shown(travel, RechargeItemInfoFragment.class)));
         assertNotNull(waitFor(() -> findText(travel, "Roaming 1 GB GCC")));
+    }
+
+    @Test
+    public void travelAddToBillSubscribesTheChosenPackOnTheBill() throws Exception {
+        signIn("family.user", "Family@1234");
+        double unbilled = account("44300001").getDouble("unbilled");
+        // what the travel screen (React Native) hands over on "add to bill": the Shahry number, the pack, its session
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelAddToBillActivity.class)
+                .putExtra("serviceNumber", "44300001")
+                .putExtra("productData", "{\"price\":\"150\",\"subscriptionCode\":\"SH-ROAM30\",\"subscriptionHandle\":\"ROAMING\","
+                        + "\"productId\":\"602\",\"productName\":\"Roaming\",\"service\":\"{\\\"isPrepaid\\\":false}\"}")
+                .putExtra("sessionId", "travel-session");
+        FragmentActivity travel = start(intent);
+        assertNotNull("the pack's details", waitFor(() -> shown(travel, MoreAddOnsDetailsFragment.class)));
+        travel.findViewById(R.id.btnContinue).performClick();
+        assertNotNull("success", waitFor(() -> dialogTexts().contains(travel.getString(R.string.success)) ? "" : null));
+        assertTrue(line("44300001").getJSONArray("subscriptions").toString().contains("SH-ROAM30"));
+        assertEquals(unbilled + 150, account("44300001").getDouble("unbilled"), 0.001);
     }
 
     @Test
@@ -196,6 +220,23 @@ public class TopUpAndCreditTransferTest {
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
+
+    @Test
+    public void creditSentFromAShahryLineGoesOnItsBill() throws Exception {
+        signIn("family.user", "Family@1234");
+        double unbilled = account("44300001").getDouble("unbilled");
+        double receiverBefore = balance(HALA);
+        FragmentActivity transfer = start(new Intent(RuntimeEnvironment.getApplication(), CreditTransferActivity.class)
+                .putExtra(CreditTransferActivity.EXTRA_MOBILE_NUMBER, "44300001")
+                .putExtra(CreditTransferActivity.EXTRA_TRANS_FEES, "1"));
+        assertNotNull("the Shahry sender's credit limit", waitFor(() -> shown(transfer, ShahrySenderFragment.class)));
+        type(transfer, R.id.actvEnterChooseNumber, HALA);
+        type(transfer, R.id.edtHalaAmount, "5");
+        transfer.findViewById(R.id.btnTransfer).performClick();
+        assertNotNull("the transfer went through", waitFor(() -> balance(HALA) > receiverBefore ? "" : null));
+        assertEquals(receiverBefore + 5, balance(HALA), 0.001);
+        assertEquals(unbilled + 6, account("44300001").getDouble("unbilled"), 0.001);
+    }
 
     @Test
     public void aNumberThatIsNoLineIsRefused() throws Exception {
@@ -303,12 +344,14 @@ public class TopUpAndCreditTransferTest {
     }
 
     private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.frame_topup);
-        if (host == null) return null;
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) return "";
+        return shown(activity.getSupportFragmentManager(), type) ? "" : null;
+    }
+
+    private static boolean shown(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed() || shown(f.getChildFragmentManager(), type)) return true;
         }
-        return null;
+        return false;
     }
 
     private static View findText(Activity activity, String text) {
@@ -419,21 +462,29 @@ public class TopUpAndCreditTransferTest {
 
     /** The line's balance in the stand-in's state. */
     private static double balance(String number) {
-        JSONObject state;
+        return line(number).optDouble("balance");
+    }
+
+    private static JSONObject line(String number) {
+        JSONArray services = account(number).optJSONArray("services");
+        for (int s = 0; s < services.length(); s++) {
+            if (number.equals(services.optJSONObject(s).optString("serviceNumber"))) return services.optJSONObject(s);
+        }
+        throw new AssertionError("no line " + number);
+    }
+
+    /** The account holding the line, in the stand-in's state. */
+    private static JSONObject account(String number) {
+        JSONArray subs;
         try {
-            state = new JSONObject(get("_test/state"));
+            subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        JSONArray subs = state.optJSONArray("subscribers");
         for (int i = 0; i < subs.length(); i++) {
             JSONArray accounts = subs.optJSONObject(i).optJSONArray("accounts");
             for (int a = 0; accounts != null && a < accounts.length(); a++) {
-                JSONArray services = accounts.optJSONObject(a).optJSONArray("services");
-                for (int s = 0; services != null && s < services.length(); s++) {
-                    JSONObject svc = services.optJSONObject(s);
-                    if (number.equals(svc.optString("serviceNumber"))) return svc.optDouble("balance");
-                }
+                if (accounts.optJSONObject(a).toString().contains("\"serviceNumber\":\"" + number + "\"")) return accounts.optJSONObject(a);
             }
         }
         throw new AssertionError("no line " + number);

@@ -75,7 +75,6 @@ public class DashboardBreakdownsTest {
 
     @Before
     public void resetServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         post("_test/reset", "{}");
         Utils.setUser(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
@@ -122,7 +121,6 @@ public class DashboardBreakdownsTest {
         assertNotNull(waitFor(() -> findText(dashboard, "Shahry 120")));
         waitFor(() -> visible(dashboard, R.id.btnManageBaytna)).performClick();
         assertNotNull("the family plan", waitFor(() -> shown(dashboard, ManageBaytnaFragment.class)));
-        if (waitFor(() -> findRow(dashboard, "44300003")) == null) { StringBuilder b = new StringBuilder(); texts(dashboard.getWindow().getDecorView(), b); System.out.println("DUMP3 " + b + " dialogs=" + dialogTexts()); }
         assertNotNull("an active line", waitFor(() -> findRow(dashboard, "44300003")));
         View leaving = waitFor(() -> findRow(dashboard, "44300004"));
         assertNotNull("the line leaving the plan", leaving);
@@ -141,7 +139,6 @@ public class DashboardBreakdownsTest {
         signIn("family.user", "Family@1234");
         FragmentActivity dashboard = openServiceDashboard("44300001");
         View watch = waitFor(() -> findRow(dashboard, "Apple Watch line"));
-        if (watch == null) { StringBuilder b = new StringBuilder(); texts(dashboard.getWindow().getDecorView(), b); System.out.println("DUMP1 " + b); }
         assertNotNull("the watch add-on", watch);
         click(watch);
         assertNotNull(waitFor(() -> shown(dashboard, AppleWatchManageFragment.class)));
