@@ -723,13 +723,22 @@ public class StubServer {
         }, true, "ResetPassword", "ResetPasswordByEmailOrUserId", "InitiateForgetPassword");
 
         // Registration: a line whose owner has no user name yet, checked against the owner's ID number
+        // a check that does not pass answers validationResult false with the reason, which the app shows
         on(c -> {
-            Map<String, Object> sub = unregisteredOwner(c.arg(0, "serviceNumber", "msisdn"), c.arg(1, "idNumber"));
-            return m("validationResult", true);
+            try {
+                unregisteredOwner(c.arg(0, "serviceNumber", "msisdn"), c.arg(1, "idNumber"));
+                return m("validationResult", true);
+            } catch (Fail refused) {
+                return m("validationResult", false, "hasAlert", true, "alertMessage", refused.getMessage());
+            }
         }, true, "RegistrationCheckSubscriber");
         on(c -> {
-            Map<String, Object> sub = unregisteredOwner(c.arg(1, "landline", "serviceNumber"), c.arg(2, "idNumber"));
-            return m("validationResult", true);
+            try {
+                unregisteredOwner(c.arg(1, "landline", "serviceNumber"), c.arg(2, "idNumber"));
+                return m("validationResult", true);
+            } catch (Fail refused) {
+                return m("validationResult", false, "hasAlert", true, "alertMessage", refused.getMessage());
+            }
         }, true, "RegistrationCheckOtherServicesSuscriber");
         on(c -> {
             String email = c.arg(0, "email");
@@ -770,6 +779,12 @@ public class StubServer {
                 "ShahryDashboard");
         on(c -> mbbDashboard(c, c.service()), false, "MbbDashboard", "mbbusagems");
         on(c -> mbbBalance(c, c.service()), false, "MbbBalance");
+        // a Home+, TV or home broadband line's dashboard: its plan among the products of its kind
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            String type = str(svc, "type");
+            return m("isOoredooOne", "OOREDOO_ONE".equals(type), "HBB".equals(type) ? "crmProductsHbb" : "crmProductsOtv", l(mainProduct(svc)));
+        }, false, "fixedservicedashboardms", "FixedServiceDashboard");
         on(c -> halaUsage(c.service()), false, "HalaUsage");
         on(c -> shahryUsage(c.service()), false, "ShahryUsage");
         on(c -> {

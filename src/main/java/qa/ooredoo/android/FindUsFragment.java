@@ -106,7 +106,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
             // returns the previous static view, or null the first time.
             view = inflater.inflate(R.layout.fragment_find_us, container, false);
 
-            SupportMapFragment mapFragment = ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map));
+            SupportMapFragment mapFragment = ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map34));
 
             // should provide a ready callback
             mapFragment.getMapAsync(this);
@@ -746,7 +746,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
     public void onDestroyView() {
         super.onDestroyView();
 
-        Fragment fragment = getFragmentManager().findFragmentById(R.id.map);
+        Fragment fragment = getFragmentManager().findFragmentById(R.id.map34);
 
         // The fragment is removed only if it is found in this manager.
         if (fragment != null) {

@@ -183,7 +183,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
      */
     private void setUpMapIfNeeded() {
         if (map == null) {
-            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map35);
             mapFragment.getMapAsync(this);
         }
     }
@@ -191,7 +191,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Fragment fragment = (getFragmentManager().findFragmentById(R.id.map));
+        Fragment fragment = (getFragmentManager().findFragmentById(R.id.map35));
         if (fragment != null) {
             FragmentTransaction ft = getFragmentManager().beginTransaction();
             ft.remove(fragment);

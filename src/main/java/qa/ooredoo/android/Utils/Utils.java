@@ -855,7 +855,8 @@ public class Utils {
             return null;
         }
         String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ssZ", SERVER_DATE, "yyyy-MM-dd HH:mm:ss",
-                "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy", "dd-MM-yyyy", "EEE MMM dd HH:mm:ss zzz yyyy"};
+                "yyyy-MM-dd", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy", "dd-MM-yyyy", "EEE MMM dd HH:mm:ss zzz yyyy",
+                "HH:mm:ss"}; // a time of day (the home screen templates' hours)
         for (String pattern : patterns) {
             try {
                 SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);

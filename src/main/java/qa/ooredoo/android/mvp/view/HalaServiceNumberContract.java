@@ -1,5 +1,6 @@
 package qa.ooredoo.android.mvp.view;
 
+import qa.ooredoo.selfcare.sdk.model.response.AddonsListResponse;
 import qa.ooredoo.selfcare.sdk.model.response.HalaSmartBalanceResponse;
 
 public interface HalaServiceNumberContract {
@@ -7,5 +8,6 @@ public interface HalaServiceNumberContract {
         void onHalaUasAgeLoaded(HalaSmartBalanceResponse halaSmartBalanceResponse);
         void displayBalance(String balance);
         void displayLineValidaty();
+        void displaySubscription(AddonsListResponse addons);
     }
 }

@@ -2,7 +2,6 @@ package qa.ooredoo.android.facelift.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,9 +44,10 @@ import qa.ooredoo.android.react.ReactToNative;
 
 /**
  * The signed-in home and its dashboards as a user meets them: signing in opens the home with its
- * tabs and the dashboard of the preferred number (prepaid or postpaid, read from the server
- * stand-in), the number chooser lists the user's lines and switches the dashboard. Screens are
- * named by class name so this compiles whatever part of the app is in the build.
+ * tabs and the dashboard of the user's line (prepaid, postpaid or Home+, read from the server
+ * stand-in), the number chooser lists the user's lines and switches the dashboard (to the broadband
+ * one), and the React tabs (Services, Help, More) show their screens and open the native screens
+ * their components ask for. Screens are named by class name where the test only checks which is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
@@ -97,21 +97,21 @@ public class HomeAndDashboardsTest {
     public void broadbandLineChosenShowsTheBroadbandDashboard() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
-        choose(home, "66200002");
+        pick(openChooser(home), "66200002");
         assertEquals(P + "MbbHomeScreenFragment", waitFor(() -> {
             Fragment f = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("homeScreen");
             return f != null && f.getClass().getSimpleName().equals("MbbHomeScreenFragment") ? f.getClass().getName() : null;
         }));
-        waitFor(() -> null);
-        System.err.println("DEBUGMBB " + texts(dashboard(home).requireView()).replaceAll("\\s+", " "));
+        assertNotNull(waitFor(() -> texts(home.findViewById(R.id.homeMainContainer)).contains("66200002") ? "" : null));
+        assertNotNull("the accounts' bills read from the server", waitFor(() -> texts(home.findViewById(R.id.homeMainContainer)).contains("279.75") ? "" : null));
     }
 
     @Test
     public void homePlusUserGetsTheHomePlusDashboard() throws Exception {
         Activity home = signIn("home.user", "Home@1234");
         assertEquals(P + "oneTv.OoredooOneDashBoardFragment", dashboard(home).getClass().getName());
-        waitFor(() -> null);
-        System.err.println("DEBUGHOME " + texts(dashboard(home).requireView()).replaceAll("\\s+", " ") + new String(new java.net.URL(base + "_test/log").openStream().readAllBytes()));
+        assertNotNull(waitFor(() -> "44500001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        assertNotNull("the plan read from the server", waitFor(() -> "Home+ 300".equals(text(home, R.id.tvPlanName)) ? "" : null));
     }
 
     @Test
@@ -127,34 +127,35 @@ public class HomeAndDashboardsTest {
 
     @Test
     public void helpAndMoreTabsShowTheirScreensAndMoreOpensTheLoyaltyProfile() throws Exception {
-        Activity home = signIn("hala.user", "Hala@1234");
+        Activity home = signIn("shahry.user", "Shahry@1234");
+        // the broadband line's dashboard reads the loyalty profile, which the profile screen shows
+        assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        pick(openChooser(home), "66200002");
+        assertNotNull(waitFor(() -> Utils.getNojoomInfoResponse()));
         tab(home, "Help");
         Fragment help = waitFor(() -> find(home, "HomeHelpContainerFragment"));
         assertNotNull(help.getChildFragmentManager().findFragmentByTag("helpScreen"));
         tab(home, "More");
         assertNotNull(waitFor(() -> find(home, "RnMoreContainerFragment")));
         new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
-        assertNotNull(waitFor(() -> find(home, "NojoomProfileFragment")));
+        Fragment profile = waitFor(() -> find(home, "NojoomProfileFragment"));
+        assertNotNull(profile);
+        String member = Utils.getNojoomInfoResponse().getLmsMemberProfileInfo().getMemberShipID();
+        assertNotNull(waitFor(() -> texts(profile.requireView()).contains(member) ? "" : null));
     }
 
     @Test
     public void numberChooserListsTheLinesAndSwitchesTheDashboard() throws Exception {
         Activity home = signIn("family.user", "Family@1234");
         assertNotNull(waitFor(() -> text(home, R.id.tvServiceNumber).isEmpty() ? null : ""));
-        home.findViewById(R.id.tvServiceNumber).performClick();
-        idle();
-        Fragment chooser = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
+        Fragment chooser = openChooser(home);
         assertEquals(P + "preferred.PreferredNumberDialog", chooser.getClass().getName());
         // the lines (no preferred one set yet): the family plan's lines listed apart from the rest
         RecyclerView numbers = chooser.requireView().findViewById(R.id.rvNumbers);
         RecyclerView family = chooser.requireView().findViewById(R.id.rvBaytnaNumbers);
         assertEquals(4, numbers.getAdapter().getItemCount() + family.getAdapter().getItemCount());
         String other = "33300002".equals(text(home, R.id.tvServiceNumber)) ? "44300001" : "33300002";
-        for (RecyclerView list : new RecyclerView[] {numbers, family}) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(other)) list.getChildAt(i).performClick();
-            }
-        }
+        pick(chooser, other);
         assertNotNull(waitFor(() -> other.equals(text(home, R.id.tvServiceNumber)) ? "" : null));
     }
 
@@ -189,11 +190,15 @@ public class HomeAndDashboardsTest {
         idle();
     }
 
-    /** Opens the number chooser from the dashboard and taps the line with this number. */
-    private static void choose(Activity home, String number) throws Exception {
+    /** Opens the number chooser from the dashboard's number. */
+    private static Fragment openChooser(Activity home) {
         home.findViewById(R.id.tvServiceNumber).performClick();
         idle();
-        Fragment chooser = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
+    }
+
+    /** Taps the chooser's line with this number. */
+    private static void pick(Fragment chooser, String number) {
         for (int id : new int[] {R.id.rvNumbers, R.id.rvBaytnaNumbers}) {
             RecyclerView list = chooser.requireView().findViewById(id);
             for (int i = 0; i < list.getChildCount(); i++) {

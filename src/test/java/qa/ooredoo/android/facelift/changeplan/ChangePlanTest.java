@@ -254,7 +254,7 @@ public class ChangePlanTest {
     }
 
     @Test
-    public void helpMeDecideSuggestsAPlanFromTheAnswers() throws Exception {
+    public void helpMeDecideSuggestsAPlanAndSubscribesToIt() throws Exception {
         signIn("shahry.user", "Shahry@1234");
         Product main = mainProduct(SHAHRY);
         Tariff current = main.getSubscribedTariff();

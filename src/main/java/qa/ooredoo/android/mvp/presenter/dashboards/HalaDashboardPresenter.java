@@ -2,13 +2,21 @@ package qa.ooredoo.android.mvp.presenter.dashboards;
 
 import android.content.Context;
 
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.mvp.OnFinishedListener;
 import qa.ooredoo.android.mvp.fetcher.HalaServiceInteractor;
 import qa.ooredoo.android.mvp.view.HalaServiceNumberContract;
+import qa.ooredoo.selfcare.sdk.model.response.AddonsListResponse;
 import qa.ooredoo.selfcare.sdk.model.response.HalaSmartBalanceResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Dashboard of a Hala line: the detailed subscriber (for the bill card of Hala Go lines) and the
+ * Dashboard of a Hala line: the detailed subscriber (for the bill card of Hala Go lines), the line's
+ * add-ons (handed to the view, which passes them to the subscriptions page) and the
  * Hala usage, after which the balance card and its validity rows are drawn. An empty balance makes
  * the view use the cached user's balance.
  */
@@ -31,6 +39,17 @@ public class HalaDashboardPresenter extends ServiceNumberDashboardPresenter {
     public void fetchServiceNumberDashBoard(String serviceNumber, boolean isRefreshing, Context context) {
         halaView.showProgress();
         loadDetailedSubscriber(serviceNumber, context);
+        AsyncReop.INSTANCE.prepaidSubscriptions(new ServiceNumberRequest(serviceNumber)).enqueue(new Callback<AddonsListResponse>() {
+            @Override
+            public void onResponse(Call<AddonsListResponse> call, Response<AddonsListResponse> response) {
+                if (halaView != null && response.body() != null)
+                    halaView.displaySubscription(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<AddonsListResponse> call, Throwable t) {
+            }
+        });
         interactor.loadHalaUsage(serviceNumber, new OnFinishedListener<HalaSmartBalanceResponse>() {
             @Override
             public void onSuccess(HalaSmartBalanceResponse response) {

@@ -320,7 +320,7 @@ public class BlockSMSListFragment extends RootFragment {
                         } else if ("1004".equalsIgnoreCase(myDataFromResponse.getOperationCode())) {
                             Utils.dismissLoadingDialog();
                             ((Application)getActivity().getApplication()).init();
-                        } else if (myDataFromResponse.operationCode == "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(myDataFromResponse.operationCode)) {
                             Utils.dismissLoadingDialog();
                             originator = myDataFromResponse.getBlockedOriginators();
                             // A false result shows the server's alert message and reports an

@@ -64,6 +64,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.M
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.GeneralOffersFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersDetailsBottomSheet;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersRevampActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.OoredooOneDashBoardFragment;
 import qa.ooredoo.android.facelift.models.MyNumber;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
@@ -94,6 +95,7 @@ public class AddOnsAndOffersTest {
     public void resetServer() throws Exception {
         post("_test/reset", "{}");
         Utils.setUser(null);
+        OoredooOneDashBoardFragment.Companion.setServiceId();
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         // as on a device, Retrofit hands its replies to the main thread
@@ -232,6 +234,8 @@ public class AddOnsAndOffersTest {
     public void buyAHomeBroadbandAddOn() throws Exception {
         signIn("home.user", "Home@1234");
         FragmentActivity page = start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class));
+        // the home shows the user's Home+ line, which keeps its id for the lines it links; this line is opened on its own
+        OoredooOneDashBoardFragment.Companion.setServiceId();
         // what the line's "manage" button opens: its subscriptions page
         MyNumber my = new MyNumber();
         my.setNumber(HOME);

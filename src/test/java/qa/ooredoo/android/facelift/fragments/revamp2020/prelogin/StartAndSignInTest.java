@@ -331,6 +331,16 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void registeringALineThatAlreadyHasAUserIsRefused() throws Exception {
+        Activity options = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "register.RegisterOptionsActivity"));
+        ((TextView) near(options, R.id.btnNext, R.id.etMobileNUmber)).setText("55100001");
+        ((TextView) near(options, R.id.btnNext, R.id.etValidID)).setText("29063400101");
+        options.findViewById(R.id.btnNext).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("This number is already registered. Please sign in.") ? "" : null));
+        assertNull(shadowOf(options).getNextStartedActivity());
+    }
+
+    @Test
     public void maintenanceKeepsTheGateShut() throws Exception {
         database().put("Maintenance", "onn");
         try {

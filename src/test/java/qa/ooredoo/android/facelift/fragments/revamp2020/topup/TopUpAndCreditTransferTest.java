@@ -60,9 +60,11 @@ import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.fragments.homemain.topup.TopUpPacksFragmentOld;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsDetailsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeItemInfoFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeScanFragment;
@@ -217,6 +219,19 @@ public class TopUpAndCreditTransferTest {
         assertNotNull("the transfer went through", waitFor(() -> balance("33300002") > receiverBefore ? "" : null));
         assertEquals(receiverBefore + 5, balance("33300002"), 0.001);
         assertEquals(before - 6, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void olderHalaTopUpPageOpensFromANotificationLink() throws Exception {
+        // a notification's link opens the app (auto sign-in on) at the older top-up page: a number, then its cards
+        signIn("hala.user", "Hala@1234");
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), LoginHomeActivity.class)
+                .putExtra("deeplinkHost", "TopUpHalaCredit"));
+        assertNotNull(waitFor(() -> shown(home, TopUpPacksFragmentOld.class)));
+        type(home, R.id.actvEnterChooseNumber, HALA);
+        assertNotNull("the number's credit cards", waitFor(() -> findRow(home, "QR 30 credit")));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
