@@ -723,22 +723,13 @@ public class StubServer {
         }, true, "ResetPassword", "ResetPasswordByEmailOrUserId", "InitiateForgetPassword");
 
         // Registration: a line whose owner has no user name yet, checked against the owner's ID number
-        // a check that does not pass answers validationResult false with the reason, which the app shows
         on(c -> {
-            try {
-                unregisteredOwner(c.arg(0, "serviceNumber", "msisdn"), c.arg(1, "idNumber"));
-                return m("validationResult", true);
-            } catch (Fail refused) {
-                return m("validationResult", false, "hasAlert", true, "alertMessage", refused.getMessage());
-            }
+            Map<String, Object> sub = unregisteredOwner(c.arg(0, "serviceNumber", "msisdn"), c.arg(1, "idNumber"));
+            return m("validationResult", true);
         }, true, "RegistrationCheckSubscriber");
         on(c -> {
-            try {
-                unregisteredOwner(c.arg(1, "landline", "serviceNumber"), c.arg(2, "idNumber"));
-                return m("validationResult", true);
-            } catch (Fail refused) {
-                return m("validationResult", false, "hasAlert", true, "alertMessage", refused.getMessage());
-            }
+            Map<String, Object> sub = unregisteredOwner(c.arg(1, "landline", "serviceNumber"), c.arg(2, "idNumber"));
+            return m("validationResult", true);
         }, true, "RegistrationCheckOtherServicesSuscriber");
         on(c -> {
             String email = c.arg(0, "email");
@@ -2314,7 +2305,7 @@ public class StubServer {
     static Map<String, Object> mainProduct(Map<String, Object> svc) {
         Map<String, Object> tariff = m("name", str(svc, "tariffName"), "crmTariffId", (long) amountOr(svc.get("tariffId"), 0),
                 "subscribed", true, "price", fmt(num(svc, "planPrice")), "description", str(svc, "tariffName"),
-                "serviceGroup", "PLAN", "subscriptionCode", str(svc, "tariffId"), "subscriptionHandle", "PLAN",
+                "availableActions", l(), "serviceGroup", "PLAN", "subscriptionCode", str(svc, "tariffId"), "subscriptionHandle", "PLAN",
                 "currentTariffExpiryDate", str(svc, "balanceValidity"), "baytnaFamilyPlan", bool(svc, "baytna"), "byopPlan", false);
         return m("productId", "PLAN-" + str(svc, "tariffId"), "productName", str(svc, "tariffName"),
                 "description", str(svc, "tariffName"), "mainProduct", true, "order", 0, "shahry", !bool(svc, "prepaid"),

@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,7 @@ public class HomeAndDashboardsTest {
         // a fresh device: no user and no preferred number kept from an earlier test of this JVM
         Utils.setUser(null);
         Utils.setPreferredNumber(null);
+        Utils.setNojoomInfoResponse(null);
     }
 
     // ---- jobs ------------------------------------------------------------------------------
@@ -83,6 +85,10 @@ public class HomeAndDashboardsTest {
         assertEquals(P + "prepaid.PrepaidDashboardFragment", dashboard(home).getClass().getName());
         assertNotNull(waitFor(() -> "55100001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
         assertNotNull("the balance read from the server", waitFor(() -> text(home, R.id.billBalance).contains("45") ? "" : null));
+        assertNotEquals("one line: nothing to choose", View.VISIBLE, home.findViewById(R.id.imArrow).getVisibility());
+        // the centre button: the events and goodies hub
+        tab(home, "My links");
+        next(home, "qa.ooredoo.android.facelift.ooredooevents.OoredooEventsActivity");
     }
 
     @Test
@@ -148,6 +154,7 @@ public class HomeAndDashboardsTest {
     public void numberChooserListsTheLinesAndSwitchesTheDashboard() throws Exception {
         Activity home = signIn("family.user", "Family@1234");
         assertNotNull(waitFor(() -> text(home, R.id.tvServiceNumber).isEmpty() ? null : ""));
+        assertEquals("lines to choose from", View.VISIBLE, home.findViewById(R.id.imArrow).getVisibility());
         Fragment chooser = openChooser(home);
         assertEquals(P + "preferred.PreferredNumberDialog", chooser.getClass().getName());
         // the lines (no preferred one set yet): the family plan's lines listed apart from the rest
@@ -197,15 +204,22 @@ public class HomeAndDashboardsTest {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
     }
 
-    /** Taps the chooser's line with this number. */
+    /** Taps the chooser's line with this number, scrolling its list to each line in turn. */
     private static void pick(Fragment chooser, String number) {
         for (int id : new int[] {R.id.rvNumbers, R.id.rvBaytnaNumbers}) {
             RecyclerView list = chooser.requireView().findViewById(id);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(number)) list.getChildAt(i).performClick();
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+                if (row != null && texts(row.itemView).contains(number)) {
+                    row.itemView.performClick();
+                    idle();
+                    return;
+                }
             }
         }
-        idle();
+        throw new AssertionError("the chooser lists " + number);
     }
 
     /** A fragment of this class anywhere in the home (tabs and their children). */

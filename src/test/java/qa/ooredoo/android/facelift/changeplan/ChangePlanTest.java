@@ -69,7 +69,8 @@ import qa.ooredoo.selfcare.sdk.model.Tariff;
 /**
  * The change-plan and Home+ / TV jobs on the server stand-in: moving a postpaid or business line to another plan with
  * the PIN sent for it, the prepaid questionnaire and the "help me decide" one that suggest a plan, changing, buying and
- * managing Home+ (its plan, linked devices, benefits, credits, Wi-Fi extenders), upgrading home broadband, and the older
+ * managing Home+ (its plan, linked devices, benefits, credits, Wi-Fi extenders,
+ * a multi-room TV, the free device), upgrading home broadband, and the older
  * live-TV list; then the rules the screens and the server check (a wrong PIN, a downgrade asked first, an unanswered
  * question, the same plan again, a malformed electricity number, unaccepted terms, another person's QID).
  */
@@ -251,6 +252,54 @@ public class ChangePlanTest {
         JSONObject order = service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0);
         assertEquals("2", order.getString("count"));
         assertEquals("13:00 - 17:00", order.getString("time"));
+    }
+
+    @Test
+    public void orderAMultiRoomTvWithHomePlusCredits() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
+        click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.buy_multi_room_tv_title)));
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.AddMultiRoomDialog add = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.AddMultiRoomDialog.class));
+        assertNotNull("how many", waitFor(() -> add.getView()));
+        add.requireView().findViewById(R.id.iv_addPerCredit).performClick();
+        add.requireView().findViewById(R.id.btn_multiRoomContinue).performClick();
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.TimeDialogForAddMultiRoomPoint time = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.TimeDialogForAddMultiRoomPoint.class));
+        assertNotNull("when", waitFor(() -> time.getView()));
+        click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
+        time.requireView().findViewById(R.id.btn_orderNow).performClick();
+        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertNotNull("ordered", next);
+        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.MultiRoomSuccessActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject order = service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0);
+        assertEquals("MR-POINTS", order.getString("subscriptionCode"));
+        assertEquals("1", order.getString("count"));
+        Activity success = start(next);
+        assertNotNull(waitFor(() -> findText(success, next.getStringExtra("orderNumber"))));
+    }
+
+    @Test
+    public void claimTheFreeDeviceOfMyHomePlus() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
+        click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.claim_free_devices_title)));
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit add = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit.class));
+        assertNotNull("how many", waitFor(() -> add.getView()));
+        add.requireView().findViewById(R.id.iv_addPerwifi).performClick();
+        add.requireView().findViewById(R.id.btn_continue).performClick();
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice time = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice.class));
+        assertNotNull("when", waitFor(() -> time.getView()));
+        click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
+        time.requireView().findViewById(R.id.btn_orderNow).performClick();
+        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertNotNull("claimed", next);
+        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("WIFI-FREE", service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0).getString("subscriptionCode"));
     }
 
     @Test

@@ -64,6 +64,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.M
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.GeneralOffersFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersDetailsBottomSheet;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersRevampActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.SuccessRechargeOfferFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.OoredooOneDashBoardFragment;
 import qa.ooredoo.android.facelift.models.MyNumber;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
@@ -147,6 +148,36 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    public void buyARechargeOfferFromTheHalaBalance() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity offers = openOffers(HALA);
+        // the fourth banner is the data boost, paid up front
+        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers));
+        assertNotNull(list);
+        View banner = waitFor(() -> {
+            list.scrollToPosition(3);
+            idle();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(3);
+            return h == null ? null : h.itemView;
+        });
+        assertNotNull("the offers are listed", banner);
+        click(banner);
+        assertNotNull(waitFor(() -> shownAnywhere(offers, OffersDetailsBottomSheet.class)));
+        sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue).performClick();
+        Intent payment = waitFor(() -> shadowOf(offers).getNextStartedActivity());
+        assertNotNull("the offer's payment", payment);
+        FragmentActivity pay = start(payment);
+        View fromBalance = waitFor(() -> findRow(pay, pay.getString(R.string.bDeductFromHala)));
+        assertNotNull("paying from the Hala balance is offered", fromBalance);
+        click(fromBalance);
+        assertNotNull("bought", waitFor(() -> {
+            try { return offersTaken(HALA).contains("OF-BOOST") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+        assertEquals(15.5, balance(HALA), 0.001);
+        assertNotNull("the success screen", waitFor(() -> shownAnywhere(pay, SuccessRechargeOfferFragment.class)));
+    }
+
+    @Test
     public void switchOnFiveG() throws Exception {
         signIn("family.user", "Family@1234");
         FragmentActivity fiveG = start(new Intent(RuntimeEnvironment.getApplication(), FiveGActivationActivity.class)
@@ -185,7 +216,7 @@ public class AddOnsAndOffersTest {
         View row = waitFor(() -> findRow(home, "Data 5 GB"));
         assertNotNull("the active add-on is listed", row);
         click(row);
-        View unsubscribe = waitFor(() -> findRow(home, home.getString(R.string.Unsubscribe)));
+        View unsubscribe = waitFor(() -> inDialogs(home.getString(R.string.Unsubscribe)));
         assertNotNull("the add-on's actions", unsubscribe);
         click(unsubscribe);
         assertNotNull("removed", waitFor(() -> {
@@ -431,15 +462,38 @@ public class AddOnsAndOffersTest {
         return f == null ? null : f.getView();
     }
 
+    /** A row of a list showing this text, scrolling the lists to it. */
     private static View findRow(Activity activity, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        View row = rowShown(activity.getWindow().getDecorView(), text, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; row == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                idle();
+                row = rowShown(list, text, new ArrayList<>());
+            }
+        }
+        return row;
+    }
+
+    private static View rowShown(View root, String text, List<RecyclerView> lists) {
         List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), text, found);
+        collect(root, text, found);
         for (View v : found) {
             for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
                 if (p instanceof RecyclerView) return v;
             }
         }
+        listsIn(root, lists);
         return null;
+    }
+
+    private static void listsIn(View view, List<RecyclerView> lists) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof RecyclerView) lists.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) listsIn(((ViewGroup) view).getChildAt(i), lists);
+        }
     }
 
     private static void collect(View view, String text, List<View> found) {
@@ -456,6 +510,14 @@ public class AddOnsAndOffersTest {
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();
+    }
+
+    private static View inDialogs(String text) {
+        List<View> found = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) collect(d.getWindow().getDecorView(), text, found);
+        }
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static String dialogTexts() {

@@ -47,6 +47,7 @@ import javax.crypto.spec.SecretKeySpec;
 import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Ignore;
 import org.junit.Test;
@@ -186,7 +187,24 @@ public class StartAndSignInTest {
     }
 
     @Test
-    public void launchWithStoredCredentialsSignsInAgain() throws Exception {
+    // the home's Services and Help tabs are React Native screens, whose native runtime the JVM can't load
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void launchAfterSigningInOpensTheSignedInHomeWithTheUsersLine() throws Exception {
+        Activity login = openLoginOptions();
+        type(login, R.id.etUsername, "hala.user");
+        type(login, R.id.etPassword, "Hala@1234");
+        login.findViewById(R.id.bLogin).performClick();
+        next(login, HOME);
+        qa.ooredoo.android.Utils.Utils.setUser(null); // the app is closed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        Activity gate = start(launcher());
+        Activity guest = start(next(gate, P + "LoginHomeActivity"));
+        Activity home = start(next(guest, HOME));
+        assertNotNull(waitFor(() -> texts(home.getWindow().getDecorView()).contains("55100001") ? "" : null));
+    }
+
+    @Test
+    public void theSplashSignsInAgainWithStoredCredentials() throws Exception {
         storeSignIn("hala.user", "Hala@1234");
         Activity splash = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "qa.ooredoo.android.SplashActivity"));
         assertNotNull(next(splash, HOME));
@@ -452,10 +470,14 @@ public class StartAndSignInTest {
         }
     }
 
-    private static void storeSignIn(String user, String password) throws Exception {
-        // the app opens its server session at start (Application.init), before the splash signs in again
+    /** Opens the app's server session (Application.init) as each test's start: nothing in the app's own start calls it yet. */
+    @Before
+    public void openServerSession() throws Exception {
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         assertNotNull(waitFor(() -> qa.ooredoo.android.data.RestClient.getInstance().getApiSession()));
+    }
+
+    private static void storeSignIn(String user, String password) throws Exception {
         new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, true)
                 .putString(Constants.LOGIN_USERNAME_KEY, user)
