@@ -836,6 +836,8 @@ public class StubServer {
         on(c -> {
             Map<String, Object> svc = c.service();
             Map<String, Object> offer = find(L(state.get("offers")), "offerID", c.arg(2, "offerID", "offerId"));
+            // the recharge-offer payment screen sends the offer's id as refillId (and its price as offerId)
+            if (offer == null) offer = find(L(state.get("offers")), "offerID", c.arg(2, "refillId"));
             if (offer == null) throw new Fail("1011", "This offer is no longer available.");
             List<Object> taken = L(svc.get("offers"));
             if (taken.contains(str(offer, "offerID"))) throw new Fail("1012", "You already have this offer.");

@@ -20,9 +20,9 @@ import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
 /**
- * The app's Application (the manifest's android:name=".Application"). onCreate only wires the
- * process-wide helpers to this context; it opens no connection. init() opens a new SDK session
- * in the background; screens call it again when the server answers "1004" (session expired).
+ * The app's Application (the manifest's android:name=".Application"). onCreate wires the
+ * process-wide helpers to this context and calls init(), which opens a new SDK session in the
+ * background; screens call it again when the server answers "1004" (session expired).
  */
 public class Application extends android.app.Application implements ReactApplication {
 
@@ -77,6 +77,7 @@ public class Application extends android.app.Application implements ReactApplica
         ApplicationContextInjector.setApplicationContext(this);
         Utils.getInstance(this);
         FirebaseApp.initializeApp(this);
+        init();
     }
 
     /**

@@ -51,4 +51,14 @@ public final class StubServerRule {
         }
         return baseUrl;
     }
+
+    /**
+     * Waits (at most 30 s) for the app's start-up server session (Application.init(), run by onCreate on the thread
+     * "sdk-session-init") to be done, so that it lands before a test's own session set-up, not after it.
+     */
+    public static void awaitAppSession() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("sdk-session-init".equals(thread.getName())) thread.join(30_000);
+        }
+    }
 }

@@ -66,6 +66,7 @@ public class HomeAndDashboardsTest {
 
     @Before
     public void resetServerAndDevice() throws Exception {
+        StubServerRule.awaitAppSession();
         java.net.HttpURLConnection reset = (java.net.HttpURLConnection) new java.net.URL(base + "_test/reset").openConnection();
         reset.setRequestMethod("POST");
         reset.getInputStream().close();
@@ -204,22 +205,23 @@ public class HomeAndDashboardsTest {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
     }
 
-    /** Taps the chooser's line with this number, scrolling its list to each line in turn. */
-    private static void pick(Fragment chooser, String number) {
-        for (int id : new int[] {R.id.rvNumbers, R.id.rvBaytnaNumbers}) {
-            RecyclerView list = chooser.requireView().findViewById(id);
-            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-                list.scrollToPosition(p);
-                shadowOf(Looper.getMainLooper()).idle();
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
-                if (row != null && texts(row.itemView).contains(number)) {
-                    row.itemView.performClick();
-                    idle();
-                    return;
+    /** Taps the chooser's line with this number once its lists hold it, scrolling them to each line in turn. */
+    private static void pick(Fragment chooser, String number) throws InterruptedException {
+        View line = waitFor(() -> {
+            for (int id : new int[] {R.id.rvNumbers, R.id.rvBaytnaNumbers}) {
+                RecyclerView list = chooser.requireView().findViewById(id);
+                for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                    list.scrollToPosition(p);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+                    if (row != null && texts(row.itemView).contains(number)) return row.itemView;
                 }
             }
-        }
-        throw new AssertionError("the chooser lists " + number);
+            return null;
+        });
+        if (line == null) throw new AssertionError("the chooser lists " + number);
+        line.performClick();
+        idle();
     }
 
     /** A fragment of this class anywhere in the home (tabs and their children). */

@@ -89,6 +89,7 @@ public class ChangePlanTest {
 
     @Before
     public void resetServer() throws Exception {
+        StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
         Utils.setUserByMSISDN(null);

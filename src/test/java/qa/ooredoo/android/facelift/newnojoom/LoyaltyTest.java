@@ -80,6 +80,7 @@ public class LoyaltyTest {
 
     @Before
     public void resetServer() throws Exception {
+        StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());

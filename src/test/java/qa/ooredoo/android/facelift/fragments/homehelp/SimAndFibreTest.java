@@ -82,6 +82,7 @@ public class SimAndFibreTest {
 
     @Before
     public void resetServer() throws Exception {
+        StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());

@@ -100,6 +100,7 @@ public class HelpAndServicesTest {
 
     @Before
     public void resetServer() throws Exception {
+        StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
         CommonQuickAccessActivity.Companion.setSkipData();

@@ -89,6 +89,7 @@ public class BillsAndPaymentsTest {
 
     @Before
     public void resetServer() throws Exception {
+        StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());

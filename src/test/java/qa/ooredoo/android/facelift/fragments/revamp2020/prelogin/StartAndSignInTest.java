@@ -470,10 +470,10 @@ public class StartAndSignInTest {
         }
     }
 
-    /** Opens the app's server session (Application.init) as each test's start: nothing in the app's own start calls it yet. */
+    /** The server session the app opens as it starts (Application.onCreate), there before the screens call the server. */
     @Before
     public void openServerSession() throws Exception {
-        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        StubServerRule.awaitAppSession();
         assertNotNull(waitFor(() -> qa.ooredoo.android.data.RestClient.getInstance().getApiSession()));
     }
 
