@@ -105,6 +105,13 @@ public class Application extends android.app.Application implements ReactApplica
                         new SecurePreferences(Application.this).edit()
                                 .putString(Constants.ERROR_MESSAGE, sessionKey.replace("ERROR-", "")).commit();
                     } else {
+                        // with auto-login on, the stored user is signed in again on the new session (as the
+                        // splash did; RestClient.createSession(checkAutoLogin) reads the same stored name)
+                        SecurePreferences prefs = new SecurePreferences(Application.this);
+                        String user = prefs.getString(Constants.LOGIN_USERNAME_KEY, "");
+                        if (prefs.getBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, false) && !user.isEmpty()) {
+                            apiSession.authenticate(user, prefs.getString(Constants.LOGIN_PASSWORD_KEY, ""));
+                        }
                         // the REST client sends the session it finds under these names (as the React side keeps it)
                         new SecurePreferences(Application.this).edit().putString(Constants.SESSION_KEY, sessionKey)
                                 .putString(Constants.SESSION_ID, apiSession.getSessionId()).commit();

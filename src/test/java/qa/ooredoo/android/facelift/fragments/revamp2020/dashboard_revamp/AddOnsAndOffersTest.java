@@ -33,7 +33,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -150,8 +149,6 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    @Ignore("being mended (issue 11): the payment screen builds its wallets when the wallet lookup answers; when that answer "
-            + "comes before the line's product type, the Hala-balance choice is missing (passes about 4 runs in 5)")
     public void buyARechargeOfferFromTheHalaBalance() throws Exception {
         signIn("hala.user", "Hala@1234");
         FragmentActivity offers = openOffers(HALA);

@@ -196,6 +196,9 @@ public class StartAndSignInTest {
         login.findViewById(R.id.bLogin).performClick();
         next(login, HOME);
         qa.ooredoo.android.Utils.Utils.setUser(null); // the app is closed
+        // and started again: the new process opens a new server session of its own
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        StubServerRule.awaitAppSession();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         Activity gate = start(launcher());
         Activity guest = start(next(gate, P + "LoginHomeActivity"));

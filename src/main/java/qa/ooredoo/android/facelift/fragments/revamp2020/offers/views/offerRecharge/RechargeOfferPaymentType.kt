@@ -236,6 +236,8 @@ class RechargeOfferPaymentType : RootFragment(), RechargePaymentAdapter.OnPaymen
                                 halaBalance = resource.data.creditLimit
                             }
                         }
+                        // the wallets listed before the line's type was known lack its balance choice
+                        if (listWalletTypes.isNotEmpty()) loadWallets()
                     } else {
                         hideProgress()
                         showFailureMessage(getString(R.string.enterValidNumber))
