@@ -2581,7 +2581,8 @@ public class StubServer {
         Map<String, Object> acc = accountOf(svc);
         Map<String, Object> reply = m("postpaidSubscriptionsResponse", ok("crmProducts", products(svc)),
                 "mbbBalanceResponse", ok(mbbBalance(c, svc)), "checkDataCapStatusResponse", ok("fiveGStatus", bool(svc, "fiveG")),
-                "availableOffersResponse", ok(offersReply(svc)), "roamingDetailsResponse", roaming(), "exclusionIconList", l());
+                "availableOffersResponse", ok(offersReply(svc)), "roamingDetailsResponse", roaming(), "exclusionIconList", l(),
+                "allowncesCard", l());
         if (!bool(acc, "prepaid")) reply.put("billInquiryResponse", ok("billInquiry", billInquiry(acc)));
         return reply;
     }

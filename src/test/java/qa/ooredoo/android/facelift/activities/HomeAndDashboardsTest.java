@@ -205,14 +205,16 @@ public class HomeAndDashboardsTest {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
     }
 
-    /** Taps the chooser's line with this number once its lists hold it, scrolling them to each line in turn. */
+    /** Taps the chooser's line with this number once its lists hold it, scrolling them to a line not laid out yet. */
     private static void pick(Fragment chooser, String number) throws InterruptedException {
         View line = waitFor(() -> {
             for (int id : new int[] {R.id.rvNumbers, R.id.rvBaytnaNumbers}) {
                 RecyclerView list = chooser.requireView().findViewById(id);
                 for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-                    list.scrollToPosition(p);
-                    shadowOf(Looper.getMainLooper()).idle();
+                    if (list.findViewHolderForAdapterPosition(p) == null) {
+                        list.scrollToPosition(p);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
                     if (row != null && texts(row.itemView).contains(number)) return row.itemView;
                 }
