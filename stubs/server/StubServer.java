@@ -327,6 +327,13 @@ public class StubServer {
         return p;
     }
 
+    /** The reference of a recharge paid at once (from a balance or a bill), which the success screens show. */
+    static String paidRef(Call c, String number, double amount) {
+        Map<String, Object> p = newPayment(c, "TOPUP", number, amount, "");
+        p.put("status", "PAID");
+        return str(p, "ref");
+    }
+
     static void markPaid(Map<String, Object> p) {
         if (!"PENDING".equals(p.get("status"))) return;
         p.put("status", "PAID");
@@ -345,6 +352,14 @@ public class StubServer {
             }
         } else if ("ESHOP".equals(p.get("kind"))) {
             eshopPaid(p);
+        } else if ("PACK".equals(p.get("kind"))) {
+            Map<String, Object> svc = findService(target);
+            Map<String, Object> offer = find(L(state.get("offers")), "offerID", str(p, "offer"));
+            if (svc != null && p.containsKey("card")) applyCard(svc, card(str(p, "card")));
+            if (svc != null && offer != null && !L(svc.get("offers")).contains(str(offer, "offerID"))) {
+                L(svc.computeIfAbsent("offers", k -> new ArrayList<>())).add(str(offer, "offerID"));
+                grant(svc, offer);
+            }
         }
     }
 
@@ -745,13 +760,12 @@ public class StubServer {
 
         // Home and dashboards
         on(c -> m("forceUpdate", false, "newVersionAvailable", false, "liveChat", false, "billInquryDisabled", false,
-                "nojoomDisabled", false, "gifterEnabled", false, "giftFee", num(settings(), "giftFee"),
+                "nojoomDisabled", false, "gifterEnabled", bool(settings(), "gifterEnabled"), "giftFee", num(settings(), "giftFee"),
                 "termsAndConditionsURL", "", "todayHijriDate", "", "cacheRegisters", l(),
                 "popupOptions", l(m("name", "CPI", "buttonOptions", "OPTIONAL", "isEnabled", false)),
                 "quickAccesses", settings().getOrDefault("quickAccesses", l()),
-                "appHomeScreen", m("homeScreenTilesInOrder", l(), "screenTemplateList", l(m("imageUrl", "", "startTime", "00:00:00",
-                        "endTime", "23:59:59", "screenType", "MORNING", "userCategory", "CONSUMER", "graphColor", "#000000",
-                        "textColor", "#000000", "greetingsText", "Hello", "homeScreenTilesInOrder", l())))), true, "NeedfulThings");
+                "appHomeScreen", m("homeScreenTilesInOrder", l(), "screenTemplateList", l(homeTemplate("CONSUMER"),
+                        homeTemplate("HALA_THEME"), homeTemplate("SHAHRY_THEME"), homeTemplate("MBB_THEME")))), true, "NeedfulThings");
         on(c -> {
             Map<String, Object> sub = c.sub();
             double due = 0;
@@ -774,7 +788,8 @@ public class StubServer {
         on(c -> {
             Map<String, Object> svc = c.service();
             String type = str(svc, "type");
-            return m("isOoredooOne", "OOREDOO_ONE".equals(type), "HBB".equals(type) ? "crmProductsHbb" : "crmProductsOtv", l(mainProduct(svc)));
+            return m("isOoredooOne", "OOREDOO_ONE".equals(type), "HBB".equals(type) ? "crmProductsHbb" : "crmProductsOtv", l(mainProduct(svc)),
+                    "allowncesCard", allowanceCards(svc), "availableOffersResponse", ok(offersReply(svc)));
         }, false, "fixedservicedashboardms", "FixedServiceDashboard");
         on(c -> halaUsage(c.service()), false, "HalaUsage");
         on(c -> shahryUsage(c.service()), false, "ShahryUsage");
@@ -792,9 +807,8 @@ public class StubServer {
                     "creditLimit", bool(acc, "prepaid") ? 0.0 : num(acc, "creditLimit"),
                     "productType", bool(acc, "prepaid") ? "PREPAID" : "SHAHRY", "supervisionPeriod", false);
         }, true, "ValidateServiceNumber");
-        on(c -> m("nojoomInfo", loyaltyProfile(c.sub(), "")), false, "NojoomInfo");
-        on(c -> m("lmsMemberProfileInfo", loyaltyProfile(c.sub(), c.arg(0, "serviceNumber"))), false,
-                "getlmsmemberprofilems", "lms/memberprofile");
+        on(c -> loyaltyAnswer(c.sub(), ""), false, "NojoomInfo");
+        on(c -> loyaltyAnswer(c.sub(), c.arg(0, "serviceNumber")), false, "getlmsmemberprofilems", "lms/memberprofile");
         on(c -> {
             // the caller's eSIMs (or the one of the number asked for), each with its activation code
             String number = c.arg(0, "serviceNumber", "msisdn");
@@ -874,6 +888,8 @@ public class StubServer {
             return m("isPromoActive", false);
         }, false, "PostpaidKeyStatus");
         // The add-on purchases of a line, newest first, and the statuses the list can be filtered by.
+        // How a business add-on can be paid: by card, or added to the line's bill
+        on(c -> m("tariffId", c.arg(0, "tariffId"), "availablePaymentMethods", l("Credit Card", "Add to Bill")), false, "TariffPaymentMethod");
         on(c -> m("amaliPaymentList", L(c.service().computeIfAbsent("addonPayments", k -> new ArrayList<>())),
                 "availableTxnTypes", l("SUCCESS", "FAILED"), "availableTxnColors", l("#2E7D32", "#C62828")), false,
                 "AmaliPaymentHistoryByServiceNumber");
@@ -982,7 +998,8 @@ public class StubServer {
             if (!bool(svc, "prepaid") && card == null) throw new Fail("1015", "Only prepaid numbers can be recharged.");
             debitBalance(svc, price);
             if (card != null) applyCard(svc, card);
-            return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "");
+            return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                    "dataCashRef", paidRef(c, str(svc, "serviceNumber"), price));
         }, true, "HalaDebit", "HalaDebitNonLoggedIn");
         on(c -> {
             Map<String, Object> target = anyService(c.arg(0, "serviceNumber"));
@@ -993,29 +1010,20 @@ public class StubServer {
             if (payer == null) throw new Fail("1020", "You need a postpaid account to add this to your bill.");
             addToBill(payer, num(card, "price"));
             applyCard(target, card);
-            return m("amount", fmt(num(card, "price")), "verified", true, "invokeGifter", false, "gifterEventId", "");
+            return m("amount", fmt(num(card, "price")), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                    "dataCashRef", paidRef(c, str(target, "serviceNumber"), num(card, "price")));
         }, true, "AddToBill", "AddToBillNonLoggedIn");
         on(c -> {
-            // The app's recharge paid from the signed-in user's bill (postpaid) or balance (prepaid), no card page.
+            // A pack or an offer paid by card for a line: the card page takes the payment, then the line gets what was bought.
             Map<String, Object> target = anyService(c.arg(0, "serviceNumber"));
             Map<String, Object> card = c.sdk ? null : card(c.arg(2, "subscriptionCode"));
-            double price = card != null ? num(card, "price") : amount(c.arg(1, "amount"));
-            Map<String, Object> sub = c.sub();
-            Map<String, Object> bill = postpaidAccount(sub);
-            if (bill != null) {
-                addToBill(bill, price);
-            } else {
-                Map<String, Object> own = primaryPrepaid(sub);
-                if (own == null || own == target) throw new Fail("1020", "There is no bill or balance to pay from.");
-                debitBalance(own, price);
-            }
-            if (card != null) applyCard(target, card);
-            else credit(target, price, bill != null ? "Bill" : "Balance");
-            Map<String, Object> p = newPayment(c, "TOPUP", str(target, "serviceNumber"), price, "");
-            p.put("status", "PAID");
-            return m("initiatedPayment", m("uniqTransectionId", str(p, "ref"), "migsURL", "", "mobileNumber",
-                    str(target, "serviceNumber"), "invokeGifter", false, "gifterEventId", "", "dataCashRef", ""),
-                    "invokeGifter", false, "gifterEventId", "");
+            Map<String, Object> offer = c.sdk || card != null ? null : find(L(state.get("offers")), "offerID", c.arg(1, "subscriptionHandle"));
+            double price = card != null ? num(card, "price") : offer != null ? num(offer, "price") : amount(c.arg(1, "amount"));
+            Map<String, Object> p = newPayment(c, card != null || offer != null ? "PACK" : "TOPUP", str(target, "serviceNumber"), price,
+                    c.sdk ? "" : c.arg(3, "returnURL", "returnUrl"));
+            if (card != null) p.put("card", str(card, "subscriptionCode"));
+            if (offer != null) p.put("offer", str(offer, "offerID"));
+            return initiated(p, str(target, "serviceNumber"));
         }, false, "InitiatePaymentWithBillorBalance", "InitiateQPaymentWithBillorBalance", "InitiateMpassPaymentWithBillorBalance");
         on(c -> {
             Map<String, Object> svc = anyService(c.arg(0, "serviceNumber"));
@@ -1023,7 +1031,8 @@ public class StubServer {
             if (voucher == null || bool(voucher, "used")) throw new Fail("1021", "This recharge card number is not valid.");
             voucher.put("used", true);
             credit(svc, num(voucher, "amount"), "Voucher");
-            return m("amount", fmt(num(voucher, "amount")), "verified", true);
+            return m("amount", fmt(num(voucher, "amount")), "verified", true,
+                    "alertMessage", "QR " + fmt(num(voucher, "amount")) + " was added to " + str(svc, "serviceNumber") + ".");
         }, true, "VoucherTopUp");
         on(c -> {
             Map<String, Object> svc = anyService(c.arg(0, "msisdn", "serviceNumber"));
@@ -1047,7 +1056,8 @@ public class StubServer {
                 debitBalance(sender, price);
             }
             applyCard(target, card);
-            return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "");
+            return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                    "dataCashRef", paidRef(c, str(target, "serviceNumber"), price));
         }, false, "SendGiftAndDebit", "SendGiftAndAddToBill");
         on(c -> {
             // The signed-in user's numbers that can send credit: the prepaid ones and the postpaid ones (paid by bill).
@@ -1196,7 +1206,36 @@ public class StubServer {
             }
             return m("voucherList", list);
         }, false, "lms/vouchers");
-        on(c -> m("rewardSubCategoryList", L(state.get("nojoomRewards"))), true, "lms/rewards");
+        on(c -> {
+            // the catalogue's rewards, or one partner's (partnerId); a voucher of a chosen amount (rewardSource DYNAMIC) gets the
+            // partner's range. morePointsToRedeem: the points the member still lacks ("0": enough to redeem).
+            String partnerId = c.arg(4, "partnerId");
+            double held = c.session != null && c.session.userId != null ? num(loyalty(c.sub()), "points") : 0;
+            List<Object> groups = new ArrayList<>();
+            if ("DYNAMIC".equalsIgnoreCase(c.arg(5, "rewardSource"))) {
+                Map<String, Object> p = partner(partnerId);
+                double ratio = amountOr(str(p, "amountToPointRatio"), 10);
+                groups.add(m("rewardSubCategory", str(p, "partnerCategory"), "rewardSubCategoryDisplayName", str(p, "partnerCategory"),
+                        "rewardList", l(m("rewardId", "PV-" + partnerId, "rewardName", str(p, "partnerName") + " voucher", "rewardType", "VOUCHER",
+                                "voucherType", "AMOUNT", "minimumAmount", fmt(num(p, "minPoints") / ratio), "maximumAmount", fmt(num(p, "maxPoints") / ratio),
+                                "pointsToRedeem", "", "morePointsToRedeem", "0"))));
+            }
+            for (Object g : groups.isEmpty() ? L(state.get("nojoomRewards")) : l()) {
+                List<Object> rewards = new ArrayList<>();
+                for (Object o : L(M(g).get("rewardList"))) {
+                    if (!partnerId.isEmpty() && !partnerId.equals(str(M(o), "partnerId"))) continue;
+                    Map<String, Object> r = new LinkedHashMap<>(M(o));
+                    r.put("morePointsToRedeem", String.valueOf((long) Math.max(0, num(r, "pointsToRedeem") - held)));
+                    rewards.add(r);
+                }
+                if (rewards.isEmpty()) continue;
+                Map<String, Object> group = new LinkedHashMap<>(M(g));
+                group.put("rewardList", rewards);
+                groups.add(group);
+            }
+            if (groups.isEmpty()) throw new Fail("1041", "There are no rewards here yet.");
+            return m("rewardSubCategoryList", groups);
+        }, true, "lms/rewards");
         on(c -> {
             List<Object> rewards = new ArrayList<>();
             for (Object g : L(state.get("nojoomRewards"))) {
@@ -1210,8 +1249,9 @@ public class StubServer {
         on(c -> {
             List<Object> groups = new ArrayList<>();
             for (Object g : L(state.get("nojoomRewards"))) {
-                groups.add(m("awardGroupID", str(M(g), "rewardSubCategory"), "awardGroupName", str(M(g), "rewardSubCategoryDisplayName"),
-                        "awardSubgroupID", "", "awardSubgroupName", "", "imageUrl", str(M(g), "imageLink"), "tag", ""));
+                // the older loyalty screen lists the groups numbered above 2 (not 6), by their tag
+                groups.add(m("awardGroupID", String.valueOf(groups.size() + 3), "awardGroupName", str(M(g), "rewardSubCategoryDisplayName"),
+                        "awardSubgroupID", "", "awardSubgroupName", "", "imageUrl", str(M(g), "imageLink"), "tag", str(M(g), "rewardSubCategoryDisplayName")));
             }
             return m("nojoomGroups", groups, "nojoomEarningPartners", l());
         }, true, "NojoomGroups", "NojoomGroupsNonLoggedIn");
@@ -1340,6 +1380,7 @@ public class StubServer {
             Map<String, Object> sub = c.sub();
             Map<String, Object> v = loyaltyVoucher(sub, c.arg(1, "voucherCode"));
             v.put("status", "CANCELLED");
+            v.put("voucherUpdatedDate", now("yyyy-MM-dd"));
             Map<String, Object> loyalty = loyalty(sub);
             loyalty.put("points", num(loyalty, "points") + amountOr(str(v, "pointsUsedToRedeem"), 0));
             return m("refundPoints", str(v, "pointsUsedToRedeem"));
@@ -1369,20 +1410,24 @@ public class StubServer {
             Map<String, Object> loyalty = loyalty(sub);
             if (bool(loyalty, "enrolled")) throw new Fail("1035", "You are already a member.");
             if (c.arg(3, "firstName").isEmpty()) throw new Fail("1036", "Please enter your first name.");
-            loyalty.put("enrolled", true);
-            loyalty.put("enrolledDate", now("dd-MM-yyyy HH:mm:ss"));
-            if (str(loyalty, "membershipId").isEmpty()) loyalty.put("membershipId", "NJ" + (200000 + sessions.size()));
-            if (str(loyalty, "tier").isEmpty()) { loyalty.put("tier", "RED"); loyalty.put("tierDisplay", "Red"); }
+            enrol(loyalty);
             if (L(state.get("lmsPromoCodes")).contains(c.arg(10, "promoCode"))) loyalty.put("points", num(loyalty, "points") + 100);
             sub.put("firstName", c.arg(3, "firstName"));
             sub.put("lastName", c.arg(4, "lastName"));
             return m("lmsMemberProfileInfo", loyaltyProfile(sub, ""));
         }, false, "lms/memberenroll");
         on(c -> {
+            // the older loyalty screen's enrolment (NojoomEnrollRequest): the signed-in subscriber joins
+            Map<String, Object> loyalty = loyalty(c.sub());
+            if (bool(loyalty, "enrolled")) throw new Fail("1035", "You are already a member.");
+            enrol(loyalty);
+            return m("resultCode", "0", "loyaltyMemberId", str(loyalty, "membershipId"));
+        }, false, "NojoomEnroll");
+        on(c -> {
             if (!L(state.get("lmsPromoCodes")).contains(c.arg(1, "promoCode"))) throw new Fail("1037", "This promo code is not valid.");
             return m("isValid", true, "promoCode", c.arg(1, "promoCode"));
         }, false, "lms/checkpromocode");
-        on(c -> m("countries", l(m("code", "QA", "name", "Qatar"), m("code", "IN", "name", "India"), m("code", "GB", "name", "United Kingdom"))),
+        on(c -> m("countryList", l(m("isoCode", "QA", "country", "Qatar"), m("isoCode", "IN", "country", "India"), m("isoCode", "GB", "country", "United Kingdom"))),
                 true, "lms/countries");
         on(c -> {
             List<Object> chosen = L(loyalty(c.sub()).computeIfAbsent("interests", k -> new ArrayList<>()));
@@ -1405,6 +1450,7 @@ public class StubServer {
             sub.put("firstName", c.arg(1, "firstName"));
             sub.put("lastName", c.arg(2, "lastName"));
             if (!c.arg(4, "email").isEmpty()) sub.put("email", c.arg(4, "email"));
+            if (!c.arg(6, "nationality").isEmpty()) sub.put("nationality", c.arg(6, "nationality"));
             return m("ack", true, "messageBody", "Your profile was updated.");
         }, false, "lms/updateprofile");
         on(c -> {
@@ -1455,10 +1501,11 @@ public class StubServer {
             return m("referenceNumber", reference(svc));
         }, false, "submitchangeplanms", "changeIDDforpostpaidms");
         on(c -> {
-            // A plan built by the user (byop): its products and attributes are kept on the line.
+            // A plan built by the user (byop): its products and attributes are kept on the line. A cancel drops the
+            // line's pending change, its order leaving the family plan included.
             Map<String, Object> svc = c.service();
             if (!pin().equals(c.arg(1, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
-            if ("CANCEL".equals(c.arg(2, "actionType"))) svc.remove("byop");
+            if ("CANCEL".equals(c.arg(2, "actionType"))) { svc.remove("byop"); svc.remove("baytnaOrder"); }
             else svc.put("byop", m("products", c.body.get("productList"), "attributes", c.body.get("attributeData")));
             return m("referenceNumber", reference(svc));
         }, false, "changeplanms");
@@ -1827,6 +1874,13 @@ public class StubServer {
 
     static void registerEvents() {
         on(c -> m("promoEventsList", events().get("promoEvents"), "eventsBackground", "", "featureEventUrl", ""), true, "PromotionEvents");
+        // an event's eligible lines: the caller's, for an event that is running
+        on(c -> {
+            if (find(L(events().get("promoEvents")), "eventId", c.arg(0, "eventId")) == null) throw new Fail("1070", "This event has ended.");
+            List<Object> lines = new ArrayList<>();
+            for (Map<String, Object> svc : services(c.sub())) lines.add(str(svc, "serviceNumber"));
+            return m("eligibleMsisdns", lines);
+        }, false, "EligibleNumbers");
         on(c -> {
             List<Object> quizzes = new ArrayList<>();
             for (Object q : L(events().get("quizzes"))) quizzes.add(quizJson(M(q), c.arg(0, "serviceNumber")));
@@ -2247,6 +2301,25 @@ public class StubServer {
         if (cart != null) L(cart).clear();
     }
 
+    /** The home's all-day template for a user category (a theme). */
+    static Map<String, Object> homeTemplate(String category) {
+        return m("imageUrl", "", "startTime", "00:00:00", "endTime", "23:59:59", "screenType", "MORNING", "userCategory", category,
+                "graphColor", "#000000", "textColor", "#000000", "greetingsText", "Hello", "homeScreenTilesInOrder", l());
+    }
+
+    /** The theme of the subscriber's first line (the one the home shows), by its type: prepaid, mobile broadband or postpaid. */
+    static String theme(Map<String, Object> sub) {
+        for (Map<String, Object> acc : accounts(sub)) {
+            for (Object s : L(acc.get("services"))) {
+                if (bool(M(s), "prepaid")) return "HALA_THEME";
+                if ("453".equals(str(M(s), "serviceId"))) return "MBB_THEME";
+                if ("452".equals(str(M(s), "serviceId"))) return "SHAHRY_THEME";
+                return str(sub, "userCategory");
+            }
+        }
+        return str(sub, "userCategory");
+    }
+
     /** The reply a signed-in caller's subscriber reads. */
     static Map<String, Object> subscriberReply(Map<String, Object> sub) {
         List<Object> accounts = new ArrayList<>();
@@ -2257,7 +2330,7 @@ public class StubServer {
                     "services", services, "userType", str(sub, "userType"), "pushNotificationReadStatus", true));
         }
         return m("subscriber", subscriberJson(sub, false),
-                "authenticatedSubscriber", m("accounts", accounts, "userCategoryForTheme", str(sub, "userCategory"),
+                "authenticatedSubscriber", m("accounts", accounts, "userCategoryForTheme", theme(sub),
                         "b2BDocument", m("isUpdateRequired", false, "isMOIUpdated", true, "qid", str(sub, "idNumber"), "qidExpiry", "", "statusText", "")));
     }
 
@@ -2506,6 +2579,12 @@ public class StubServer {
             reply.put("alertMessage", "Your free numbers are updated.");
             return reply;
         }, false, "ManageFriendsAndFamily");
+        // A business line's free numbers as its favourite numbers (the app only reads them: action GET)
+        on(c -> {
+            List<Object> numbers = L(M(c.service().get("faf")).get("numbers"));
+            if (!"GET".equals(c.arg(1, "action"))) throw new Fail("1065", "This change of free numbers is not known.");
+            return m("favoriteNumber1", numbers.isEmpty() ? "" : String.valueOf(numbers.get(0)), "favoriteNumber2", numbers.size() < 2 ? "" : String.valueOf(numbers.get(1)));
+        }, false, "ManageFavoriteNumbers");
     }
 
     /** The add-on the line has whose subscription handle is this one (a postpaid line names its add-ons by handle). */
@@ -2561,20 +2640,23 @@ public class StubServer {
                 "checkDataCapStatusResponse", ok("fiveGStatus", bool(svc, "fiveG")),
                 "validateNumberGetBalanceResponse", ok("balance", num(svc, "balance")), "exclusionIconList", l(),
                 "availableOffersResponse", ok(offersReply(svc)), "creditTransferEnabled", true, "isSuspendedBalanceMsg", "",
-                "giftFee", fmt(num(settings(), "giftFee")), "showFiveG", bool(svc, "fiveG"),
+                "giftFee", fmt(num(settings(), "giftFee")), "showFiveG", !bool(svc, "fiveG"),
                 "usageGraphs", usageGraphs(svc), "allowncesCard", allowanceCards(svc));
     }
 
     static Map<String, Object> postpaidDashboard(Call c, Map<String, Object> svc) throws Fail {
         if (bool(svc, "prepaid")) throw new Fail("1023", str(svc, "serviceNumber") + " is not a postpaid number.");
         Map<String, Object> acc = accountOf(svc);
-        return m("postpaidSubscriptionsResponse", ok("crmProducts", products(svc)), "shahryUsageResponse", shahryUsage(svc),
+        // the line's plan first (with the plans it can move to), then its add-ons
+        List<Object> crmProducts = new ArrayList<>(l(mainProduct(svc)));
+        crmProducts.addAll(products(svc));
+        return m("postpaidSubscriptionsResponse", ok("crmProducts", crmProducts), "shahryUsageResponse", ok(shahryUsage(svc)),
                 "passportUsageResponse", passport(), "roamingDetailsResponse", roaming(),
                 "checkDataCapStatusResponse", ok("fiveGStatus", bool(svc, "fiveG")),
                 "availableOffersResponse", ok(offersReply(svc)), "billInquiryResponse", ok("billInquiry", billInquiry(acc)),
                 "creditTransferEnabled", false, "remainingDailyLimit", "0", "enableCreditTransferMessage", "",
                 "exclusionIconList", l(), "allowncesCard", allowanceCards(svc), "giftFee", fmt(num(settings(), "giftFee")),
-                "showFiveG", bool(svc, "fiveG"), "showFiveGOffer", false, "enableOonePurchase", false);
+                "showFiveG", !bool(svc, "fiveG"), "showFiveGOffer", false, "enableOonePurchase", false);
     }
 
     static Map<String, Object> mbbDashboard(Call c, Map<String, Object> svc) {
@@ -2593,7 +2675,7 @@ public class StubServer {
                 "mainRemainingData", mb(num(data, "remaining")), "mainExpiryDate", str(data, "expiry"),
                 "closestExpiryData", mb(num(data, "remaining")), "closestExpiryDate", str(data, "expiry"),
                 "totalBonusData", "0", "dcActive", false, "isUnlimited64KbpsSubscribed", false,
-                "isUnlimited64IconOnDashboard", false, "showFiveG", bool(svc, "fiveG"), "mbbBonusUsage", l(),
+                "isUnlimited64IconOnDashboard", false, "showFiveG", !bool(svc, "fiveG"), "mbbBonusUsage", l(),
                 "msisdnStatus", msisdnStatus(svc), "usageGraphs", usageGraphs(svc));
     }
 
@@ -2634,7 +2716,7 @@ public class StubServer {
                 "isUnlimited64KbpsSubscribed", false, "isUnlimited64IconOnDashboard", false, "includedData", l(),
                 "shahryBonusUsageList", l(), "roamingAndLocalDetailsList", l(), "throttledSpeedDetailsList", l(),
                 "dawliUsageResponseList", l(), "msisdnStatus", msisdnStatus(svc));
-        return m("shahryValuePack", pack, "roamLikeHome", m("rlhkDisplayTextData", "", "rlhkDisplayTextUnits", ""),
+        return m("shahryValuePack", pack, "usageGraphs", usageGraphs(svc), "roamLikeHome", m("rlhkDisplayTextData", "", "rlhkDisplayTextUnits", ""),
                 "internationalRoamingKey", m("irkSubscribed", false, "irkDisplayTextUnits", ""));
     }
 
@@ -2714,6 +2796,17 @@ public class StubServer {
         return m("products", products, "giftFee", fmt(num(settings(), "giftFee")));
     }
 
+    /** The member profile, and for a member the older answer's points and tier code (a non-member gets no nojoomInfo). */
+    static Map<String, Object> loyaltyAnswer(Map<String, Object> sub, String number) {
+        Map<String, Object> loyalty = loyalty(sub);
+        Map<String, Object> answer = m("lmsMemberProfileInfo", loyaltyProfile(sub, number));
+        if (bool(loyalty, "enrolled")) {
+            answer.put("nojoomInfo", m("awardPointsAvailable", (long) num(loyalty, "points"), "tierCode", str(loyalty, "tierCode"),
+                    "totalTierPoints", (long) num(loyalty, "points"), "expiringPoints1", 0, "expiryDate1", "", "forceRegisteredNumber", "false"));
+        }
+        return answer;
+    }
+
     static Map<String, Object> loyaltyProfile(Map<String, Object> sub, String number) {
         Map<String, Object> loyalty = loyalty(sub);
         return m("serviceNumber", number.isEmpty() ? str(sub, "primaryNumber") : number, "memberShipID", str(loyalty, "membershipId"),
@@ -2721,7 +2814,9 @@ public class StubServer {
                 "isFixedOnly", false, "isPrimary", true, "isPrimaryDefined", true, "isTierUpgraded", false,
                 "isComplimentaryTier", false, "profileScore", "100", "firstName", str(sub, "firstName"),
                 "lastName", str(sub, "lastName"), "isMandatoryParametersUpdated", true, "email", str(sub, "email"),
-                "nationality", "", "gender", "", "language", "ENGLISH", "dob", str(sub, "birthDate"),
+                "nationality", str(sub, "nationality"), "gender", "", "language", "ENGLISH",
+                "dob", str(sub, "birthDate").matches("\\d{4}-\\d{2}-\\d{2}") // the profile screens read day-month-year
+                        ? str(sub, "birthDate").substring(8) + "-" + str(sub, "birthDate").substring(5, 7) + "-" + str(sub, "birthDate").substring(0, 4) : "",
                 "isEmailVerified", bool(M(sub.get("contactInfo")), "isPrimaryEmailVerified"),
                 "currentTier", str(loyalty, "tier"), "currentSubTier", "", "currentTierDisplay", str(loyalty, "tierDisplay"),
                 "currentTierPoints", String.valueOf((long) num(loyalty, "points")), "nextTier", "", "nextTierDisplay", "",
@@ -2806,7 +2901,8 @@ public class StubServer {
         }
         if (card != null) applyCard(target, card);
         else credit(target, amount, "Credit transfer");
-        return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "");
+        return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                "dataCashRef", paidRef(c, str(target, "serviceNumber"), amount));
     }
 
     static void debitBalance(Map<String, Object> svc, double price) throws Fail {
@@ -2873,8 +2969,10 @@ public class StubServer {
         Map<String, Object> v = m("rewardId", str(reward, "rewardId"), "rewardName", str(reward, "rewardName"),
                 "partnerName", str(reward, "partnerName"), "voucherCode", "NJV-" + (5000 + vouchers.size() + 1),
                 "voucherType", str(reward, "voucherType"), "pointsUsedToRedeem", String.valueOf(points),
-                "validity", str(reward, "validity"), "redemptionDate", now("yyyy-MM-dd"), "status", "ACTIVE",
-                "isCancellationAllowed", false, "isSharedAllowed", false, "isVoucherShared", false);
+                "validity", str(reward, "validity"), "redemptionDate", now("yyyy-MM-dd"), "status", "UNUSED",
+                "isCancellationAllowed", false, "isSharedAllowed", false, "isVoucherShared", false,
+                "colorCode", "#ED1C24", "logoURL", "", "shortDesc", str(reward, "rewardName"), "longDesc", str(reward, "rewardName"),
+                "voucherUpdatedDate", "");
         vouchers.add(v);
         return v;
     }
@@ -3068,6 +3166,13 @@ public class StubServer {
         Map<String, Object> p = find(L(state.get("lmsPartners")), "partnerId", id);
         if (p == null) throw new Fail("1033", "This partner is not available.");
         return p;
+    }
+
+    static void enrol(Map<String, Object> loyalty) {
+        loyalty.put("enrolled", true);
+        loyalty.put("enrolledDate", now("dd-MM-yyyy HH:mm:ss"));
+        if (str(loyalty, "membershipId").isEmpty()) loyalty.put("membershipId", "NJ" + (200000 + sessions.size()));
+        if (str(loyalty, "tier").isEmpty()) { loyalty.put("tier", "RED"); loyalty.put("tierDisplay", "Red"); loyalty.put("tierCode", "BAS"); }
     }
 
     static Map<String, Object> loyaltyVoucher(Map<String, Object> sub, String code) throws Fail {

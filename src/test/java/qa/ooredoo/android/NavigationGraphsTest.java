@@ -69,7 +69,7 @@ public class NavigationGraphsTest {
                 assertTrue(name + " leads to a fragment", Fragment.class.isAssignableFrom(Class.forName(className)));
             }
         }
-        assertEquals("the actions the screens navigate with", 73, actions);
+        assertEquals("the actions the screens navigate with", 74, actions);
     }
 
     private static List<Integer> actionIds(FragmentActivity activity, int graphId) throws Exception {

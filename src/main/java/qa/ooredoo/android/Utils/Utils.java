@@ -243,6 +243,7 @@ public class Utils {
         selectedNumber = null;
         service = null;
         statusTariff = "";
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.OoredooOneDashBoardFragment.Companion.setServiceId();
         SecurePreferences.Editor editor = prefs(null).edit();
         editor.remove(Constants.PREFERRED_NUMBER_KEY).remove(Constants.PREFERRED_NUMBER_IS_HALA_KEY)
                 .remove(Constants.PREFERRED_NUMBER_KEY_TYPE);
@@ -1746,18 +1747,22 @@ public class Utils {
         SCREENS.put("9", base + "homeservices.blocksms.BlockSMSNotLoggedInFragment");
         SCREENS.put("10", base + "homehelp.HomeHelpFragment");
         SCREENS.put("11", base + "homeservices.FindUsFragment");
+        SCREENS.put("12", "qa.ooredoo.android.facelift.activities.RadioActivity");
         SCREENS.put("13", "qa.ooredoo.android.LiveChatFragment");
         SCREENS.put("14", base + "homemore.GetInTouchFragment");
         SCREENS.put("15", base + "homehelp.PukFragment");
         SCREENS.put("16", base + "homeservices.entertainment.EntertainmentFragment");
         SCREENS.put("18", base + "homehelp.SimManagmentFragment");
         SCREENS.put("19", base + "fixedline.FixedLineBaseFragment");
+        SCREENS.put("22", base + "homemain.nojoom.NojoomMainContainerFragment");
+        SCREENS.put("23", base + "cpi.ProfilePageActivity");
         SCREENS.put("24", base + "homehelp.HomeHelpFragment");
     }
 
     /**
      * Opens a numbered screen on top of the home container, on the back stack. "0,&lt;n&gt;" keys
-     * (a breakdown item) open the screen of the part before the comma. Unknown keys do nothing.
+     * (a breakdown item) open the screen of the part before the comma. A screen that is an activity
+     * starts on its own. Unknown keys do nothing.
      */
     public static void goToScreen(String screenId, FragmentManager fragmentManager) {
         Log.d(TAG, "goToScreen: " + screenId);
@@ -1770,12 +1775,24 @@ public class Utils {
             return;
         }
         try {
-            Fragment fragment = (Fragment) Class.forName(className).getDeclaredConstructor().newInstance();
+            Class<?> type = Class.forName(className);
+            if (Activity.class.isAssignableFrom(type)) {
+                appContext().startActivity(new Intent(appContext(), type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+            Fragment fragment = (Fragment) type.getDeclaredConstructor().newInstance();
             Bundle args = new Bundle();
             args.putString("screenId", screenId);
+            if ("22".equals(key)) {
+                // the charity screen: the loyalty screens opened for the charities
+                args.putBoolean("isForCharity", true);
+            }
             fragment.setArguments(args);
-            fragmentManager.beginTransaction().add(R.id.homeMainContainer, fragment, "screen " + screenId)
-                    .addToBackStack("screen " + screenId).commitAllowingStateLoss();
+            // tagged as the program looks them up (BaseScreenActivity.loadOldScreens); the signed-out
+            // Block SMS screen sits in the services area, where the signed-in one replaces it
+            String tag = "3".equals(key) ? "etr" : "9".equals(key) ? className : "screen " + screenId;
+            fragmentManager.beginTransaction().add("9".equals(key) ? R.id.servicesContent : R.id.homeMainContainer, fragment, tag)
+                    .addToBackStack(tag).commitAllowingStateLoss();
         } catch (Exception e) {
             Log.e(TAG, "goToScreen " + screenId + ": " + e);
         }

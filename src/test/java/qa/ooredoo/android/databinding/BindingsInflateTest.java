@@ -37,9 +37,7 @@ public class BindingsInflateTest {
             "ActivityTopUpBinding", "ActivityBills2021Binding", "ActivityLoginHomeBinding",
             "ActivityOfferRechargeBinding", "ActivityNojoomScanRedeemBinding",
             // the card-wallet SDK's CheckoutButton stops at its absent hidden part (README)
-            "EshopFragmentPaymentOptionsBinding", "FragmentTopupConfirmationBinding", "EsimSwapPaymentNewBinding",
-            // unused bindings: the service-list rows hold the AutoResizeTextView their view holder casts tvNumber/tvNumberType to
-            "MyAccountServiceListBinding", "MyNumberServiceListBinding"));
+            "EshopFragmentPaymentOptionsBinding", "FragmentTopupConfirmationBinding", "EsimSwapPaymentNewBinding"));
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
+import qa.ooredoo.android.ui.views.AutoResizeTextView;
 
 /**
  * Text in the bold app font.
  */
-public class OoredooBoldFontTextView extends OoredooTextView {
+public class OoredooBoldFontTextView extends AutoResizeTextView {
 
     public OoredooBoldFontTextView(Context context) {
         super(context);

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.R;
+import qa.ooredoo.android.ui.views.AutoResizeTextView;
 
 /**
  * Text in the regular app font.
  */
-public class OoredooRegularFontTextView extends OoredooTextView {
+public class OoredooRegularFontTextView extends AutoResizeTextView {
 
     public OoredooRegularFontTextView(Context context) {
         super(context);

@@ -23,7 +23,7 @@ public class TopUpPaymentTypes implements Serializable {
     private int color;
     private String title;
     private String subTitle;
-    private String description;
+    private String description = "";
     private String buttonText;
     private String balanceStr;
     public boolean showTopUp;

@@ -8,7 +8,8 @@ import androidx.core.widget.TextViewCompat;
 import qa.ooredoo.android.Customs.OoredooTextView;
 
 /**
- * App-font TextView whose text shrinks to fit its width (8 to 16 sp).
+ * App-font TextView whose text shrinks to fit its width (8 to 16 sp). It is also the base of the app's font text views
+ * (bold, regular), which holders bind as AutoResizeTextView; those keep the text size their layout gives.
  */
 public class AutoResizeTextView extends OoredooTextView {
 
@@ -28,6 +29,6 @@ public class AutoResizeTextView extends OoredooTextView {
     }
 
     private void init() {
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 8, 16, 1, android.util.TypedValue.COMPLEX_UNIT_SP);
+        if (getClass() == AutoResizeTextView.class) TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 8, 16, 1, android.util.TypedValue.COMPLEX_UNIT_SP);
     }
 }

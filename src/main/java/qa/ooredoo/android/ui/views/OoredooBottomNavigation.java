@@ -76,6 +76,13 @@ public class OoredooBottomNavigation extends LinearLayout {
         bar = new LinearLayout(getContext());
         bar.setOrientation(HORIZONTAL);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // the bar's own size, not the frame's: the frame grows and shrinks with the page shown
+        bar.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (sizeChangeListener != null && (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)) {
+                sizeChangeListener.onSizeChangeStart();
+                sizeChangeListener.onSizeChangeEnd();
+            }
+        });
     }
 
     /** Builds the pages of the four tabs; the pager keeps them all alive. */
@@ -168,17 +175,6 @@ public class OoredooBottomNavigation extends LinearLayout {
 
     public void setBottomNavigationListener(BottomNavigationSizeChangeListener listener) {
         sizeChangeListener = listener;
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        if (sizeChangeListener != null) {
-            sizeChangeListener.onSizeChangeStart();
-        }
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (sizeChangeListener != null) {
-            sizeChangeListener.onSizeChangeEnd();
-        }
     }
 
     public PagerAdapter getAdapter() {

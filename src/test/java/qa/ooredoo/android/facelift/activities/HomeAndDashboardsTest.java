@@ -3,6 +3,7 @@ package qa.ooredoo.android.facelift.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -98,6 +99,40 @@ public class HomeAndDashboardsTest {
         assertEquals(P + "postpaid.PostPaidDashboardFragment", dashboard(home).getClass().getName());
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
         assertNotNull("the bill read from the server", waitFor(() -> text(home, R.id.billAmount).contains("180") ? "" : null));
+        // an active line: no suspension shown, and each button the dashboard shows carries its word
+        assertNotEquals(View.VISIBLE, home.findViewById(R.id.btnServiceSuspended).getVisibility());
+        for (View button : buttons(dashboard(home).requireView())) {
+            assertNotEquals("a word on " + button.getResources().getResourceEntryName(button.getId()), "", ((TextView) button).getText().toString().trim());
+        }
+    }
+
+    @Test
+    public void sideMenuListsTheUsersNumbersAndOpensTheDashboardOfTheOneTapped() throws Exception {
+        Activity home = signIn("shahry.user", "Shahry@1234");
+        assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        home.findViewById(R.id.ivMenu).performClick();
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        View side = home.findViewById(R.id.left_drawer);
+        // the screen is drawn frame by frame while the menu slides in
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        assertNotNull("the side menu opens", waitFor(() -> {
+            home.getWindow().getDecorView().draw(screen);
+            return drawer.isDrawerOpen(side) ? "" : null;
+        }));
+        // My numbers, in the side menu: the user's lines
+        RecyclerView numbers = waitFor(() -> {
+            RecyclerView list = side.findViewById(R.id.rvNumbers);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+        assertNotNull("the side menu lists the numbers", numbers);
+        assertNotNull("the side menu lists 66200001", waitFor(() -> row(numbers, "66200001")));
+        View line = row(numbers, "66200002");
+        assertNotNull("and 66200002", line);
+        line.performClick();
+        idle();
+        Fragment dashboard = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("dashboard"));
+        assertNotNull("the number's dashboard opens", dashboard);
+        assertNotNull(waitFor(() -> dashboard.getView() != null && texts(dashboard.requireView()).contains("66200002") ? "" : null));
     }
 
     @Test
@@ -205,6 +240,19 @@ public class HomeAndDashboardsTest {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
     }
 
+    /** The list's row showing this text, scrolling the list to each row not laid out yet. */
+    private static View row(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            if (list.findViewHolderForAdapterPosition(p) == null) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            if (row != null && texts(row.itemView).contains(text)) return row.itemView;
+        }
+        return null;
+    }
+
     /** Taps the chooser's line with this number once its lists hold it, scrolling them to a line not laid out yet. */
     private static void pick(Fragment chooser, String number) throws InterruptedException {
         View line = waitFor(() -> {
@@ -282,6 +330,17 @@ public class HomeAndDashboardsTest {
     private static String text(Activity activity, int id) {
         View v = activity.findViewById(id);
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    /** The buttons shown in the view. */
+    private static java.util.List<View> buttons(View v) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return found;
+        if (v instanceof android.widget.Button) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(buttons(((ViewGroup) v).getChildAt(i)));
+        }
+        return found;
     }
 
     private static String texts(View v) {

@@ -46,6 +46,7 @@ import qa.ooredoo.android.Utils.FirebasePlanHelper;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
 import qa.ooredoo.android.facelift.changeplan.b2b.B2BChangePlanActivity;
 import qa.ooredoo.android.facelift.changeplan.b2b.B2BChangePlanMsPinFragment;
 import qa.ooredoo.android.facelift.changeplan.b2b.B2BChangePlanMsSuccessFragment;
@@ -70,12 +71,15 @@ import qa.ooredoo.selfcare.sdk.model.Tariff;
  * The change-plan and Home+ / TV jobs on the server stand-in: moving a postpaid or business line to another plan with
  * the PIN sent for it, the prepaid questionnaire and the "help me decide" one that suggest a plan, changing, buying and
  * managing Home+ (its plan, linked devices, benefits, credits, Wi-Fi extenders,
- * a multi-room TV, the free device), upgrading home broadband, and the older
+ * a multi-room TV, the free device), upgrading home broadband and buying a home broadband add-on, and the older
  * live-TV list; then the rules the screens and the server check (a wrong PIN, a downgrade asked first, an unanswered
  * question, the same plan again, a malformed electricity number, unaccepted terms, another person's QID).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest.ShadowReactDelegate.class,
+        instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class ChangePlanTest {
+    private static final String HOME_SCREEN = "qa.ooredoo.android.facelift.activities.BaseScreenActivity";
 
     private static final String SHAHRY = "66200001";
     private static final String HOME = "44500001";
@@ -85,6 +89,7 @@ public class ChangePlanTest {
     @BeforeClass
     public static void startServer() throws Exception {
         base = StubServerRule.start();
+        System.setProperty("app.api.url", base + "api/");
     }
 
     @Before
@@ -93,6 +98,7 @@ public class ChangePlanTest {
         post("_test/reset", "{}");
         Utils.setUser(null);
         Utils.setUserByMSISDN(null);
+        Utils.setPreferredNumber(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         // as on a device, Retrofit hands its replies to the main thread
@@ -104,8 +110,7 @@ public class ChangePlanTest {
 
     @Test
     public void changeMyPostpaidPlanWithThePinSent() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity plans = openChangePlan(SHAHRY);
+        FragmentActivity plans = openChangePlan(link(signInFromStart("shahry.user", "Shahry@1234"), "DashboardChangePlan"), SHAHRY, ChangePlanActivity.class);
         // the plans on offer, the next dearer one shown first
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry Max 250")));
         plans.findViewById(R.id.btnSubscribe).performClick();
@@ -120,11 +125,7 @@ public class ChangePlanTest {
 
     @Test
     public void changeABusinessLinePlanAfterConfirming() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        Product main = mainProduct(SHAHRY);
-        Tariff current = main.getSubscribedTariff();
-        FragmentActivity plans = start(B2BChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), SHAHRY,
-                main.getAvailableTariffs(), current.getName(), String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
+        FragmentActivity plans = openChangePlan(link(signInAsBusiness(SHAHRY, ""), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry 120")));
         plans.findViewById(R.id.btnSubscribe).performClick();
         ChangePlanConfirmationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanConfirmationBottomSheet.class));
@@ -207,15 +208,41 @@ public class ChangePlanTest {
 
     @Test
     public void upgradeMyHomeBroadbandPlan() throws Exception {
-        signIn("home.user", "Home@1234");
-        FragmentActivity confirm = openHbbConfirmation("Home Broadband 500");
+        FragmentActivity confirm = openHbbConfirmation(openHbbChangePlan(), "Home Broadband 500");
         ((android.widget.CompoundButton) confirm.findViewById(R.id.cbTermsAndConditions)).setChecked(true);
         confirm.findViewById(R.id.btnContinue).performClick();
-        Intent next = waitFor(() -> shadowOf(confirm).getNextStartedActivity());
-        assertEquals(qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbSuccessActivity.class.getName(), next.getComponent().getClassName());
-        Activity success = start(next);
+        Activity success = start(next(confirm, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbSuccessActivity.class.getName()));
         assertNotNull(waitFor(() -> findText(success, "Your plan is now Home Broadband 500.")));
         assertEquals("650", service(HBB).optString("tariffId"));
+    }
+
+    @Test
+    public void buyAHomeBroadbandAddOn() throws Exception {
+        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions();
+        Activity home = subscriptions.requireActivity();
+        // "more add-ons" opens once the line's subscriptions have come
+        Intent more = waitFor(() -> {
+            subscriptions.requireView().findViewById(R.id.llAddOns).performClick();
+            Intent i = shadowOf(home).getNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("DashboardHbbAddOnsActivity") ? i : null;
+        });
+        assertNotNull("the add-ons the line can take", more);
+        FragmentActivity addOns = start(more);
+        View boost = findText(row(addOns.getWindow().getDecorView(), R.id.rvAddons, "Home speed boost"), "Home speed boost");
+        click(boost);
+        View subscribe = waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View b = d.isShowing() ? d.findViewById(R.id.subscribeBtn) : null;
+                if (b != null) return b;
+            }
+            return null;
+        });
+        assertNotNull("the pack's dialog", subscribe);
+        subscribe.performClick();
+        assertNotNull("subscribed", waitFor(() -> {
+            try { return service(HBB).getJSONArray("subscriptions").toString().contains("HBB-SPEED500") ? "" : null; }
+            catch (Exception e) { throw new RuntimeException(e); }
+        }));
     }
 
     @Test
@@ -357,8 +384,7 @@ public class ChangePlanTest {
 
     @Test
     public void aWrongPinLeavesThePlanAsItWas() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity plans = openChangePlan(SHAHRY);
+        FragmentActivity plans = openChangePlan(link(signInFromStart("shahry.user", "Shahry@1234"), "DashboardChangePlan"), SHAHRY, ChangePlanActivity.class);
         assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
         plans.findViewById(R.id.btnSubscribe).performClick();
         assertNotNull(waitFor(() -> shown(plans, ConfirmationChangePlaneFragment.class)));
@@ -372,8 +398,7 @@ public class ChangePlanTest {
 
     @Test
     public void movingToACheaperPlanAsksFirstAndChangesNothingYet() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity plans = openChangePlan(SHAHRY);
+        FragmentActivity plans = openChangePlan(link(signInFromStart("shahry.user", "Shahry@1234"), "DashboardChangePlan"), SHAHRY, ChangePlanActivity.class);
         assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
         ((androidx.viewpager.widget.ViewPager) plans.findViewById(R.id.vpPlans)).setCurrentItem(0);
         idle();
@@ -428,8 +453,7 @@ public class ChangePlanTest {
 
     @Test
     public void aBroadbandChangeWaitsForTheTermsToBeAccepted() throws Exception {
-        signIn("home.user", "Home@1234");
-        FragmentActivity confirm = openHbbConfirmation("Home Broadband 500");
+        FragmentActivity confirm = openHbbConfirmation(openHbbChangePlan(), "Home Broadband 500");
         confirm.findViewById(R.id.btnContinue).performClick();
         assertNotNull(waitFor(() -> dialogTexts().contains("please accept terms and conditions to proceed") ? "" : null));
         assertEquals("610", service(HBB).optString("tariffId"));
@@ -471,15 +495,7 @@ public class ChangePlanTest {
      * What the broadband line's subscriptions screen opens: the plans of its subscriptions, one chosen (an upgrade, without
      * the TV offer), up to the confirmation screen.
      */
-    private static FragmentActivity openHbbConfirmation(String plan) throws Exception {
-        qa.ooredoo.selfcare.sdk.model.response.AddonsListResponse subscriptions = AsyncReop.INSTANCE.retrieveHBBOTVLandlineSubscriptions(
-                new qa.ooredoo.android.facelift.fragments.revamp2020.topup.data.models.RetrieveHBBOTVLandlineSubscriptionsRequest(HBB, "455"))
-                .execute().body();
-        assertTrue(subscriptions.getResult());
-        FragmentActivity plans = start(new Intent(RuntimeEnvironment.getApplication(),
-                qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbAppleTvChangePlansActivity.class)
-                .putExtra("serviceNumber", HBB)
-                .putExtra("crmProducts", new ArrayList<>(java.util.Arrays.asList(subscriptions.getCrmProducts()))));
+    private static FragmentActivity openHbbConfirmation(FragmentActivity plans, String plan) throws Exception {
         row(plans.getWindow().getDecorView(), R.id.rvHbbTariffs, plan).findViewById(R.id.llContainer).performClick();
         idle();
         plans.findViewById(R.id.btnContinue).performClick();
@@ -487,9 +503,51 @@ public class ChangePlanTest {
                 plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbUpgradeBottomSheetFragment.class));
         assertNotNull("the upgrade's choices", waitFor(() -> upgrade.getView()));
         upgrade.requireView().findViewById(R.id.tvCommon).performClick();
-        Intent next = waitFor(() -> shadowOf(plans).getNextStartedActivity());
-        assertNotNull("confirmation", next);
-        return start(next);
+        return start(next(plans, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbConfirmationActivity.class.getName()));
+    }
+
+    /** The broadband plans as the line's subscriptions page opens them: its plan's "change plan" action. */
+    private static FragmentActivity openHbbChangePlan() throws Exception {
+        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions();
+        BaseScreenActivity home = (BaseScreenActivity) subscriptions.requireActivity();
+        View plan = waitFor(() -> findText(subscriptions.requireView(), "Home Broadband"));
+        assertNotNull("the line's plan", plan);
+        click(plan);
+        Fragment actions = waitFor(() -> {
+            Fragment f = find(subscriptions.getChildFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsBottomSheetFragment.class);
+            return f != null && f.getView() != null ? f : null;
+        });
+        assertNotNull("the plan's actions", actions);
+        click(findText(actions.requireView(), home.getString(R.string.change_plan)));
+        return start(next(home, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbAppleTvChangePlansActivity.class.getName()));
+    }
+
+    /**
+     * The broadband line's subscriptions page as a user reaches it: with the broadband line the preferred one, the link
+     * to its dashboard (DashboardHBBChangePlan, the line picked) opens it; back on the home, the side menu's numbers open
+     * the line's service dashboard, and its Subscriptions tab.
+     */
+    private static qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment openHbbSubscriptions() throws Exception {
+        Activity signedIn = signInFromStart("home.user", "Home@1234");
+        // the broadband line made the preferred one (in the More tab, whose JavaScript tells the native side)
+        new qa.ooredoo.android.react.ReactToNative(new com.facebook.react.bridge.ReactApplicationContext(signedIn)).syncPreferredNumberWithNative(HBB);
+        BaseScreenActivity home = link(signedIn, "DashboardHBBChangePlan");
+        pickNumber(home, HBB);
+        Activity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
+        dashboard.finish();
+        idle();
+        home.findViewById(R.id.ivMenu).performClick();
+        idle();
+        Fragment numbers = home.getSupportFragmentManager().findFragmentByTag("myNumbers");
+        assertNotNull("the side menu's numbers", numbers);
+        click(findText(row(numbers.requireView(), R.id.rvNumbers, HBB), HBB));
+        Fragment lineDashboard = waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("dashboard"));
+        assertNotNull("the line's service dashboard", lineDashboard);
+        click(waitFor(() -> findText(lineDashboard.requireView(), "Subscriptions")));
+        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = waitFor(() -> find(
+                lineDashboard.getChildFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment.class));
+        assertNotNull("the line's subscriptions", subscriptions);
+        return subscriptions;
     }
 
     /** What the Home+ plan link (myhomeplan) opens. */
@@ -581,29 +639,109 @@ public class ChangePlanTest {
         idle();
     }
 
-    /** What the dashboard's change-plan button does: the plans' display data first, then the screen with the line's plans. */
-    private static FragmentActivity openChangePlan(String number) throws Exception {
-        List<List<? extends Tariff>> fetched = new ArrayList<>();
-        FirebasePlanHelper.fetchPlansFromFireBaseDB(new FirebaseCallback() {
-            @Override
-            public void onSuccess(List<? extends Tariff> plans) {
-                fetched.add(plans);
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        assertNotNull("the plans' display data", waitFor(() -> fetched.isEmpty() ? null : ""));
-        Product main = mainProduct(number);
-        Tariff current = main.getSubscribedTariff();
-        List<? extends Tariff> cached = fetched.get(0);
-        FragmentActivity plans = start(ChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), number,
-                main.getAvailableTariffs(), cached.toArray(new Tariff[0]), current.getName(),
-                String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
+    /**
+     * The change-plan screen as a user reaches it from the signed-in home given the link to the line's dashboard (the
+     * line picked where the user has several accounts): the data allowance's breakdown, its "Change plan" action.
+     */
+    private static FragmentActivity openChangePlan(BaseScreenActivity home, String number, Class<? extends Activity> screen) throws Exception {
+        if (Utils.getUserByMSISDN() == null) pickNumber(home, number);
+        FragmentActivity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
+        // the line's plan, once its subscriptions have come
+        assertNotNull("the line's plan", waitFor(() -> {
+            TextView plan = dashboard.findViewById(R.id.tvPlanName);
+            return plan != null && plan.getText().length() > 0 ? plan : null;
+        }));
+        dashboard.findViewById(R.id.tvAllowances).performClick();
+        View data = waitFor(() -> findText(dashboard, "40 GB"));
+        assertNotNull("the allowances", data);
+        click(data);
+        View action = waitFor(() -> findText(dashboard, "Change plan"));
+        assertNotNull("the breakdown's change-plan action", action);
+        click(action);
+        FragmentActivity plans = start(next(dashboard, screen.getName()));
         // the screen turns to the next dearer plan a second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return plans;
+    }
+
+    /** Signs in as a user does: the launcher, the guest home's login, the login form; the signed-in home. */
+    private static BaseScreenActivity signInFromStart(String user, String password) throws Exception {
+        Activity guest = openGuestHome();
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(next(guest, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        BaseScreenActivity home = (BaseScreenActivity) start(next(login, HOME_SCREEN));
+        assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+        return home;
+    }
+
+    /**
+     * A business user signs in in the React sign-in screens (with the number and the PIN sent to it, on the app's
+     * session), whose JavaScript then hands the home over (ReactToNative.goToHomeScreen) as a business user, with the
+     * link it was opened for, if any.
+     */
+    private static BaseScreenActivity signInAsBusiness(String number, String deeplink) throws Exception {
+        Activity guest = openGuestHome();
+        assertTrue(AsyncReop.INSTANCE.generatePin(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest(number)).execute().body().getResult());
+        assertTrue(AsyncReop.INSTANCE.verifyPin(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.VerifyPinRequest(number, "1234")).execute().body().getResult());
+        assertTrue(AsyncReop.INSTANCE.authenticateForServiceNumber(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest(number)).execute().body().getResult());
+        new qa.ooredoo.android.react.ReactToNative(new com.facebook.react.bridge.ReactApplicationContext(guest))
+                .goToHomeScreen("react-token", "otp_login", "", "", number, deeplink, true);
+        BaseScreenActivity home = (BaseScreenActivity) start(next(guest, HOME_SCREEN));
+        assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+        return home;
+    }
+
+    /** The app's start: its server session, the launcher, the guest home. */
+    private static Activity openGuestHome() throws Exception {
+        qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // the analytics account id the manifest leaves out (a placeholder, not a real account)
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        return start(next(gate, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
+    }
+
+    /** A push's link: the home opened with the link's host (deeplinkHost), once its dashboard has loaded. */
+    private static BaseScreenActivity link(Activity signedIn, String host) throws Exception {
+        BaseScreenActivity home = start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class).putExtra("deeplinkHost", host));
+        assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+        return home;
+    }
+
+    /** Picks the number in the chooser the link opened. */
+    private static void pickNumber(BaseScreenActivity home, String number) throws Exception {
+        qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalisedNumberSelectionFragment chooser =
+                waitFor(() -> find(home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalisedNumberSelectionFragment.class));
+        assertNotNull("the number chooser", chooser);
+        assertNotNull(waitFor(() -> chooser.getView()));
+        ((TextView) chooser.requireView().findViewById(R.id.editServiceNumber)).setText(number);
+        chooser.requireView().findViewById(R.id.btnProceed).performClick();
+        idle();
+    }
+
+    /** The next screen of this class started from the activity (what else it starts is passed over). */
+    private static Intent next(Activity from, String className) throws Exception {
+        List<String> others = new ArrayList<>();
+        Intent found = waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(className)) return i;
+                others.add(String.valueOf(i));
+            }
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(className)) return i;
+                others.add(String.valueOf(i));
+            }
+            return null;
+        });
+        assertNotNull(className + " was not started from " + from.getClass().getSimpleName() + "; started: " + others, found);
+        return found;
     }
 
     private static void signIn(String user, String password) throws Exception {

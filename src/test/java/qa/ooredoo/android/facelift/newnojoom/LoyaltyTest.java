@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,39 +35,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
+import qa.ooredoo.android.facelift.fragments.homemain.nojoom.NojoomLoggedInFragmentTopFragment;
+import qa.ooredoo.android.facelift.fragments.homemain.nojoom.NojoomLoggedOutNotRolledTopFragment;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
-import qa.ooredoo.android.facelift.fragments.homemain.nojoom.NojoomMainContainerFragment;
-import qa.ooredoo.android.facelift.newnojoom.collectpoints.data.models.LmsPartner;
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.AllPartnersFragment;
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.PartnerOffersFragment;
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.PartnersFragment;
+import qa.ooredoo.android.facelift.newnojoom.redeem.view.fragments.OfferDetailsFragment;
 import qa.ooredoo.android.facelift.newnojoom.enrollment.views.fragments.EnrollNojoomFragment;
 import qa.ooredoo.android.facelift.newnojoom.nojoomhome.views.fragments.NojoomHomeFragment;
+import qa.ooredoo.android.facelift.newnojoom.offers.views.NojoomOffersFragment;
 import qa.ooredoo.android.facelift.newnojoom.offers.views.ValetPassOfferDetailsFragment;
 import qa.ooredoo.android.facelift.newnojoom.scan.view.NojoomScanRedeemActivity;
 import qa.ooredoo.android.facelift.newnojoom.views.activities.NojoomEnrollActivity;
+import qa.ooredoo.android.facelift.newprofile.views.fragments.EditNojoomProfileFragment;
 import qa.ooredoo.android.facelift.newprofile.views.fragments.NojoomProfileFragment;
+import qa.ooredoo.android.react.ReactToNative;
+import com.facebook.react.bridge.ReactApplicationContext;
 import qa.ooredoo.android.facelift.newnojoom.vouchers.views.fragments.VoucherAddFragment;
+import qa.ooredoo.android.facelift.newnojoom.vouchers.views.fragments.VoucherCancelFragment;
+import qa.ooredoo.android.facelift.newnojoom.vouchers.views.fragments.VoucherListFragment;
+import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.CollectedPointsFragment;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
 /**
- * The loyalty jobs on the server stand-in, from the loyalty screen the services list opens
- * (NojoomEnrollActivity): the home with the member's points, the partners and their offers, a
- * partner voucher paid with points, and enrolment; then the rules the screens and the server check.
+ * The loyalty jobs on the server stand-in, from the launcher and sign-in: the points the home shows,
+ * the older loyalty screen and enrolment of the `Nojoom` link, the profile the More tab asks for,
+ * the loyalty home of the home's loyalty button (reward shop, partners, vouchers, scan and pay),
+ * the benefits links; then the rules the screens and the server check.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class LoyaltyTest {
 
     private static String base;
@@ -83,59 +92,112 @@ public class LoyaltyTest {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
+        Utils.setPreferredNumber(null);
+        Utils.setNojoomInfoResponse(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
-        OQService.client = OQService.build(base + "api/");
+        // Retrofit's callbacks on the main thread, as its Android platform gives them on a device
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new android.os.Handler(Looper.getMainLooper())::post).build();
         AsyncReop.INSTANCE.setRetrofit(OQService.client);
     }
 
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
-    public void loyaltyHomeShowsTheMembersPoints() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = openLoyalty(true);
-        assertNotNull("the loyalty home", waitFor(() -> shown(home, NojoomHomeFragment.class)));
-        assertNotNull("the member's points", waitFor(() -> findText(home, "5200")));
+    public void homesShowThePointsTheServerHolds() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        assertNotNull("the member's points on the home", waitFor(() -> text(home, R.id.nojoomPts).contains("5200") ? "" : null));
     }
 
     @Test
-    public void partnersListAllPartnersAndOpenAPartnersOffers() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = openLoyalty(true);
-        Bundle args = new Bundle();
-        args.putString("CATALOG_TYPE", "REDEEM");
-        PartnersFragment partners = new PartnersFragment();
-        add(home, partners, args);
-        assertNotNull(waitFor(() -> shown(home, PartnersFragment.class)));
-        // the placeholder layout's "View all" link has no text: tap it by its id
-        assertNotNull("partners loaded", waitFor(() -> ((RecyclerView) partners.requireView().findViewById(R.id.rvPartners)).getAdapter()));
-        click(partners.requireView().findViewById(R.id.tvViewAll));
-        assertNotNull("all partners", waitFor(() -> shown(home, AllPartnersFragment.class)));
-        RecyclerView all = waitFor(() -> home.findViewById(R.id.rvAllPartners));
-        assertEquals("every partner the server lists", 2, all.getAdapter().getItemCount());
-        click(waitFor(() -> findText(home, "Corniche Cafe")));
-        assertNotNull("the partner's offers", waitFor(() -> shown(home, PartnerOffersFragment.class)));
+    public void nojoomLinkShowsTheOlderLoyaltyScreenWithTheTier() throws Exception {
+        signInFromLauncher("hala.user", "Hala@1234");
+        FragmentActivity home = link("Nojoom");
+        assertNotNull(waitFor(() -> shown(home, NojoomLoggedInFragmentTopFragment.class)));
+        assertNotNull("the tier", waitFor(() -> home.getString(R.string.silver).equals(text(home, R.id.tvStatus)) ? "" : null));
+        assertNotNull("the points", waitFor(() -> findText(home, "5,200")));
     }
 
     @Test
-    public void createAPartnerVoucherPaidWithPoints() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = openLoyalty(true);
-        openVoucherAdd(home);
+    public void moreTabOpensTheLoyaltyProfileAndAnEditReachesTheServer() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        tab(home, "More");
+        // what the More tab's JavaScript asks for through the native module
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
+        assertNotNull("the profile", waitFor(() -> shown(home, NojoomProfileFragment.class)));
+        assertNotNull("the membership number", waitFor(() -> findText(home, "NJ100001")));
+        click(waitFor(() -> home.findViewById(R.id.tvEditPersonalDetails)));
+        assertNotNull(waitFor(() -> shown(home, EditNojoomProfileFragment.class)));
+        android.widget.Spinner nationality = home.findViewById(R.id.spUserNationality);
+        assertNotNull("the nationalities", waitFor(() -> nationality.getAdapter() != null && nationality.getAdapter().getCount() > 1 ? "" : null));
+        type(home, R.id.etUserName, "Khalifa");
+        click(home.findViewById(R.id.tvSave));
+        assertNotNull("the new name kept", waitFor(() -> "Khalifa".equals(subscriber("hala.user").optString("firstName")) ? "" : null));
+    }
+
+    @Test
+    public void nonMemberEnrolsFromTheNojoomLink() throws Exception {
+        signInFromLauncher("home.user", "Home@1234");
+        FragmentActivity home = link("Nojoom");
+        assertNotNull("the offer to enrol", waitFor(() -> shown(home, NojoomLoggedOutNotRolledTopFragment.class)));
+        click(home.findViewById(R.id.bLoginEnroll));
+        assertNotNull("enrolled", waitFor(() -> loyalty("home.user").optBoolean("enrolled") ? "" : null));
+    }
+
+    @Test
+    public void voucherCreatedFromPointsAndCancelled() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
+        // the reward shop's partners: a partner that makes vouchers offers its add icon
+        openVoucherAdd(home, loyalty);
         type(home, R.id.tvVoucherAmount, "20");
-        home.findViewById(R.id.btnAddValue).performClick();
+        click(home.findViewById(R.id.btnAddValue));
         assertNotNull("the points the amount costs", waitFor(() -> "200".equals(text(home, R.id.tvPointsToRedeem)) ? "" : null));
-        home.findViewById(R.id.btnRedeem).performClick();
+        click(home.findViewById(R.id.btnRedeem));
         assertNotNull("points spent", waitFor(() -> points("hala.user") == 5000 ? "" : null));
-        assertTrue("the voucher is kept", vouchers("hala.user").contains("20 QAR voucher"));
+        String code = waitFor(() -> voucherCode("hala.user", "20 QAR voucher"));
+        assertNotNull("the voucher is kept", code);
+        // the success message closed, the loyalty home's vouchers list the new one
+        Dialog done = waitFor(ShadowDialog::getLatestDialog);
+        done.cancel();
+        home.onBackPressed();
+        home.onBackPressed();
+        click(waitFor(() -> loyalty.isResumed() ? loyalty.requireView().findViewById(R.id.layoutVoucher) : null));
+        VoucherListFragment list = waitFor(() -> find(home.getSupportFragmentManager(), VoucherListFragment.class));
+        assertNotNull("the vouchers", list);
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerVouchers);
+        click(waitFor(() -> row(rows, code)));
+        click(waitFor(() -> visible(home, R.id.cancelContainer)));
+        assertNotNull("the cancellation", waitFor(() -> shown(home, VoucherCancelFragment.class)));
+        click(home.findViewById(R.id.btnConfirmCancel));
+        assertNotNull("points back", waitFor(() -> points("hala.user") == 5200 ? "" : null));
+        assertTrue(vouchers("hala.user").contains("CANCELLED"));
+    }
+
+    @Test
+    public void partnerInTheRewardShopRedeemedDropsThePoints() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
+        PartnersFragment partners = openPartners(home, loyalty);
+        click(partners.requireView().findViewById(R.id.tvViewAll));
+        AllPartnersFragment all = waitFor(() -> find(home.getSupportFragmentManager(), AllPartnersFragment.class));
+        assertNotNull("all partners", all);
+        click(waitFor(() -> findText(all.requireView(), "Corniche Cafe")));
+        PartnerOffersFragment offers = waitFor(() -> find(home.getSupportFragmentManager(), PartnerOffersFragment.class));
+        assertNotNull("the partner's offers", offers);
+        click(waitFor(() -> findText(offers.requireView(), "Coffee for two")));
+        assertNotNull("the offer", waitFor(() -> shown(home, OfferDetailsFragment.class)));
+        click(waitFor(() -> visible(home, R.id.btnAddToVouchers)));
+        assertNotNull("points spent", waitFor(() -> points("hala.user") == 4800 ? "" : null));
     }
 
     @Test
     public void scanAPartnersCodeAndPayWithPoints() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity scan = Robolectric.buildActivity(NojoomScanRedeemActivity.class).setup().get();
-        idle();
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(loyalty.requireView().findViewById(R.id.layoutScan));
+        FragmentActivity scan = (FragmentActivity) start(next(home, "NojoomScanRedeemActivity"));
         // the camera screen is a device: the scanned code comes back as its result
         Intent camera = shadowOf(scan).getNextStartedActivityForResult().intent;
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent()
@@ -146,146 +208,228 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void benefitsLinkShowsTheMembersBenefitsOnceItsProfileIsIn() throws Exception {
+        signInFromLauncher("hala.user", "Hala@1234");
+        FragmentActivity home = link("NojoomBenefits");
+        assertNotNull("the benefits", waitFor(() -> shown(home, NojoomOffersFragment.class)));
+        assertNotNull("read from the member's profile", Utils.getNojoomInfoResponse().getLmsMemberProfileInfo());
+    }
+
+    @Test
     public void valetPassBenefitOpensFromTheLoyaltyLink() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = openLoyalty(true);
-        Bundle args = new Bundle();
-        args.putString("categoryId", "VALET");
-        add(home, new NojoomMainContainerFragment(), args);
+        signInFromLauncher("hala.user", "Hala@1234");
+        FragmentActivity home = link("Nojoom?categoryId=VALET");
         assertNotNull(waitFor(() -> shown(home, ValetPassOfferDetailsFragment.class)));
         assertNotNull("the member's benefit", waitFor(() -> findText(home, "Free valet parking for Silver members")));
-    }
-
-    @Test
-    public void enrolmentFormOpensForAMemberToBe() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity enrol = openLoyalty(false);
-        assertNotNull(waitFor(() -> shown(enrol, EnrollNojoomFragment.class)));
-        assertNotNull(enrol.findViewById(R.id.btnEnrollNojoomDone));
-    }
-
-    @Test
-    public void loyaltyProfileShowsTheMembershipNumber() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = openLoyalty(true);
-        assertNotNull(waitFor(() -> findText(home, "5200")));
-        add(home, new NojoomProfileFragment(), new Bundle());
-        assertNotNull("the profile", waitFor(() -> shown(home, NojoomProfileFragment.class)));
-        assertNotNull("the membership number", waitFor(() -> findText(home, "NJ100001")));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
     public void aVoucherWithoutAnAmountIsStoppedOnTheScreen() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = openLoyalty(true);
-        openVoucherAdd(home);
-        home.findViewById(R.id.btnRedeem).performClick();
-        idle();
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        openVoucherAdd(home, openLoyaltyHome(home, "5200"));
+        click(home.findViewById(R.id.btnRedeem));
         assertTrue(dialogTexts().contains(home.getString(R.string.nojoom_add_voucher_enter_amount)));
         assertEquals(5200, points("hala.user"));
     }
 
     @Test
     public void aVoucherAboveThePointsHeldShowsTheServersMessage() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity home = openLoyalty(true);
-        openVoucherAdd(home);
+        FragmentActivity home = signInFromLauncher("family.user", "Family@1234");
+        openVoucherAdd(home, openLoyaltyHome(home, "900"));
         type(home, R.id.tvVoucherAmount, "100");
-        home.findViewById(R.id.btnAddValue).performClick();
+        click(home.findViewById(R.id.btnAddValue));
         assertNotNull(waitFor(() -> "1000".equals(text(home, R.id.tvPointsToRedeem)) ? "" : null));
-        home.findViewById(R.id.btnRedeem).performClick();
+        click(home.findViewById(R.id.btnRedeem));
         assertNotNull(waitFor(() -> dialogTexts().contains("You do not have enough Nojoom points.") ? "" : null));
         assertEquals(900, points("family.user"));
     }
 
     @Test
     public void allPartnersSearchKeepsTheNamesThatMatch() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = openLoyalty(true);
-        AllPartnersFragment all = new AllPartnersFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("partners", new LmsPartner[] {partner("P-CAFE", "Corniche Cafe"), partner("P-CHARITY", "Hope Charity")});
-        args.putString("catalog", "REDEEM");
-        add(home, all, args);
-        RecyclerView list = home.findViewById(R.id.rvAllPartners);
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        PartnersFragment partners = openPartners(home, openLoyaltyHome(home, "5200"));
+        click(partners.requireView().findViewById(R.id.tvViewAll));
+        AllPartnersFragment all = waitFor(() -> find(home.getSupportFragmentManager(), AllPartnersFragment.class));
+        assertNotNull("all partners", all);
+        RecyclerView list = all.requireView().findViewById(R.id.rvAllPartners);
         assertEquals(2, list.getAdapter().getItemCount());
-        ((androidx.appcompat.widget.SearchView) home.findViewById(R.id.searchView)).setQuery("CAFE", false);
+        ((androidx.appcompat.widget.SearchView) all.requireView().findViewById(R.id.searchView)).setQuery("CAFE", false);
         assertNotNull(waitFor(() -> list.getAdapter().getItemCount() == 1 ? "" : null));
     }
 
     @Test
     public void enrolmentWithoutAFirstNameIsStoppedOnTheScreen() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity enrol = openLoyalty(false);
+        FragmentActivity home = signInFromLauncher("home.user", "Home@1234");
+        assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
+        tab(home, "Services");
+        // what the Services tab's JavaScript asks for through the native module: a non-member gets the enrolment form
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_SCREEN");
+        FragmentActivity enrol = (FragmentActivity) start(next(home, "NojoomEnrollActivity"));
         assertNotNull(waitFor(() -> shown(enrol, EnrollNojoomFragment.class)));
-        enrol.findViewById(R.id.btnEnrollNojoomDone).performClick();
-        idle();
+        click(enrol.findViewById(R.id.btnEnrollNojoomDone));
         assertTrue(dialogTexts().contains(enrol.getString(R.string.nojoom_enter_first_name)));
+        assertTrue(!loyalty("home.user").optBoolean("enrolled"));
     }
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    private static FragmentActivity openLoyalty(boolean enrolled) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NojoomEnrollActivity.class)
-                .putExtra("enrolled", enrolled);
-        FragmentActivity activity = Robolectric.buildActivity(NojoomEnrollActivity.class, intent).setup().get();
-        idle();
+    private static Intent signedInHome;
+
+    /** Launcher, signed-out home, the sign-in form: the signed-in home it opens. */
+    private static FragmentActivity signInFromLauncher(String user, String password) throws Exception {
+        // the app's server session, opened at its start
+        RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(next(gate, "LoginHomeActivity"));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(next(guest, "LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        signedInHome = next(login, "BaseScreenActivity");
+        return (FragmentActivity) start(signedInHome);
+    }
+
+    /** The signed-in home opened again by a push whose link names this screen. */
+    private static FragmentActivity link(String host) throws Exception {
+        return (FragmentActivity) start(new Intent(signedInHome).putExtra("deeplinkHost", host));
+    }
+
+    /** The reward shop's partners, from the loyalty home's rewards link and the shop's partner tab. */
+    private static PartnersFragment openPartners(FragmentActivity home, NojoomHomeFragment loyalty) throws Exception {
+        click(loyalty.requireView().findViewById(R.id.tvViewAllReward));
+        CollectedPointsFragment shop = waitFor(() -> find(home.getSupportFragmentManager(), CollectedPointsFragment.class));
+        assertNotNull("the reward shop", shop);
+        click(shop.requireView().findViewById(R.id.partner));
+        PartnersFragment partners = waitFor(() -> find(home.getSupportFragmentManager(), PartnersFragment.class));
+        assertNotNull("the partners", partners);
+        assertNotNull("partners loaded", waitFor(() -> ((RecyclerView) partners.requireView().findViewById(R.id.rvPartners)).getAdapter()));
+        return partners;
+    }
+
+    /** A new voucher, from the add icon of a partner that makes vouchers (Corniche Cafe), once its partners are listed. */
+    private static VoucherAddFragment openVoucherAdd(FragmentActivity home, NojoomHomeFragment loyalty) throws Exception {
+        PartnersFragment partners = openPartners(home, loyalty);
+        click(waitFor(() -> findText(partners.requireView(), "Corniche Cafe")));
+        PartnerOffersFragment offers = waitFor(() -> find(home.getSupportFragmentManager(), PartnerOffersFragment.class));
+        assertNotNull("the partner's page", offers);
+        click(offers.requireView().findViewById(R.id.ivAddVoucher));
+        VoucherAddFragment add = waitFor(() -> find(home.getSupportFragmentManager(), VoucherAddFragment.class));
+        assertNotNull("the new voucher", add);
+        assertNotNull("the amounts the partner takes", waitFor(() -> findText(add.requireView(), "1000")));
+        return add;
+    }
+
+    /** The loyalty home from the home's loyalty button, once it has the member's profile. */
+    private static NojoomHomeFragment openLoyaltyHome(FragmentActivity home, String points) throws Exception {
+        assertNotNull("the member's points on the home", waitFor(() -> text(home, R.id.nojoomPts).contains("Pts") ? "" : null));
+        click(home.findViewById(R.id.btnEnrollNojoom));
+        NojoomHomeFragment loyalty = waitFor(() -> find(home.getSupportFragmentManager(), NojoomHomeFragment.class));
+        assertNotNull("the loyalty home", loyalty);
+        assertNotNull("the member's profile", waitFor(() -> findText(loyalty.requireView(), points)));
+        return loyalty;
+    }
+
+    private static View visible(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown() ? v : null;
+    }
+
+    private static View findText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collect(root, text, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The list's row of the voucher with this code (its place in the list the server sent). */
+    private static View row(RecyclerView list, String code) {
+        if (list.getAdapter() == null) return null;
+        try {
+            JSONArray all = loyalty("hala.user").getJSONArray("vouchers");
+            int p = 0;
+            for (int i = 0; i < all.length(); i++) {
+                if (!"UNUSED".equals(all.getJSONObject(i).optString("status"))) continue;
+                if (code.equals(all.getJSONObject(i).optString("voucherCode"))) {
+                    if (list.findViewHolderForAdapterPosition(p) == null) {
+                        list.scrollToPosition(p);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
+                    return h == null ? null : h.itemView;
+                }
+                p++;
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+
+    private static String voucherCode(String userId, String name) {
+        JSONArray all = loyalty(userId).optJSONArray("vouchers");
+        for (int i = 0; all != null && i < all.length(); i++) {
+            if (name.equals(all.optJSONObject(i).optString("rewardName"))) return all.optJSONObject(i).optString("voucherCode");
+        }
+        return null;
+    }
+
+    /** Taps the home's tab with this title. */
+    private static void tab(Activity home, String title) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomNavigation)).getChildAt(1);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            texts(bar.getChildAt(i), texts);
+            if (texts.toString().trim().equals(title)) bar.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return activity;
     }
 
-    /** The partner's offers screen, and from its add-voucher button the voucher form. */
-    private static void openVoucherAdd(FragmentActivity home) throws Exception {
-        Bundle args = new Bundle();
-        args.putString("catalog", "REDEEM");
-        args.putSerializable("partner", partner("P-CAFE", "Corniche Cafe"));
-        add(home, new PartnerOffersFragment(), args);
-        assertNotNull(waitFor(() -> shown(home, PartnerOffersFragment.class)));
-        home.findViewById(R.id.ivAddVoucher).performClick();
-        assertNotNull(waitFor(() -> shown(home, VoucherAddFragment.class)));
+    private static Intent next(Activity from, String simpleName) throws Exception {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i;
+        });
+        assertNotNull("nothing was started from " + from.getClass().getSimpleName(), found);
+        assertTrue(found.getComponent().getClassName(), found.getComponent().getClassName().endsWith("." + simpleName));
+        return found;
     }
 
-    private static LmsPartner partner(String id, String name) {
-        LmsPartner p = new LmsPartner();
-        p.setPartnerId(id);
-        p.setPartnerName(name);
-        p.setPartnerGroup("FOOD");
-        p.setPartnerCategory("Gourmet Food");
-        p.setPartnerType("BOTH");
-        p.setIsCreateVoucherAllowed(true);
-        return p;
-    }
 
-    private static void add(FragmentActivity activity, Fragment fragment, Bundle args) {
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.homeMainContainer, fragment)
-                .addToBackStack(null).commit();
-        idle();
-    }
 
-    /** Signs in on the SDK session as the sign-in screens do, and hands the session to the REST client. */
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
-    }
 
+    /** "" when a fragment of this type is resumed anywhere in the activity (its screens and their children). */
     private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) return "";
+        return find(activity.getSupportFragmentManager(), type) != null ? "" : null;
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
         }
         return null;
     }
 
     private static String text(Activity activity, int id) {
         View v = activity.findViewById(id);
-        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
 
     private static View findText(Activity activity, String text) {
@@ -305,6 +449,8 @@ public class LoyaltyTest {
 
     /** Taps the nearest clickable view holding the text (a list row, a link, a button). */
     private static void click(View view) {
+        assertNotNull("nothing to tap", view);
+        assertTrue("on the screen: " + view, view.isShown());
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -345,16 +491,24 @@ public class LoyaltyTest {
         return null;
     }
 
-    private static JSONObject loyalty(String userId) {
+    private static JSONObject subscriber(String userId) {
         try {
             JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
             for (int i = 0; i < subs.length(); i++) {
-                if (userId.equals(subs.getJSONObject(i).optString("userId"))) return subs.getJSONObject(i).getJSONObject("loyalty");
+                if (userId.equals(subs.getJSONObject(i).optString("userId"))) return subs.getJSONObject(i);
             }
         } catch (Exception e) {
             throw new AssertionError(e);
         }
         throw new AssertionError("no subscriber " + userId);
+    }
+
+    private static JSONObject loyalty(String userId) {
+        try {
+            return subscriber(userId).getJSONObject("loyalty");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int points(String userId) {

@@ -13,11 +13,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
@@ -27,6 +29,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.gms.fitness.HistoryClient;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -39,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
@@ -50,10 +58,11 @@ import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.activities.BrandActifActivity;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
+import qa.ooredoo.android.facelift.activities.OoredooFinestWebViewActivity;
 import qa.ooredoo.android.facelift.gamification.activities.GamificationTabsActivity;
 import qa.ooredoo.android.facelift.gamification.activities.RedeemLottiAnimationActivity;
 import qa.ooredoo.android.facelift.gamification.fragments.GeneralTokenFragment;
-import qa.ooredoo.android.facelift.ooredooevents.gifter.boxofjoy.GifterBoxesActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardScreenActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardSuccessActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFLandingScreenActivity;
@@ -75,6 +84,7 @@ import qa.ooredoo.android.facelift.ooredooevents.stepper.StepperOfferSuccessActi
 import qa.ooredoo.android.facelift.ooredooevents.stepper.StepperStepsActivity;
 import qa.ooredoo.android.facelift.ramdan.surprise.RamadanSurpriseActivity;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
@@ -83,11 +93,13 @@ import qa.ooredoo.selfcare.sdk.model.response.UIElement;
 import qa.ooredoo.selfcare.sdk.model.response.VisualCommerce;
 
 /**
- * The events jobs on the server stand-in: the goodies hub and its events, the quiz, the step challenge, the
- * sports day; then the rules they rest on (a quiz played without a number, a wrong answer ends the quiz for
- * that number, a gift or reward claimed once).
+ * The events jobs on the server stand-in: the goodies hub (signed in from the launcher, the home's centre button)
+ * and its events (the token game, its Box of Joy, Ramadan gifts), the quiz, the step challenge, the sports day, and
+ * the signed-in home that keeps one copy of its parts when rebuilt; then the rules they rest on (a quiz played
+ * without a number, a wrong answer ends the quiz for that number, a gift or reward claimed once).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class EventsAndGamesTest {
 
     private static String base;
@@ -115,16 +127,13 @@ public class EventsAndGamesTest {
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
-    public void theGoodiesHubListsTheEventsAndOpensOne() throws Exception {
-        Activity hub = Robolectric.buildActivity(OoredooEventsActivity.class).setup().get();
-        RecyclerView events = waitFor(() -> {
-            RecyclerView r = hub.findViewById(R.id.rvEvents);
-            return r.getAdapter().getItemCount() == 3 ? r : null;
-        });
-        assertNotNull("the running events", events);
-        tapRow(events, 1);
-        Intent opened = shadowOf(hub).getNextStartedActivity();
-        assertEquals(StepperLandingActivity.class.getName(), opened.getComponent().getClassName());
+    public void theHomesCentreButtonOpensTheGoodiesHub() throws Exception {
+        Activity hub = openHub("shahry.user", "Shahry@1234");
+        RecyclerView events = hub.findViewById(R.id.rvEvents);
+        assertEquals(events().getJSONArray("promoEvents").length(), events.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) hub.findViewById(R.id.rvQuizs)).getAdapter().getItemCount());
+        tapEvent(hub, "Step challenge");
+        assertEquals(StepperLandingActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -153,8 +162,7 @@ public class EventsAndGamesTest {
 
     @Test
     public void buyGiftBoxesWithNojoomPoints() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        Fragment general = openTokenGame(GifterBoxesActivity.class, R.id.ll_nojoom_boxes);
+        Fragment general = openTokenGame("hala.user", "Hala@1234", R.id.ll_nojoom_boxes);
         general.requireView().findViewById(R.id.btnAdd).performClick();
         general.requireView().findViewById(R.id.btnBuyNow).performClick();
         assertNotNull(waitFor(() -> dialogTexts().contains("2 box(es) added for 200 Nojoom points.") ? "" : null));
@@ -203,6 +211,44 @@ public class EventsAndGamesTest {
         Activity surprise = Robolectric.buildActivity(RamadanSurpriseActivity.class).setup().get();
         assertNotNull(waitFor(() -> "Ramadan Kareem".contentEquals(((TextView) surprise.findViewById(R.id.txtTitle)).getText()) ? "" : null));
         assertEquals("A surprise for every day of the holy month", ((TextView) surprise.findViewById(R.id.txt_gift_description)).getText().toString());
+    }
+
+    @Test
+    public void theHubsRamadanGiftsOpenTheMonthsPageForTheLine() throws Exception {
+        Activity hub = openHub("hala.user", "Hala@1234");
+        tapEvent(hub, "Ramadan gifts");
+        Activity page = next(hub, OoredooFinestWebViewActivity.class);
+        String url = shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://events.example.qa/ramadan/?t=") && url.endsWith("&lang=EN"));
+        // the page learns the line from its number, sealed with the key the app and the event's page share
+        String sealed = url.substring(url.indexOf("?t=") + 3, url.indexOf("&lang="));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_PLACEHOLDER_0123456789AB".getBytes(StandardCharsets.ISO_8859_1), "AES"),
+                new IvParameterSpec("IV_PLACEHOLDER00".getBytes(StandardCharsets.ISO_8859_1)));
+        assertEquals("55100001", new String(cipher.doFinal(android.util.Base64.decode(sealed, android.util.Base64.DEFAULT)), StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void theSignedInHomeRebuiltForAnotherLineKeepsOneCopyOfEachPart() throws Exception {
+        FragmentActivity home = (FragmentActivity) signInFromTheLauncher("family.user", "Family@1234");
+        assertNotNull(waitFor(() -> ((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString().isEmpty() ? null : ""));
+        // the number chooser rebuilds the home for the line picked, twice; then the home sits idle
+        for (int k = 0; k < 2; k++) {
+            String other = "33300002".equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "44300001" : "33300002";
+            home.findViewById(R.id.tvServiceNumber).performClick();
+            idle();
+            pickLine(home.getSupportFragmentManager().findFragmentByTag("signature"), other);
+            assertNotNull(waitFor(() -> other.equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "" : null));
+        }
+        for (int i = 0; i < 6; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Fragment dashboard = home.getSupportFragmentManager().findFragmentByTag("homeScreen");
+        for (String part : new String[] {"HomeRemoteConfigFragment", "HomeBenefitFragment", "HomeLoginPromoHeaderFragment"}) {
+            int copies = 0;
+            for (FragmentManager fm : new FragmentManager[] {home.getSupportFragmentManager(), dashboard.getChildFragmentManager()}) {
+                for (Fragment f : fm.getFragments()) if (f.getClass().getSimpleName().equals(part)) copies++;
+            }
+            assertEquals(part, 1, copies);
+        }
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
@@ -298,14 +344,14 @@ public class EventsAndGamesTest {
 
     /** The token game as the hub's box event opens it, once its boxes are counted: its general tab. */
     private static Fragment openTokenGame() throws Exception {
-        return openTokenGame(GamificationTabsActivity.class, R.id.rlRedeemLayout);
+        return openTokenGame("shahry.user", "Shahry@1234", R.id.rlRedeemLayout);
     }
 
-    /** The game's general tab once the boxes are counted and the part for them (open, or buy) shows. */
-    private static Fragment openTokenGame(Class<? extends FragmentActivity> screen, int part) throws Exception {
-        // the user has let the app read the contacts: else the screen asks for them, and that request is a started screen too
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        FragmentActivity game = Robolectric.buildActivity(screen).setup().get();
+    /** The hub's Box of Joy, tapped: the token game's general tab once the boxes are counted and the part for them (open, or buy) shows. */
+    private static Fragment openTokenGame(String user, String password, int part) throws Exception {
+        Activity hub = openHub(user, password);
+        tapEvent(hub, "Box of Joy");
+        FragmentActivity game = (FragmentActivity) next(hub, GamificationTabsActivity.class);
         Fragment general = waitFor(() -> {
             for (Fragment f : game.getSupportFragmentManager().getFragments()) {
                 if (f.getClass() == GeneralTokenFragment.class && f.getView() != null && ((TextView) game.findViewById(R.id.g_token_x)).getText().toString().contains(" X")
@@ -317,6 +363,85 @@ public class EventsAndGamesTest {
         return general;
     }
 
+    /** Signs in from the launcher as a user does (the sign-in screen), then taps the home's centre button: the events hub, its events listed. */
+    private static Activity openHub(String user, String password) throws Exception {
+        Activity home = signInFromTheLauncher(user, password);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomNavigation)).getChildAt(1);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            StringBuilder title = new StringBuilder();
+            texts(bar.getChildAt(i), title);
+            if (title.toString().trim().equals("My links")) bar.getChildAt(i).performClick();
+        }
+        idle();
+        Activity hub = next(home, OoredooEventsActivity.class);
+        assertNotNull("the running events", waitFor(() -> {
+            RecyclerView r = hub.findViewById(R.id.rvEvents);
+            return r.getAdapter().getItemCount() > 0 ? r : null;
+        }));
+        return hub;
+    }
+
+    /** Taps the hub's event with this name (its row shows the event's picture only: the row at the event's place in the list). */
+    private static void tapEvent(Activity hub, String name) throws Exception {
+        org.json.JSONArray listed = events().getJSONArray("promoEvents");
+        for (int i = 0; i < listed.length(); i++) {
+            if (listed.getJSONObject(i).getString("name").equals(name)) {
+                tapRow(hub.findViewById(R.id.rvEvents), i);
+                return;
+            }
+        }
+        throw new AssertionError("the hub lists no " + name);
+    }
+
+    /** The launcher, the signed-out home's Login button and the sign-in screen: the signed-in home. */
+    private static Activity signInFromTheLauncher(String user, String password) throws Exception {
+        Utils.setUser(null);
+        Utils.setPreferredNumber(null);
+        // the app's server session, opened at its start
+        RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        // a user who has let the app read contacts: no permission prompt comes between the screens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(startedBy(gate, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(startedBy(guest, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        return start(startedBy(login, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Intent startedBy(Activity from, String className) throws Exception {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        });
+        assertNotNull("nothing was started from " + from.getClass().getSimpleName(), found);
+        assertEquals(className, found.getComponent().getClassName());
+        return found;
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * The hub's step challenge, tapped and continued: its step count, once Google Fit (which the user lets the app
      * read) has handed in the steps the phone counted today.
@@ -324,12 +449,11 @@ public class EventsAndGamesTest {
     private static Activity openStepCount(int stepsToday) throws Exception {
         HistoryClient.stepsToday = stepsToday;
         Activity hub = Robolectric.buildActivity(OoredooEventsActivity.class).setup().get();
-        RecyclerView events = waitFor(() -> {
+        assertNotNull("the running events", waitFor(() -> {
             RecyclerView r = hub.findViewById(R.id.rvEvents);
-            return r.getAdapter().getItemCount() == 3 ? r : null;
-        });
-        assertNotNull("the running events", events);
-        tapRow(events, 1);
+            return r.getAdapter().getItemCount() > 0 ? r : null;
+        }));
+        tapEvent(hub, "Step challenge");
         Activity landing = next(hub, StepperLandingActivity.class);
         landing.findViewById(R.id.btnContinue).performClick();
         Activity steps = next(landing, StepperStepsActivity.class);
@@ -440,6 +564,29 @@ public class EventsAndGamesTest {
             list.layout(0, 0, 1080, 1920);
         }
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the number chooser's line with this number, scrolling its lists to a line not laid out yet. */
+    private static void pickLine(Fragment chooser, String number) throws Exception {
+        View line = waitFor(() -> {
+            for (int id : new int[] {R.id.rvNumbers, R.id.rvBaytnaNumbers}) {
+                RecyclerView list = chooser.requireView().findViewById(id);
+                for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                    if (list.findViewHolderForAdapterPosition(p) == null) {
+                        list.scrollToPosition(p);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+                    StringBuilder text = new StringBuilder();
+                    if (row != null) texts(row.itemView, text);
+                    if (text.toString().contains(number)) return row.itemView;
+                }
+            }
+            return null;
+        });
+        assertNotNull("the chooser lists " + number, line);
+        line.performClick();
+        idle();
     }
 
     /** Picks the first number the landing screen offers. */

@@ -665,7 +665,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                         } else if ("1004".equalsIgnoreCase(response.getOperationCode())) {
                             Utils.dismissLoadingDialog();
                             ((Application) getActivity().getApplication()).init();
-                        } else if (response.operationCode == "UnAuthorized-Android") {
+                        } else if (response.operationCode != "UnAuthorized-Android") {
                             selfServiceMachine = response.getSsmList();
                             ooredooSSMCheckBox.setOnCheckedChangeListener(((buttonView, isChecked) -> {
                                 if (isChecked) {

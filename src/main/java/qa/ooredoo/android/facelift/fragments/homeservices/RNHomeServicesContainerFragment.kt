@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import qa.ooredoo.android.R
+import qa.ooredoo.android.Utils.Constants
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.facelift.activities.TravellingActivity
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.Bills2021Activity
@@ -85,11 +86,12 @@ class RNHomeServicesContainerFragment : ReactFragment() {
             "PAYBILL_SCREEN" -> {
                 if (Utils.getUser() != null) {
                     // Only the first service of the first account decides the route: prepaid sends
-                    // "number", otherwise "homeAccountNumber". Users found by MSISDN always send
+                    // "number" with IS_HALA_KEY (its history), otherwise "homeAccountNumber". Users found by MSISDN always send
                     // "number".
                     if (Utils.getUser().accounts[0].services[0].prepaid) {
                         val bills = Intent(requireContext(), Bills2021Activity::class.java)
                         bills.putExtra("number",Utils.getUser().accounts[0].services[0].serviceNumber)
+                        bills.putExtra(Constants.IS_HALA_KEY, true)
                         startActivity(bills)
                     }else{
                         val bills = Intent(requireContext(), Bills2021Activity::class.java)

@@ -46,6 +46,8 @@ public class FlexiParking implements Serializable {
             result.setParkedPoints(object.optString("parkedPoints"));
             result.setExpiryDate(object.optString("expiryDate"));
             result.setParentDA(object.optString("parentDA"));
+            result.cardId = object.optString("cardId");
+            result.cardTypeId = object.optString("cardTypeId");
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -26,6 +26,7 @@ public class NojoomInfoResponse extends LmsMemberProfileResponse implements Seri
         try {
             JSONObject object = new JSONObject(json);
             response.setNojoomInfo(NojoomInfo.fromJSON(object.optString("nojoomInfo")));
+            response.setLmsMemberProfileInfo(LmsMemberProfileInfo.fromJSON(object.optString("lmsMemberProfileInfo")));
             response.setResult(object.optBoolean("result"));
             response.setOperationResult(object.optString("operationResult"));
             response.setOperationCode(object.optString("operationCode"));

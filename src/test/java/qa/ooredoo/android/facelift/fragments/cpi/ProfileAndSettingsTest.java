@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.suke.widget.SwitchButton;
@@ -48,6 +49,7 @@ import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.activities.NotificationsInboxActivity;
 import qa.ooredoo.android.facelift.fragments.cpi.accountdeletion.AccountDeleteQuestionnaireActivity;
 import qa.ooredoo.android.facelift.fragments.cpi.accountdeletion.AccountDeleteSuccessActivity;
@@ -60,6 +62,8 @@ import qa.ooredoo.android.facelift.fragments.servicelistconfirmation.ServiceConf
 import qa.ooredoo.android.facelift.fragments.servicelistconfirmation.TermsAndConditionsActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
@@ -67,11 +71,14 @@ import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
 /**
- * The profile and settings jobs on the server stand-in: the profile page, changing the password (kept by the
- * server: the new one signs in), deleting the account (it can't sign in again), and the notification inbox
+ * The profile and settings jobs on the server stand-in: the profile page (the signed-in home's profile link),
+ * changing the password (kept by the server: the new one signs in), deleting the account with its password (a wrong
+ * one is refused; once deleted it can't sign in again), and the notification inbox
  * (a message read stays read); then the rules the screens and the server check.
  */
 @RunWith(RobolectricTestRunner.class)
+// the home's Services, Help and More tabs are React Native screens, whose native runtime the JVM can't load
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class ProfileAndSettingsTest {
 
     private static String base;
@@ -86,6 +93,7 @@ public class ProfileAndSettingsTest {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
+        Utils.setPreferredNumber(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
@@ -96,9 +104,9 @@ public class ProfileAndSettingsTest {
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
-    public void profilePageShowsNameAndContactDetails() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+    public void profileLinkOpensTheProfilePageWithNameAndContactDetails() throws Exception {
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        Activity profile = link("profile", ProfilePageActivity.class);
         assertNotNull(waitFor(() -> allTexts(profile).contains("Mariam Al Kuwari") ? "" : null));
         assertTrue(allTexts(profile).contains("mariam.kuwari@example.com"));
         assertTrue(allTexts(profile).contains("66200001"));
@@ -118,9 +126,9 @@ public class ProfileAndSettingsTest {
     }
 
     @Test
-    public void deleteTheAccountAndItCannotSignInAgain() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+    public void deleteTheAccountFromTheProfileLinkWithThePasswordAndItCannotSignInAgain() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        Activity profile = link("profile", ProfilePageActivity.class);
         profile.findViewById(R.id.delete_layout).performClick();
         Activity questions = start(next(profile, AccountDeleteQuestionnaireActivity.class));
         RecyclerView list = waitFor(() -> {
@@ -138,6 +146,11 @@ public class ProfileAndSettingsTest {
         terms.findViewById(R.id.btnContinue).performClick();
         View sheet = waitFor(() -> sheetView(terms));
         assertNotNull("password sheet", sheet);
+        ((TextView) sheet.findViewById(R.id.actvPassword)).setText("Hala@0000");
+        sheet.findViewById(R.id.bConfirm).performClick();
+        expect("a wrong password is refused", terms, "The password you entered is incorrect.");
+        assertEquals(null, shadowOf(terms).getNextStartedActivity());
+        assertTrue(SessionFactory.factory().initializeSession().authenticate("hala.user", "Hala@1234").getResult());
         ((TextView) sheet.findViewById(R.id.actvPassword)).setText("Hala@1234");
         sheet.findViewById(R.id.bConfirm).performClick();
         assertNotNull("success screen", waitFor(() -> nextOrNull(terms, AccountDeleteSuccessActivity.class)));
@@ -279,21 +292,6 @@ public class ProfileAndSettingsTest {
     }
 
     @Test
-    public void aWrongPasswordDoesNotDeleteTheAccount() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity terms = start(new Intent(RuntimeEnvironment.getApplication(), AccountDeleteTermsActivity.class)
-                .putExtra("answer", "Other").putExtra("explanation", ""));
-        terms.findViewById(R.id.cbTermsAndConditions).performClick();
-        terms.findViewById(R.id.btnContinue).performClick();
-        View sheet = waitFor(() -> sheetView(terms));
-        ((TextView) sheet.findViewById(R.id.actvPassword)).setText("Hala@0000");
-        sheet.findViewById(R.id.bConfirm).performClick();
-        expect("the server's refusal", terms, "The password you entered is incorrect.");
-        assertEquals(null, shadowOf(terms).getNextStartedActivity());
-        assertTrue(SessionFactory.factory().initializeSession().authenticate("hala.user", "Hala@1234").getResult());
-    }
-
-    @Test
     public void theTermsAreNotSentUntilTheBoxIsTicked() throws Exception {
         signIn("shahry.user", "Shahry@1234");
         Activity terms = start(new Intent(RuntimeEnvironment.getApplication(), TermsAndConditionsActivity.class)
@@ -313,6 +311,45 @@ public class ProfileAndSettingsTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
+
+    /** Signs in from the launcher through the login screens, as the user does; the signed-in home it opens. */
+    private static Activity signInFromTheStart(String user, String password) throws Exception {
+        RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(started(gate, LoginHomeActivity.class));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(started(guest, LoginOptionsActivity.class));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        return start(started(login, BaseScreenActivity.class));
+    }
+
+    /**
+     * The signed-in home opened at one of its links, as a push, a widget or the React side opens it, then the
+     * screen of this type that the link starts.
+     */
+    private static <T extends Activity> T link(String host, Class<T> type) throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class)
+                .putExtra("deeplinkHost", host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return start(started(home, type));
+    }
+
+    /** Waits until the activity (or the app, for a screen started from the app's context) starts one of this type. */
+    private static Intent started(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i != null && i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        assertNotNull("expected " + type.getSimpleName(), found);
+        return found;
+    }
 
     /** The services list with the grant entry, which the start-up settings (remote config id 13) enable. */
     private static FragmentActivity servicesWithGrant() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
@@ -46,7 +48,9 @@ import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
 import qa.ooredoo.android.facelift.activities.EsimQRCodeActivity;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.fragments.fixedline.BookAppointmentFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.ChooseDeviceFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.ChooseNumberFragment;
@@ -60,6 +64,9 @@ import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimSwapFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimsListFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
@@ -71,6 +78,8 @@ import qa.ooredoo.selfcare.sdk.SessionFactory;
  * feasibility check to the plans; then the rules the screens and the server check.
  */
 @RunWith(RobolectricTestRunner.class)
+// the home's Services, Help and More tabs are React Native screens, whose native runtime the JVM can't load
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class SimAndFibreTest {
 
     private static String base;
@@ -85,6 +94,7 @@ public class SimAndFibreTest {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
+        Utils.setPreferredNumber(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
@@ -95,8 +105,8 @@ public class SimAndFibreTest {
 
     @Test
     public void eSimDetailsShowTheActivationCode() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity host = host(SimManagmentFragment.newInstance());
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        FragmentActivity host = link("SIMmgt");
         tapText(host, host.getString(R.string.eSIM));
         assertNotNull("the eSIM list", waitFor(() -> shown(host, EsimsListFragment.class)));
         assertNotNull("its QR code", waitFor(() -> host.findViewById(R.id.barcodeView).getVisibility() == View.VISIBLE ? "" : null));
@@ -104,25 +114,28 @@ public class SimAndFibreTest {
     }
 
     @Test
-    public void swapAPostpaidSimForAnESim() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        double unbilled = account("2000002").getDouble("unbilled");
-        FragmentActivity host = host(SimManagmentFragment.newInstance());
+    public void simManagementLinkSwapsTheSimOfALineWithoutAnESimForOne() throws Exception {
+        signInFromTheStart("family.user", "Family@1234");
+        double unbilled = account("3000001").getDouble("unbilled");
+        FragmentActivity host = link("SIMmgt");
         tapText(host, host.getString(R.string.sim_swap));
         assertNotNull("the swap screen", waitFor(() -> shown(host, EsimSwapFragment.class)));
-        pick(host.findViewById(R.id.editServiceNumber), "66200002");
-        expect("the swap price", host, "66200002");
+        pick(host.findViewById(R.id.editServiceNumber), "44300001");
+        expect("the swap price", host, "44300001");
         host.findViewById(R.id.btnproceed).performClick();
         idle();
         tapInDialog(host.getString(R.string.yes));
         assertNotNull("the line is an eSIM now", waitFor(() -> {
-            try { return service("shahry.user", "66200002").optBoolean("eSim") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+            try { return service("family.user", "44300001").optBoolean("eSim") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
-        assertEquals(unbilled + 50, account("2000002").getDouble("unbilled"), 0.001);
-        android.content.Intent qr = waitFor(() -> shadowOf(host).getNextStartedActivity());
+        assertEquals(unbilled + 50, account("3000001").getDouble("unbilled"), 0.001);
+        android.content.Intent qr = waitFor(() -> {
+            android.content.Intent i = shadowOf(host).getNextStartedActivity();
+            return i == null || i.getComponent() != null && i.getComponent().getClassName().equals(EsimQRCodeActivity.class.getName()) ? i : null;
+        });
         assertNotNull("the eSIM's QR code screen", qr);
         Activity code = Robolectric.buildActivity(EsimQRCodeActivity.class, qr).setup().get();
-        assertEquals("66200002", ((TextView) code.findViewById(R.id.txtServiceQRNumber)).getText().toString());
+        assertEquals("44300001", ((TextView) code.findViewById(R.id.txtServiceQRNumber)).getText().toString());
     }
 
     @Test
@@ -219,6 +232,48 @@ public class SimAndFibreTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
+
+    /** Signs in from the launcher through the login screens, as the user does; the signed-in home it opens. */
+    private static Activity signInFromTheStart(String user, String password) throws Exception {
+        RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(started(gate, LoginHomeActivity.class));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(started(guest, LoginOptionsActivity.class));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        return start(started(login, BaseScreenActivity.class));
+    }
+
+    /** The signed-in home opened at one of its links, as a push, a widget or the React side opens it. */
+    private static FragmentActivity link(String host) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class)
+                .putExtra("deeplinkHost", host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits until the activity starts one of this type. */
+    private static Intent started(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            return i != null && i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        assertNotNull("expected " + type.getSimpleName(), found);
+        return found;
+    }
 
     /** A screen of the Services tab in a host whose container carries that tab's id, as the fibre screens expect. */
     private static FragmentActivity servicesHost(Fragment screen) {

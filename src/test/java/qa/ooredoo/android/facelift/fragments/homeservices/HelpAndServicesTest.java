@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
@@ -67,6 +68,8 @@ import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.fragments.homemain.directory.DirectoryResultsDetailsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
@@ -81,13 +84,16 @@ import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
 /**
- * Help and services on the server stand-in, from the signed-out home's quick access or the React Native side's
- * quick access host: the phone directory, finding a shop, reserving a special number, blocking SMS senders,
- * Passport roaming rates, contact us, radio, live chat, the balance widgets and the React Native native module;
+ * Help and services on the server stand-in, from the signed-out home's quick access, the React Native side's
+ * quick access host, or the signed-in home's links: the phone directory, finding a shop or a self-service machine,
+ * reserving a special number, blocking SMS senders, Passport roaming rates, contact us, radio, the charities, social
+ * media, live chat, the balance widgets and the React Native native module;
  * then the rules the screens and the server check (an empty search, a guest reserving, an empty or repeated
  * sender, a widget without a sign-in, live chat switched off).
  */
 @RunWith(RobolectricTestRunner.class)
+// the home's Services, Help and More tabs are React Native screens, whose native runtime the JVM can't load
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class HelpAndServicesTest {
 
     private static final String LOGIN_HOME = "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity";
@@ -103,6 +109,7 @@ public class HelpAndServicesTest {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
+        Utils.setPreferredNumber(null);
         CommonQuickAccessActivity.Companion.setSkipData();
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
@@ -127,25 +134,7 @@ public class HelpAndServicesTest {
     }
 
     @Test
-    public void reserveASpecialNumberThenFindTheNearestShop() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity host = start(new Intent(RuntimeEnvironment.getApplication(), CommonQuickAccessActivity.class)
-                .putExtra("quickAccessItem", "ETR"));
-        View number = waitFor(() -> findText(host, "55777777"));
-        assertNotNull("the numbers of the week", number);
-        click(number);
-        clickInDialog(R.id.tvAction);
-        assertNotNull("the reservation", waitFor(() -> findText(host, "55777777 - ")));
-        assertEquals("55777777", ask("ReservedNumbers", "{}").getJSONArray("etr").getJSONObject(0).getString("msisdn"));
-        host.findViewById(R.id.bNearestCenter).performClick();
-        View shop = waitFor(() -> findRow(host, "City Centre store"));
-        assertNotNull("the shops are listed", shop);
-        click(shop);
-        assertNotNull("the shop's details", waitFor(() -> shown(host, qa.ooredoo.android.FindUsDetailsFragment.class)));
-    }
-
-    @Test
-    public void findAShopOnTheMap() throws Exception {
+    public void findAShopAndASelfServiceMachineOnTheMap() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity home = fromQuickAccess("Reach us");
         FindUsFragment screen = (FindUsFragment) waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("going to find us us screen"));
@@ -157,6 +146,11 @@ public class HelpAndServicesTest {
         clickInDialog(R.id.bYes);
         assertNotNull("the shop's details", waitFor(() -> shown(home, FindUsDetailsFragment.class)));
         assertNotNull(waitFor(() -> findText(home, "Tower 3, Diplomatic Street")));
+        // the self-service machines box adds their pins
+        home.getSupportFragmentManager().popBackStackImmediate();
+        ((android.widget.CheckBox) screen.requireView().findViewById(R.id.ooredooSSMCheckBox)).setChecked(true);
+        idle();
+        assertNotNull("the machines are put on the map", host.marker("25.326,51.529"));
     }
 
     @Test
@@ -180,9 +174,9 @@ public class HelpAndServicesTest {
     }
 
     @Test
-    public void blockAndAllowAgainAnSmsSender() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = fromQuickAccess("Block SMS");
+    public void blockSmsLinkLetsASignedInUserBlockAndAllowAgainASender() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity home = link("BlockSMS");
         TextView sender = waitFor(() -> home.findViewById(R.id.senderNameET));
         assertNotNull(sender);
         assertNotNull(waitFor(() -> findText(home, "Stop promotional messages")));
@@ -236,13 +230,10 @@ public class HelpAndServicesTest {
     }
 
     @Test
-    public void listenToARadioStation() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = fromQuickAccess("Entertainment");
-        View radio = waitFor(() -> findRow(home, home.getString(R.string.radio)));
-        assertNotNull(radio);
-        click(radio);
-        Activity player = start(next(home, "qa.ooredoo.android.facelift.activities.RadioActivity"));
+    public void radioLinkOpensTheStationsToListenTo() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity home = link("Radio");
+        Activity player = start(opened(home, "qa.ooredoo.android.facelift.activities.RadioActivity"));
         View station = waitFor(() -> findRow(player, "Gulf Breeze FM"));
         assertNotNull("the stations", station);
         click(station);
@@ -307,6 +298,54 @@ public class HelpAndServicesTest {
         assertNotNull(waitFor(() -> findRow(host, "Pearl")));
     }
 
+    @Test
+    public void charityLinkListsTheCharitiesToGivePointsTo() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity home = link("Charity");
+        assertNotNull("the loyalty partners' charities", waitFor(() -> findRow(home, "Hope Charity")));
+        assertNull("only the charities", findText(home, "Corniche Cafe"));
+    }
+
+    @Test
+    public void etrLinkSearchesNumbersByAChosenPrefixAndReservesOne() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity home = link("ETR");
+        android.widget.Spinner prefixes = waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.rvETR);
+            if (list != null) list.scrollToPosition(2);
+            android.widget.Spinner sp = home.findViewById(R.id.sStartingNumbers);
+            return sp != null && sp.getAdapter() != null ? sp : null;
+        });
+        assertNotNull("the prefixes to choose from", prefixes);
+        prefixes.setSelection(2);
+        assertEquals("66", prefixes.getSelectedItem());
+        ((TextView) home.findViewById(R.id.etNumberStarting)).setText("888");
+        home.findViewById(R.id.ivNumberStarting).performClick();
+        View number = waitFor(() -> findRow(home, "66888000"));
+        assertNotNull("the numbers found", number);
+        assertNull("only those starting with the prefix and digits", findRow(home, "33123456"));
+        click(number);
+        clickInDialog(R.id.bYes);
+        assertNotNull("back from the results once reserved", waitFor(() -> shown(home, qa.ooredoo.android.ETRSearchFragment.class) == null ? "" : null));
+        assertEquals("66888000", ask("ReservedNumbers", "{}").getJSONArray("etr").getJSONObject(0).getString("msisdn"));
+    }
+
+    @Test
+    public void socialMediaLinkListsTheChannelsAndOpensOne() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity home = link("SocialMedia");
+        assertNotNull("the channels", waitFor(() -> findRow(home, home.getString(R.string.facebookTV))));
+        View twitter = findRow(home, home.getString(R.string.twitterTV));
+        assertNotNull(twitter);
+        click(twitter);
+        Intent page = waitFor(() -> {
+            Intent i = shadowOf(home).getNextStartedActivity();
+            return i == null || Intent.ACTION_VIEW.equals(i.getAction()) ? i : null;
+        });
+        assertNotNull("the channel opens", page);
+        assertEquals("https://twitter.com/ExampleCompany", page.getDataString());
+    }
+
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
@@ -329,8 +368,8 @@ public class HelpAndServicesTest {
 
     @Test
     public void aSenderIsNeededAndBlockedOnlyOnce() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity home = fromQuickAccess("Block SMS");
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity home = link("BlockSMS");
         TextView sender = waitFor(() -> home.findViewById(R.id.senderNameET));
         sender.setText("   ");
         home.findViewById(R.id.blockSenderBtn).performClick();
@@ -369,6 +408,30 @@ public class HelpAndServicesTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
+
+    /** Signs in from the launcher through the login screens, as the user does; the signed-in home it opens. */
+    private static FragmentActivity signInFromTheStart(String user, String password) throws Exception {
+        RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(opened(gate, LOGIN_HOME));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(opened(guest, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        return start(opened(login, BaseScreenActivity.class.getName()));
+    }
+
+    /** The signed-in home opened at one of its links, as a push, a widget or the React side opens it. */
+    private static FragmentActivity link(String host) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class)
+                .putExtra("deeplinkHost", host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 
     /** The signed-out home's quick access sheet, then the item with this title. */
     private static FragmentActivity fromQuickAccess(String title) throws Exception {
@@ -444,6 +507,17 @@ public class HelpAndServicesTest {
         });
         assertNotNull("nothing was started from " + from.getClass().getSimpleName() + "; shown: " + dialogTexts(), found);
         assertEquals(className, found.getComponent().getClassName());
+        return found;
+    }
+
+    /** Waits until the activity (or the app, for a screen started from the app's context) starts one of this class. */
+    private static Intent opened(Activity from, String className) throws Exception {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i != null && i.getComponent() != null && className.equals(i.getComponent().getClassName()) ? i : null;
+        });
+        assertNotNull("expected " + className, found);
         return found;
     }
 

@@ -6,8 +6,9 @@ import qa.ooredoo.android.R;
 import qa.ooredoo.selfcare.sdk.model.ESimData;
 
 /**
- * Entry screen for the eSIM swap. Loads the eSIM details like EsimsContentFragment (logout or
- * no-eSIM screen otherwise), then opens the swap screen with the loaded list in content_frame.
+ * Entry screen for the eSIM swap. Loads the eSIM details like EsimsContentFragment (logout screen
+ * otherwise), then opens the swap screen in content_frame with the loaded list, or with none for
+ * an account that has no eSIM yet.
  */
 public class EsimSwapContentFragment extends EsimsContentFragment {
 
@@ -22,5 +23,10 @@ public class EsimSwapContentFragment extends EsimsContentFragment {
     @Override
     public void onEsimDetailsLoaded(ESimData[] esImDataList) {
         getFragmentManager().beginTransaction().replace(R.id.content_frame, EsimSwapFragment.newInstance(esImDataList), "esim_swap").commit();
+    }
+
+    @Override
+    public void onNoEsim() {
+        onEsimDetailsLoaded(null);
     }
 }

@@ -7,18 +7,23 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import qa.ooredoo.android.Utils.Constants;
+import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.databinding.FragmentPaymentAllOthersBinding;
-import qa.ooredoo.android.facelift.adapters.PaymentAdapter;
+import qa.ooredoo.android.databinding.RvPaymentPayOthersAllBinding;
 import qa.ooredoo.android.facelift.fragments.RootFragment;
 import qa.ooredoo.selfcare.sdk.model.Account;
 import qa.ooredoo.selfcare.sdk.model.Subscriber;
 
 /**
  * The bills of a subscriber looked up by QID (someone else's accounts, or the user's own when paying
- * without signing in): each postpaid account with what is due. Paying one account, or all of them,
- * opens PaymentDetailsFragment on top of this screen.
+ * without signing in): each postpaid account with what is due. Paying one account opens
+ * PaymentDetailsFragment on top of this screen.
  */
 public class PaymentAllOthersDetailsFragment extends RootFragment {
     private Subscriber subscriber;
@@ -37,44 +42,36 @@ public class PaymentAllOthersDetailsFragment extends RootFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentPaymentAllOthersBinding binding = FragmentPaymentAllOthersBinding.inflate(inflater, container, false);
         binding.rvPayment.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rvPayment.setAdapter(new PaymentAdapter(getActivity(), getChildFragmentManager(), subscriber,
-                subscriber == null ? null : subscriber.getAccounts(), new PaymentAdapter.OnItemClickListener() {
+        // one row per postpaid account found, with what is due and its Pay button
+        List<Account> accounts = new ArrayList<>();
+        if (subscriber != null && subscriber.getAccounts() != null) {
+            for (Account account : subscriber.getAccounts()) if (!account.getPrepaid()) accounts.add(account);
+        }
+        binding.rvPayment.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
-            public void onItemClick(Account account) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable(Constants.ACCOUNT_KEY, account);
-                bundle.putString("qid", qid);
-                openPaymentDetails(bundle);
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(RvPaymentPayOthersAllBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) { };
             }
 
             @Override
-            public void onViewPaymentHistoryClick() {
-                // the payment history of other people's accounts is not shown
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                Account account = accounts.get(position);
+                RvPaymentPayOthersAllBinding row = RvPaymentPayOthersAllBinding.bind(holder.itemView);
+                row.totalAmountTV.setText(account.getAccountNumber());
+                row.tvBillAmount.setText(account.getBillInquiry() == null ? "" : Utils.getBillFormat(account.getBillInquiry().getAccountBalance()));
+                row.bPay.setOnClickListener(v -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable(Constants.ACCOUNT_KEY, account);
+                    bundle.putString("qid", qid);
+                    openPaymentDetails(bundle);
+                });
             }
 
             @Override
-            public void onDownloadBill(Account account) {
-                // bills of other people's accounts are not downloaded
+            public int getItemCount() {
+                return accounts.size();
             }
-
-            @Override
-            public void onTotalClick(float totalAmount, int numOfAccount) {
-                Bundle bundle = new Bundle();
-                bundle.putFloat("TOTAL", totalAmount);
-                bundle.putInt("NUMBER_OF_ACCOUNTS", numOfAccount);
-                bundle.putBoolean("pay_all", true);
-                bundle.putBoolean("pay_all_loggedout", true);
-                bundle.putString("qid", qid);
-                if (subscriber != null && subscriber.getAccounts() != null && subscriber.getAccounts().length > 0)
-                    bundle.putSerializable(Constants.ACCOUNT_PAYMENT_KEY, subscriber.getAccounts()[0]);
-                openPaymentDetails(bundle);
-            }
-
-            @Override
-            public void onOtherClick(String accountNumber, String mobileNumber) {
-                // this screen already shows other accounts
-            }
-        }));
+        });
         return binding.getRoot();
     }
 

@@ -337,6 +337,8 @@ public class PaymentDetailsFragment extends CommonPaymentScreenFragment implemen
                 args.putString("paymentType", "creditCard");
                 args.putBoolean("isBill", true);
                 args.putString("amount", amount);
+                // the owner's QID, which the card page needs when no one is signed in
+                args.putString("qid", getArguments() == null ? null : getArguments().getString("qid"));
                 PaymentGateWayWebFragment paymentGateWayWebFragment = new PaymentGateWayWebFragment();
                 paymentGateWayWebFragment.setArguments(args);
                 if (getActivity() != null) {

@@ -101,6 +101,15 @@ public class PaymentLoggedOutFragment extends RootFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // the number typed on the signed-out home comes as a sticky event
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onStop() {
         // The check keeps onStop harmless whether or not this fragment subscribed.
         if (EventBus.getDefault().isRegistered(this)) {

@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import qa.ooredoo.android.R
+import qa.ooredoo.android.Utils.Constants
+import qa.ooredoo.android.Utils.Utils
+import qa.ooredoo.android.facelift.activities.BaseScreenActivity
 import qa.ooredoo.android.facelift.fragments.RootFragment
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.OneDetailsActivity
 import qa.ooredoo.selfcare.sdk.model.Service
@@ -34,7 +37,7 @@ class OoredooOneDashBoardFragment : RootFragment() {
         /** Whether the line shown is an Ooredoo One (Home+) plan, as its dashboard said. */
         var isOoredooOne: Boolean = false
 
-        /** Whether the line shown is a fixed line of the older kind (TV, fibre voice, broadband). */
+        /** Whether the line shown is an Ooredoo One line of the older kind (its dashboard says it is not Home+). */
         var isOldOoredooOne: Boolean = false
 
         fun getServiceId(): String {
@@ -75,7 +78,7 @@ class OoredooOneDashBoardFragment : RootFragment() {
         service = requireArguments().getSerializable(EXTRA_SERVICE_NUMBER) as Service
         serviceNumber = service.serviceNumber
         serviceId = service.serviceId ?: ""
-        isOldOoredooOne = true
+        isOldOoredooOne = serviceId == Constants.CRMIDs.OoredooOne.toString()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -95,8 +98,14 @@ class OoredooOneDashBoardFragment : RootFragment() {
             when (resource) {
                 is Resource.Success -> {
                     val dashboard = resource.data ?: return@observe
+                    // the home's links and service dashboard read the line's cards, offers and account
+                    (activity as? BaseScreenActivity)?.let { host ->
+                        host.listAllowanceCards = dashboard.allowncesCard?.asList() ?: emptyList()
+                        host.offers = dashboard.availableOffersResponse
+                        host.accountNumber = arguments?.getString(EXTRA_ACCOUNT_NUMBER)
+                    }
                     isOoredooOne = dashboard.isOoredooOne
-                    isOldOoredooOne = !dashboard.isOoredooOne
+                    isOldOoredooOne = !dashboard.isOoredooOne && serviceId == Constants.CRMIDs.OoredooOne.toString()
                     val products = listOfNotNull(dashboard.crmProductsOtv, dashboard.crmProductsHbb, dashboard.crmProductsLL)
                         .flatMap { it.toList() }
                     view.findViewById<TextView>(R.id.tvPlanName).text =
@@ -113,6 +122,8 @@ class OoredooOneDashBoardFragment : RootFragment() {
         }
         oneViewMode.points.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
+                // the loyalty screens (services list, profile) read the member's profile kept here, as on the other homes
+                Utils.setNojoomInfoResponse(resource.data)
                 view.findViewById<TextView>(R.id.nojoomPts).text =
                     resource.data?.lmsMemberProfileInfo?.availablePoints ?: ""
             }
@@ -123,5 +134,9 @@ class OoredooOneDashBoardFragment : RootFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (this::oneViewMode.isInitialized) oneViewMode.cancelJobs()
+        // the line's id and kind hold only while its dashboard is shown
+        if (serviceId == (service.serviceId ?: "")) serviceId = ""
+        isOoredooOne = false
+        isOldOoredooOne = false
     }
 }

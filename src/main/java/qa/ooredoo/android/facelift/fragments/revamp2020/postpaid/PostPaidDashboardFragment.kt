@@ -415,6 +415,14 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                     // addOns is kept for openPlans and for the SpeedBooster and MBBAddOn deep
                     // links.
                     addOns = resource.data?.getPostpaidSubscriptionsResponse()?.getCrmProducts()?.asList()
+                    // the home's links and service dashboard read the line's cards, offers, account and bill cycle
+                    (activity as? BaseScreenActivity)?.let { host ->
+                        val account = Utils.getUser()?.accounts?.firstOrNull { a -> a.services?.any { it.serviceNumber == service.serviceNumber } == true }
+                        host.listAllowanceCards = resource.data?.getAllowncesCard()?.asList()
+                        host.offers = resource.data?.getAvailableOffersResponse()
+                        host.accountNumber = account?.accountNumber
+                        host.nextBillCycleDate = Utils.fromDateToString(account?.billCycleCode)
+                    }
                     usageGraphs = resource.data?.getShahryUsageResponse()?.getUsageGraphs()?.asList()
                     usageGraphAdapterPostpaid?.setItems(
                         usageGraphs?.filter {
@@ -493,6 +501,8 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
         postpaidDashboardViewModel.points.observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.Success -> {
+                    // the loyalty screens (profile, services list) read the member's profile kept here
+                    Utils.setNojoomInfoResponse(resource.data)
                     // The points line appears only for users with Nojoom info. onResume hides it
                     // again until the next response.
                     if (resource.data.nojoomInfo != null) {
@@ -1601,19 +1611,16 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
 
     }
 
-    /**
-     * These are added to the activity's fragment manager, not this fragment's child manager. Each
-     * call adds another instance to the containers.
-     */
+    /** The three bottom fragments, held by this fragment: a rebuilt home holds one of each. */
     private fun showBottomView() {
-        activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.shopContainer, HomeRemoteConfigFragment())
+        childFragmentManager.beginTransaction()
+            ?.replace(R.id.shopContainer, HomeRemoteConfigFragment())
             ?.commitAllowingStateLoss()
-        activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.linksContainer, HomeBenefitFragment.newInstance(false))
+        childFragmentManager.beginTransaction()
+            ?.replace(R.id.linksContainer, HomeBenefitFragment.newInstance(false))
             ?.commitAllowingStateLoss()
-        activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.proContainer, HomeLoginPromoHeaderFragment())
+        childFragmentManager.beginTransaction()
+            ?.replace(R.id.proContainer, HomeLoginPromoHeaderFragment())
             ?.commitAllowingStateLoss()
 
         requireView().findViewById<OoredooHeavyFontTextView>(R.id.more).text =

@@ -51,6 +51,8 @@ import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventID
 import qa.ooredoo.android.Utils.firebasevents.FirebaseEventLogger
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity
+import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.AllowancesLaunchTimer
+import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity
 import qa.ooredoo.android.facelift.activities.Dashboard.DashboardAddOnsActivity
 import qa.ooredoo.android.facelift.activities.Dashboard.DashboardAddOnsTariffActivity
 import qa.ooredoo.android.facelift.activities.Dashboard.FiveGActivationActivity
@@ -234,7 +236,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
     var accountNumber: String? = null
     var lineValidity: String? = null
     var offers: qa.ooredoo.selfcare.sdk.model.response.AvailableOffersResponse? = null
-    var addOnsArray: ArrayList<Product>? = null
+    var addOnsArray: Array<Product>? = null
     var listAllowances: Array<qa.ooredoo.selfcare.sdk.model.response.AllowanceCardResponse>? = null
     var halaUsageResponse: qa.ooredoo.selfcare.sdk.model.response.HalaSmartBalanceResponse? = null
     var validateNumberGetBalanceResponse: qa.ooredoo.selfcare.sdk.model.response.ValidateNumberGetBalanceResponse? = null
@@ -434,6 +436,27 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                     tempList.clear()
                     addOns =
                         it.data?.prepaidSubscriptionsResponse?.crmProducts?.asList()
+                    // the home's links and service dashboard read the line's cards, offers, add-ons and account
+                    (activity as? BaseScreenActivity)?.let { host ->
+                        host.listAllowanceCards = it.data?.allowncesCard?.asList()
+                        host.offers = it.data?.availableOffersResponse
+                        host.listAddons = addOns
+                        host.lineValidity = it.data?.validateNumberGetBalanceResponse?.balanceValidity
+                        host.accountNumber = Utils.getUser()?.accounts?.firstOrNull { a -> a.services?.any { s -> s.serviceNumber == service.serviceNumber } == true }?.accountNumber
+                    }
+                    // what the launch timers hand the service dashboard
+                    accountNumber = (activity as? BaseScreenActivity)?.accountNumber
+                    lineValidity = it.data?.validateNumberGetBalanceResponse?.balanceValidity
+                    offers = it.data?.availableOffersResponse
+                    addOnsArray = addOns?.toTypedArray()
+                    listAllowances = it.data?.allowncesCard
+                    halaUsageResponse = it.data?.halaUsageResponse
+                    validateNumberGetBalanceResponse = it.data?.validateNumberGetBalanceResponse
+                    // the allowances link chose this line: its service dashboard opens on the allowances
+                    if (BaseScreenActivity.isHalaDashboard == true) {
+                        BaseScreenActivity.isHalaDashboard = false
+                        AllowancesLaunchTimer(Intent(requireContext(), DashboardRevampActivity::class.java), this@PrepaidDashboardFragment).start()
+                    }
                     usageGraphs = it.data?.usageGraphs?.asList()
                     // After a pull-to-refresh, the graphs are redrawn in the mode the user last
                     // chose ("roaming" or "local") rather than the default local filter. The flag
@@ -515,6 +538,8 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                 is Resource.Loading -> {
                 }
                 is Resource.Success -> {
+                    // the loyalty screens (profile, services list) read the member's profile kept here
+                    Utils.setNojoomInfoResponse(it.data)
                     // Points are shown with the localized "pts" suffix, separated by a space.
                     if (it.data?.nojoomInfo != null) {
                         nojoomPts.visibility = View.VISIBLE
@@ -1615,18 +1640,15 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
             starLayout.visibility = View.INVISIBLE
     }
 
-    /**
-     * The three bottom fragments are added, not replaced. Each call adds another copy to its
-     * container.
-     */
+    /** The three bottom fragments, held by this fragment: a rebuilt home holds one of each. */
     private fun showBottomView() {
-        activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.shopContainer, HomeRemoteConfigFragment())?.commitAllowingStateLoss()
-        activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.linksContainer, HomeBenefitFragment.newInstance(true))
+        childFragmentManager.beginTransaction()
+            ?.replace(R.id.shopContainer, HomeRemoteConfigFragment())?.commitAllowingStateLoss()
+        childFragmentManager.beginTransaction()
+            ?.replace(R.id.linksContainer, HomeBenefitFragment.newInstance(true))
             ?.commitAllowingStateLoss()
-        activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.proContainer, HomeLoginPromoHeaderFragment())?.commitAllowingStateLoss()
+        childFragmentManager.beginTransaction()
+            ?.replace(R.id.proContainer, HomeLoginPromoHeaderFragment())?.commitAllowingStateLoss()
         more.text = Localization.getString("looking.for.more", "")
         links.text = Localization.getString("quick.links", "")
     }

@@ -83,6 +83,7 @@ public class IAAFQuizQuestionnaireFragment extends IAAFBaseFragment implements I
         super.onCreate(savedInstanceState);
         nojoomQuizResponse = (Quiz) getArguments().getSerializable(EXTRA_NOJOOM_CHOICES);
         nojoomQuizQuestion = (NojoomQuizQuestion) getArguments().getSerializable(EXTRA_NOJOOM_Question);
+        remaintext = nojoomQuizResponse.getRemainText();
         presenter = new IaafQuizPresenter(this, IAAFInteractor.newInstance());
     }
 

@@ -21,6 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
@@ -47,11 +51,10 @@ import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.fragments.PaymentGateWayWebFragment;
 import qa.ooredoo.android.facelift.fragments.homemain.bill.PaymentAllOthersDetailsFragment;
-import qa.ooredoo.android.facelift.fragments.homemain.bill.PaymentLoggedOutFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
-import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.PostpaidAccountsByQIDRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.Bills2021Activity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsPaymentsFragment;
@@ -59,16 +62,16 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsPayment
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.BillsSuccessFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.MyBillsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PayMultipleOtherAccountsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PayOtherAccountsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PaymentDetailsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PrepaidBillHistoryFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PromiseToPayVerifyPinFragment;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
+import qa.ooredoo.android.react.ReactToNative;
 import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
-import qa.ooredoo.selfcare.sdk.model.Subscriber;
-import qa.ooredoo.selfcare.sdk.model.response.SubscriberQueryResponse;
 
 /**
  * The bills jobs on the server stand-in: paying the current bill by card (the card page answers paid only
@@ -92,6 +95,7 @@ public class BillsAndPaymentsTest {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
+        Utils.setPreferredNumber(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         // as on a device, Retrofit hands its replies to the main thread
@@ -102,9 +106,13 @@ public class BillsAndPaymentsTest {
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
-    public void viewAndPayMyBillByCard() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity bills = openMyBills();
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void viewAndPayMyBillFromTheServicesTab() throws Exception {
+        Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
+        tab(home, "Services");
+        // what the tab's JavaScript asks for through the native module (the JavaScript is not in the source)
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
+        FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
         assertNotNull("the current bill is shown", waitFor(() -> findText(bills, "180.75")));
         bills.findViewById(R.id.btnPayNow2).performClick();
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
@@ -114,6 +122,7 @@ public class BillsAndPaymentsTest {
         post("_test/pay", "{\"ref\":\"latest\"}");
         returnFromCardPage(bills);
         assertNotNull("success screen", waitFor(() -> shown(bills, BillsSuccessFragment.class)));
+        assertNotNull(waitFor(() -> findText(bills, bills.getString(R.string.reference_number))));
         assertEquals(130.75, billDue(ACCOUNT), 0.001);
     }
 
@@ -146,10 +155,12 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
-    public void prepaidTransactionHistoryListsTheRecharges() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity bills = start(new Intent(RuntimeEnvironment.getApplication(), Bills2021Activity.class)
-                .putExtra(Constants.IS_HALA_KEY, true).putExtra("number", "55100001"));
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void prepaidUsersPayBillFromTheServicesTabListsTheRecharges() throws Exception {
+        Activity home = signInThroughTheApp("hala.user", "Hala@1234");
+        tab(home, "Services");
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
+        FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
         assertNotNull(waitFor(() -> shown(bills, PrepaidBillHistoryFragment.class)));
         assertNotNull("recharges listed", waitFor(() -> findRow(bills, "2026-12-05")));
     }
@@ -174,16 +185,19 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
-    public void payAnotherAccountFoundByQid() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        // what the pay-other-accounts lookup (the React Native side) hands over: the subscriber found by QID
-        SubscriberQueryResponse found = AsyncReop.INSTANCE.postpaidAccountsByQID(
-                new PostpaidAccountsByQIDRequest("28663400202", ACCOUNT)).execute().body();
-        assertTrue(found.getResult());
-        FragmentActivity bills = start(new Intent(RuntimeEnvironment.getApplication(), Bills2021Activity.class)
-                .putExtra("number", "66200001").putExtra(Constants.SUBSCRIBER, found.getSubscriber()).putExtra("qid", "28663400202"));
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void payTheBillOfANumberTheReactSideHandsOver() throws Exception {
+        Activity home = signInThroughTheApp("hala.user", "Hala@1234");
+        // what the JavaScript calls with a number to pay the bill of (the JavaScript is not in the source)
+        new ReactToNative(new ReactApplicationContext(home)).navigateToPayBill("66200001");
+        FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
+        assertNotNull(waitFor(() -> shown(bills, PayOtherAccountsFragment.class)));
+        TextInputLayout number = bills.findViewById(R.id.editNumber);
+        assertEquals("66200001", number.getEditText().getText().toString());
+        ((TextInputLayout) bills.findViewById(R.id.editAccountID)).getEditText().setText("28663400202");
+        bills.findViewById(R.id.btnNext).performClick();
         assertNotNull(waitFor(() -> shown(bills, PayMultipleOtherAccountsFragment.class)));
-        assertNotNull("the other account's bill", waitFor(() -> findText(bills, ACCOUNT)));
+        assertNotNull("the account's bill", waitFor(() -> findText(bills, ACCOUNT)));
         bills.findViewById(R.id.btnPayNow2).performClick();
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
         type(bills, "20");
@@ -192,21 +206,39 @@ public class BillsAndPaymentsTest {
         post("_test/pay", "{\"ref\":\"latest\"}");
         returnFromCardPage(bills);
         assertNotNull(waitFor(() -> shown(bills, BillsSuccessFragment.class)));
+        assertNotNull(waitFor(() -> findText(bills, bills.getString(R.string.reference_number))));
         assertEquals(160.75, billDue(ACCOUNT), 0.001);
     }
 
     @Test
-    public void payABillWithoutSigningInFindsTheAccountsByQid() throws Exception {
+    public void payABillWithoutSigningIn() throws Exception {
         FragmentActivity guest = openPayAsGuest();
         ((TextView) guest.findViewById(R.id.etQID)).setText("28663400202");
-        ((TextView) guest.findViewById(R.id.etAccountNumber)).setText(ACCOUNT);
         idle();
         guest.findViewById(R.id.bNext).performClick();
         assertNotNull("the guest's accounts", waitFor(() -> shownAnywhere(guest, PaymentAllOthersDetailsFragment.class)));
-        // signed out, the list offers only "pay for others"; the screen carries the subscriber found, owner of the account
-        Fragment found = null;
-        for (Fragment f : guest.getSupportFragmentManager().getFragments()) if (f instanceof PaymentAllOthersDetailsFragment) found = f;
-        assertEquals(ACCOUNT, ((Subscriber) found.requireArguments().getSerializable(Constants.SUBSCRIBER)).getAccounts()[0].getAccountNumber());
+        View pay = waitFor(() -> {
+            RecyclerView list = guest.findViewById(R.id.rvPayment);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View b = list.getChildAt(i).findViewById(R.id.bPay);
+                if (b != null && b.getVisibility() == View.VISIBLE) return b;
+            }
+            return null;
+        });
+        assertNotNull("the account to pay", pay);
+        pay.performClick();
+        RecyclerView options = waitFor(() -> {
+            RecyclerView r = guest.findViewById(R.id.rvPaymentOptions);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        assertNotNull("the ways to pay", options);
+        ((TextView) guest.findViewById(R.id.etAmountToPay)).setText("30");
+        click(findText(guest, guest.getString(R.string.pay_with_credit_card)));
+        assertNotNull("the card page opens", waitFor(() -> shownAnywhere(guest, PaymentGateWayWebFragment.class)));
+        post("_test/pay", "{\"ref\":\"latest\"}");
+        returnFromCardPage(guest);
+        assertNotNull(waitFor(() -> dialogTexts().contains(guest.getString(R.string.paymentBillSuccesful)) ? "" : null));
+        assertEquals(150.75, billDue(ACCOUNT), 0.001);
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
@@ -215,7 +247,6 @@ public class BillsAndPaymentsTest {
     public void aQidThatDoesNotOwnTheAccountIsRefused() throws Exception {
         FragmentActivity guest = openPayAsGuest();
         ((TextView) guest.findViewById(R.id.etQID)).setText("29063400101");
-        ((TextView) guest.findViewById(R.id.etAccountNumber)).setText(ACCOUNT);
         idle();
         guest.findViewById(R.id.bNext).performClick();
         assertNotNull(waitFor(() -> dialogTexts().contains("No postpaid account was found for these details.") ? "" : null));
@@ -275,12 +306,64 @@ public class BillsAndPaymentsTest {
                 .putExtra("homeAccountNumber", ACCOUNT).putExtra("ServiceNum", "66200001"));
     }
 
-    /** The pay-without-signing-in screen (the pre-login "pay bill" entry) in a plain host. */
-    private static FragmentActivity openPayAsGuest() {
-        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PaymentLoggedOutFragment.newInstance("")).commitNow();
-        idle();
-        return host;
+    /** From the app's start, signed out: the home's "pay bill" form with the account number, then its pay-bill screen. */
+    private static FragmentActivity openPayAsGuest() throws Exception {
+        String p = "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.";
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity home = start(next(gate, p + "LoginHomeActivity"));
+        home.findViewById(R.id.tvPayBill).performClick();
+        ((TextView) home.findViewById(R.id.edtBill)).setText(ACCOUNT);
+        home.findViewById(R.id.ivProceed).performClick();
+        FragmentActivity guest = start(next(home, p + "homefragments.LoadRechargePayBillActivity"));
+        assertEquals(ACCOUNT, waitFor(() -> {
+            TextView account = guest.findViewById(R.id.etAccountNumber);
+            return account == null || account.getText().length() == 0 ? null : account.getText().toString();
+        }));
+        return guest;
+    }
+
+    /** Signs in as a user does, from the app's start to the signed-in home. */
+    private static Activity signInThroughTheApp(String user, String password) throws Exception {
+        String p = "qa.ooredoo.android.facelift.fragments.revamp2020.";
+        // the app's server session, opened at its start (the server was reset since)
+        RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        System.setProperty("app.api.url", base + "api/");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(next(gate, p + "prelogin.LoginHomeActivity"));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(next(guest, p + "prelogin.logins.LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        return start(next(login, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
+    }
+
+    private static Intent next(Activity from, String className) throws Exception {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i;
+        });
+        assertNotNull("nothing was started from " + from.getClass().getSimpleName(), found);
+        assertEquals(className, found.getComponent().getClassName());
+        return found;
+    }
+
+    /** Taps the signed-in home's tab with this title. */
+    private static void tab(Activity home, String title) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomNavigation)).getChildAt(1);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            StringBuilder t = new StringBuilder();
+            texts(bar.getChildAt(i), t);
+            if (t.toString().trim().equals(title)) bar.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 
     /** Taps "enter card" on the credit card row of the payment methods. */

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -64,6 +65,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.M
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.GeneralOffersFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersDetailsBottomSheet;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersRevampActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.OfferPaymentGateway;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.SuccessRechargeOfferFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.OoredooOneDashBoardFragment;
 import qa.ooredoo.android.facelift.models.MyNumber;
@@ -97,7 +99,9 @@ public class AddOnsAndOffersTest {
     public void resetServer() throws Exception {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
+        // a fresh device: no user and no preferred number kept from an earlier test of this JVM
         Utils.setUser(null);
+        Utils.setPreferredNumber(null);
         OoredooOneDashBoardFragment.Companion.setServiceId();
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
@@ -149,33 +153,88 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    public void buyARechargeOfferFromTheHalaBalance() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity offers = openOffers(HALA);
-        // the fourth banner is the data boost, paid up front
-        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers));
-        assertNotNull(list);
-        View banner = waitFor(() -> {
-            list.scrollToPosition(3);
-            idle();
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(3);
-            return h == null ? null : h.itemView;
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void buyARechargeOfferFromTheBroadbandHomesOffers() throws Exception {
+        FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
+        assertNotNull(waitFor(() -> "66200001".equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "" : null));
+        home.findViewById(R.id.tvServiceNumber).performClick();
+        idle();
+        Fragment chooser = home.getSupportFragmentManager().findFragmentByTag("signature");
+        View line = waitFor(() -> {
+            List<View> found = new ArrayList<>();
+            collect(chooser.requireView(), "66200002", found);
+            return found.isEmpty() ? null : found.get(0);
         });
-        assertNotNull("the offers are listed", banner);
-        click(banner);
-        assertNotNull(waitFor(() -> shownAnywhere(offers, OffersDetailsBottomSheet.class)));
+        assertNotNull("the broadband line to choose", line);
+        click(line);
+        View all = waitFor(() -> {
+            for (int id : new int[] {R.id.viewAllTailored, R.id.viewAllBenefits}) {
+                View v = home.findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+            return null;
+        });
+        assertNotNull("the broadband home's offers", all);
+        all.performClick();
+        FragmentActivity offers = start(next(home, OffersRevampActivity.class.getName()));
+        // each offer is a banner: open them in turn until the details name the data boost
+        RecyclerView list = waitFor(() -> {
+            RecyclerView r = offers.findViewById(R.id.rvGeneralOffers);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
+        });
+        assertNotNull("the offers are listed", list);
+        View sheet = null;
+        for (int i = 0; sheet == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h == null) continue;
+            click(h.itemView);
+            View details = waitFor(() -> sheetOf(offers, OffersDetailsBottomSheet.class));
+            if (details == null) continue;
+            StringBuilder t = new StringBuilder();
+            texts(details, t);
+            if (t.toString().contains("Data boost 30 GB")) sheet = details;
+            else ((androidx.fragment.app.DialogFragment) find(offers.getSupportFragmentManager(), OffersDetailsBottomSheet.class)).getDialog().cancel();
+            idle();
+        }
+        assertNotNull("the data boost's details", sheet);
         sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue).performClick();
         Intent payment = waitFor(() -> shadowOf(offers).getNextStartedActivity());
         assertNotNull("the offer's payment", payment);
         FragmentActivity pay = start(payment);
-        View fromBalance = waitFor(() -> findRow(pay, pay.getString(R.string.bDeductFromHala)));
-        assertNotNull("paying from the Hala balance is offered", fromBalance);
-        click(fromBalance);
-        assertNotNull("bought", waitFor(() -> {
-            try { return offersTaken(HALA).contains("OF-BOOST") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
-        }));
-        assertEquals(15.5, balance(HALA), 0.001);
+        View card = waitFor(() -> findRow(pay, "Credit card"));
+        assertNotNull("paying by card is offered", card);
+        click(card);
+        View enter = waitFor(() -> {
+            View v = pay.findViewById(R.id.llEnterCardManuallyButton);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertNotNull(enter);
+        enter.performClick();
+        assertNotNull("the card page opens", waitFor(() -> shownAnywhere(pay, OfferPaymentGateway.class)));
+        post("_test/pay", "{\"ref\":\"latest\"}");
+        WebView web = pay.findViewById(R.id.topupWV);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String back = page.getHeaderField("Location");
+        page.disconnect();
+        assertNotNull("the card page sends the user back", back);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
         assertNotNull("the success screen", waitFor(() -> shownAnywhere(pay, SuccessRechargeOfferFragment.class)));
+        assertTrue(offersTaken("66200002").contains("OF-BOOST"));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void theHomesPromotionsSeeAllListsThem() throws Exception {
+        FragmentActivity home = (FragmentActivity) signInThroughTheApp("hala.user", "Hala@1234");
+        View all = waitFor(() -> home.findViewById(R.id.promAll));
+        assertNotNull("the dashboard's promotions \"see all\"", all);
+        all.performClick();
+        assertNotNull(waitFor(() -> shownAnywhere(home, qa.ooredoo.android.PromotionFragment.class)));
+        assertNotNull("the home's promotions are listed", waitFor(() -> findRow(home, "Double data weekend")));
+        assertNotNull(findRow(home, "Nojoom partners"));
     }
 
     @Test
@@ -284,7 +343,9 @@ public class AddOnsAndOffersTest {
         // "more add-ons" opens once the line's subscriptions have come
         Intent more = waitFor(() -> {
             page.findViewById(R.id.llAddOns).performClick();
-            return shadowOf(page).getNextStartedActivity();
+            Intent i = shadowOf(page).getNextStartedActivity();
+            // the home may have started other screens of its own meanwhile
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("AddOnsActivity") ? i : null;
         });
         assertNotNull("the add-ons it can take", more);
         FragmentActivity addOns = start(more);

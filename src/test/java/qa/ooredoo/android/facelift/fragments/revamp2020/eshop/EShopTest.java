@@ -93,6 +93,7 @@ public class EShopTest {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
+        Utils.setPreferredNumber(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         // as on a device, Retrofit hands its replies to the main thread
@@ -170,7 +171,8 @@ public class EShopTest {
         assertNotNull("quick access offers the shop", shopItem);
         click(shopItem);
         assertNotNull("the catalogue", waitFor(() -> shownAnywhere(home, EshopProductsListFragment.class)));
-        click(waitFor(() -> findRow(home, "Pixa 8 128GB")));
+        // a row of the catalogue (its picture the screen's width) fills the list: the user scrolls to the second
+        click(waitFor(() -> listRow(home.findViewById(R.id.rvProducts), "Pixa 8 128GB")));
         assertNotNull(waitFor(() -> shownAnywhere(home, qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopProductDetailsFragment.class)));
         assertNotNull("its price", waitFor(() -> findText(home, "1899")));
 
@@ -339,14 +341,20 @@ public class EShopTest {
     /** The row of a shown dialog's list with this text, the list scrolled to it. */
     private static View dialogRow(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            RecyclerView list = d.isShowing() ? d.findViewById(R.id.rvQuickAccess) : null;
-            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                idle();
-                List<View> found = new ArrayList<>();
-                collect(list, text, found);
-                if (!found.isEmpty()) return found.get(0);
-            }
+            View row = d.isShowing() ? listRow(d.findViewById(R.id.rvQuickAccess), text) : null;
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    /** The row of this list with this text, the list scrolled to it. */
+    private static View listRow(RecyclerView list, String text) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            List<View> found = new ArrayList<>();
+            collect(list, text, found);
+            if (!found.isEmpty()) return found.get(0);
         }
         return null;
     }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.security.keystore.KeyGenParameterSpec;
 import android.net.ConnectivityManager;
@@ -44,6 +45,7 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONObject;
@@ -104,10 +106,17 @@ public class StartAndSignInTest {
         Activity home = start(next(gate, P + "LoginHomeActivity"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.bLogin).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.bRegister).getVisibility());
+        // on the screen, with room to tap
+        assertTrue(home.findViewById(R.id.bLogin).getHeight() > 0);
+        assertTrue(home.findViewById(R.id.bRegister).getHeight() > 0);
     }
 
     @Test
-    public void guestHomeShowsPromotionsAndStartsARechargeForATypedNumber() throws Exception {
+    public void guestHomeShowsPromotionsAndRechargesATypedNumberByCard() throws Exception {
+        // a fresh start: nobody signed in
+        qa.ooredoo.android.Utils.Utils.setUser(null);
+        qa.ooredoo.android.Utils.Utils.setUserByMSISDN(null);
+        double before = balance("55100001");
         Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
         ViewPager promos = (ViewPager) guest.findViewById(R.id.viewpager);
         assertNotNull(waitFor(() -> promos.getAdapter() != null && promos.getAdapter().getCount() > 0 ? "" : null));
@@ -115,6 +124,30 @@ public class StartAndSignInTest {
         guest.findViewById(R.id.ivProceed).performClick();
         Intent recharge = next(guest, P + "homefragments.LoadRechargePayBillActivity");
         assertTrue(recharge.getBooleanExtra("isRechargeOrBill", false));
+        Activity load = start(recharge);
+        Activity topUp = start(next(load, "qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity"));
+        // the recharge screen shows the typed number and the cards for it
+        assertEquals("55100001", ((TextView) topUp.findViewById(R.id.autoCompleteName)).getText().toString());
+        assertNotNull("cards listed", waitFor(() -> findText(topUp, "QR 10 credit")));
+        click(findText(topUp, "QR 10 credit"));
+        click(waitFor(() -> findRow(topUp, "QR 10 credit")));
+        topUp.findViewById(R.id.btnSelectPayment).performClick();
+        idle();
+        // the first way to pay: a card, entered on the card page
+        RecyclerView cards = waitFor(() -> {
+            RecyclerView r = topUp.findViewById(R.id.rvCards);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        assertNotNull("payment methods listed", cards);
+        cards.getChildAt(0).findViewById(R.id.llEnterCardManuallyButton).performClick();
+        idle();
+        assertNotNull(waitFor(() -> findFragment(topUp, "RechargeItemInfoFragment")));
+        topUp.findViewById(R.id.btnRecharge).performClick();
+        assertNotNull("the card page opens", waitFor(() -> topUp.findViewById(R.id.topupWV)));
+        payOnTheCardPage(topUp);
+        assertNotNull("the success screen", waitFor(() -> findFragment(topUp, "RechargeSuccessFragment")));
+        assertNotNull("the typed number's balance rises", waitFor(() -> balance("55100001") > before ? "" : null));
+        assertEquals(before + 10, balance("55100001"), 0.001);
     }
 
     @Test
@@ -128,7 +161,9 @@ public class StartAndSignInTest {
     }
 
     @Test
-    public void signInWithAPinSentBySmsOpensTheSignedInHome() throws Exception {
+    // the home's Services and Help tabs are React Native screens, whose native runtime the JVM can't load
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void signInWithAPinSentBySmsOpensTheSignedInHomeWithTheLinesDashboard() throws Exception {
         Activity login = openLoginOptions();
         type(login, R.id.etMsisdn, "66200001");
         login.findViewById(R.id.btnGetOtp).performClick();
@@ -142,7 +177,13 @@ public class StartAndSignInTest {
         idle();
         assertEquals("1234", ((TextView) verify.findViewById(R.id.etVerifyPIN)).getText().toString());
         verify.findViewById(R.id.ivNext).performClick();
-        assertNotNull(next(verify, HOME));
+        Activity home = start(next(verify, HOME));
+        // the dashboard of the line signed in with, and its number
+        androidx.fragment.app.Fragment dashboard = waitFor(() -> ((androidx.fragment.app.FragmentActivity) home)
+                .getSupportFragmentManager().findFragmentByTag("homeScreen"));
+        assertNotNull("a dashboard is placed", dashboard);
+        assertEquals("qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardFragment", dashboard.getClass().getName());
+        assertNotNull(waitFor(() -> "66200001".equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "" : null));
     }
 
     @Test
@@ -199,7 +240,7 @@ public class StartAndSignInTest {
         // and started again: the new process opens a new server session of its own
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         StubServerRule.awaitAppSession();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        grant(Manifest.permission.USE_FINGERPRINT);
         Activity gate = start(launcher());
         Activity guest = start(next(gate, P + "LoginHomeActivity"));
         Activity home = start(next(guest, HOME));
@@ -216,7 +257,7 @@ public class StartAndSignInTest {
     @Test
     public void deepLinkToTheDirectoryOpensIt() throws Exception {
         storeSignIn("hala.user", "Hala@1234");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        grant(Manifest.permission.USE_FINGERPRINT);
         Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity")
                 .putExtra("deeplinkHost", "Directory"));
         assertNotNull(waitFor(() -> {
@@ -230,7 +271,7 @@ public class StartAndSignInTest {
     @Test
     public void aDeepLinkToTheProfileIsHandedToTheSignedInHome() throws Exception {
         storeSignIn("hala.user", "Hala@1234");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        grant(Manifest.permission.USE_FINGERPRINT);
         Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity")
                 .putExtra("deeplinkHost", "profile"));
         Intent home = next(guest, HOME);
@@ -263,7 +304,7 @@ public class StartAndSignInTest {
         new SecurePreferences(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.HAS_FINGERPRINT, true).commit();
         RepositoriesInjector.inMemoryTouchIdRepository().isFirstTimeShowDialog(); // the offer comes from the second launch on
         // a phone with an enrolled finger and a keystore
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        grant(Manifest.permission.USE_FINGERPRINT);
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
@@ -487,6 +528,14 @@ public class StartAndSignInTest {
                 .putString(Constants.LOGIN_PASSWORD_KEY, password).commit();
     }
 
+    /** Grants what the user (or, for an install-time permission, the install) grants: only a permission the manifest declares. */
+    private static void grant(String permission) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(permission + " is declared in the manifest", declared != null && java.util.Arrays.asList(declared).contains(permission));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+    }
+
     private static Intent launcher() {
         Context app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -495,7 +544,7 @@ public class StartAndSignInTest {
     /** The signed-out home's Login button opens the login options. */
     private static Activity openLoginOptions() throws Exception {
         // the login options ask for the contacts permission; the user has granted it
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        grant(Manifest.permission.READ_CONTACTS);
         Activity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
         home.findViewById(R.id.bLogin).performClick();
         return start(next(home, P + "logins.LoginOptionsActivity"));
@@ -548,6 +597,88 @@ public class StartAndSignInTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    private static View findText(Activity activity, String text) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The view with the text inside a list's row. */
+    private static View findRow(Activity activity, String text) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+                if (p instanceof RecyclerView) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, String text, java.util.List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    /** A resumed fragment of this class anywhere in the activity (and the fragments it holds). */
+    private static androidx.fragment.app.Fragment findFragment(Activity activity, String simpleName) {
+        java.util.List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            androidx.fragment.app.Fragment f = all.get(i);
+            if (f.getClass().getSimpleName().equals(simpleName) && f.isResumed()) return f;
+            if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** Taps the view, or the clickable row or parent holding it. */
+    private static void click(View view) {
+        View v = view;
+        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The user pays on the card page (the stand-in's gateway) and its redirect brings the web view back to the app. */
+    private static void payOnTheCardPage(Activity activity) throws Exception {
+        java.net.HttpURLConnection pay = (java.net.HttpURLConnection) new java.net.URL(StubServerRule.start() + "_test/pay").openConnection();
+        pay.setRequestMethod("POST");
+        pay.setDoOutput(true);
+        pay.getOutputStream().write("{\"ref\":\"latest\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        pay.getInputStream().close();
+        android.webkit.WebView web = activity.findViewById(R.id.topupWV);
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String back = page.getHeaderField("Location");
+        page.disconnect();
+        assertNotNull("the card page sends the user back", back);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
+        idle();
+    }
+
+    /** The line's balance in the stand-in's state. */
+    private static double balance(String number) {
+        org.json.JSONArray subs;
+        try {
+            subs = new JSONObject(serverState()).getJSONArray("subscribers");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int i = 0; i < subs.length(); i++) {
+            org.json.JSONArray accounts = subs.optJSONObject(i).optJSONArray("accounts");
+            for (int a = 0; accounts != null && a < accounts.length(); a++) {
+                org.json.JSONArray services = accounts.optJSONObject(a).optJSONArray("services");
+                for (int k = 0; services != null && k < services.length(); k++) {
+                    if (number.equals(services.optJSONObject(k).optString("serviceNumber"))) return services.optJSONObject(k).optDouble("balance");
+                }
+            }
+        }
+        throw new AssertionError("no line " + number);
     }
 
     private static void type(Activity activity, int id, String text) {

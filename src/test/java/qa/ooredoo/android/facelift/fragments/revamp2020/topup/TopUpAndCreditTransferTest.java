@@ -44,9 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -60,6 +62,7 @@ import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.fragments.homemain.topup.TopUpPacksFragmentOld;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
@@ -72,6 +75,8 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.Re
 import qa.ooredoo.android.facelift.transfercredit.dashboard.CreditTransferActivity;
 import qa.ooredoo.android.facelift.transfercredit.topup.ShahrySenderFragment;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
+import qa.ooredoo.android.injectors.RepositoriesInjector;
+import qa.ooredoo.android.react.ReactToNative;
 import qa.ooredoo.android.react.travel.TravelAddToBillActivity;
 import qa.ooredoo.android.react.travel.TravelPayNowActivity;
 import qa.ooredoo.selfcare.sdk.ApiSession;
@@ -102,6 +107,7 @@ public class TopUpAndCreditTransferTest {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
+        Utils.setPreferredNumber(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         // on a device Retrofit answers on the main thread; on the JVM it needs that said
         OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
@@ -130,6 +136,7 @@ public class TopUpAndCreditTransferTest {
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         topUp.findViewById(R.id.btnRecharge).performClick();
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
+        assertNotNull("its reference", findText(topUp, topUp.getString(R.string.bill_reference_number) + ": P"));
         assertEquals(before - 25, balance(HALA), 0.001);
     }
 
@@ -158,6 +165,7 @@ public class TopUpAndCreditTransferTest {
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         topUp.findViewById(R.id.btnRecharge).performClick();
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
+        assertNotNull("its reference", findText(topUp, topUp.getString(R.string.bill_reference_number) + ": P"));
         assertEquals(before + 10, balance(HALA), 0.001);
     }
 
@@ -195,13 +203,14 @@ public class TopUpAndCreditTransferTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void rechargeByScanningAVoucherCard() throws Exception {
-        signIn("hala.user", "Hala@1234");
         double before = balance(HALA);
         FragmentActivity topUp = openScanner();
         scan(topUp, "111122223333");
         assertNotNull(waitFor(() -> balance(HALA) > before ? "" : null));
         assertEquals(before + 20, balance(HALA), 0.001);
+        assertNotNull("what was added, to which number", waitFor(() -> dialogTexts().contains("QR 20.00 was added to 55100001.") ? "" : null));
     }
 
     @Test
@@ -264,8 +273,8 @@ public class TopUpAndCreditTransferTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aVoucherAlreadyUsedIsRefused() throws Exception {
-        signIn("hala.user", "Hala@1234");
         double before = balance(HALA);
         FragmentActivity topUp = openScanner();
         scan(topUp, "777788889999");
@@ -301,17 +310,51 @@ public class TopUpAndCreditTransferTest {
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    /** The top-up home with the user's number, then its scan icon (camera allowed). */
+    /** Signed in from the app's start as the Hala user, the recharge the home's JavaScript opens for the number, then its scan icon (camera allowed). */
     private static FragmentActivity openScanner() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        FragmentActivity topUp = start(new Intent(app, TopUpActivity.class));
+        Activity home = signInThroughTheApp("hala.user", "Hala@1234");
+        new ReactToNative(new ReactApplicationContext(home)).navigateToRecharge(HALA);
+        FragmentActivity topUp = start(next(home, TopUpActivity.class.getName()));
         assertNotNull(waitFor(() -> findText(topUp, "QR 10 credit")));
         // the search box's search runs 500 ms after its last change: let it run while its screen is shown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         topUp.findViewById(R.id.imgScan).performClick();
         assertNotNull(waitFor(() -> shown(topUp, RechargeScanFragment.class)));
         return topUp;
+    }
+
+    /** Signs in as a user does, from the app's start to the signed-in home. */
+    private static Activity signInThroughTheApp(String user, String password) throws Exception {
+        String p = "qa.ooredoo.android.facelift.fragments.revamp2020.";
+        // the app's server session, opened at its start (the server was reset since)
+        RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        System.setProperty("app.api.url", base + "api/");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(next(gate, p + "prelogin.LoginHomeActivity"));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(next(guest, p + "prelogin.logins.LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        return start(next(login, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
+    }
+
+    private static Intent next(Activity from, String className) throws Exception {
+        Intent found = waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i;
+        });
+        assertNotNull("nothing was started from " + from.getClass().getSimpleName(), found);
+        assertEquals(className, found.getComponent().getClassName());
+        return found;
     }
 
     /** The camera is a device: hands the scanner's picture listener a photo of the card's QR code. */

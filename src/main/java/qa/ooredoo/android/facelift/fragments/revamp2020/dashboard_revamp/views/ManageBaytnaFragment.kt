@@ -485,6 +485,8 @@ class ManageBaytnaFragment : RootFragment() {
                     data.putString("originalName", tariff.name)
                     data.putInt("originalId", tariff.crmTariffId)
                     data.putDouble("originalPrice", tariff.price.toDouble())
+                    data.putSerializable("tariff", tariff)
+                    data.putSerializable("subscribePlan", tariff)
                     data.putBoolean("isRevertLine", true)
                     // The count of active and pending lines known at this moment.
                     data.putInt("activeLines", baytnaNumber.size)

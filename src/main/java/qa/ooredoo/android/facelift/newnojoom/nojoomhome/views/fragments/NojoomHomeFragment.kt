@@ -308,6 +308,7 @@ class NojoomHomeFragment : NojoomBaseFragment(), CollectedPointsAdapter.OnPromot
                     // PROFILE campaign loop and the isFixedOnly check all read that stored copy,
                     // not `it`.
                     Utils.setNojoomInfoResponse(it)
+                    viewModel.getPromotions(Constants.ALL_KEY, Utils.getScreenResolution(requireContext()).toString(), requireActivity())
 
                     val score = it.lmsMemberProfileInfo.profileScore;
                     val percentage = score.toInt()
@@ -820,19 +821,21 @@ class NojoomHomeFragment : NojoomBaseFragment(), CollectedPointsAdapter.OnPromot
     }
 
     /**
-     * Both requests are repeated on every resume, so banners, adapters and the card are rebuilt
-     * each time. B2B users never request the profile, so for them profileInfo stays null and the
-     * profile observer never runs.
+     * The profile is requested again on every resume (the promotions after it), so banners,
+     * adapters and the card are rebuilt each time. B2B users never request the profile, so for
+     * them profileInfo stays null, the profile observer never runs and the promotions are asked
+     * for at once.
      */
     override fun onResume() {
         super.onResume()
         Log.d("TEST", "NojoomHome onResume")
 
-            val screenResolution = Utils.getScreenResolution(requireContext())
-            viewModel.getPromotions(Constants.ALL_KEY, screenResolution.toString(),requireActivity())
+            // the promotions (and the benefits screen they open) follow the member's profile, which that screen reads
             if (!Utils.isB2BUser()) {
                 showProgress()
                 viewModel.getNojoomProfile(requireActivity())
+            } else {
+                viewModel.getPromotions(Constants.ALL_KEY, Utils.getScreenResolution(requireContext()).toString(), requireActivity())
             }
     }
 

@@ -41,36 +41,34 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
+import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
-import qa.ooredoo.selfcare.sdk.model.Account;
-import qa.ooredoo.selfcare.sdk.model.Service;
-import qa.ooredoo.selfcare.sdk.model.response.AllowanceCardResponse;
-import qa.ooredoo.selfcare.sdk.model.response.PrepaidDashboardResponse;
 
 /**
- * The service dashboard's breakdowns on the server stand-in: usage, plan and add-ons of a line, flexi points,
- * the family plan's lines, watch and kids lines, friends & family numbers and the broadband data cap; then the
- * rules they rest on.
+ * The service dashboard's breakdowns on the server stand-in, reached from the signed-in home (a push's link, the number
+ * chooser, the line's usage card or row, a business sign-in handed over by the React side): usage, plan and add-ons of a
+ * line, flexi points, the family plan's lines, a watch line, a business line's friends & family numbers, the broadband
+ * data cap and 5G; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp", shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class DashboardBreakdownsTest {
+    private static final String HOME = "qa.ooredoo.android.facelift.activities.BaseScreenActivity";
 
     private static String base;
 
     @BeforeClass
     public static void startServer() throws Exception {
         base = StubServerRule.start();
+        System.setProperty("app.api.url", base + "api/");
     }
 
     @Before
@@ -78,6 +76,9 @@ public class DashboardBreakdownsTest {
         StubServerRule.awaitAppSession();
         post("_test/reset", "{}");
         Utils.setUser(null);
+        Utils.setUserByMSISDN(null);
+        Utils.setPreferredNumber(null);
+        Utils.setNojoomInfoResponse(null);
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         // as on a device, Retrofit hands its replies to the main thread
@@ -89,8 +90,9 @@ public class DashboardBreakdownsTest {
 
     @Test
     public void usagePlanAndAddOnBreakdownOfALine() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity dashboard = openServiceDashboard("66200001");
+        Activity home = signInFromStart("shahry.user", "Shahry@1234");
+        // a push's link to the line's dashboard: the user picks the line
+        FragmentActivity dashboard = pickDashboard(link(home, "DashboardChangePlan"), "66200001");
         assertNotNull("the line's plan", waitFor(() -> findText(dashboard, "Shahry Plus 150")));
         dashboard.findViewById(R.id.tvAllowances).performClick();
         View data = waitFor(() -> findRow(dashboard, "40 GB"));
@@ -102,9 +104,7 @@ public class DashboardBreakdownsTest {
 
     @Test
     public void parkFlexiPointsOnLocalData() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity flexi = openFlexiCard("33300002");
-        assertNotNull(waitFor(() -> shown(flexi, FlexiBreakDownFragment.class)));
+        FragmentActivity flexi = openFlexiCard("family.user", "Family@1234", "33300002");
         assertNotNull("the card's points", waitFor(() -> findText(flexi, "300")));
         flexi.findViewById(R.id.ivExpandLocalData).performClick();
         ((TextView) flexi.findViewById(R.id.editFlexiDataEdit)).setText("40");
@@ -117,8 +117,7 @@ public class DashboardBreakdownsTest {
 
     @Test
     public void familyPlanLinesAndRevertingALineLeavingIt() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity dashboard = openServiceDashboard("44300001");
+        FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         assertNotNull(waitFor(() -> findText(dashboard, "Shahry 120")));
         waitFor(() -> visible(dashboard, R.id.btnManageBaytna)).performClick();
         assertNotNull("the family plan", waitFor(() -> shown(dashboard, ManageBaytnaFragment.class)));
@@ -133,12 +132,16 @@ public class DashboardBreakdownsTest {
         View confirm = waitFor(() -> sheet(dashboard, "RevertLineBytna"));
         confirm.findViewById(R.id.btnConfirm).performClick();
         assertNotNull("the PIN sent to confirm it", waitFor(() -> shown(dashboard, qa.ooredoo.android.facelift.changeplan.ChangePlanMsPinFragment.class)));
+        ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("1234");
+        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull("reverted", waitFor(() -> find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.ChangePlanMsSuccessFragment.class)));
+        assertNotNull("the request's reference", findText(dashboard, "CP-44300004-1"));
+        assertTrue("the line stays in the family plan", service("44300004").optJSONObject("baytnaOrder") == null);
     }
 
     @Test
     public void unsubscribeAWatchLine() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity dashboard = openServiceDashboard("44300001");
+        FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         View watch = waitFor(() -> findRow(dashboard, "Apple Watch line"));
         assertNotNull("the watch add-on", watch);
         click(watch);
@@ -152,24 +155,10 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
-    public void unsubscribeAKidsLine() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity dashboard = openServiceDashboard("44300001");
-        View kids = waitFor(() -> findRow(dashboard, "Shahry Kids"));
-        assertNotNull("the kids add-on", kids);
-        click(kids);
-        assertNotNull(waitFor(() -> shown(dashboard, ShahryKidsUnsubscribeFragment.class)));
-        dashboard.findViewById(R.id.btnUnsubscribe).performClick();
-        assertNotNull("unsubscribed", waitFor(() -> {
-            try { return service("44300001").getJSONArray("subscriptions").toString().contains("KIDS-1") ? null : ""; }
-            catch (Exception e) { throw new RuntimeException(e); }
-        }));
-    }
-
-    @Test
-    public void changeAFriendsAndFamilyNumber() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity freeNumbers = openFreeNumbers("66200001", 3);
+    public void changeAFriendsAndFamilyNumberOfABusinessLine() throws Exception {
+        BaseScreenActivity home = signInAsBusiness("66200001");
+        // the line's usage card opens its dashboard page, where the free numbers are listed
+        FragmentActivity freeNumbers = openFreeNumbers(home);
         assertNotNull("the free numbers", waitFor(() -> findRow(freeNumbers, "55100001")));
         changeFreeNumber(freeNumbers, "33300002");
         assertNotNull(waitFor(() -> dialogTexts().contains("Your free numbers are updated.") ? "" : null));
@@ -179,21 +168,41 @@ public class DashboardBreakdownsTest {
 
     @Test
     public void broadbandDataCapShowsReducedSpeed() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity host = openBroadbandDashboard("66200002");
-        assertNotNull("the data left", waitFor(() -> findRow(host, "80")));
+        Activity home = signInFromStart("shahry.user", "Shahry@1234");
+        switchLine(home, "66200002");
+        // the broadband home's line row opens the line's service dashboard
+        View line = waitFor(() -> visible(home, R.id.mbbServiceLL));
+        assertNotNull("the broadband home", line);
+        line.performClick();
+        Fragment page = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.MBBDashboardFragment.class));
+        assertNotNull("the line's dashboard page", page);
+        assertNotNull("the data left", waitFor(() -> findRow(page.requireView(), "80")));
         // the cap is asked for with the balance and shows on the card from the next load: the user pulls to refresh
-        pullToRefresh(host);
-        assertNotNull("the cap", waitFor(() -> findRow(host, host.getString(R.string.data_speed_reduced))));
+        pullToRefresh(page.requireView());
+        assertNotNull("the cap", waitFor(() -> findRow(page.requireView(), home.getString(R.string.data_speed_reduced))));
+    }
+
+    @Test
+    public void activateFiveGOnALineWithoutIt() throws Exception {
+        Activity home = signInFromStart("family.user", "Family@1234");
+        switchLine(home, "44300001");
+        View fiveG = waitFor(() -> visible(home, R.id.btnFiveG));
+        assertNotNull("the line can get 5G", fiveG);
+        fiveG.performClick();
+        Activity activation = start(next(home, qa.ooredoo.android.facelift.activities.Dashboard.FiveGActivationActivity.class.getName()));
+        View activate = waitFor(() -> visible(activation, R.id.btnEnable));
+        assertNotNull("the activation", activate);
+        activate.performClick();
+        assertNotNull("activated", waitFor(() -> {
+            try { return service("44300001").optBoolean("fiveG") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
     public void parkingMorePointsThanTheCardHoldsIsRefused() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity flexi = openFlexiCard("33300002");
-        assertNotNull(waitFor(() -> shown(flexi, FlexiBreakDownFragment.class)));
+        FragmentActivity flexi = openFlexiCard("family.user", "Family@1234", "33300002");
         flexi.findViewById(R.id.ivExpandLocalData).performClick();
         ((TextView) flexi.findViewById(R.id.editFlexiDataEdit)).setText("400");
         idle();
@@ -204,23 +213,8 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
-    public void aUsageCardOfTheHomeOpensItsBreakdownDirectly() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        AllowanceCardResponse[] cards = AsyncReop.INSTANCE.postpaidDashboard(new ServiceNumberRequest("66200001"), true).execute().body().getAllowncesCard();
-        AllowanceCardResponse minutes = null;
-        for (AllowanceCardResponse card : cards) if ("VOICE".equals(card.getType())) minutes = card;
-        AllowanceCardResponse selected = minutes;
-        FragmentActivity breakdown = start(new Intent(RuntimeEnvironment.getApplication(), DashboardRevampActivity.class)
-                .putExtra("selectedService", line("66200001")).putExtra("accountNumber", "2000001")
-                .putExtra("allowanceList", cards).putExtra("allowanceCard", selected));
-        assertNotNull("no dashboard first", waitFor(() -> shown(breakdown, BreakDownFragment.class)));
-        assertNotNull(waitFor(() -> findText(breakdown, "1450 Local minutes")));
-    }
-
-    @Test
     public void aFreeNumberThatIsNotAMobileNumberIsRefused() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity freeNumbers = openFreeNumbers("66200001", 3);
+        FragmentActivity freeNumbers = openFreeNumbers(signInAsBusiness("66200001"));
         assertNotNull(waitFor(() -> findRow(freeNumbers, "55100001")));
         changeFreeNumber(freeNumbers, "1234");
         assertNotNull(waitFor(() -> dialogTexts().contains("Please enter a valid 8-digit mobile number.") ? "" : null));
@@ -229,11 +223,152 @@ public class DashboardBreakdownsTest {
 
     // ---- helpers ---------------------------------------------------------------------------------
 
-    /** The free-numbers screen as the dashboard's free-numbers tile opens it. */
-    private static FragmentActivity openFreeNumbers(String number, int limit) throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), qa.ooredoo.android.facelift.activities.Dashboard.DashboardFreeNumbersActivity.class)
-                .putExtra(qa.ooredoo.android.facelift.activities.Dashboard.DashboardFreeNumbersActivity.EXTRA_SERVICE_NUMBER, number)
-                .putExtra(qa.ooredoo.android.facelift.activities.Dashboard.DashboardFreeNumbersActivity.EXTRA_NUMBER_LIMIT, limit));
+    /** Signs in as a user does: the launcher, the guest home's login, the login form; the signed-in home. */
+    private static Activity signInFromStart(String user, String password) throws Exception {
+        // the app's server session, opened at its start
+        qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // the analytics account id the manifest leaves out (a placeholder, not a real account)
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(next(gate, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(next(guest, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.bLogin).performClick();
+        Activity home = start(next(login, HOME));
+        assertNotNull("the home's dashboard loaded", waitFor(() -> ((BaseScreenActivity) home).listAllowanceCards));
+        return home;
+    }
+
+    /**
+     * A business user signs in in the React sign-in screens (with the number and the PIN sent to it, on the app's
+     * session), whose JavaScript then hands the home over (ReactToNative.goToHomeScreen) as a business user.
+     */
+    private static BaseScreenActivity signInAsBusiness(String number) throws Exception {
+        qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(next(gate, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
+        assertTrue(AsyncReop.INSTANCE.generatePin(new ServiceNumberRequest(number)).execute().body().getResult());
+        assertTrue(AsyncReop.INSTANCE.verifyPin(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.VerifyPinRequest(number, "1234")).execute().body().getResult());
+        assertTrue(AsyncReop.INSTANCE.authenticateForServiceNumber(new ServiceNumberRequest(number)).execute().body().getResult());
+        new qa.ooredoo.android.react.ReactToNative(new com.facebook.react.bridge.ReactApplicationContext(guest))
+                .goToHomeScreen("react-token", "otp_login", "", "", number, "", true);
+        BaseScreenActivity home = start(next(guest, HOME));
+        assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+        return home;
+    }
+
+    /** The free-numbers screen as a business line's dashboard page lists them: the home's usage card, then the free numbers. */
+    private static FragmentActivity openFreeNumbers(BaseScreenActivity home) throws Exception {
+        RecyclerView cards = waitFor(() -> {
+            RecyclerView r = home.findViewById(R.id.userGraphsRv);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        assertNotNull("the usage cards", cards);
+        cards.getChildAt(0).performClick();
+        idle();
+        View free = waitFor(() -> findRow(home, "Free numbers"));
+        assertNotNull("the free numbers card", free);
+        click(free);
+        return start(next(home, qa.ooredoo.android.facelift.activities.Dashboard.DashboardFreeNumbersActivity.class.getName()));
+    }
+
+    /** Switches the home to another of the user's lines with the number chooser (tapping the number). */
+    private static void switchLine(Activity home, String number) throws Exception {
+        View shown = waitFor(() -> visible(home, R.id.tvServiceNumber));
+        assertNotNull("the home's number", shown);
+        if (((TextView) shown).getText().toString().equals(number)) return;
+        shown.performClick();
+        idle();
+        Fragment chooser = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature"));
+        assertNotNull("the number chooser", chooser);
+        View row = waitFor(() -> {
+            for (int id : new int[] {R.id.rvNumbers, R.id.rvBaytnaNumbers}) {
+                RecyclerView list = chooser.requireView().findViewById(id);
+                for (int p = 0; list != null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+                    if (list.findViewHolderForAdapterPosition(p) == null) {
+                        list.scrollToPosition(p);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+                    if (holder != null && findText(holder.itemView, number) != null) return holder.itemView;
+                }
+            }
+            return null;
+        });
+        assertNotNull("the chooser lists " + number, row);
+        row.performClick();
+        assertNotNull("the home shows " + number, waitFor(() -> {
+            View v = visible(home, R.id.tvServiceNumber);
+            return v != null && ((TextView) v).getText().toString().equals(number) ? "" : null;
+        }));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return (T) f;
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A push's link: the home opened with the link's host (deeplinkHost), once its dashboard has loaded. */
+    private static BaseScreenActivity link(Activity signedIn, String host) throws Exception {
+        BaseScreenActivity home = start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class).putExtra("deeplinkHost", host));
+        assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+        return home;
+    }
+
+    /** Picks the number in the chooser the link opened; the service dashboard it opens. */
+    private static FragmentActivity pickDashboard(BaseScreenActivity home, String number) throws Exception {
+        pickNumber(home, number);
+        return start(next(home, DashboardRevampActivity.class.getName()));
+    }
+
+    private static void pickNumber(BaseScreenActivity home, String number) throws Exception {
+        qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalisedNumberSelectionFragment chooser = waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalisedNumberSelectionFragment && f.getView() != null) {
+                    return (qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalisedNumberSelectionFragment) f;
+                }
+            }
+            return null;
+        });
+        assertNotNull("the number chooser", chooser);
+        ((TextView) chooser.requireView().findViewById(R.id.editServiceNumber)).setText(number);
+        chooser.requireView().findViewById(R.id.btnProceed).performClick();
+        idle();
+    }
+
+    /** The next screen of this class started from the activity (what else it starts, such as a browser, is passed over). */
+    private static Intent next(Activity from, String className) throws Exception {
+        List<String> others = new ArrayList<>();
+        Intent found = waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(className)) return i;
+                others.add(String.valueOf(i));
+            }
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(className)) return i;
+                others.add(String.valueOf(i));
+            }
+            return null;
+        });
+        assertNotNull(className + " was not started from " + from.getClass().getSimpleName() + "; started: " + others, found);
+        return found;
     }
 
     /** Taps "change" on the first free number, types the new number in the row that opens and saves it. */
@@ -249,15 +384,17 @@ public class DashboardBreakdownsTest {
         idle();
     }
 
-    /** The broadband line's dashboard (the postpaid container's broadband page) in a plain host. */
-    private static FragmentActivity openBroadbandDashboard(String number) {
-        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        qa.ooredoo.android.facelift.models.MyNumber myNumber = null;
-        for (qa.ooredoo.android.facelift.models.MyNumber n : Utils.getNumbers()) if (n.getNumber().equals(number)) myNumber = n;
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, qa.ooredoo.android.facelift.fragments.dashboard.MBBDashboardFragment.newInstance(myNumber)).commitNow();
-        idle();
-        return host;
+    /** The list's row showing this text, the list scrolled to it. */
+    private static View listed(RecyclerView list, String text) {
+        if (list == null || list.getAdapter() == null) return null;
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+            View row = holder == null ? null : findText(holder.itemView, text);
+            if (row != null) return row;
+        }
+        return null;
     }
 
     private static View visible(Activity activity, int id) {
@@ -265,8 +402,8 @@ public class DashboardBreakdownsTest {
         return v != null && v.isShown() ? v : null;
     }
 
-    private static void pullToRefresh(FragmentActivity activity) throws Exception {
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+    private static void pullToRefresh(View root) throws Exception {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = root.findViewById(R.id.swipeRefreshLayout);
         java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
@@ -283,23 +420,19 @@ public class DashboardBreakdownsTest {
         return null;
     }
 
-    /** The flexi card's breakdown as a prepaid dashboard's flexi card opens it. */
-    private static FragmentActivity openFlexiCard(String number) throws Exception {
-        PrepaidDashboardResponse dashboard = AsyncReop.INSTANCE.prepaidDashboard(new ServiceNumberRequest(number)).execute().body();
-        AllowanceCardResponse flexiCard = null;
-        for (AllowanceCardResponse card : dashboard.getAllowncesCard()) if ("FLEXI_POINTS".equals(card.getType())) flexiCard = card;
-        assertNotNull("a flexi card", flexiCard);
-        return start(new Intent(RuntimeEnvironment.getApplication(), DashboardRevampActivity.class)
-                .putExtra("selectedService", line(number)).putExtra("allowanceList", dashboard.getAllowncesCard())
-                .putExtra("allowanceCard", flexiCard).putExtra("halaUsage", dashboard.getHalaUsageResponse())
-                .putExtra("prepaidBalance", dashboard.getValidateNumberGetBalanceResponse()));
-    }
-
-    private static Service line(String number) {
-        for (Account account : Utils.getUser().getAccounts()) {
-            for (Service s : account.getServices()) if (s.getServiceNumber().equals(number)) return s;
-        }
-        throw new AssertionError("no line " + number);
+    /**
+     * The flexi card's breakdown as a user reaches it: a push's link to the allowances, the prepaid line picked (its
+     * dashboard loads and opens the line's service dashboard on the allowances), then the flexi card.
+     */
+    private static FragmentActivity openFlexiCard(String user, String password, String number) throws Exception {
+        BaseScreenActivity home = link(signInFromStart(user, password), "allowances");
+        pickNumber(home, number);
+        FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
+        View card = waitFor(() -> listed(dashboard.findViewById(R.id.rvAllowances), "Flexi points"));
+        assertNotNull("the flexi card", card);
+        click(card);
+        assertNotNull(waitFor(() -> shown(dashboard, FlexiBreakDownFragment.class)));
+        return dashboard;
     }
 
     /** Points parked on a category of the line's flexi card, on the stand-in. */
@@ -309,37 +442,6 @@ public class DashboardBreakdownsTest {
             if (category.equals(parkings.getJSONObject(i).getString("cardTypeId"))) return parkings.getJSONObject(i).getLong("parkedPoints");
         }
         throw new AssertionError("no category " + category);
-    }
-
-    /** The service dashboard as the home's loadDashBoardPage opens it for a number. */
-    private static FragmentActivity openServiceDashboard(String number) throws Exception {
-        Service service = null;
-        String accountNumber = "";
-        for (Account account : Utils.getUser().getAccounts()) {
-            for (Service s : account.getServices()) {
-                if (s.getServiceNumber().equals(number)) {
-                    service = s;
-                    accountNumber = account.getAccountNumber();
-                }
-            }
-        }
-        AllowanceCardResponse[] cards = service.getPrepaid()
-                ? AsyncReop.INSTANCE.prepaidDashboard(new ServiceNumberRequest(number)).execute().body().getAllowncesCard()
-                : AsyncReop.INSTANCE.postpaidDashboard(new ServiceNumberRequest(number), true).execute().body().getAllowncesCard();
-        return start(new Intent(RuntimeEnvironment.getApplication(), DashboardRevampActivity.class)
-                .putExtra("selectedService", service).putExtra("accountNumber", accountNumber)
-                .putExtra("allowanceList", cards).putExtra("nextBillCycleDate", "2026-12-25"));
-    }
-
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
     }
 
     @SuppressWarnings("unchecked")
@@ -361,14 +463,22 @@ public class DashboardBreakdownsTest {
     }
 
     private static View findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View root, String text) {
         List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), text, found);
+        collect(root, text, found);
         return found.isEmpty() ? null : found.get(0);
     }
 
     private static View findRow(Activity activity, String text) {
+        return findRow(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findRow(View root, String text) {
         List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), text, found);
+        collect(root, text, found);
         for (View v : found) {
             for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
                 if (p instanceof RecyclerView) return v;

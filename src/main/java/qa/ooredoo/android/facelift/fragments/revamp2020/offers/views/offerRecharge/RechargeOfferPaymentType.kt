@@ -370,7 +370,8 @@ class RechargeOfferPaymentType : RootFragment(), RechargePaymentAdapter.OnPaymen
         rechargeViewModel.paymentWithBillOrBalanceLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 handleInitiatePayment(it)
-                rechargeViewModel.cancelJobs()
+                // the Loading value comes while the request is out: cancelling then would drop its answer
+                if (it !is Resource.Loading) rechargeViewModel.cancelJobs()
             }
         }
     }
@@ -453,7 +454,8 @@ class RechargeOfferPaymentType : RootFragment(), RechargePaymentAdapter.OnPaymen
         rechargeViewModel.paymentDebitWithBillOrBalanceLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 handleDebitInitiatePayment(it)
-                rechargeViewModel.cancelJobs()
+                // the Loading value comes while the request is out: cancelling then would drop its answer
+                if (it !is Resource.Loading) rechargeViewModel.cancelJobs()
             }
         }
     }
@@ -1013,7 +1015,7 @@ class RechargeOfferPaymentType : RootFragment(), RechargePaymentAdapter.OnPaymen
 
         rechargeViewModel.mInitiatePaymentWithBillOrBalance(
             serviceNumber, offer?.offerID ?: "",
-            offer?.price ?: "", "http://portal.example/mobile/topupFinal.do"
+            offer?.price ?: "", "http://m.operator.example/mobile/topupFinal.do"
         )
         triggerBeginCheckoutEvent(type.title)
     }
@@ -1034,7 +1036,7 @@ class RechargeOfferPaymentType : RootFragment(), RechargePaymentAdapter.OnPaymen
         // Debit Card Payment
         rechargeViewModel.mInitiateDebitPaymentWithBillOrBalance(
             serviceNumber, offer?.offerID ?: "",
-            offer?.price ?: "", "http://portal.example/mobile/topupFinal.do"
+            offer?.price ?: "", "http://m.operator.example/mobile/topupFinal.do"
         )
         triggerBeginCheckoutEvent(type.title)
     }

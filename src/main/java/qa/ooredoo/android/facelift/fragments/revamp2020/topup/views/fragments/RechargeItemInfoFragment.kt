@@ -338,14 +338,14 @@ class RechargeItemInfoFragment : RootFragment() {
                             viewModel.initiatePayment(
                                 selectedNumber,
                                 card.getPrice(),
-                                "http://m.carrier.example/mobile/topupFinal.do"
+                                "http://m.operator.example/mobile/topupFinal.do"
                             )
                         else
                             viewModel.mInitiatePaymentWithBillOrBalance(
                                 selectedNumber,
                                 card.getSubscriptionHandle(),
                                 card.getSubscriptionCode(),
-                                "http://m.carrier.example/mobile/topupFinal.do"
+                                "http://m.operator.example/mobile/topupFinal.do"
                             )
                     }
                     RechargePaymentAdapter.TYPE_DEBIT_CARD -> {
@@ -355,14 +355,14 @@ class RechargeItemInfoFragment : RootFragment() {
                             viewModel.mInitiateDebitPayment(
                                 selectedNumber,
                                 card.getPrice(),
-                                "http://m.carrier.example/mobile/topupFinal.do"
+                                "http://m.operator.example/mobile/topupFinal.do"
                             )
                         else
                             viewModel.mInitiateDebitPaymentWithBillOrBalance(
                                 selectedNumber,
                                 card.getSubscriptionHandle(),
                                 card.getSubscriptionCode(),
-                                "http://m.carrier.example/mobile/topupFinal.do"
+                                "http://m.operator.example/mobile/topupFinal.do"
                             )
                     }
                     RechargePaymentAdapter.TYPE_PAY_LATER_HALA_GO -> {
@@ -546,7 +546,8 @@ class RechargeItemInfoFragment : RootFragment() {
         ) {
             it?.let { response ->
                 handleInitiatePayment(response)
-                viewModel.cancelJobs()
+                // the Loading value comes while the request is out: cancelling then would drop its answer
+                if (response !is Resource.Loading) viewModel.cancelJobs()
             }
         }
         viewModel.paymentWithBillOrBalanceLiveData.observe(
@@ -554,7 +555,8 @@ class RechargeItemInfoFragment : RootFragment() {
         ) {
             it?.let { response ->
                 handleInitiatePayment(response)
-                viewModel.cancelJobs()
+                // the Loading value comes while the request is out: cancelling then would drop its answer
+                if (response !is Resource.Loading) viewModel.cancelJobs()
             }
         }
 
@@ -563,7 +565,8 @@ class RechargeItemInfoFragment : RootFragment() {
         ) {
             it?.let { response ->
                 handleDebitInitiatePayment(response)
-                viewModel.cancelJobs()
+                // the Loading value comes while the request is out: cancelling then would drop its answer
+                if (response !is Resource.Loading) viewModel.cancelJobs()
             }
 
         }
@@ -573,7 +576,8 @@ class RechargeItemInfoFragment : RootFragment() {
         ) {
             it?.let { response ->
                 handleDebitInitiatePayment(response)
-                viewModel.cancelJobs()
+                // the Loading value comes while the request is out: cancelling then would drop its answer
+                if (response !is Resource.Loading) viewModel.cancelJobs()
             }
 
         }
