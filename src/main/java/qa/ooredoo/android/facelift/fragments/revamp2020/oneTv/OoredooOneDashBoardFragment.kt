@@ -34,10 +34,10 @@ class OoredooOneDashBoardFragment : RootFragment() {
         @JvmField
         var serviceId: String = ""
 
-        /** Whether the line shown is an Ooredoo One (Home+) plan, as its dashboard said. */
+        /** Whether the line shown is a Home+ plan (service id 459), as its dashboard said. */
         var isOoredooOne: Boolean = false
 
-        /** Whether the line shown is an Ooredoo One line of the older kind (its dashboard says it is not Home+). */
+        /** Whether the line shown is a service-id 459 line of the older kind (its dashboard says it is not Home+). */
         var isOldOoredooOne: Boolean = false
 
         fun getServiceId(): String {

@@ -156,7 +156,7 @@ fun manageOoneCreditsActive(
     }
 }
 
-/** Adds a benefit to the Ooredoo One landline [landLineNumber], for the mobile [serviceNumber]. */
+/** Adds a benefit to the Home+ landline [landLineNumber], for the mobile [serviceNumber]. */
 fun provisionOoredooOneNGBenefitsActive(
     landLineNumber: String, serviceNumber: String, mail: String, subscriptionHandle: String,
     subscriptionCode: String, numberOfDevices: String, typeOfPurchase: String, time: String,

@@ -310,7 +310,7 @@ public class TopUpAndCreditTransferTest {
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    /** Signed in from the app's start as the Hala user, the recharge the home's JavaScript opens for the number, then its scan icon (camera allowed). */
+    /** Signed in from the app's start as hala.user, the recharge the home's JavaScript opens for the number, then its scan icon (camera allowed). */
     private static FragmentActivity openScanner() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);

@@ -1,6 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.devices
 
-/** A change of Ooredoo One plan: the line, its current and new plan, the time slot and the devices. */
+/** A change of Home+ plan: the line, its current and new plan, the time slot and the devices. */
 data class ChangePlanRequest(
     val serviceNumber: String,
     val planId: String,

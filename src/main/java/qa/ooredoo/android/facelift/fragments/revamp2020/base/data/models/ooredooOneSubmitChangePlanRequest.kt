@@ -1,7 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
 
 /**
- * A change of Ooredoo One plan: the line, its current and new plan, the installation time slot
+ * A change of Home+ plan: the line, its current and new plan, the installation time slot
  * and the number of devices.
  */
 data class ooredooOneSubmitChangePlanRequest(

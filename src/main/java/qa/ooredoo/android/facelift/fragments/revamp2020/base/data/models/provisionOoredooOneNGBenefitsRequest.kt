@@ -1,7 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models
 
 /**
- * A benefit added to an Ooredoo One line, with the purchase type and installation time.
+ * A benefit added to a Home+ line, with the purchase type and installation time.
  */
 data class provisionOoredooOneNGBenefitsRequest(
     val serviceNumber: String?,
@@ -11,6 +11,6 @@ data class provisionOoredooOneNGBenefitsRequest(
     val numberOfDevices: String?,
     val typeOfPurchase: String?,
     val time: String?,
-    /** The Ooredoo One landline the benefit is for, when the mobile number is not the line. */
+    /** The Home+ landline the benefit is for, when the mobile number is not the line. */
     val landline: String? = null
 )
