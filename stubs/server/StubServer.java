@@ -880,7 +880,10 @@ public class StubServer {
             String code = c.arg(2, "subscriptionCode");
             if (code.isEmpty()) code = subscribedByHandle(svc, c.arg(1, "subscriptionHandle"));
             if (!L(svc.get("subscriptions")).remove(code)) throw new Fail("1013", "This add-on is not active on " + str(svc, "serviceNumber") + ".");
-            return m("resultCode", "0", "eGamingUrl", "", "signupURL", "");
+            Map<String, Object> tariff = null;
+            for (Object p : L(state.get("addons"))) if (tariff == null) tariff = find(L(M(p).get("tariffs")), "subscriptionCode", code);
+            return m("resultCode", "0", "eGamingUrl", "", "signupURL", "",
+                    "alertMessage", (tariff == null ? code : str(tariff, "name")) + " is no longer active on " + str(svc, "serviceNumber") + ".");
         }, false, "DeprovisionFromPrepaidService", "DeprovisionFromPostpaidService");
         // Before an add-on opens: the line must be the caller's; no promotion runs on the stand-in's add-ons.
         on(c -> {
@@ -1345,10 +1348,20 @@ public class StubServer {
         on(c -> m("offers", L(partner(c.arg(1, "PartnerId", "partnerId")).get("offers"))), false, "lms/partneroffers");
         on(c -> m("shops", L(partner(c.arg(1, "partnerId", "PartnerId")).get("shops"))), false, "lms/partnershops");
         on(c -> {
+            double held = num(loyalty(c.sub()), "points");
             List<Object> categories = new ArrayList<>();
             for (Object g : L(state.get("nojoomRewards"))) {
+                // the featured rewards open only when the member holds their points (morePointsToRedeem "0")
+                List<Object> rewards = new ArrayList<>();
+                for (Object o : L(M(g).get("rewardList"))) {
+                    Map<String, Object> r = new LinkedHashMap<>(M(o));
+                    r.put("morePointsToRedeem", String.valueOf((long) Math.max(0, num(r, "pointsToRedeem") - held)));
+                    rewards.add(r);
+                }
+                Map<String, Object> group = new LinkedHashMap<>(M(g));
+                group.put("rewardList", rewards);
                 categories.add(m("rewardCategory", str(M(g), "rewardSubCategory"), "rewardCategoryDisplayName",
-                        str(M(g), "rewardSubCategoryDisplayName"), "rewardSubCategoryList", l(g)));
+                        str(M(g), "rewardSubCategoryDisplayName"), "rewardSubCategoryList", l(group)));
             }
             return m("rewardGroup", c.arg(1, "rewardGroup"), "rewardCatalogue", c.arg(2, "rewardCatalogue"), "rewardCategoryList", categories);
         }, false, "lms/rewardgroups");
@@ -1493,9 +1506,16 @@ public class StubServer {
             Map<String, Object> plan = plan(c.arg(1, "trarrifId", "tariffId"));
             if (plan == null) throw new Fail("1040", "This plan is not available.");
             if (!str(plan, "for").equals(planKind(svc))) throw new Fail("1042", str(plan, "name") + " is not offered for this line.");
-            svc.put("tariffId", str(plan, "crmTariffId"));
-            svc.put("tariffName", str(plan, "name"));
-            svc.put("planPrice", num(plan, "price"));
+            // a line sharing a family plan (no price of its own) that takes a plan of its own leaves the family: the
+            // order holds the plan it takes when its month ends (a revert drops it)
+            if (bool(svc, "baytna") && num(svc, "planPrice") == 0) {
+                svc.put("baytnaOrder", m("orderId", "BO-" + str(svc, "serviceNumber"), "status", "PENDING_REMOVAL", "planAfter", str(plan, "name"),
+                        "date", str(M(M(svc.get("allowances")).get("data")), "expiry")));
+            } else {
+                svc.put("tariffId", str(plan, "crmTariffId"));
+                svc.put("tariffName", str(plan, "name"));
+                svc.put("planPrice", num(plan, "price"));
+            }
             List<Object> packs = L(svc.computeIfAbsent("planPacks", k -> new ArrayList<>()));
             for (Object p : L(c.body.get("productList"))) packs.add(str(M(p), "tariffId"));
             return m("referenceNumber", reference(svc));
@@ -2514,8 +2534,8 @@ public class StubServer {
             L(svc.get("watches")).remove(watch);
             return m("alertMessage", "The watch line " + str(watch, "serviceNumber") + " is unsubscribed.");
         }, false, "UnSubscribeAppleWatch");
-        // Flexi points: parking points of a card on a category (the entry named by its cardTypeId); all parked points
-        // together can't pass the card's points
+        // Flexi points: parking points of a card on a category (the entry named by its cardTypeId; the local-calls save
+        // names the first entry, as local data does, and lists it twice); all parked points together can't pass the card's points
         on(c -> {
             List<Object> points = L(c.body.get("parkedPoints"));
             String cardId = points.isEmpty() ? "" : str(M(points.get(0)), "cardId");
@@ -2531,7 +2551,9 @@ public class StubServer {
                 if (find(L(card.get("parkings")), "cardTypeId", str(p, "cardTypeId")) == null) throw new Fail("1051", "This flexi category is not on your card.");
                 String value = str(p, "parkedPoints");
                 if (!value.matches("\\d{0,7}")) throw new Fail("1052", "Please enter the points as a whole number.");
-                wanted.put(str(p, "cardTypeId"), value.isEmpty() ? 0.0 : Double.parseDouble(value));
+                String bucket = java.util.Collections.frequency(points, o) < 2 ? str(p, "cardTypeId")
+                        : str(find(L(card.get("parkings")), "type", "FLEXI_CARD_PARKING_LOCAL_UNIT"), "cardTypeId");
+                wanted.put(bucket, value.isEmpty() ? 0.0 : Double.parseDouble(value));
             }
             double parked = 0;
             for (Object o : L(card.get("parkings"))) {

@@ -30,14 +30,15 @@ import retrofit2.Response;
 
 /**
  * Asks for the ID (QID) of the owner of a number before it is charged, and checks it with the server
- * (the prepaid or the postpaid owner check, after the number's kind). The caller hears of a match only.
+ * (the prepaid or the postpaid owner check, after the number's kind). The caller hears of a match only,
+ * with the status "1" that its callers compare.
  */
 public class QIDVerificationBottomSheetFragment extends OoredooBottomSheetDialogFragment implements QIDVerificationContract.View {
 
     private static final String EXTRA_SERVICE = "extraService";
 
     public interface Callback {
-        void onValidationSuccess(String qid);
+        void onValidationSuccess(String status);
     }
 
     AppCompatImageView ivClose;
@@ -86,7 +87,7 @@ public class QIDVerificationBottomSheetFragment extends OoredooBottomSheetDialog
     @Override
     public void onValidateSuccess() {
         dismiss();
-        if (callback != null) callback.onValidationSuccess(edtQid != null ? edtQid.getText().toString() : null);
+        if (callback != null) callback.onValidationSuccess("1");
     }
 
     /** Opens the sheet at the full height of the screen. */
@@ -121,7 +122,7 @@ public class QIDVerificationBottomSheetFragment extends OoredooBottomSheetDialog
                 ValidateOwnerOfNumberResponse body = response.body();
                 if (body != null && body.getResult() && body.getValidationResult()) {
                     dismiss();
-                    if (callback != null) callback.onValidationSuccess(qid);
+                    if (callback != null) callback.onValidationSuccess("1");
                 } else {
                     showFailureMessage(body != null ? body.getAlertMessage() : "");
                 }

@@ -43,10 +43,10 @@ class RnPaybillReactActivity : ReactActivity() {
                     )
                 }
                 bundle.putString("origin", intent.getStringExtra("origin"))
-                // A missing serviceType extra becomes "null" here too, which maps to "".
+                // A missing serviceType extra (the app's links send none) maps to "".
                 bundle.putString(
                     "accountType",
-                    getServiceType(intent.getStringExtra("serviceType").toString())
+                    getServiceType(intent.getStringExtra("serviceType") ?: "")
                 )
                 bundle.putString("appLanguage", if (Localization.isArabic()) "ar" else "en")
                 return bundle
@@ -92,7 +92,7 @@ class RnPaybillReactActivity : ReactActivity() {
     }
 
     /**
-     * Same id-to-key mapping as in RnPayBillActivity. Unmatched ids, including "null", give "".
+     * Same id-to-key mapping as in RnPayBillActivity. Unmatched ids, including "", give "".
      */
     fun getServiceType(serviceId: String): String {
 

@@ -41,6 +41,8 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
 import qa.ooredoo.android.Utils.Utils;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.react.ReactToNative;
 
@@ -75,6 +77,9 @@ public class HomeAndDashboardsTest {
         Utils.setUser(null);
         Utils.setPreferredNumber(null);
         Utils.setNojoomInfoResponse(null);
+        // Retrofit's callbacks on the main thread, as its Android platform gives them on a device
+        OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new android.os.Handler(Looper.getMainLooper())::post).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
     }
 
     // ---- jobs ------------------------------------------------------------------------------
@@ -110,7 +115,7 @@ public class HomeAndDashboardsTest {
     public void sideMenuListsTheUsersNumbersAndOpensTheDashboardOfTheOneTapped() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
-        home.findViewById(R.id.ivMenu).performClick();
+        tap(home.findViewById(R.id.ivMenu));
         androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         View side = home.findViewById(R.id.left_drawer);
         // the screen is drawn frame by frame while the menu slides in
@@ -136,6 +141,22 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void headerIconsOpenTheInboxAndTheLiveChat() throws Exception {
+        // a user who has let the app know the location: no permission prompt among the screens the home starts
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity home = signIn("shahry.user", "Shahry@1234");
+        tap(home.findViewById(R.id.ivNotification));
+        Activity inbox = start(next(home, "qa.ooredoo.android.facelift.activities.NotificationsInboxActivity"));
+        assertNotNull("the user's messages", waitFor(() -> texts(inbox.getWindow().getDecorView()).contains("Your bill is ready") ? "" : null));
+        // the access token the React sign-in keeps, handed over as its JavaScript does
+        String token = accessToken();
+        new ReactToNative(new ReactApplicationContext(home)).updateAccessToken(token);
+        tap(home.findViewById(R.id.ivLiveChat));
+        Intent chat = next(home, "com.jalrazo.systemsltdchatboot.WebViewActivity");
+        assertEquals("chat-" + token, chat.getStringExtra("token"));
+    }
+
+    @Test
     public void broadbandLineChosenShowsTheBroadbandDashboard() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
@@ -146,6 +167,8 @@ public class HomeAndDashboardsTest {
         }));
         assertNotNull(waitFor(() -> texts(home.findViewById(R.id.homeMainContainer)).contains("66200002") ? "" : null));
         assertNotNull("the accounts' bills read from the server", waitFor(() -> texts(home.findViewById(R.id.homeMainContainer)).contains("279.75") ? "" : null));
+        View bell = home.findViewById(R.id.mbbBtnNotification);
+        assertTrue("the header's bell has a size", bell.isShown() && bell.getWidth() > 0 && bell.getHeight() > 0);
     }
 
     @Test
@@ -196,7 +219,7 @@ public class HomeAndDashboardsTest {
         // the lines (no preferred one set yet): the family plan's lines listed apart from the rest
         RecyclerView numbers = chooser.requireView().findViewById(R.id.rvNumbers);
         RecyclerView family = chooser.requireView().findViewById(R.id.rvBaytnaNumbers);
-        assertEquals(4, numbers.getAdapter().getItemCount() + family.getAdapter().getItemCount());
+        assertNotNull("4 lines", waitFor(() -> numbers.getAdapter().getItemCount() + family.getAdapter().getItemCount() == 4 ? "" : null));
         String other = "33300002".equals(text(home, R.id.tvServiceNumber)) ? "44300001" : "33300002";
         pick(chooser, other);
         assertNotNull(waitFor(() -> other.equals(text(home, R.id.tvServiceNumber)) ? "" : null));
@@ -231,6 +254,25 @@ public class HomeAndDashboardsTest {
             if (texts(bar.getChildAt(i)).trim().equals(title)) bar.getChildAt(i).performClick();
         }
         idle();
+    }
+
+    /** Taps a control as a user does: it has a size on the screen. */
+    private static void tap(View control) {
+        assertTrue("shown with a size: " + control.getResources().getResourceEntryName(control.getId()),
+                control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
+    /** The access token the server gives the signed-in session. */
+    private static String accessToken() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base + "api/CustomerAccounts").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("sessionKey", qa.ooredoo.android.data.RestClient.getInstance().getApiSession().getSessionKey());
+        c.getOutputStream().write("{}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("token");
+        }
     }
 
     /** Opens the number chooser from the dashboard's number. */

@@ -110,7 +110,7 @@ public class ChangePlanTest {
 
     @Test
     public void changeMyPostpaidPlanWithThePinSent() throws Exception {
-        FragmentActivity plans = openChangePlan(link(signInFromStart("shahry.user", "Shahry@1234"), "DashboardChangePlan"), SHAHRY, ChangePlanActivity.class);
+        FragmentActivity plans = openPlansFromTheHome();
         // the plans on offer, the next dearer one shown first
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry Max 250")));
         plans.findViewById(R.id.btnSubscribe).performClick();
@@ -384,7 +384,7 @@ public class ChangePlanTest {
 
     @Test
     public void aWrongPinLeavesThePlanAsItWas() throws Exception {
-        FragmentActivity plans = openChangePlan(link(signInFromStart("shahry.user", "Shahry@1234"), "DashboardChangePlan"), SHAHRY, ChangePlanActivity.class);
+        FragmentActivity plans = openPlansFromTheHome();
         assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
         plans.findViewById(R.id.btnSubscribe).performClick();
         assertNotNull(waitFor(() -> shown(plans, ConfirmationChangePlaneFragment.class)));
@@ -523,19 +523,11 @@ public class ChangePlanTest {
     }
 
     /**
-     * The broadband line's subscriptions page as a user reaches it: with the broadband line the preferred one, the link
-     * to its dashboard (DashboardHBBChangePlan, the line picked) opens it; back on the home, the side menu's numbers open
-     * the line's service dashboard, and its Subscriptions tab.
+     * The broadband line's subscriptions page as a user reaches it: signed in, with the Home+ line's dashboard on the
+     * home, the side menu's numbers open the line's service dashboard, and its Subscriptions tab.
      */
     private static qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment openHbbSubscriptions() throws Exception {
-        Activity signedIn = signInFromStart("home.user", "Home@1234");
-        // the broadband line made the preferred one (in the More tab, whose JavaScript tells the native side)
-        new qa.ooredoo.android.react.ReactToNative(new com.facebook.react.bridge.ReactApplicationContext(signedIn)).syncPreferredNumberWithNative(HBB);
-        BaseScreenActivity home = link(signedIn, "DashboardHBBChangePlan");
-        pickNumber(home, HBB);
-        Activity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
-        dashboard.finish();
-        idle();
+        BaseScreenActivity home = signInFromStart("home.user", "Home@1234");
         home.findViewById(R.id.ivMenu).performClick();
         idle();
         Fragment numbers = home.getSupportFragmentManager().findFragmentByTag("myNumbers");
@@ -659,6 +651,18 @@ public class ChangePlanTest {
         assertNotNull("the breakdown's change-plan action", action);
         click(action);
         FragmentActivity plans = start(next(dashboard, screen.getName()));
+        // the screen turns to the next dearer plan a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return plans;
+    }
+
+    /** The plans as the postpaid home's Plans button opens them, signed in from the start. */
+    private static FragmentActivity openPlansFromTheHome() throws Exception {
+        BaseScreenActivity home = signInFromStart("shahry.user", "Shahry@1234");
+        View button = waitFor(() -> home.findViewById(R.id.btnPlans) != null && home.findViewById(R.id.btnPlans).isShown() ? home.findViewById(R.id.btnPlans) : null);
+        assertNotNull("the home's Plans button", button);
+        button.performClick();
+        FragmentActivity plans = start(next(home, ChangePlanActivity.class.getName()));
         // the screen turns to the next dearer plan a second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return plans;

@@ -49,6 +49,9 @@ import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.AllPartnersFragment;
+import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.CollectPointsOoredooFragment;
+import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.OoredooRewardsFragment;
+import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.RedeemWithOoredooFragment;
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.PartnerOffersFragment;
 import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.fragments.PartnersFragment;
 import qa.ooredoo.android.facelift.newnojoom.redeem.view.fragments.OfferDetailsFragment;
@@ -192,6 +195,32 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void operatorRewardInTheRewardShopRedeemedDropsThePoints() throws Exception {
+        signInFromLauncher("hala.user", "Hala@1234");
+        FragmentActivity home = link("NojoomBenefits");
+        NojoomOffersFragment benefits = waitFor(() -> find(home.getSupportFragmentManager(), NojoomOffersFragment.class));
+        assertNotNull("the benefits", benefits);
+        click(benefits.requireView().findViewById(R.id.ivBack));
+        NojoomHomeFragment loyalty = waitFor(() -> find(home.getSupportFragmentManager(), NojoomHomeFragment.class));
+        assertNotNull("the loyalty home under them", loyalty);
+        assertNotNull("the member's profile", waitFor(() -> findText(loyalty.requireView(), "5200")));
+        click(loyalty.requireView().findViewById(R.id.tvViewAllReward));
+        // the reward shop opens on the operator's tab
+        CollectPointsOoredooFragment operator = waitFor(() -> find(home.getSupportFragmentManager(), CollectPointsOoredooFragment.class));
+        assertNotNull("the operator's rewards", operator);
+        View category = waitFor(() -> findText(operator.requireView(), "Mobile rewards"));
+        assertNotNull("the category", category);
+        click(((View) category.getParent()).findViewById(R.id.tvViewAll));
+        OoredooRewardsFragment rewards = waitFor(() -> find(home.getSupportFragmentManager(), OoredooRewardsFragment.class));
+        assertNotNull("the category's rewards", rewards);
+        click(waitFor(() -> findText(rewards.requireView(), "QR 10 credit")));
+        RedeemWithOoredooFragment redeem = waitFor(() -> find(home.getSupportFragmentManager(), RedeemWithOoredooFragment.class));
+        assertNotNull("the reward", redeem);
+        click(redeem.requireView().findViewById(R.id.btnRecharge));
+        assertNotNull("points spent", waitFor(() -> points("hala.user") == 4200 ? "" : null));
+    }
+
+    @Test
     public void scanAPartnersCodeAndPayWithPoints() throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
@@ -283,7 +312,9 @@ public class LoyaltyTest {
         RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // a user who has let the app read contacts and know the phone's location: the home asks for no permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));

@@ -131,7 +131,7 @@ public class EventsAndGamesTest {
         Activity hub = openHub("shahry.user", "Shahry@1234");
         RecyclerView events = hub.findViewById(R.id.rvEvents);
         assertEquals(events().getJSONArray("promoEvents").length(), events.getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) hub.findViewById(R.id.rvQuizs)).getAdapter().getItemCount());
+        assertNotNull("the running quiz", waitFor(() -> ((RecyclerView) hub.findViewById(R.id.rvQuizs)).getAdapter().getItemCount() == 1 ? "" : null));
         tapEvent(hub, "Step challenge");
         assertEquals(StepperLandingActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
@@ -231,7 +231,10 @@ public class EventsAndGamesTest {
     @Test
     public void theSignedInHomeRebuiltForAnotherLineKeepsOneCopyOfEachPart() throws Exception {
         FragmentActivity home = (FragmentActivity) signInFromTheLauncher("family.user", "Family@1234");
-        assertNotNull(waitFor(() -> ((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString().isEmpty() ? null : ""));
+        assertNotNull(waitFor(() -> {
+            TextView number = home.findViewById(R.id.tvServiceNumber);
+            return number == null || number.getText().toString().isEmpty() ? null : "";
+        }));
         // the number chooser rebuilds the home for the line picked, twice; then the home sits idle
         for (int k = 0; k < 2; k++) {
             String other = "33300002".equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "44300001" : "33300002";
@@ -323,7 +326,8 @@ public class EventsAndGamesTest {
 
     @Test
     public void aWrongAnswerEndsTheQuizForThatNumber() throws Exception {
-        Activity landing = openQuiz();
+        Activity hub = openHub("shahry.user", "Shahry@1234");
+        Activity landing = openQuiz(hub);
         chooseNumber(landing);
         landing.findViewById(R.id.btnProceedToQuiz).performClick();
         Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
@@ -333,7 +337,7 @@ public class EventsAndGamesTest {
         assertEquals(IAAFQuizOopsActivity.class.getName(), lost.getComponent().getClassName());
         assertEquals("Not this time: 0 of 1 answers were right.", lost.getStringExtra("extraMsg"));
 
-        Activity again = openQuiz();
+        Activity again = openQuiz(hub);
         chooseNumber(again);
         again.findViewById(R.id.btnProceedToQuiz).performClick();
         Intent back = waitFor(() -> shadowOf(again).getNextStartedActivity());
@@ -401,8 +405,9 @@ public class EventsAndGamesTest {
         RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
-        // a user who has let the app read contacts: no permission prompt comes between the screens
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        // a user who has let the app read contacts and know the phone's location: no permission prompt comes between the screens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(startedBy(gate, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
@@ -539,9 +544,13 @@ public class EventsAndGamesTest {
         return next(landing, IAAFClaimRewardScreenActivity.class);
     }
 
-    /** The hub's quiz row, tapped: the quiz's landing screen. */
+    /** The quiz of the hub the home's centre button opens, for Shahry's user: its landing screen. */
     private static Activity openQuiz() throws Exception {
-        Activity hub = Robolectric.buildActivity(OoredooEventsActivity.class).setup().get();
+        return openQuiz(openHub("shahry.user", "Shahry@1234"));
+    }
+
+    /** The hub's quiz row, once listed, tapped: the quiz's landing screen. */
+    private static Activity openQuiz(Activity hub) throws Exception {
         RecyclerView quizzes = waitFor(() -> {
             RecyclerView r = hub.findViewById(R.id.rvQuizs);
             return r.getAdapter().getItemCount() == 1 ? r : null;

@@ -3,9 +3,14 @@ package qa.ooredoo.android.facelift.fragments.revamp2020
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import org.greenrobot.eventbus.EventBus
+import qa.ooredoo.android.Utils.UserDelegate
 import qa.ooredoo.android.databinding.RevampDealsActivityBinding
+import qa.ooredoo.android.events.AvailableOffersEvent
 import qa.ooredoo.android.facelift.activities.BaseActivity
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.DealsFragmentRevamp
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.AsyncViewModel
 import qa.ooredoo.selfcare.sdk.model.Service
 
 /**
@@ -33,10 +38,14 @@ class DealsActivity : BaseActivity() {
         binding = RevampDealsActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val service = intent.getSerializableExtra(EXTRA_SERVICE) as Service
+        // as the service dashboards do, the line's offers are loaded and handed on in the AvailableOffersEvent the list fills from
+        val offers = ViewModelProvider(this).get(AsyncViewModel::class.java)
+        offers.availableOffersResponse.observe(this) { EventBus.getDefault().post(AvailableOffersEvent(it)) }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(binding.contentFrameDeals.id, DealsFragmentRevamp.newInstance(createMyNumber(service)))
                 .commit()
+            offers.availableOffers(mutableListOf(service.serviceNumber, UserDelegate.getServiceType(service.serviceNumber)), this)
         }
     }
 }

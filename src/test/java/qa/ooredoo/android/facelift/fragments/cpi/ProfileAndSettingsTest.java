@@ -159,8 +159,12 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void readAMessageInTheNotificationInbox() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        Activity inbox = start(new Intent(RuntimeEnvironment.getApplication(), NotificationsInboxActivity.class));
+        Activity home = signInFromTheStart("shahry.user", "Shahry@1234");
+        // the bell in the home's header, shown with a size as a user taps it
+        View bell = home.findViewById(R.id.ivNotification);
+        assertTrue("the bell is shown", bell.isShown() && bell.getWidth() > 0 && bell.getHeight() > 0);
+        bell.performClick();
+        Activity inbox = start(started(home, NotificationsInboxActivity.class));
         View row = waitFor(() -> findText(inbox, "Your bill is ready"));
         assertNotNull("the message is listed", row);
         click(row);

@@ -148,9 +148,13 @@ public class HelpAndServicesTest {
         assertNotNull(waitFor(() -> findText(home, "Tower 3, Diplomatic Street")));
         // the self-service machines box adds their pins
         home.getSupportFragmentManager().popBackStackImmediate();
-        ((android.widget.CheckBox) screen.requireView().findViewById(R.id.ooredooSSMCheckBox)).setChecked(true);
-        idle();
-        assertNotNull("the machines are put on the map", host.marker("25.326,51.529"));
+        android.widget.CheckBox machines = screen.requireView().findViewById(R.id.ooredooSSMCheckBox);
+        // the machines come in their own reply: until it has come the box adds none, and the user ticks it again
+        assertNotNull("the machines are put on the map", waitFor(() -> {
+            machines.setChecked(false);
+            machines.setChecked(true);
+            return host.marker("25.326,51.529");
+        }));
     }
 
     @Test
@@ -202,7 +206,8 @@ public class HelpAndServicesTest {
         FragmentActivity home = fromQuickAccess("Travelling");
         View shahry = waitFor(() -> home.findViewById(R.id.llShahry));
         assertNotNull(shahry);
-        idle();
+        // the countries come in their own reply, behind the loading spinner: the user taps once it has gone
+        assertNotNull("the countries", waitFor(() -> Utils.isDialogShown() ? null : ""));
         shahry.performClick();
         AutoCompleteTextView field = home.findViewById(R.id.actvCountries);
         long now = SystemClock.uptimeMillis();
@@ -436,6 +441,8 @@ public class HelpAndServicesTest {
     /** The signed-out home's quick access sheet, then the item with this title. */
     private static FragmentActivity fromQuickAccess(String title) throws Exception {
         FragmentActivity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), LOGIN_HOME));
+        // the sheet lists what the start-up settings (their own reply) name: it is opened once they have come
+        assertNotNull("the start-up settings", waitFor(() -> RepositoriesInjector.inMemoryNeedfulThingsRepository().get()));
         View item = waitFor(() -> {
             dismissDialogs();
             home.findViewById(R.id.llQuickAccess).performClick();

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import qa.ooredoo.android.R
-import qa.ooredoo.android.Utils.Constants
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity
 import qa.ooredoo.android.facelift.fragments.RootFragment
@@ -18,8 +17,9 @@ import qa.ooredoo.selfcare.sdk.model.Service
 /**
  * The home dashboard of a Home+ (fibre, TV, home broadband) number: the number, its plan and the
  * Nojoom points, loaded through OneViewMode, with a way into the plan details. The companion keeps
- * the Home+ number and service id the dashboard last showed, which the add-on and subscription
- * screens match their lines against.
+ * the Home+ number the dashboard last showed; its service id and kind describe a service linked to
+ * a Home+ line that is still to be opened, which the add-on and subscription screens match their
+ * lines against (a line opened on its own, as from the side menu, is matched by its own id).
  */
 class OoredooOneDashBoardFragment : RootFragment() {
 
@@ -30,14 +30,14 @@ class OoredooOneDashBoardFragment : RootFragment() {
         /** The number of the Home+ line shown last. */
         var serviceNumber: String = ""
 
-        /** The service id of the Home+ line shown last; empty when none is linked. */
+        /** The id of the service linked to a Home+ line that is still to be opened; empty when none is linked. */
         @JvmField
         var serviceId: String = ""
 
-        /** Whether the line shown is a Home+ plan (service id 459), as its dashboard said. */
+        /** Whether the Home+ line of the linked service is a Home+ plan (service id 459). */
         var isOoredooOne: Boolean = false
 
-        /** Whether the line shown is a service-id 459 line of the older kind (its dashboard says it is not Home+). */
+        /** Whether the Home+ line of the linked service is a service-id 459 line of the older kind. */
         var isOldOoredooOne: Boolean = false
 
         fun getServiceId(): String {
@@ -77,8 +77,6 @@ class OoredooOneDashBoardFragment : RootFragment() {
         super.onCreate(savedInstanceState)
         service = requireArguments().getSerializable(EXTRA_SERVICE_NUMBER) as Service
         serviceNumber = service.serviceNumber
-        serviceId = service.serviceId ?: ""
-        isOldOoredooOne = serviceId == Constants.CRMIDs.OoredooOne.toString()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -104,8 +102,6 @@ class OoredooOneDashBoardFragment : RootFragment() {
                         host.offers = dashboard.availableOffersResponse
                         host.accountNumber = arguments?.getString(EXTRA_ACCOUNT_NUMBER)
                     }
-                    isOoredooOne = dashboard.isOoredooOne
-                    isOldOoredooOne = !dashboard.isOoredooOne && serviceId == Constants.CRMIDs.OoredooOne.toString()
                     val products = listOfNotNull(dashboard.crmProductsOtv, dashboard.crmProductsHbb, dashboard.crmProductsLL)
                         .flatMap { it.toList() }
                     view.findViewById<TextView>(R.id.tvPlanName).text =
@@ -134,9 +130,5 @@ class OoredooOneDashBoardFragment : RootFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (this::oneViewMode.isInitialized) oneViewMode.cancelJobs()
-        // the line's id and kind hold only while its dashboard is shown
-        if (serviceId == (service.serviceId ?: "")) serviceId = ""
-        isOoredooOne = false
-        isOldOoredooOne = false
     }
 }

@@ -41,6 +41,8 @@ import qa.ooredoo.android.PromotionFragment
 import qa.ooredoo.android.R
 import qa.ooredoo.android.Utils.Constants
 import qa.ooredoo.android.Utils.DataHolder
+import qa.ooredoo.android.Utils.FirebaseCallback
+import qa.ooredoo.android.Utils.FirebasePlanHelper
 import qa.ooredoo.android.Utils.FontCache
 import qa.ooredoo.android.Utils.Localization
 import qa.ooredoo.android.Utils.Utils
@@ -93,6 +95,7 @@ import qa.ooredoo.selfcare.sdk.model.B2BDocument
 import qa.ooredoo.selfcare.sdk.model.Product
 import qa.ooredoo.selfcare.sdk.model.Service
 import qa.ooredoo.selfcare.sdk.model.Subscriber
+import qa.ooredoo.selfcare.sdk.model.Tariff
 import qa.ooredoo.selfcare.sdk.model.UsageGraph
 import qa.ooredoo.selfcare.sdk.model.response.NetflixPromoResponse
 import qa.ooredoo.selfcare.sdk.model.response.OffersData
@@ -1342,13 +1345,25 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
         val plansProduct = addOns?.firstOrNull { it.mainProduct }
         if (plansProduct?.availableTariffs != null) {
             val serviceNumber = service.serviceNumber
-            startActivity(
-                ChangePlanActivity.newIntent(
-                    activity,
-                    serviceNumber,
-                    plansProduct.availableTariffs
-                )
-            )
+            // the plan screen lists the plans loaded here, as the dashboard's change-plan action loads them
+            showProgress()
+            FirebasePlanHelper.fetchPlansFromFireBaseDB(object : FirebaseCallback {
+                override fun onSuccess(tariffList: List<Tariff>) {
+                    hideProgress()
+                    startActivity(
+                        ChangePlanActivity.newIntent(
+                            activity,
+                            serviceNumber,
+                            plansProduct.availableTariffs
+                        )
+                    )
+                }
+
+                override fun onError(errorMessage: String) {
+                    hideProgress()
+                    showFailureMessage(errorMessage)
+                }
+            })
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -69,6 +70,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.PromiseToPay
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.react.ReactToNative;
+import qa.ooredoo.android.react.paybill.RnPaybillReactActivity;
 import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
@@ -211,6 +213,21 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void payOtherAccountsAndBillHistoryLinksOpenTheBillingScreen() throws Exception {
+        // granted, so the home asks for no permission before it opens the link
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
+        for (String link : new String[] {"payotheraccounts", "billHistory"}) {
+            Activity linked = start(new Intent(home.getIntent()).putExtra("deeplinkHost", link));
+            Activity billing = start(next(linked, RnPaybillReactActivity.class.getName()));
+            // its content is the React root (the JavaScript is not in the source)
+            assertTrue(link, ((ViewGroup) billing.findViewById(android.R.id.content)).getChildAt(0) instanceof ReactRootView);
+        }
+    }
+
+    @Test
     public void payABillWithoutSigningIn() throws Exception {
         FragmentActivity guest = openPayAsGuest();
         ((TextView) guest.findViewById(R.id.etQID)).setText("28663400202");
@@ -330,7 +347,9 @@ public class BillsAndPaymentsTest {
         RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // a user who has let the app read contacts and know the phone's location: the home asks for no permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         System.setProperty("app.api.url", base + "api/");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()

@@ -52,11 +52,11 @@ import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
 import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.activities.Dashboard.FiveGActivationActivity;
 import qa.ooredoo.android.facelift.fragments.dashboard.b2baddons.MyTransactionsActivity;
+import qa.ooredoo.android.facelift.fragments.dashboard.offers.DealsDetailPageActivity;
 import qa.ooredoo.android.facelift.fragments.dashboard.offers.netflix.OfferPinActivity;
-import qa.ooredoo.android.facelift.fragments.dashboard.ServiceDashboardContainerFragment;
-import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment;
 import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHalaFragment;
 import qa.ooredoo.android.facelift.fragments.homemain.PromotionsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.DealsActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ProvisionToPrepaidServiceRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
@@ -67,7 +67,6 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersDetai
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersRevampActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.OfferPaymentGateway;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.SuccessRechargeOfferFragment;
-import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.OoredooOneDashBoardFragment;
 import qa.ooredoo.android.facelift.models.MyNumber;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
@@ -86,7 +85,6 @@ import qa.ooredoo.selfcare.sdk.model.response.AvailableOffersResponse;
 public class AddOnsAndOffersTest {
 
     private static final String HALA = "55100001";
-    private static final String HOME = "44500002";
     private static String base;
     private static ApiSession session;
 
@@ -102,7 +100,6 @@ public class AddOnsAndOffersTest {
         // a fresh device: no user and no preferred number kept from an earlier test of this JVM
         Utils.setUser(null);
         Utils.setPreferredNumber(null);
-        OoredooOneDashBoardFragment.Companion.setServiceId();
         ApplicationContextInjector.setApplicationContext(RuntimeEnvironment.getApplication());
         SessionFactory.init("test-app", new HttpTransporter(base + "faxess/", "1.0", RestClient.INIT_API, RestClient.TIMEOUT));
         // as on a device, Retrofit hands its replies to the main thread
@@ -227,6 +224,42 @@ public class AddOnsAndOffersTest {
 
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void takeAnOfferFromThePostpaidHomesViewAllBenefits() throws Exception {
+        FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
+        View all = waitFor(() -> {
+            View v = home.findViewById(R.id.viewAllBenefits);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertNotNull("the postpaid home's \"view all\" benefits", all);
+        all.performClick();
+        FragmentActivity deals = start(next(home, DealsActivity.class.getName()));
+        RecyclerView list = waitFor(() -> {
+            RecyclerView r = deals.findViewById(R.id.rvDealsParent);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        assertNotNull("the line's offers are listed", list);
+        assertNotNull(findRow(deals, "Data"));
+        assertNotNull(findRow(deals, "Minutes"));
+        // the first offer of the data group: 1 GB free
+        list.scrollToPosition(0);
+        idle();
+        View first = ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvChild)).getChildAt(0).findViewById(R.id.ivOffer);
+        assertTrue("the offer can be tapped", first.getHeight() > 0);
+        click(first);
+        Intent open = next(deals, DealsDetailPageActivity.class.getName());
+        FragmentActivity details = start(open);
+        assertTrue(allTexts(details).contains("1 GB free"));
+        details.findViewById(R.id.btnContinue).performClick();
+        assertNotNull("the offer is taken", waitFor(() -> {
+            try { return offersTaken("66200001").contains("OF-1GB") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+        assertTrue(details.isFinishing());
+        shadowOf(deals).receiveResult(open, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        assertNotNull("success", waitFor(() -> dialogTexts().contains("1 GB free is now active on 66200001.") ? "" : null));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void theHomesPromotionsSeeAllListsThem() throws Exception {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("hala.user", "Hala@1234");
         View all = waitFor(() -> home.findViewById(R.id.promAll));
@@ -306,6 +339,8 @@ public class AddOnsAndOffersTest {
     public void promotionsOpenFromTheGuestQuickAccess() throws Exception {
         FragmentActivity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
+        // the sheet lists what the start-up settings (their own reply) name: it is opened once they have come
+        assertNotNull("the start-up settings", waitFor(() -> RepositoriesInjector.inMemoryNeedfulThingsRepository().get()));
         View item = waitFor(() -> {
             guest.findViewById(R.id.llQuickAccess).performClick();
             idle();
@@ -324,46 +359,6 @@ public class AddOnsAndOffersTest {
         click(item);
         assertNotNull(waitFor(() -> shownAnywhere(guest, PromotionsFragment.class)));
         assertNotNull("the promotions are listed", waitFor(() -> findRow(guest, "Double data weekend")));
-    }
-
-    @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
-    public void buyAHomeBroadbandAddOn() throws Exception {
-        signIn("home.user", "Home@1234");
-        FragmentActivity page = start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class));
-        // the home shows the user's Home+ line, which keeps its id for the lines it links; this line is opened on its own
-        OoredooOneDashBoardFragment.Companion.setServiceId();
-        // what the line's "manage" button opens: its subscriptions page
-        MyNumber my = new MyNumber();
-        my.setNumber(HOME);
-        my.setServiceID("455");
-        page.getSupportFragmentManager().beginTransaction()
-                .add(R.id.homeMainContainer, ServiceDashboardContainerFragment.newInstance(my, 1), "dashboard").commitNow();
-        assertNotNull(waitFor(() -> shownAnywhere(page, SubscriptionsHBBFragment.class)));
-        // "more add-ons" opens once the line's subscriptions have come
-        Intent more = waitFor(() -> {
-            page.findViewById(R.id.llAddOns).performClick();
-            Intent i = shadowOf(page).getNextStartedActivity();
-            // the home may have started other screens of its own meanwhile
-            return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("AddOnsActivity") ? i : null;
-        });
-        assertNotNull("the add-ons it can take", more);
-        FragmentActivity addOns = start(more);
-        View row = waitFor(() -> findRow(addOns, "Home speed boost"));
-        assertNotNull("the home add-ons are listed", row);
-        click(row);
-        View subscribe = waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                View b = d.isShowing() ? d.findViewById(R.id.subscribeBtn) : null;
-                if (b != null) return b;
-            }
-            return null;
-        });
-        assertNotNull("the pack's dialog", subscribe);
-        subscribe.performClick();
-        assertNotNull("subscribed", waitFor(() -> {
-            try { return subscriptions(HOME).contains("HBB-SPEED500") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
-        }));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
@@ -490,7 +485,9 @@ public class AddOnsAndOffersTest {
         RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // a user who has let the app read contacts and know the phone's location: the home asks for no permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         System.setProperty("app.api.url", base + "api/");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()

@@ -114,6 +114,8 @@ public class EShopTest {
         click(waitFor(() -> findRow(shop, "Pixa 8 128GB")));
         assertNotNull(waitFor(() -> shown(shop, EshopProductDetailsFragment.class)));
         assertNotNull("the product's description", waitFor(() -> findText(shop, "A compact phone.")));
+        // the stock left comes in a reply of its own: read before the test ends, not handled on this screen in the next test
+        assertNotNull("the stock left", waitFor(() -> findText(shop, "Only 3 left")));
     }
 
     @Test
@@ -162,6 +164,8 @@ public class EShopTest {
     @Test
     public void theGuestHomesOlderShopTakesAGuestToCheckout() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(LoginHomeActivity.class).setup().get();
+        // the sheet lists what the start-up settings (their own reply) name: it is opened once they have come
+        assertNotNull("the start-up settings", waitFor(() -> qa.ooredoo.android.injectors.RepositoriesInjector.inMemoryNeedfulThingsRepository().get()));
         View shopItem = waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
             home.findViewById(R.id.llQuickAccess).performClick();

@@ -44,6 +44,7 @@ class CollectPointsOoredooFragment : Fragment(), LmsOoredooRewardGroupAdapter.Lm
         val fragment = OoredooRewardsFragment()
         val bundle = Bundle()
         bundle.putString("CATALOG_TYPE", arguments?.getString("CATALOG_TYPE"))
+        bundle.putString("REWARD_GROUP", "OOREDOO")
         bundle.putString("REWARD_CATEGORY_NAME", rewardCategoryName)
         bundle.putString("REWARD_SUB_CATEGORY", rewardSubCategory)
         bundle.putString("REWARD_DISPLAY_NAME", rewardCategoryDisplayName)

@@ -55,7 +55,7 @@ import qa.ooredoo.selfcare.sdk.SessionFactory;
 /**
  * The service dashboard's breakdowns on the server stand-in, reached from the signed-in home (a push's link, the number
  * chooser, the line's usage card or row, a business sign-in handed over by the React side): usage, plan and add-ons of a
- * line, flexi points, the family plan's lines, a watch line, a business line's friends & family numbers, the broadband
+ * line, flexi points, the family plan's lines, a watch line, a kids line, a business line's friends & family numbers, the broadband
  * data cap and 5G; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
-    public void parkFlexiPointsOnLocalData() throws Exception {
+    public void parkFlexiPointsOnLocalDataAndCalls() throws Exception {
         FragmentActivity flexi = openFlexiCard("family.user", "Family@1234", "33300002");
         assertNotNull("the card's points", waitFor(() -> findText(flexi, "300")));
         flexi.findViewById(R.id.ivExpandLocalData).performClick();
@@ -112,6 +112,22 @@ public class DashboardBreakdownsTest {
         flexi.findViewById(R.id.tv_save_local).performClick();
         assertNotNull("saved", waitFor(() -> dialogTexts().contains("Your flexi points are saved.") ? "" : null));
         assertTrue("points left", ((TextView) flexi.findViewById(R.id.tvBreakdownTitle)).getText().toString().startsWith("260"));
+        // local calls: the save sends the same card entry as local data
+        flexi.findViewById(R.id.ivExpandLocalCall).performClick();
+        ((TextView) flexi.findViewById(R.id.editFlexiCallsSmsEdit)).setText("25");
+        idle();
+        flexi.findViewById(R.id.tv_save_call_local).performClick();
+        assertNotNull("points left", waitFor(() -> ((TextView) flexi.findViewById(R.id.tvBreakdownTitle)).getText().toString().startsWith("235") ? "" : null));
+        // back on the allowances, the card opened again shows the points on each
+        flexi.findViewById(R.id.imgBack).performClick();
+        idle();
+        View card = waitFor(() -> listed(flexi.findViewById(R.id.rvAllowances), "Flexi points"));
+        assertNotNull("the flexi card", card);
+        click(card);
+        assertNotNull(waitFor(() -> shown(flexi, FlexiBreakDownFragment.class)));
+        assertEquals("25", ((TextView) flexi.findViewById(R.id.tvFlexiCallsSmsValue)).getText().toString());
+        assertEquals("40", ((TextView) flexi.findViewById(R.id.tvFlexiDataValue)).getText().toString());
+        assertEquals(25, parking("33300002", "LOCAL_UNIT"));
         assertEquals(40, parking("33300002", "LOCAL_DATA"));
     }
 
@@ -140,6 +156,37 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
+    public void removeALineFromTheFamilyPlan() throws Exception {
+        FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
+        waitFor(() -> visible(dashboard, R.id.btnManageBaytna)).performClick();
+        assertNotNull("the family plan", waitFor(() -> shown(dashboard, ManageBaytnaFragment.class)));
+        View line = waitFor(() -> findRow(dashboard, "44300003"));
+        assertNotNull("an active line", line);
+        dashboard.findViewById(R.id.tvRemoveLine).performClick();
+        idle();
+        while (!(line.getParent() instanceof RecyclerView)) line = (View) line.getParent();
+        line.findViewById(R.id.imgDelete).performClick();
+        View sheet = waitFor(() -> sheet(dashboard, "RemoveLine"));
+        assertNotNull("what removing means", sheet);
+        sheet.findViewById(R.id.btnConfirm).performClick();
+        FragmentActivity plans = start(next(dashboard, qa.ooredoo.android.facelift.changeplan.ChangePlanActivity.class.getName()));
+        // the screen turns to the next dearer plan a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry Plus 150")));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        assertNotNull(waitFor(() -> find(plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.ConfirmationChangePlaneFragment.class)));
+        plans.findViewById(R.id.btnSubscribe).performClick();
+        assertNotNull(waitFor(() -> find(plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.ChangePlanMsPinFragment.class)));
+        ((TextView) plans.findViewById(R.id.etVerifyPIN)).setText("1234");
+        plans.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull("requested", waitFor(() -> find(plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.ChangePlanMsSuccessFragment.class)));
+        assertNotNull("the request's reference", findText(plans, "CP-44300003-1"));
+        JSONObject order = service("44300003").optJSONObject("baytnaOrder");
+        assertNotNull("the line leaves the family plan", order);
+        assertEquals("Shahry Plus 150", order.getString("planAfter"));
+    }
+
+    @Test
     public void unsubscribeAWatchLine() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         View watch = waitFor(() -> findRow(dashboard, "Apple Watch line"));
@@ -152,6 +199,18 @@ public class DashboardBreakdownsTest {
         dashboard.findViewById(R.id.btnUnsubscribe).performClick();
         assertNotNull(waitFor(() -> dialogTexts().contains("The watch line 44300009 is unsubscribed.") ? "" : null));
         assertEquals(0, service("44300001").getJSONArray("watches").length());
+    }
+
+    @Test
+    public void unsubscribeAKidsLine() throws Exception {
+        FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
+        View kids = waitFor(() -> findRow(dashboard, "Shahry Kids"));
+        assertNotNull("the kids line", kids);
+        click(kids);
+        assertNotNull(waitFor(() -> shown(dashboard, ShahryKidsUnsubscribeFragment.class)));
+        dashboard.findViewById(R.id.btnUnsubscribe).performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("Shahry Kids is no longer active on 44300001.") ? "" : null));
+        assertEquals("[\"WATCH-1\"]", service("44300001").getJSONArray("subscriptions").toString());
     }
 
     @Test
@@ -177,9 +236,14 @@ public class DashboardBreakdownsTest {
         Fragment page = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.MBBDashboardFragment.class));
         assertNotNull("the line's dashboard page", page);
         assertNotNull("the data left", waitFor(() -> findRow(page.requireView(), "80")));
-        // the cap is asked for with the balance and shows on the card from the next load: the user pulls to refresh
-        pullToRefresh(page.requireView());
-        assertNotNull("the cap", waitFor(() -> findRow(page.requireView(), home.getString(R.string.data_speed_reduced))));
+        // the cap is asked for with the balance and shows on the card from the next load after its reply: the user
+        // pulls to refresh (again, when the first pull came before the reply)
+        View cap = null;
+        for (int i = 0; i < 3 && cap == null; i++) {
+            pullToRefresh(page.requireView());
+            cap = waitFor(() -> findRow(page.requireView(), home.getString(R.string.data_speed_reduced)));
+        }
+        assertNotNull("the cap", cap);
     }
 
     @Test
@@ -207,7 +271,7 @@ public class DashboardBreakdownsTest {
         ((TextView) flexi.findViewById(R.id.editFlexiDataEdit)).setText("400");
         idle();
         flexi.findViewById(R.id.tv_save_local).performClick();
-        idle();
+        assertNotNull("the reason", waitFor(() -> dialogTexts().contains("You don't have enough flexi points for this.") ? "" : null));
         assertEquals("0", ((TextView) flexi.findViewById(R.id.tvFlexiDataValue)).getText().toString());
         assertEquals(0, parking("33300002", "LOCAL_DATA"));
     }
