@@ -369,7 +369,7 @@ public class ChangePlanTest {
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         home.findViewById(R.id.mangeCredits).performClick();
         assertNotNull("the credits", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.ManageCreditFragment.class)));
-        assertNotNull(waitFor(() -> "6".equals(((TextView) home.findViewById(R.id.creditPoints)).getText().toString()) ? "" : null));
+        assertNotNull(waitFor(() -> home.findViewById(R.id.creditPoints) instanceof TextView shown && "6".equals(shown.getText().toString()) ? "" : null));
         clickShown(home, R.id.ivAdd);
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.MangeBottomDialog buy = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.MangeBottomDialog.class));

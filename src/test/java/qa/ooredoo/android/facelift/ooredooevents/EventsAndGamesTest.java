@@ -241,7 +241,7 @@ public class EventsAndGamesTest {
             home.findViewById(R.id.tvServiceNumber).performClick();
             idle();
             pickLine(home.getSupportFragmentManager().findFragmentByTag("signature"), other);
-            assertNotNull(waitFor(() -> other.equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "" : null));
+            assertNotNull(waitFor(() -> home.findViewById(R.id.tvServiceNumber) instanceof TextView shown && other.equals(shown.getText().toString()) ? "" : null));
         }
         for (int i = 0; i < 6; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Fragment dashboard = home.getSupportFragmentManager().findFragmentByTag("homeScreen");

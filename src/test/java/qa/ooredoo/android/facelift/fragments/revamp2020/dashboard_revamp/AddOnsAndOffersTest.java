@@ -153,7 +153,7 @@ public class AddOnsAndOffersTest {
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyARechargeOfferFromTheBroadbandHomesOffers() throws Exception {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
-        assertNotNull(waitFor(() -> "66200001".equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "" : null));
+        assertNotNull(waitFor(() -> home.findViewById(R.id.tvServiceNumber) instanceof TextView shown && "66200001".equals(shown.getText().toString()) ? "" : null));
         home.findViewById(R.id.tvServiceNumber).performClick();
         idle();
         Fragment chooser = home.getSupportFragmentManager().findFragmentByTag("signature");
@@ -253,7 +253,8 @@ public class AddOnsAndOffersTest {
         assertNotNull("the offer is taken", waitFor(() -> {
             try { return offersTaken("66200001").contains("OF-1GB") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
-        assertTrue(details.isFinishing());
+        // the server has it before the app has its reply: the page closes once the reply is handled
+        assertNotNull("the details page closes", waitFor(() -> details.isFinishing() ? "" : null));
         shadowOf(deals).receiveResult(open, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         assertNotNull("success", waitFor(() -> dialogTexts().contains("1 GB free is now active on 66200001.") ? "" : null));
     }

@@ -183,7 +183,7 @@ public class StartAndSignInTest {
                 .getSupportFragmentManager().findFragmentByTag("homeScreen"));
         assertNotNull("a dashboard is placed", dashboard);
         assertEquals("qa.ooredoo.android.facelift.fragments.revamp2020.postpaid.PostPaidDashboardFragment", dashboard.getClass().getName());
-        assertNotNull(waitFor(() -> "66200001".equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "" : null));
+        assertNotNull(waitFor(() -> home.findViewById(R.id.tvServiceNumber) instanceof TextView shown && "66200001".equals(shown.getText().toString()) ? "" : null));
     }
 
     @Test
