@@ -62,6 +62,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.Provisi
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsDetailsFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.GeneralOffersFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersDetailsBottomSheet;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersRevampActivity;
@@ -110,9 +111,9 @@ public class AddOnsAndOffersTest {
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyAnAddOnFromTheAddOnsList() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity addOns = openAddOns(HALA);
+        FragmentActivity addOns = openAddOns(signInThroughTheApp("hala.user", "Hala@1234"));
         View tab = waitFor(() -> findRow(addOns, "International calls"));
         assertNotNull("the kinds of add-on", tab);
         click(tab);
@@ -125,6 +126,29 @@ public class AddOnsAndOffersTest {
         assertNotNull("success", waitFor(() -> dialogTexts().contains(addOns.getString(R.string.success)) ? "" : null));
         assertTrue(subscriptions(HALA).contains("IDD100"));
         assertEquals(15.5, balance(HALA), 0.001);
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void buyAnAddOnSignedInWithTheNumberOnceTheOwnersQidIsGiven() throws Exception {
+        signInThroughTheApp(HALA, null);
+        assertNotNull("signed in with the number", Utils.getUserByMSISDN());
+        ArrayList<Product> products = new ArrayList<>(Arrays.asList(RestClient.getInstance().getApiSession().prepaidSubscriptions(HALA).getCrmProducts()));
+        FragmentActivity addOns = start(new Intent(RuntimeEnvironment.getApplication(), DashboardRevampActivity.class)
+                .putExtra("selectedService", Utils.getUserByMSISDN().getAccounts()[0].getServices()[0]).putExtra("addOns", products));
+        click(waitFor(() -> findRow(addOns, "International calls")));
+        View row = waitFor(() -> findRow(addOns, "IDD 100 minutes"));
+        assertNotNull("the add-ons on offer are listed", row);
+        click(row);
+        assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        addOns.findViewById(R.id.btnContinue).performClick();
+        View sheet = waitFor(() -> sheetOf(addOns, qa.ooredoo.android.facelift.fragments.QIDVerificationBottomSheetFragment.class));
+        assertNotNull("the owner's QID is asked for", sheet);
+        ((TextView) sheet.findViewById(R.id.edtQid)).setText("29063400101");
+        sheet.findViewById(R.id.bConfirm).performClick();
+        assertNotNull("subscribed", waitFor(() -> {
+            try { return subscriptions(HALA).contains("IDD100") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
     }
 
     @Test
@@ -365,9 +389,9 @@ public class AddOnsAndOffersTest {
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void anAddOnDearerThanTheBalanceIsRefused() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity addOns = openAddOns(HALA);
+        FragmentActivity addOns = openAddOns(signInThroughTheApp("hala.user", "Hala@1234"));
         View row = waitFor(() -> findRow(addOns, "Data 20 GB"));
         assertNotNull(row);
         click(row);
@@ -430,11 +454,22 @@ public class AddOnsAndOffersTest {
         return start(pinScreen);
     }
 
-    /** The add-ons list as the dashboard opens it: the line and the add-ons it can buy. */
-    private static FragmentActivity openAddOns(String number) throws Exception {
-        ArrayList<Product> products = new ArrayList<>(Arrays.asList(session.prepaidSubscriptions(number).getCrmProducts()));
-        return start(new Intent(RuntimeEnvironment.getApplication(), DashboardRevampActivity.class)
-                .putExtra("selectedService", service(number)).putExtra("addOns", products));
+    /**
+     * The add-ons list as a signed-in user reaches it: a push's link to the allowances opens the line's service
+     * dashboard, then its subscriptions tab and "more add-ons".
+     */
+    private static FragmentActivity openAddOns(Activity signedIn) throws Exception {
+        BaseScreenActivity home = start(new Intent(signedIn.getIntent()).putExtra("deeplinkHost", "allowances"));
+        FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
+        assertNotNull("the line's add-ons list", waitFor(() -> {
+            View tab = dashboard.findViewById(R.id.tvSubscriptions);
+            if (tab != null) tab.performClick();
+            View more = dashboard.findViewById(R.id.btnMorAddOns);
+            if (more != null && more.isShown()) more.performClick();
+            idle();
+            return shown(dashboard, MoreAddOnsFragment.class);
+        }));
+        return dashboard;
     }
 
     /** The offers hub as the home's "offers" link opens it: the number and the offers the dashboard loaded. */
@@ -446,13 +481,6 @@ public class AddOnsAndOffersTest {
         my.setEligibleForOffers(true);
         return start(new Intent(RuntimeEnvironment.getApplication(), OffersRevampActivity.class)
                 .putExtra("number", my).putExtra("Offers", offers));
-    }
-
-    private static Service service(String number) {
-        for (qa.ooredoo.selfcare.sdk.model.Account a : Utils.getUser().getAccounts()) {
-            for (Service s : a.getServices()) if (number.equals(s.getServiceNumber())) return s;
-        }
-        throw new AssertionError("no line " + number);
     }
 
     private static void signIn(String user, String password) throws Exception {
@@ -496,6 +524,15 @@ public class AddOnsAndOffersTest {
         Activity guest = start(next(gate, p + "prelogin.LoginHomeActivity"));
         guest.findViewById(R.id.bLogin).performClick();
         Activity login = start(next(guest, p + "prelogin.logins.LoginOptionsActivity"));
+        if (password == null) {
+            // with the number (user) and the PIN the server sends to it
+            ((TextView) login.findViewById(R.id.etMsisdn)).setText(user);
+            login.findViewById(R.id.btnGetOtp).performClick();
+            Activity verify = start(next(login, p + "prelogin.logins.VerifyOtpActivity"));
+            ((TextView) verify.findViewById(R.id.etVerifyPIN)).setText("1234");
+            verify.findViewById(R.id.ivNext).performClick();
+            return start(next(verify, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
+        }
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.bLogin).performClick();
