@@ -215,9 +215,6 @@ public class BillsAndPaymentsTest {
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void payOtherAccountsAndBillHistoryLinksOpenTheBillingScreen() throws Exception {
-        // granted, so the home asks for no permission before it opens the link
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
         for (String link : new String[] {"payotheraccounts", "billHistory"}) {
             Activity linked = start(new Intent(home.getIntent()).putExtra("deeplinkHost", link));
