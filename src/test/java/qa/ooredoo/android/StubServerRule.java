@@ -4,9 +4,18 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import org.robolectric.Shadows;
+
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 
 /**
  * Starts the server stand-in (stubs/server/StubServer.java) once per test JVM on a free port of 127.0.0.1 and points
@@ -59,6 +68,23 @@ public final class StubServerRule {
     public static void awaitAppSession() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if ("sdk-session-init".equals(thread.getName())) thread.join(30_000);
+        }
+    }
+
+    /**
+     * Run after each test: waits (at most 15 s) until neither the app's background tasks nor its REST client have
+     * anything in flight for half a second, running what their replies post to the main thread, so that a reply a
+     * test set off is handled in that test and not in the next one, whose user is another.
+     */
+    public static void awaitReplies() throws InterruptedException {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 15_000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            okhttp3.Dispatcher http = OQService.client == null ? null : ((okhttp3.OkHttpClient) OQService.client.callFactory()).dispatcher();
+            boolean busy = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
+                    || (http != null && http.runningCallsCount() + http.queuedCallsCount() > 0);
+            quiet = busy ? 0 : quiet + 1;
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +66,11 @@ public class HomeAndDashboardsTest {
     public static void startServer() throws Exception {
         base = StubServerRule.start();
         System.setProperty("app.api.url", base + "api/");
+    }
+
+    @After
+    public void awaitReplies() throws Exception {
+        StubServerRule.awaitReplies();
     }
 
     @Before

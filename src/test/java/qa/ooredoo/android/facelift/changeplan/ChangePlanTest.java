@@ -29,6 +29,7 @@ import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -90,6 +91,11 @@ public class ChangePlanTest {
     public static void startServer() throws Exception {
         base = StubServerRule.start();
         System.setProperty("app.api.url", base + "api/");
+    }
+
+    @After
+    public void awaitReplies() throws Exception {
+        StubServerRule.awaitReplies();
     }
 
     @Before

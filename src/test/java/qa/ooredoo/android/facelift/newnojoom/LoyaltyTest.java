@@ -28,6 +28,7 @@ import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,6 +89,11 @@ public class LoyaltyTest {
     @BeforeClass
     public static void startServer() throws Exception {
         base = StubServerRule.start();
+    }
+
+    @After
+    public void awaitReplies() throws Exception {
+        StubServerRule.awaitReplies();
     }
 
     @Before

@@ -39,6 +39,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -107,6 +108,11 @@ public class EventsAndGamesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         base = StubServerRule.start();
+    }
+
+    @After
+    public void awaitReplies() throws Exception {
+        StubServerRule.awaitReplies();
     }
 
     @Before

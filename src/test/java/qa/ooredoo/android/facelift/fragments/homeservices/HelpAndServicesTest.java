@@ -52,6 +52,7 @@ import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -102,6 +103,11 @@ public class HelpAndServicesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         base = StubServerRule.start();
+    }
+
+    @After
+    public void awaitReplies() throws Exception {
+        StubServerRule.awaitReplies();
     }
 
     @Before

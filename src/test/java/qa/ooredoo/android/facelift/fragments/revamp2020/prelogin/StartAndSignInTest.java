@@ -49,6 +49,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Ignore;
@@ -515,6 +516,11 @@ public class StartAndSignInTest {
     }
 
     /** The server session the app opens as it starts (Application.onCreate), there before the screens call the server. */
+    @After
+    public void awaitReplies() throws Exception {
+        StubServerRule.awaitReplies();
+    }
+
     @Before
     public void openServerSession() throws Exception {
         StubServerRule.awaitAppSession();

@@ -29,6 +29,7 @@ import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +70,11 @@ public class DashboardBreakdownsTest {
     public static void startServer() throws Exception {
         base = StubServerRule.start();
         System.setProperty("app.api.url", base + "api/");
+    }
+
+    @After
+    public void awaitReplies() throws Exception {
+        StubServerRule.awaitReplies();
     }
 
     @Before
