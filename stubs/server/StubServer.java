@@ -19,6 +19,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -110,6 +112,8 @@ public class StubServer {
                 control(ex, path.substring(7), body, query);
             } else if (path.startsWith("/pay/")) {
                 gatewayPage(ex, path.substring(5));
+            } else if (path.startsWith("/invoice/")) {
+                eshopInvoicePage(ex, path.substring(9).replaceAll("\\.pdf$", ""));
             } else if (path.endsWith("/chat/token")) {
                 chatToken(ex);
             } else if (path.equals("/") && "GET".equals(ex.getRequestMethod())) {
@@ -2094,12 +2098,18 @@ public class StubServer {
             for (Object o : L(eshop().get("products"))) if (bool(M(o), "featured")) featured.add(eshopProduct(M(o)));
             return eshopReply(m("products", featured));
         }, true, "EshopGetLandingProducts");
-        on(c -> eshopReply(m("landing", m("promotionsForMobile", l(), "promotions", l()), "estimateDeliveryTime", "2 working days",
+        on(c -> eshopReply(m("landing", m("promotionsForMobile", eshopDeals(), "promotions", l()), "estimateDeliveryTime", "2 working days",
                 "eshopBenefits", m("bgColor", l(), "items", l()))), true, "EshopGetStaticData");
         on(c -> {
-            String category = eshopArg(c, "categoryId");
+            String category = eshopArg(c, "categoryId", "categoryID");
+            Object wrapped = c.body.get("requestString");
+            Map<String, Object> filter = wrapped instanceof String ? M(M(Json.parse((String) wrapped)).getOrDefault("jsonObject", m())) : m();
             List<Object> found = new ArrayList<>();
-            for (Object o : L(eshop().get("products"))) if (str(M(o), "category").equals(category)) found.add(eshopProduct(M(o)));
+            for (Object o : L(eshop().get("products"))) {
+                if (str(M(o), "category").equals(category) && eshopMatches(M(o), filter)) found.add(eshopProduct(M(o)));
+            }
+            String sort = filter.containsKey("sort") ? String.valueOf(L(filter.get("sort")).get(0)) : "";
+            if (!sort.isEmpty()) found.sort(Comparator.comparingDouble(o -> (sort.equals("price_desc") ? -1 : 1) * num(M(o), "price")));
             return eshopReply(m("products", found));
         }, true, "EshopGetCategoryProducts");
         on(c -> {
@@ -2109,7 +2119,42 @@ public class StubServer {
             }
             return eshopReply(m("products", found, "count", found.size()));
         }, true, "EshopGetPopularProductsByCategoryId");
-        on(c -> eshopReply(m("products", l())), true, "EshopGetRelatedAccessories", "EshopGetSimilarProducts");
+        // a category's filters and sort orders, from its products: capacities, brands and the price range
+        on(c -> {
+            String category = eshopArg(c, "categoryID", "categoryId");
+            Map<String, Object> capacities = new LinkedHashMap<>(), brands = new LinkedHashMap<>();
+            double min = Double.MAX_VALUE, max = 0;
+            for (Object o : L(eshop().get("products"))) {
+                Map<String, Object> p = M(o);
+                if (!str(p, "category").equals(category)) continue;
+                if (!str(p, "capacity").isEmpty()) capacities.put(str(p, "capacity"), m("code", str(p, "capacity"), "label", str(p, "capacity")));
+                brands.put(str(p, "brandId"), m("code", str(p, "brandId"), "label", str(p, "brandName")));
+                min = Math.min(min, num(p, "price"));
+                max = Math.max(max, num(p, "price"));
+            }
+            List<Object> filters = new ArrayList<>();
+            if (!capacities.isEmpty()) filters.add(m("name", "Capacity", "code", "capacity", "isMultiple", true, "options", new ArrayList<>(capacities.values())));
+            if (!brands.isEmpty()) {
+                filters.add(m("name", "Brand", "code", "brands", "isMultiple", true, "options", new ArrayList<>(brands.values())));
+                filters.add(m("name", "Price", "code", "price", "isMultiple", false,
+                        "options", l(m("min", Math.floor(min / 100) * 100, "max", Math.floor(max / 100) * 100 + 100))));
+            }
+            return eshopReply(m("filters", filters, "sorting", l(m("name", "Sort by", "code", "sort", "isMultiple", false,
+                    "options", l(m("code", "price_asc", "label", "Price: low to high"), m("code", "price_desc", "label", "Price: high to low"))))));
+        }, true, "EshopGetFilterAndSortingByCategoryForMobile");
+        // the same category's other models in stock; the accessories of another category made for the product's brand
+        on(c -> {
+            Map<String, Object> p = eshopFind(eshopArg(c, "productId"));
+            boolean similar = c.op.equalsIgnoreCase("EshopGetSimilarProducts");
+            List<Object> found = new ArrayList<>();
+            for (Object o : L(eshop().get("products"))) {
+                Map<String, Object> q = M(o);
+                if (num(q, "stock") <= 0 || eshopModel(q).equals(eshopModel(p))) continue;
+                if (similar ? str(q, "category").equals(str(p, "category"))
+                        : !str(q, "category").equals(str(p, "category")) && L(q.getOrDefault("fits", l())).contains(num(p, "brandId"))) found.add(eshopProduct(q));
+            }
+            return eshopReply(m("products", found));
+        }, true, "EshopGetRelatedAccessories", "EshopGetSimilarProducts");
         on(c -> {
             String text = eshopArg(c, "searchText").trim().toLowerCase(Locale.ROOT);
             List<Object> found = new ArrayList<>();
@@ -2120,12 +2165,28 @@ public class StubServer {
         }, true, "EshopSearch");
         on(c -> {
             Map<String, Object> p = eshopFind(eshopArg(c, "productId"));
+            // the model's variants, the one asked for first: a capacity or colour lists the variants that have it
+            List<Map<String, Object>> variants = new ArrayList<>(List.of(p));
+            for (Object o : L(eshop().get("products"))) if (o != p && eshopModel(M(o)).equals(eshopModel(p))) variants.add(M(o));
+            Map<String, Map<String, Object>> capacities = new LinkedHashMap<>(), colours = new LinkedHashMap<>();
+            List<Object> products = new ArrayList<>(), images = new ArrayList<>();
+            for (Map<String, Object> v : variants) {
+                products.add(eshopProduct(v));
+                if (v.containsKey("images")) images.add(m("ids", l(str(v, "encodedProduct")), "imageUrls", v.get("images")));
+                if (!str(v, "capacity").isEmpty()) L(capacities.computeIfAbsent(str(v, "capacity"), k -> m("name", k, "ids", l())).get("ids")).add(str(v, "encodedProduct"));
+                if (v.containsKey("color")) L(colours.computeIfAbsent(str(M(v.get("color")), "name"), k -> m("name", k, "hex", str(M(v.get("color")), "hex"), "ids", l()))
+                        .get("ids")).add(str(v, "encodedProduct"));
+            }
+            List<Object> groups = new ArrayList<>();
+            if (variants.size() > 1 && !capacities.isEmpty()) groups.add(m("name", "Capacity", "options", new ArrayList<>(capacities.values())));
+            if (variants.size() > 1 && !colours.isEmpty()) groups.add(m("name", "Colour", "options", new ArrayList<>(colours.values())));
             return eshopReply(m("product", m("name", str(p, "title"), "description", str(p, "description"), "brandName", str(p, "brandName"),
-                    "brandId", num(p, "brandId"), "groups", l(), "images", l(), "products", l(eshopProduct(p)), "offers", l(),
-                    "termsAndConditions", l(), "productBrochureUrl", "", "label", m())));
+                    "brandId", num(p, "brandId"), "groups", groups, "images", images, "products", products, "offers", l(),
+                    "termsAndConditions", p.getOrDefault("terms", l()), "productBrochureUrl", str(p, "brochure"), "label", m())));
         }, true, "EshopGetProductDetails");
         on(c -> {
-            Map<String, Object> p = eshopFind(eshopArg(c, "productId"));
+            String variant = eshopArg(c, "encodedProductId");
+            Map<String, Object> p = eshopFind(variant.isEmpty() ? eshopArg(c, "productId") : variant);
             int stock = (int) num(p, "stock");
             return eshopReply(m("product", m("quantity", stock, "isWarning", stock <= 10,
                     "warningText", stock == 0 ? "Out of stock" : "Only " + stock + " left", "textColor", "#E30613")));
@@ -2133,7 +2194,8 @@ public class StubServer {
         on(c -> eshopReply(m("ooredooStores", eshop().get("stores"))), true, "StoreLocations");
         on(c -> eshopCartReply(eshopCart(c)), true, "EshopGetCart");
         on(c -> {
-            Map<String, Object> p = eshopFind(eshopArg(c, "id"));
+            String variant = eshopArg(c, "encodedProduct");
+            Map<String, Object> p = eshopFind(variant.isEmpty() ? eshopArg(c, "id") : variant);
             int quantity = (int) amountOr(eshopArg(c, "quantity"), -1);
             if (quantity < 0) throw new Fail("1061", "Please choose a quantity.");
             List<Object> cart = eshopCart(c);
@@ -2180,8 +2242,20 @@ public class StubServer {
         on(c -> eshopReply(eshopOrderJson(eshopOrder(eshopArg(c, "trackingNumber")))), true, "EshopGetOrderDetails");
         on(c -> {
             Map<String, Object> order = eshopOrder(eshopArg(c, "trackingNumber"));
+            if (num(order, "status") < 2) throw new Fail("1070", "The invoice is made once the order is paid.");
+            return eshopReply(m("downloadLink", "http://127.0.0.1:" + port + "/invoice/" + str(order, "orderRef") + ".pdf"));
+        }, true, "EshopInvoicePdf");
+        on(c -> {
+            Map<String, Object> order = eshopOrder(eshopArg(c, "trackingNumber"));
+            // the steps taken, then those still to come for the way the order is delivered
+            List<Object> steps = new ArrayList<>(L(order.get("history")));
+            String[] route = bool(order, "homeDelivery") ? new String[] {"Payment received", "Out for delivery", "Delivered"}
+                    : new String[] {"Payment received", "Ready for pick-up", "Picked up"};
+            for (String step : Arrays.copyOfRange(route, steps.size() - 1, route.length)) {
+                steps.add(m("orderStatus", step, "comments", "", "done", false, "address", ""));
+            }
             return eshopReply(m("orderDetails", m("products", order.get("items"), "invoice", order.get("invoice"),
-                    "count", L(order.get("items")).size(), "orderId", order.get("orderId")), "status", order.get("history")));
+                    "count", L(order.get("items")).size(), "orderId", order.get("orderId")), "status", steps));
         }, true, "EshopOrderTracking");
         on(c -> {
             String owner = str(c.sub(), "userId");
@@ -2250,6 +2324,67 @@ public class StubServer {
             if (str(M(o), "id").equals(id) || str(M(o), "encodedProduct").equals(id)) return M(o);
         }
         throw new Fail("1068", "This product is no longer in the shop.");
+    }
+
+    /** The model a product is a variant of (its own id when it has none). */
+    static String eshopModel(Map<String, Object> p) {
+        return p.containsKey("model") ? str(p, "model") : str(p, "id");
+    }
+
+    /** Products sold below their old price, the largest saving first: the deals of the day. */
+    static List<Object> eshopDeals() {
+        List<Map<String, Object>> deals = new ArrayList<>();
+        for (Object o : L(eshop().get("products"))) if (M(o).get("oldPrice") != null && num(M(o), "oldPrice") > num(M(o), "price")) deals.add(M(o));
+        deals.sort(Comparator.comparingDouble(p -> num(p, "price") - num(p, "oldPrice")));
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : deals) out.add(m("titleImgUrl", "deals/" + str(p, "encodedProduct") + ".png", "url", str(p, "encodedProduct")));
+        return out;
+    }
+
+    /** Whether a product passes a category filter: each code lists the values allowed, "price" a range. */
+    static boolean eshopMatches(Map<String, Object> p, Map<String, Object> filter) {
+        for (Map.Entry<String, Object> f : filter.entrySet()) {
+            if (f.getKey().equals("price")) {
+                if (num(p, "price") < num(M(f.getValue()), "min") || num(p, "price") > num(M(f.getValue()), "max")) return false;
+            } else if (f.getKey().equals("capacity") || f.getKey().equals("brands")) {
+                String value = str(p, f.getKey().equals("brands") ? "brandId" : "capacity");
+                if (!L(f.getValue()).isEmpty() && !L(f.getValue()).contains(value)) return false;
+            }
+        }
+        return true;
+    }
+
+    /** The paid order's invoice as a one-page PDF: its reference, lines and total. */
+    static void eshopInvoicePage(HttpExchange ex, String ref) throws IOException {
+        StringBuilder text = new StringBuilder();
+        try {
+            synchronized (StubServer.class) {
+                Map<String, Object> order = eshopOrder(ref);
+                if (num(order, "status") < 2) throw new Fail("1070", "unpaid");
+                text.append("(Invoice ").append(str(order, "orderRef")).append(" - ").append(str(order, "fullName")).append(") Tj\n");
+                for (Object item : L(order.get("items"))) {
+                    text.append("0 -20 Td (").append((long) num(M(item), "quantity")).append(" x ").append(str(M(item), "title"))
+                            .append("  QAR ").append(fmt(num(M(item), "price"))).append(") Tj\n");
+                }
+                text.append("0 -20 Td (Total QAR ").append(fmt(num(order, "total"))).append(") Tj\n");
+            }
+        } catch (Fail f) {
+            send(ex, 404, "text/plain", "No invoice " + ref);
+            return;
+        }
+        String stream = "BT /F1 12 Tf 50 780 Td\n" + text.toString().replaceAll("[^\\x20-\\x7e\\n]", "?") + "ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        send(ex, 200, "application/pdf", pdf.toString());
     }
 
     static Map<String, Object> eshopProduct(Map<String, Object> p) {
