@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import qa.ooredoo.android.R;
 
 /**
- * Binding for eshop_related_accessories_item_with_old_price. relatedProductLayout is the
+ * Binding for eshop_related_accessories_item_with_old_price. relatedOldPriceLayout is the
  * ConstraintLayout root itself. The other fourteen fields are descendants found by ID, and none is
  * ever null once bind returns.
  */
@@ -167,11 +167,8 @@ public final class EshopRelatedAccessoriesItemWithOldPriceBinding implements Vie
         break missingId;
       }
 
-      id = R.id.relatedOldPriceLayout;
-      ConstraintLayout relatedOldPriceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relatedOldPriceLayout == null) {
-        break missingId;
-      }
+      // the root, which the adapter holds a row by
+      ConstraintLayout relatedOldPriceLayout = (ConstraintLayout) rootView;
 
       id = R.id.relatedProductCapacity;
       AppCompatTextView relatedProductCapacity = ViewBindings.findChildViewById(rootView, id);
@@ -191,10 +188,11 @@ public final class EshopRelatedAccessoriesItemWithOldPriceBinding implements Vie
         break missingId;
       }
 
-      // This field needs no lookup, but the cast sits between the image and name lookups. A root
-      // that is not a ConstraintLayout therefore throws ClassCastException only after the first
-      // nine lookups succeed.
-      ConstraintLayout relatedProductLayout = (ConstraintLayout) rootView;
+      id = R.id.relatedProductLayout;
+      ConstraintLayout relatedProductLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relatedProductLayout == null) {
+        break missingId;
+      }
 
       id = R.id.relatedProductName;
       AppCompatTextView relatedProductName = ViewBindings.findChildViewById(rootView, id);

@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -80,6 +81,8 @@ import qa.ooredoo.selfcare.sdk.model.response.EshopResponse;
  * guest's unknown order number).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest.ShadowReactDelegate.class,
+        instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class EShopTest {
 
     private static String base;
@@ -133,6 +136,8 @@ public class EShopTest {
         assertNotNull("the stock left is read", waitFor(() -> findText(shop, "Only 8 left")));
         shop.findViewById(R.id.addToCartLayout).performClick();
         assertNotNull("the product is in the cart", waitFor(() -> cartSize() == 1 ? "" : null));
+        // the accessories made for the phone's brand are offered: skipped
+        click(waitFor(() -> accessories(shop, "Soundbuds Pro")).getRootView().findViewById(R.id.skipWord));
 
         shop.findViewById(R.id.imgAddToCart).performClick();
         assertNotNull(waitFor(() -> shown(shop, EshopGetCartFragment.class)));
@@ -160,11 +165,20 @@ public class EShopTest {
         assertNotNull("the order is confirmed", waitFor(() -> findText(page, "ESH5001")));
         assertEquals("Confirmed", order(0).getString("statusText"));
         assertEquals(7, product("101").getInt("stock"));
+        // the receipt: the order's invoice, a PDF handed to a viewer
+        click(page.findViewById(R.id.saveReceiptButton));
+        Intent receipt = waitFor(() -> shadowOf(page).getNextStartedActivity());
+        assertEquals("application/pdf", receipt.getType());
+        HttpURLConnection pdf = (HttpURLConnection) new URL(receipt.getDataString()).openConnection();
+        String invoice = new String(pdf.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+        assertTrue(invoice, invoice.startsWith("%PDF") && invoice.contains("Invoice ESH5001") && invoice.contains("Total QAR 2519.00"));
 
         page.findViewById(R.id.confirmedTrackOrderButton).performClick();
         assertNotNull("the order's steps", waitFor(() -> findRow(page, "Order placed")));
-        // placed, then paid: the list holds both steps
-        assertEquals(2, ((RecyclerView) page.findViewById(R.id.orderStatusRV)).getAdapter().getItemCount());
+        // placed and paid, then delivery and its arrival still to come
+        assertEquals(4, ((RecyclerView) page.findViewById(R.id.orderStatusRV)).getAdapter().getItemCount());
+        View toCome = (View) findRow(page, "Out for delivery").getParent();
+        assertEquals(View.VISIBLE, toCome.findViewById(R.id.statusUnConfirmedImg).getVisibility());
     }
 
     @Test
@@ -220,6 +234,45 @@ public class EShopTest {
         steps.findViewById(R.id.btnProceedToPay).performClick();
         assertNotNull("the order to review", waitFor(() -> findText(steps, "1899.00")));
         assertNotNull(findText(steps, "West Bay Shop"));
+    }
+
+    @Test
+    public void aCategoryFilteredByCapacityListsOnlyThatCapacity() throws Exception {
+        FragmentActivity shop = linkShop();
+        click(waitFor(() -> findRow(shop, "Smartphones")));
+        assertNotNull(waitFor(() -> findRow(shop, "Nova X12 256GB")));
+        click(shop.findViewById(R.id.filterImg));
+        assertNotNull(waitFor(() -> shown(shop, EshopFilterFragment.class)));
+        click(waitFor(() -> findRow(shop, "128GB")));
+        click(shop.findViewById(R.id.applyButton));
+        assertNotNull(waitFor(() -> shown(shop, CategoryProductsFragment.class)));
+        assertNotNull(waitFor(() -> findRow(shop, "Nova X12 128GB")));
+        assertNotNull(findRow(shop, "Pixa 8 128GB"));
+        assertEquals(null, findRow(shop, "Nova X12 256GB"));
+    }
+
+    @Test
+    public void aDealOfTheDayIsBoughtInTheChosenCapacityAndColourThenASimilarPhoneOpens() throws Exception {
+        FragmentActivity shop = linkShop();
+        ViewPager deals = shop.findViewById(R.id.dealsViewPager);
+        click(waitFor(() -> deals.getChildCount() > 0 ? deals.getChildAt(0).findViewById(R.id.dealsLayout) : null));
+        assertNotNull("the deal's phone", waitFor(() -> findText(shop, "Nova X12 256GB Silver")));
+        assertNotNull(waitFor(() -> findText(shop, "2299")));
+        click(listRow(shop.findViewById(R.id.capacityRV), "128GB"));
+        assertNotNull("no 128GB in silver", findText(shop, shop.getString(R.string.eshop_sorry_no_intersection)));
+        click(listRow(shop.findViewById(R.id.colorRV), "Black"));
+        assertNotNull("the 128GB black one", waitFor(() -> findText(shop, "2199")));
+        click(shop.findViewById(R.id.seeMoreWord));
+        assertEquals("the brochure", View.VISIBLE, shop.findViewById(R.id.neardyDetailsImg).getVisibility());
+        click(listRow(shop.findViewById(R.id.termsAndConditionRV), "Deal of the day").getRootView().findViewById(R.id.productTermsCheckBox));
+        click(shop.findViewById(R.id.addToCartLayout));
+        assertNotNull("the phone chosen is in the cart", waitFor(() -> cartSize() == 1 ? "" : null));
+        assertEquals("103", eshop().getJSONObject("carts").getJSONArray("hala.user").getJSONObject(0).getString("id"));
+        click(waitFor(() -> accessories(shop, "Soundbuds Pro")).getRootView().findViewById(R.id.skipWord));
+        ViewPager similar = shop.findViewById(R.id.similarProductViewPager);
+        click(waitFor(() -> textIn(similar, "Pixa 8 128GB")));
+        assertNotNull(waitFor(() -> findText(shop, "A compact phone.")));
+        assertNotNull(waitFor(() -> findText(shop, "Only 3 left")));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
@@ -295,6 +348,57 @@ public class EShopTest {
         FragmentActivity shop = Robolectric.buildActivity(EShopActivity.class, intent).setup().get();
         idle();
         return shop;
+    }
+
+    /** Signs in as a user does (launcher, guest home, login form); the home, opened by a push whose link is "eshop", starts the shop. */
+    private static FragmentActivity linkShop() throws Exception {
+        qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
+        ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
+        assertNotNull(waitFor(() -> qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity guest = start(next(gate, "LoginHomeActivity"));
+        guest.findViewById(R.id.bLogin).performClick();
+        Activity login = start(next(guest, "LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText("hala.user");
+        ((TextView) login.findViewById(R.id.etPassword)).setText("Hala@1234");
+        login.findViewById(R.id.bLogin).performClick();
+        Activity home = start(next(login, "BaseScreenActivity").putExtra("deeplinkHost", "eshop"));
+        return (FragmentActivity) start(next(home, "EShopActivity"));
+    }
+
+    /** The next screen of this class started from the activity (others it starts are passed over). */
+    private static Intent next(Activity from, String name) throws Exception {
+        Intent found = waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().endsWith("." + name)) return i;
+            }
+            return null;
+        });
+        assertNotNull(name + " opens", found);
+        return found;
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The row of the accessories sheet (shown over the product) with this text. */
+    private static View accessories(FragmentActivity shop, String text) {
+        Fragment details = shop.getSupportFragmentManager().findFragmentById(R.id.eshopMainContainer);
+        Fragment sheet = details == null ? null : details.getChildFragmentManager().findFragmentByTag("BottomSheet");
+        return sheet != null && sheet.getView() != null ? textIn(sheet.getView(), text) : null;
+    }
+
+    private static View textIn(View view, String text) {
+        List<View> found = new ArrayList<>();
+        collect(view, text, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static void fillDetails(FragmentActivity shop, String email) {
@@ -399,6 +503,7 @@ public class EShopTest {
         assertNotNull(view);
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        System.err.println("TAP " + v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.empty : v.getId()) + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown());
         v.performClick();
         idle();
     }
