@@ -503,7 +503,7 @@ public class EShopTest {
         assertNotNull(view);
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        System.err.println("TAP " + v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.empty : v.getId()) + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown());
+        assertTrue("a control with a size", v.getHeight() > 0 && v.isShown());
         v.performClick();
         idle();
     }
