@@ -129,12 +129,11 @@ public class EShopTest {
 
     @Test
     public void buyTheCartByCardAndTrackTheOrder() throws Exception {
-        signIn();
-        FragmentActivity shop = openShop(new Intent());
+        FragmentActivity shop = linkShop();
         click(waitFor(() -> findRow(shop, "Nova X12 256GB")));
         assertNotNull(waitFor(() -> shown(shop, EshopProductDetailsFragment.class)));
         assertNotNull("the stock left is read", waitFor(() -> findText(shop, "Only 8 left")));
-        shop.findViewById(R.id.addToCartLayout).performClick();
+        click(shop.findViewById(R.id.addToCartLayout));
         assertNotNull("the product is in the cart", waitFor(() -> cartSize() == 1 ? "" : null));
         // the accessories made for the phone's brand are offered: skipped
         click(waitFor(() -> accessories(shop, "Soundbuds Pro")).getRootView().findViewById(R.id.skipWord));
@@ -176,8 +175,9 @@ public class EShopTest {
         page.findViewById(R.id.confirmedTrackOrderButton).performClick();
         assertNotNull("the order's steps", waitFor(() -> findRow(page, "Order placed")));
         // placed and paid, then delivery and its arrival still to come
-        assertEquals(4, ((RecyclerView) page.findViewById(R.id.orderStatusRV)).getAdapter().getItemCount());
-        View toCome = (View) findRow(page, "Out for delivery").getParent();
+        RecyclerView steps = page.findViewById(R.id.orderStatusRV);
+        assertEquals(4, steps.getAdapter().getItemCount());
+        View toCome = steps.findContainingItemView(listRow(steps, "Out for delivery"));
         assertEquals(View.VISIBLE, toCome.findViewById(R.id.statusUnConfirmedImg).getVisibility());
     }
 
