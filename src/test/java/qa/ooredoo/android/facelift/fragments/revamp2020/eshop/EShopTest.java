@@ -258,6 +258,7 @@ public class EShopTest {
         click(waitFor(() -> deals.getChildCount() > 0 ? deals.getChildAt(0).findViewById(R.id.dealsLayout) : null));
         assertNotNull("the deal's phone", waitFor(() -> findText(shop, "Nova X12 256GB Silver")));
         assertNotNull(waitFor(() -> findText(shop, "2299")));
+        assertNotNull("its photos, the fourth behind a count", findText(shop, "+1"));
         click(listRow(shop.findViewById(R.id.capacityRV), "128GB"));
         assertNotNull("no 128GB in silver", findText(shop, shop.getString(R.string.eshop_sorry_no_intersection)));
         click(listRow(shop.findViewById(R.id.colorRV), "Black"));
