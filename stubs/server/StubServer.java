@@ -2108,8 +2108,6 @@ public class StubServer {
             for (Object o : L(eshop().get("products"))) {
                 if (str(M(o), "category").equals(category) && eshopMatches(M(o), filter)) found.add(eshopProduct(M(o)));
             }
-            String sort = filter.containsKey("sort") ? String.valueOf(L(filter.get("sort")).get(0)) : "";
-            if (!sort.isEmpty()) found.sort(Comparator.comparingDouble(o -> (sort.equals("price_desc") ? -1 : 1) * num(M(o), "price")));
             return eshopReply(m("products", found));
         }, true, "EshopGetCategoryProducts");
         on(c -> {
@@ -2357,13 +2355,14 @@ public class StubServer {
     /** The paid order's invoice as a one-page PDF: its reference, lines and total. */
     static void eshopInvoicePage(HttpExchange ex, String ref) throws IOException {
         StringBuilder text = new StringBuilder();
+        java.util.function.UnaryOperator<String> t = v -> v.replaceAll("[^\\x20-\\x7e]|[()\\\\]", "?");
         try {
             synchronized (StubServer.class) {
                 Map<String, Object> order = eshopOrder(ref);
                 if (num(order, "status") < 2) throw new Fail("1070", "unpaid");
-                text.append("(Invoice ").append(str(order, "orderRef")).append(" - ").append(str(order, "fullName")).append(") Tj\n");
+                text.append("(Invoice ").append(str(order, "orderRef")).append(" - ").append(t.apply(str(order, "fullName"))).append(") Tj\n");
                 for (Object item : L(order.get("items"))) {
-                    text.append("0 -20 Td (").append((long) num(M(item), "quantity")).append(" x ").append(str(M(item), "title"))
+                    text.append("0 -20 Td (").append((long) num(M(item), "quantity")).append(" x ").append(t.apply(str(M(item), "title")))
                             .append("  QAR ").append(fmt(num(M(item), "price"))).append(") Tj\n");
                 }
                 text.append("0 -20 Td (Total QAR ").append(fmt(num(order, "total"))).append(") Tj\n");
@@ -2372,7 +2371,7 @@ public class StubServer {
             send(ex, 404, "text/plain", "No invoice " + ref);
             return;
         }
-        String stream = "BT /F1 12 Tf 50 780 Td\n" + text.toString().replaceAll("[^\\x20-\\x7e\\n]", "?") + "ET";
+        String stream = "BT /F1 12 Tf 50 780 Td\n" + text + "ET";
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
