@@ -74,9 +74,10 @@ import qa.ooredoo.selfcare.sdk.SessionFactory;
 import qa.ooredoo.selfcare.sdk.model.response.EshopResponse;
 
 /**
- * The e-shop jobs on the server stand-in: browsing a category down to a product, and buying the cart by
- * card (the card page answers paid only when the test sets the payment paid) then tracking the order,
- * and the older shop of the signed-out home's quick access, as a guest, up to the order's review;
+ * The e-shop jobs on the server stand-in: browsing a category down to a product, filtering a category, a deal of
+ * the day bought in a chosen capacity and colour, and buying the cart by card (the card page answers paid only
+ * when the test sets the payment paid) then saving the receipt and tracking the order, from sign-in and the
+ * shop's link, and the older shop of the signed-out home's quick access, as a guest, up to the order's review;
  * then the rules they rest on (a search with no match, a malformed email, a card payment left unpaid, a
  * guest's unknown order number).
  */
@@ -257,12 +258,14 @@ public class EShopTest {
         ViewPager deals = shop.findViewById(R.id.dealsViewPager);
         click(waitFor(() -> deals.getChildCount() > 0 ? deals.getChildAt(0).findViewById(R.id.dealsLayout) : null));
         assertNotNull("the deal's phone", waitFor(() -> findText(shop, "Nova X12 256GB Silver")));
-        assertNotNull(waitFor(() -> findText(shop, "2299")));
+        assertNotNull("its stock is read", waitFor(() -> findText(shop, "Only 5 left")));
+        assertNotNull(findText(shop, "2299"));
         assertNotNull("its photos, the fourth behind a count", findText(shop, "+1"));
         click(listRow(shop.findViewById(R.id.capacityRV), "128GB"));
         assertNotNull("no 128GB in silver", findText(shop, shop.getString(R.string.eshop_sorry_no_intersection)));
         click(listRow(shop.findViewById(R.id.colorRV), "Black"));
-        assertNotNull("the 128GB black one", waitFor(() -> findText(shop, "2199")));
+        assertNotNull("the 128GB black one", findText(shop, "2199"));
+        assertNotNull("its stock is read", waitFor(() -> shop.findViewById(R.id.txtWarningMessage).getVisibility() == View.GONE ? "" : null));
         click(shop.findViewById(R.id.seeMoreWord));
         assertEquals("the brochure", View.VISIBLE, shop.findViewById(R.id.neardyDetailsImg).getVisibility());
         click(listRow(shop.findViewById(R.id.termsAndConditionRV), "Deal of the day").getRootView().findViewById(R.id.productTermsCheckBox));
