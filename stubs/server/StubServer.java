@@ -1,6 +1,6 @@
 // Stands in for the app's own servers, which can't be had: the SDK session server (JSON envelopes posted to /faxess/) and the REST gateway of BaseAPI and the other Retrofit interfaces.
 // Run: java stubs/server/StubServer.java [port] [data file]   (defaults 18080 and stubs/server/data.json; port 0 picks a free one).
-// State lives in memory, seeded from the data file; GET /_test/state, POST /_test/reset, /_test/pay, /_test/gateway, /_test/expire and GET /_test/log serve the tests.
+// State lives in memory, seeded from the data file; GET /_test/state, POST /_test/reset, /_test/versions, /_test/pay, /_test/gateway, /_test/expire and GET /_test/log serve the tests.
 
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
@@ -243,6 +243,13 @@ public class StubServer {
                     reset();
                     reply = m("result", true);
                     break;
+                case "versions": {
+                    // the app versions the stand-in keeps: the latest, and the oldest still allowed
+                    Map<String, Object> kept = M(settings().computeIfAbsent("appVersions", k -> m()));
+                    for (String k : new String[] {"latest", "minimum"}) if (args.containsKey(k)) kept.put(k, str(args, k));
+                    reply = m("result", true, "appVersions", kept);
+                    break;
+                }
                 case "gateway":
                     gatewayAutoPay = bool(args, "autoPay");
                     reply = m("result", true, "gatewayAutoPay", gatewayAutoPay);
@@ -759,13 +766,18 @@ public class StubServer {
         on(c -> m("lables", settings().getOrDefault("labels", l())), true, "AppLabels");
 
         // Home and dashboards
-        on(c -> m("forceUpdate", false, "newVersionAvailable", false, "liveChat", false, "billInquryDisabled", false,
+        on(c -> {
+            // the version the app sends against the latest and the oldest still allowed that the stand-in keeps
+            String version = header(c, c.sdk ? "appVersion" : "version");
+            Map<String, Object> kept = M(settings().getOrDefault("appVersions", m()));
+            return m("forceUpdate", older(version, str(kept, "minimum")), "newVersionAvailable", older(version, str(kept, "latest")), "liveChat", false, "billInquryDisabled", false,
                 "nojoomDisabled", false, "gifterEnabled", bool(settings(), "gifterEnabled"), "giftFee", num(settings(), "giftFee"),
                 "termsAndConditionsURL", "", "todayHijriDate", "", "cacheRegisters", l(),
                 "popupOptions", l(m("name", "CPI", "buttonOptions", "OPTIONAL", "isEnabled", false)),
                 "quickAccesses", settings().getOrDefault("quickAccesses", l()),
                 "appHomeScreen", m("homeScreenTilesInOrder", l(), "screenTemplateList", l(homeTemplate("CONSUMER"),
-                        homeTemplate("HALA_THEME"), homeTemplate("SHAHRY_THEME"), homeTemplate("MBB_THEME")))), true, "NeedfulThings");
+                        homeTemplate("HALA_THEME"), homeTemplate("SHAHRY_THEME"), homeTemplate("MBB_THEME"))));
+        }, true, "NeedfulThings");
         on(c -> {
             Map<String, Object> sub = c.sub();
             double due = 0;
@@ -3051,6 +3063,22 @@ public class StubServer {
     static String header(Call c, String name) {
         String v = c.headers == null ? null : c.headers.getFirst(name);
         return v == null ? "" : v;
+    }
+
+    /** Whether the dotted version a is older than b; not when either is empty (none sent, or none kept). */
+    static boolean older(String a, String b) {
+        if (a.isEmpty() || b.isEmpty()) return false;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(i < x.length ? versionPart(x[i]) : 0, i < y.length ? versionPart(y[i]) : 0);
+            if (d != 0) return d < 0;
+        }
+        return false;
+    }
+
+    static long versionPart(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     static Map<String, Object> settings() {

@@ -113,6 +113,25 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void anOlderVersionThanTheOldestAllowedMustBeUpdatedFromTheStore() throws Exception {
+        versions("{\"latest\":\"99.0\",\"minimum\":\"99.0\"}");
+        try {
+            Activity home = start(next(start(launcher()), P + "LoginHomeActivity"));
+            Dialog update = waitFor(() -> ShadowDialog.getLatestDialog() instanceof qa.ooredoo.android.Customs.UpdateDialog ? ShadowDialog.getLatestDialog() : null);
+            assertNotNull("the update dialog", update);
+            // forced: no way to put it off
+            assertEquals(View.GONE, update.findViewById(R.id.cancelBtn).getVisibility());
+            View store = update.findViewById(R.id.changePlaneBtn);
+            assertTrue(store.isShown() && store.getHeight() > 0);
+            store.performClick();
+            Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("market://details?id=qa.ooredoo.android", market.getDataString());
+        } finally {
+            versions("{\"latest\":\"1.0\",\"minimum\":\"1.0\"}");
+        }
+    }
+
+    @Test
     public void guestHomeShowsPromotionsAndRechargesATypedNumberByCard() throws Exception {
         // a fresh start: nobody signed in
         qa.ooredoo.android.Utils.Utils.setUser(null);
@@ -525,6 +544,15 @@ public class StartAndSignInTest {
     public void openServerSession() throws Exception {
         StubServerRule.awaitAppSession();
         assertNotNull(waitFor(() -> qa.ooredoo.android.data.RestClient.getInstance().getApiSession()));
+    }
+
+    /** Sets the app versions the stand-in keeps (the latest, the oldest still allowed). */
+    private static void versions(String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServerRule.start() + "_test/versions").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        c.getInputStream().close();
     }
 
     private static void storeSignIn(String user, String password) throws Exception {
