@@ -714,6 +714,7 @@ public class StubServer {
             if (!str(sub, "password").equals(old)) throw new Fail("1008", "Your current password is incorrect.");
             if (neu.length() < 6) throw new Fail("1009", "The new password is too short.");
             sub.put("password", neu);
+            M(sub.get("contactInfo")).put("isRequiredChangePassword", false);
             return m("message", "Your password has been changed.", "hasAlert", true, "alertMessage", "Your password has been changed.");
         }, false, "ChangePassword");
         on(c -> {
@@ -727,6 +728,7 @@ public class StubServer {
                 info.put("isPrimaryEmailVerified", false);
             }
             if (!number.isEmpty()) info.put("primaryContactNumber", number);
+            info.put("isUpdateRequired", false);
             return m("contactInfo", info, "hasAlert", true, "alertMessage", "Your contact details have been updated.");
         }, false, "UpdateMyContactDetails");
         on(c -> m("contactInfo", c.sub().get("contactInfo"), "hasAlert", true,
@@ -773,7 +775,7 @@ public class StubServer {
             return m("forceUpdate", older(version, str(kept, "minimum")), "newVersionAvailable", older(version, str(kept, "latest")), "liveChat", false, "billInquryDisabled", false,
                 "nojoomDisabled", false, "gifterEnabled", bool(settings(), "gifterEnabled"), "giftFee", num(settings(), "giftFee"),
                 "termsAndConditionsURL", "", "todayHijriDate", "", "cacheRegisters", l(),
-                "popupOptions", l(m("name", "CPI", "buttonOptions", "OPTIONAL", "isEnabled", false)),
+                "popupOptions", l(m("name", "CPI", "buttonOptions", "OPTIONAL", "isEnabled", bool(settings(), "contactPopup"))),
                 "quickAccesses", settings().getOrDefault("quickAccesses", l()),
                 "appHomeScreen", m("homeScreenTilesInOrder", l(), "screenTemplateList", l(homeTemplate("CONSUMER"),
                         homeTemplate("HALA_THEME"), homeTemplate("SHAHRY_THEME"), homeTemplate("MBB_THEME"))));

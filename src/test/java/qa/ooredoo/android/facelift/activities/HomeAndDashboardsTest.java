@@ -231,6 +231,24 @@ public class HomeAndDashboardsTest {
         assertNotNull(waitFor(() -> other.equals(text(home, R.id.tvServiceNumber)) ? "" : null));
     }
 
+    @Test
+    public void aUserWhoseContactDetailsAreDueIsAskedForThemOnTheHome() throws Exception {
+        Activity home = signIn("contact.user", "Contact@1234");
+        androidx.fragment.app.DialogFragment prompt = waitFor(() -> (androidx.fragment.app.DialogFragment) find(home, "CpiDialogFragment"));
+        assertNotNull("the contact details prompt", prompt);
+        tap(prompt.requireDialog().findViewById(R.id.btnUpdate));
+        start(next(home, "qa.ooredoo.android.facelift.fragments.cpi.ContactInfoRequestActivity"));
+    }
+
+    @Test
+    public void aUserWhoMustChangeThePasswordIsSentToTheNewPasswordScreen() throws Exception {
+        Activity home = signIn("secure.user", "Secure@1234");
+        androidx.fragment.app.DialogFragment prompt = waitFor(() -> (androidx.fragment.app.DialogFragment) find(home, "CpiDialogFragment"));
+        assertNotNull("the password prompt on the broadband home", prompt);
+        tap(prompt.requireDialog().findViewById(R.id.btnUpdate));
+        start(next(home, "qa.ooredoo.android.facelift.fragments.cpi.ChangePasswordActivity"));
+    }
+
     // ---- helpers ---------------------------------------------------------------------------
 
     private static Activity signIn(String user, String password) throws Exception {
