@@ -2361,7 +2361,7 @@ public class StubServer {
             List<Object> services = new ArrayList<>();
             for (Object s : L(acc.get("services"))) services.add(serviceJson(M(s)));
             accounts.add(m("accountNumber", str(acc, "accountNumber"), "prepaid", bool(acc, "prepaid"),
-                    "services", services, "userType", str(sub, "userType"), "pushNotificationReadStatus", true));
+                    "services", services, "userType", str(sub, "userType"), "pushNotificationReadStatus", inboxRead(sub)));
         }
         return m("subscriber", subscriberJson(sub, false),
                 "authenticatedSubscriber", m("accounts", accounts, "userCategoryForTheme", theme(sub),
@@ -2393,7 +2393,14 @@ public class StubServer {
                 "firstName", str(sub, "firstName"), "lastName", str(sub, "lastName"), "idType", str(sub, "idType"),
                 "title", str(sub, "title"), "userType", str(sub, "userType"), "city", str(sub, "city"),
                 "confirmServiceList", false, "idNumber", str(sub, "idNumber"), "poBox", str(sub, "poBox"),
-                "userNotificationFlag", str(sub, "notificationFlag"), "deleteAccount", settings().get("deleteAccount"));
+                "userNotificationFlag", str(sub, "notificationFlag"), "deleteAccount", settings().get("deleteAccount"),
+                "pushNotificationReadStatus", inboxRead(sub));
+    }
+
+    /** Whether every message of the subscriber's inbox has been read (the bell's mark). */
+    static boolean inboxRead(Map<String, Object> sub) {
+        for (Object o : L(sub.get("inbox"))) if (!bool(M(o), "readStatus")) return false;
+        return true;
     }
 
     static Map<String, Object> serviceJson(Map<String, Object> svc) {

@@ -99,6 +99,7 @@ public class HomeAndDashboardsTest {
         assertNotNull(waitFor(() -> "55100001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
         assertNotNull("the balance read from the server", waitFor(() -> text(home, R.id.billBalance).contains("45") ? "" : null));
         assertNotEquals("one line: nothing to choose", View.VISIBLE, home.findViewById(R.id.imArrow).getVisibility());
+        assertEquals("no unread message: a plain bell", R.drawable.notification_empty, bell(home));
         // the centre button: the events and goodies hub
         tab(home, "My links");
         next(home, "qa.ooredoo.android.facelift.ooredooevents.OoredooEventsActivity");
@@ -151,6 +152,7 @@ public class HomeAndDashboardsTest {
         // a user who has let the app know the location: no permission prompt among the screens the home starts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = signIn("shahry.user", "Shahry@1234");
+        assertEquals("an unread message: the bell is marked", R.drawable.notification_alert, bell(home));
         tap(home.findViewById(R.id.ivNotification));
         Activity inbox = start(next(home, "qa.ooredoo.android.facelift.activities.NotificationsInboxActivity"));
         assertNotNull("the user's messages", waitFor(() -> texts(inbox.getWindow().getDecorView()).contains("Your bill is ready") ? "" : null));
@@ -278,6 +280,11 @@ public class HomeAndDashboardsTest {
             if (texts(bar.getChildAt(i)).trim().equals(title)) bar.getChildAt(i).performClick();
         }
         idle();
+    }
+
+    /** The drawable the home's bell shows. */
+    private static int bell(Activity home) {
+        return shadowOf(((android.widget.ImageView) home.findViewById(R.id.ivNotification)).getDrawable()).getCreatedFromResId();
     }
 
     /** Taps a control as a user does: it has a size on the screen. */
