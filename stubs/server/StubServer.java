@@ -1540,7 +1540,12 @@ public class StubServer {
             Map<String, Object> svc = c.service();
             if (!pin().equals(c.arg(1, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
             if ("CANCEL".equals(c.arg(2, "actionType"))) { svc.remove("byop"); svc.remove("baytnaOrder"); }
-            else svc.put("byop", m("products", c.body.get("productList"), "attributes", c.body.get("attributeData")));
+            else {
+                // the built plan starts with the next cycle, as the catalogue's build-your-own plan
+                Map<String, Object> own = find(L(state.get("plans")), "for", "byop");
+                svc.put("byop", m("products", c.body.get("productList"), "attributes", c.body.get("attributeData"), "planName", str(own, "name"),
+                        "price", num(own, "price"), "startDate", str(M(M(svc.get("allowances")).get("data")), "expiry")));
+            }
             return m("referenceNumber", reference(svc));
         }, false, "changeplanms");
         on(c -> m("questions", L(state.get("planQuestions"))), false, "getquestionnaire");
@@ -2422,7 +2427,7 @@ public class StubServer {
         Map<String, Object> tariff = m("name", str(svc, "tariffName"), "crmTariffId", (long) amountOr(svc.get("tariffId"), 0),
                 "subscribed", true, "price", fmt(num(svc, "planPrice")), "description", str(svc, "tariffName"),
                 "availableActions", l(), "serviceGroup", "PLAN", "subscriptionCode", str(svc, "tariffId"), "subscriptionHandle", "PLAN",
-                "currentTariffExpiryDate", str(svc, "balanceValidity"), "baytnaFamilyPlan", bool(svc, "baytna"), "byopPlan", false);
+                "currentTariffExpiryDate", str(svc, "balanceValidity"), "baytnaFamilyPlan", bool(svc, "baytna"), "byopPlan", bool(plan(str(svc, "tariffId")), "byop"));
         return m("productId", "PLAN-" + str(svc, "tariffId"), "productName", str(svc, "tariffName"),
                 "description", str(svc, "tariffName"), "mainProduct", true, "order", 0, "shahry", !bool(svc, "prepaid"),
                 "subscribedTariff", tariff, "availableTariffs", planTariffs(svc, tariff));
@@ -2511,12 +2516,31 @@ public class StubServer {
             return reply;
         }, false, "subscriptiondetailspostpaidms", "subscriptiondetailsmbbms");
         // The build-your-own-plan catalogue: the stand-in's plans are fixed (nothing to pick); a line leaving the
-        // family plan shows the plan it goes back to and when
+        // family plan shows the plan it goes back to and when; a plan the user built and has not started yet is the
+        // requested one, which may still be cancelled
         on(c -> {
             Map<String, Object> svc = c.service();
             Map<String, Object> order = M(svc.get("baytnaOrder"));
-            return m("addons", l(), "allownces", l(), "isFuturePlanByop", false, "showCancelFlag", false,
-                    "planName", order.isEmpty() ? str(svc, "tariffName") : str(order, "planAfter"), "price", fmt(num(svc, "planPrice")),
+            Map<String, Object> byop = M(svc.get("byop"));
+            if (!byop.isEmpty()) order = m("planAfter", str(byop, "planName"), "date", str(svc, "balanceValidity"));
+            // a line on the build-your-own plan picks its data and calls from the catalogue's steps; the step it has is selected
+            List<Object> allowances = new ArrayList<>();
+            if (bool(plan(str(svc, "tariffId")), "byop")) {
+                for (Object o : L(state.get("byopAllowances"))) {
+                    Map<String, Object> a = M(o);
+                    Map<String, Object> has = M(M(svc.get("allowances")).get(str(a, "allowance")));
+                    List<Object> steps = new ArrayList<>();
+                    for (Object st : L(a.get("steps"))) {
+                        Map<String, Object> step = new LinkedHashMap<>(M(st));
+                        step.put("isSelected", num(step, "amount") == num(has, "total"));
+                        steps.add(step);
+                    }
+                    allowances.add(m("title", str(a, "title"), "type", str(a, "type"), "icon", "", "steps", steps));
+                }
+            }
+            return m("addons", l(), "allownces", allowances, "isFuturePlanByop", !byop.isEmpty(), "showCancelFlag", !byop.isEmpty(),
+                    "startDate", str(byop, "startDate"), "planName", order.isEmpty() ? str(svc, "tariffName") : str(order, "planAfter"),
+                    "price", fmt(byop.isEmpty() ? num(svc, "planPrice") : num(byop, "price")),
                     "currentPlanEndDate", order.isEmpty() ? str(svc, "balanceValidity") : str(order, "date"),
                     "subscriptions", l(), "allowncesCard", l());
         }, false, "viewbyopdetailsms");

@@ -130,6 +130,28 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void editMyOwnPlanFromItsStepsAsTheLineHasThem() throws Exception {
+        FragmentActivity dashboard = openMyOwnPlanDashboard();
+        clickShown(dashboard, R.id.btnEditPlan);
+        assertNotNull("the build-your-own-plan screen", waitFor(() -> shown(dashboard, BuildYourPlanFragment.class)));
+        // the steps the line has (50 GB at 90, 1500 min at 90) make its total
+        assertNotNull("the line's data and calls", waitFor(() -> findText(dashboard, "Local data") != null ? findText(dashboard, "180.0") : null));
+    }
+
+    @Test
+    public void cancelTheOwnPlanIRequestedWithThePinSent() throws Exception {
+        FragmentActivity dashboard = openMyOwnPlanDashboard();
+        assertNotNull("the requested plan", waitFor(() -> dashboard.findViewById(R.id.requestedPlanContainer).isShown() ? "" : null));
+        clickShown(dashboard, R.id.tvCancelPlan);
+        assertNotNull("PIN screen", waitFor(() -> shown(dashboard, ChangePlanMsPinFragment.class)));
+        ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("1234");
+        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull("cancelled", waitFor(() -> {
+            try { return service("66800001").has("byop") ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    @Test
     public void changeABusinessLinePlanAfterConfirming() throws Exception {
         FragmentActivity plans = openChangePlan(link(signInAsBusiness(SHAHRY, ""), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry 120")));
@@ -660,6 +682,15 @@ public class ChangePlanTest {
         // the screen turns to the next dearer plan a second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return plans;
+    }
+
+    /** The service dashboard of byop.user's line, on a plan the user built, as a push's link opens it; its plan loaded. */
+    private static FragmentActivity openMyOwnPlanDashboard() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("byop.user", "Byop@1234"), "DashboardChangePlan");
+        FragmentActivity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
+        // a plan the user built: edited, not changed
+        assertNotNull("Edit plan", waitFor(() -> dashboard.findViewById(R.id.btnEditPlan).isShown() ? "" : null));
+        return dashboard;
     }
 
     /** The plans as the postpaid home's Plans button opens them, signed in from the start. */

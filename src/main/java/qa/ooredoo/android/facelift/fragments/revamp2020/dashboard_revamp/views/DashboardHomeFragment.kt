@@ -1217,7 +1217,8 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
                 findNavController().navigate(R.id.action_dashboard_home_to_add_line_mobile_number)
             }
             else {
-                findNavController().navigate(R.id.action_dashboard_home_to_byop)
+                findNavController().navigate(R.id.action_dashboard_home_to_byop, bundleOf("serviceNumber" to service?.serviceNumber,
+                    "item_name" to currentPlanName, "existing_plan_name" to currentPlanName, "afterTerminate" to ""))
             }
         }
 
