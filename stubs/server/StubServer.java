@@ -2447,13 +2447,15 @@ public class StubServer {
                 String forWhom = str(tariff, "for");
                 if (!forWhom.isEmpty() && !forWhom.equals("all") && !forWhom.equals(kind)) continue;
                 boolean on = L(svc.get("subscriptions")).contains(str(tariff, "subscriptionCode"));
-                Map<String, Object> out = m("name", str(tariff, "name"), "price", fmt(num(tariff, "price")),
+                // a free tariff's price is "0", as the dashboard compares it
+                Map<String, Object> out = m("name", str(tariff, "name"), "price", num(tariff, "price") == 0 ? "0" : fmt(num(tariff, "price")),
                         "description", str(tariff, "description"), "subscriptionCode", str(tariff, "subscriptionCode"),
                         "subscriptionHandle", str(tariff, "subscriptionHandle"), "serviceGroup", str(product, "serviceGroup"),
                         "subscribed", on, "availableActions", l(on ? "UNSUB" : "SUB"), "order", tariffs.size(), "benefits",
                         l(m("name", "Validity", "value", str(tariff, "validity"), "displayOrder", 0)));
                 if (tariff.containsKey("availableActions")) out.put("availableActions", tariff.get("availableActions"));
                 if (tariff.containsKey("crmTariffId")) out.put("crmTariffId", (long) num(tariff, "crmTariffId"));
+                if (tariff.containsKey("deepLink")) out.put("deepLink", str(tariff, "deepLink"));
                 tariffs.add(out);
                 if (on) subscribed = out;
             }
@@ -2461,7 +2463,8 @@ public class StubServer {
             list.add(m("productId", str(product, "productId"), "productName", str(product, "productName"),
                     "description", str(product, "description"), "mainProduct", false, "order", list.size() + 1,
                     "productFamilyId", list.size() + 1, "availableTariffs", tariffs, "subscribedTariff", subscribed,
-                    "categoryTitle", str(product, "productName"), "shortProductName", str(product, "productName")));
+                    "categoryTitle", str(product, "productName"), "shortProductName", str(product, "productName"),
+                    "freeBenefit", bool(product, "freeBenefit")));
         }
         return list;
     }

@@ -152,6 +152,18 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void aFreeBenefitOfMyPlanOpensItsDetailsWithTheSignUp() throws Exception {
+        FragmentActivity dashboard = openMyOwnPlanDashboard();
+        // the line's subscriptions: the free benefits in a group of their own
+        View benefit = waitFor(() -> findText(dashboard, "Free streaming"));
+        assertNotNull("the free benefit", benefit);
+        assertNotNull("its group's action", findText(dashboard, dashboard.getString(R.string.explore_more)));
+        click(benefit);
+        assertNotNull(waitFor(() -> shown(dashboard, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsDetailsFragment.class)));
+        assertNotNull("its details", waitFor(() -> findText(dashboard, "sign up to start watching")));
+    }
+
+    @Test
     public void changeABusinessLinePlanAfterConfirming() throws Exception {
         FragmentActivity plans = openChangePlan(link(signInAsBusiness(SHAHRY, ""), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry 120")));
