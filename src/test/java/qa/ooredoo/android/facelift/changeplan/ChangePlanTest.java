@@ -141,7 +141,8 @@ public class ChangePlanTest {
     @Test
     public void cancelTheOwnPlanIRequestedWithThePinSent() throws Exception {
         FragmentActivity dashboard = openMyOwnPlanDashboard();
-        assertNotNull("the requested plan", waitFor(() -> dashboard.findViewById(R.id.requestedPlanContainer).isShown() ? "" : null));
+        assertNotNull("the requested plan, from the next cycle", waitFor(() ->
+                ((TextView) dashboard.findViewById(R.id.tvRequestedPlanDate)).getText().toString().contains("2027-01-01") ? "" : null));
         clickShown(dashboard, R.id.tvCancelPlan);
         assertNotNull("PIN screen", waitFor(() -> shown(dashboard, ChangePlanMsPinFragment.class)));
         ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("1234");
