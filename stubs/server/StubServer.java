@@ -1,6 +1,6 @@
 // Stands in for the app's own servers, which can't be had: the SDK session server (JSON envelopes posted to /faxess/) and the REST gateway of BaseAPI and the other Retrofit interfaces.
 // Run: java stubs/server/StubServer.java [port] [data file]   (defaults 18080 and stubs/server/data.json; port 0 picks a free one).
-// State lives in memory, seeded from the data file; GET /_test/state, POST /_test/reset, /_test/pay, /_test/gateway, /_test/expire and GET /_test/log serve the tests.
+// State lives in memory, seeded from the data file; GET /_test/state, POST /_test/reset, /_test/versions, /_test/pay, /_test/gateway, /_test/expire and GET /_test/log serve the tests.
 
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
@@ -247,6 +247,13 @@ public class StubServer {
                     reset();
                     reply = m("result", true);
                     break;
+                case "versions": {
+                    // the app versions the stand-in keeps: the latest, and the oldest still allowed
+                    Map<String, Object> kept = M(settings().computeIfAbsent("appVersions", k -> m()));
+                    for (String k : new String[] {"latest", "minimum"}) if (args.containsKey(k)) kept.put(k, str(args, k));
+                    reply = m("result", true, "appVersions", kept);
+                    break;
+                }
                 case "gateway":
                     gatewayAutoPay = bool(args, "autoPay");
                     reply = m("result", true, "gatewayAutoPay", gatewayAutoPay);
@@ -711,6 +718,7 @@ public class StubServer {
             if (!str(sub, "password").equals(old)) throw new Fail("1008", "Your current password is incorrect.");
             if (neu.length() < 6) throw new Fail("1009", "The new password is too short.");
             sub.put("password", neu);
+            M(sub.get("contactInfo")).put("isRequiredChangePassword", false);
             return m("message", "Your password has been changed.", "hasAlert", true, "alertMessage", "Your password has been changed.");
         }, false, "ChangePassword");
         on(c -> {
@@ -724,6 +732,7 @@ public class StubServer {
                 info.put("isPrimaryEmailVerified", false);
             }
             if (!number.isEmpty()) info.put("primaryContactNumber", number);
+            info.put("isUpdateRequired", false);
             return m("contactInfo", info, "hasAlert", true, "alertMessage", "Your contact details have been updated.");
         }, false, "UpdateMyContactDetails");
         on(c -> m("contactInfo", c.sub().get("contactInfo"), "hasAlert", true,
@@ -763,13 +772,18 @@ public class StubServer {
         on(c -> m("lables", settings().getOrDefault("labels", l())), true, "AppLabels");
 
         // Home and dashboards
-        on(c -> m("forceUpdate", false, "newVersionAvailable", false, "liveChat", false, "billInquryDisabled", false,
+        on(c -> {
+            // the version the app sends against the latest and the oldest still allowed that the stand-in keeps
+            String version = header(c, c.sdk ? "appVersion" : "version");
+            Map<String, Object> kept = M(settings().getOrDefault("appVersions", m()));
+            return m("forceUpdate", older(version, str(kept, "minimum")), "newVersionAvailable", older(version, str(kept, "latest")), "liveChat", false, "billInquryDisabled", false,
                 "nojoomDisabled", false, "gifterEnabled", bool(settings(), "gifterEnabled"), "giftFee", num(settings(), "giftFee"),
                 "termsAndConditionsURL", "", "todayHijriDate", "", "cacheRegisters", l(),
-                "popupOptions", l(m("name", "CPI", "buttonOptions", "OPTIONAL", "isEnabled", false)),
+                "popupOptions", l(m("name", "CPI", "buttonOptions", "OPTIONAL", "isEnabled", bool(settings(), "contactPopup"))),
                 "quickAccesses", settings().getOrDefault("quickAccesses", l()),
                 "appHomeScreen", m("homeScreenTilesInOrder", l(), "screenTemplateList", l(homeTemplate("CONSUMER"),
-                        homeTemplate("HALA_THEME"), homeTemplate("SHAHRY_THEME"), homeTemplate("MBB_THEME")))), true, "NeedfulThings");
+                        homeTemplate("HALA_THEME"), homeTemplate("SHAHRY_THEME"), homeTemplate("MBB_THEME"))));
+        }, true, "NeedfulThings");
         on(c -> {
             Map<String, Object> sub = c.sub();
             double due = 0;
@@ -1530,7 +1544,12 @@ public class StubServer {
             Map<String, Object> svc = c.service();
             if (!pin().equals(c.arg(1, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
             if ("CANCEL".equals(c.arg(2, "actionType"))) { svc.remove("byop"); svc.remove("baytnaOrder"); }
-            else svc.put("byop", m("products", c.body.get("productList"), "attributes", c.body.get("attributeData")));
+            else {
+                // the built plan starts with the next cycle, as the catalogue's build-your-own plan
+                Map<String, Object> own = find(L(state.get("plans")), "for", "byop");
+                svc.put("byop", m("products", c.body.get("productList"), "attributes", c.body.get("attributeData"), "planName", str(own, "name"),
+                        "price", num(own, "price"), "startDate", str(M(M(svc.get("allowances")).get("data")), "expiry")));
+            }
             return m("referenceNumber", reference(svc));
         }, false, "changeplanms");
         on(c -> m("questions", L(state.get("planQuestions"))), false, "getquestionnaire");
@@ -2481,7 +2500,7 @@ public class StubServer {
             List<Object> services = new ArrayList<>();
             for (Object s : L(acc.get("services"))) services.add(serviceJson(M(s)));
             accounts.add(m("accountNumber", str(acc, "accountNumber"), "prepaid", bool(acc, "prepaid"),
-                    "services", services, "userType", str(sub, "userType"), "pushNotificationReadStatus", true));
+                    "services", services, "userType", str(sub, "userType"), "pushNotificationReadStatus", inboxRead(sub)));
         }
         return m("subscriber", subscriberJson(sub, false),
                 "authenticatedSubscriber", m("accounts", accounts, "userCategoryForTheme", theme(sub),
@@ -2513,7 +2532,14 @@ public class StubServer {
                 "firstName", str(sub, "firstName"), "lastName", str(sub, "lastName"), "idType", str(sub, "idType"),
                 "title", str(sub, "title"), "userType", str(sub, "userType"), "city", str(sub, "city"),
                 "confirmServiceList", false, "idNumber", str(sub, "idNumber"), "poBox", str(sub, "poBox"),
-                "userNotificationFlag", str(sub, "notificationFlag"), "deleteAccount", settings().get("deleteAccount"));
+                "userNotificationFlag", str(sub, "notificationFlag"), "deleteAccount", settings().get("deleteAccount"),
+                "pushNotificationReadStatus", inboxRead(sub));
+    }
+
+    /** Whether every message of the subscriber's inbox has been read (the bell's mark). */
+    static boolean inboxRead(Map<String, Object> sub) {
+        for (Object o : L(sub.get("inbox"))) if (!bool(M(o), "readStatus")) return false;
+        return true;
     }
 
     static Map<String, Object> serviceJson(Map<String, Object> svc) {
@@ -2535,7 +2561,7 @@ public class StubServer {
         Map<String, Object> tariff = m("name", str(svc, "tariffName"), "crmTariffId", (long) amountOr(svc.get("tariffId"), 0),
                 "subscribed", true, "price", fmt(num(svc, "planPrice")), "description", str(svc, "tariffName"),
                 "availableActions", l(), "serviceGroup", "PLAN", "subscriptionCode", str(svc, "tariffId"), "subscriptionHandle", "PLAN",
-                "currentTariffExpiryDate", str(svc, "balanceValidity"), "baytnaFamilyPlan", bool(svc, "baytna"), "byopPlan", false);
+                "currentTariffExpiryDate", str(svc, "balanceValidity"), "baytnaFamilyPlan", bool(svc, "baytna"), "byopPlan", bool(plan(str(svc, "tariffId")), "byop"));
         return m("productId", "PLAN-" + str(svc, "tariffId"), "productName", str(svc, "tariffName"),
                 "description", str(svc, "tariffName"), "mainProduct", true, "order", 0, "shahry", !bool(svc, "prepaid"),
                 "subscribedTariff", tariff, "availableTariffs", planTariffs(svc, tariff));
@@ -2555,13 +2581,15 @@ public class StubServer {
                 String forWhom = str(tariff, "for");
                 if (!forWhom.isEmpty() && !forWhom.equals("all") && !forWhom.equals(kind)) continue;
                 boolean on = L(svc.get("subscriptions")).contains(str(tariff, "subscriptionCode"));
-                Map<String, Object> out = m("name", str(tariff, "name"), "price", fmt(num(tariff, "price")),
+                // a free tariff's price is "0", as the dashboard compares it
+                Map<String, Object> out = m("name", str(tariff, "name"), "price", num(tariff, "price") == 0 ? "0" : fmt(num(tariff, "price")),
                         "description", str(tariff, "description"), "subscriptionCode", str(tariff, "subscriptionCode"),
                         "subscriptionHandle", str(tariff, "subscriptionHandle"), "serviceGroup", str(product, "serviceGroup"),
                         "subscribed", on, "availableActions", l(on ? "UNSUB" : "SUB"), "order", tariffs.size(), "benefits",
                         l(m("name", "Validity", "value", str(tariff, "validity"), "displayOrder", 0)));
                 if (tariff.containsKey("availableActions")) out.put("availableActions", tariff.get("availableActions"));
                 if (tariff.containsKey("crmTariffId")) out.put("crmTariffId", (long) num(tariff, "crmTariffId"));
+                if (tariff.containsKey("deepLink")) out.put("deepLink", str(tariff, "deepLink"));
                 tariffs.add(out);
                 if (on) subscribed = out;
             }
@@ -2569,7 +2597,8 @@ public class StubServer {
             list.add(m("productId", str(product, "productId"), "productName", str(product, "productName"),
                     "description", str(product, "description"), "mainProduct", false, "order", list.size() + 1,
                     "productFamilyId", list.size() + 1, "availableTariffs", tariffs, "subscribedTariff", subscribed,
-                    "categoryTitle", str(product, "productName"), "shortProductName", str(product, "productName")));
+                    "categoryTitle", str(product, "productName"), "shortProductName", str(product, "productName"),
+                    "freeBenefit", bool(product, "freeBenefit")));
         }
         return list;
     }
@@ -2624,12 +2653,31 @@ public class StubServer {
             return reply;
         }, false, "subscriptiondetailspostpaidms", "subscriptiondetailsmbbms");
         // The build-your-own-plan catalogue: the stand-in's plans are fixed (nothing to pick); a line leaving the
-        // family plan shows the plan it goes back to and when
+        // family plan shows the plan it goes back to and when; a plan the user built and has not started yet is the
+        // requested one, which may still be cancelled
         on(c -> {
             Map<String, Object> svc = c.service();
             Map<String, Object> order = M(svc.get("baytnaOrder"));
-            return m("addons", l(), "allownces", l(), "isFuturePlanByop", false, "showCancelFlag", false,
-                    "planName", order.isEmpty() ? str(svc, "tariffName") : str(order, "planAfter"), "price", fmt(num(svc, "planPrice")),
+            Map<String, Object> byop = M(svc.get("byop"));
+            if (!byop.isEmpty()) order = m("planAfter", str(byop, "planName"), "date", str(svc, "balanceValidity"));
+            // a line on the build-your-own plan picks its data and calls from the catalogue's steps; the step it has is selected
+            List<Object> allowances = new ArrayList<>();
+            if (bool(plan(str(svc, "tariffId")), "byop")) {
+                for (Object o : L(state.get("byopAllowances"))) {
+                    Map<String, Object> a = M(o);
+                    Map<String, Object> has = M(M(svc.get("allowances")).get(str(a, "allowance")));
+                    List<Object> steps = new ArrayList<>();
+                    for (Object st : L(a.get("steps"))) {
+                        Map<String, Object> step = new LinkedHashMap<>(M(st));
+                        step.put("isSelected", num(step, "amount") == num(has, "total"));
+                        steps.add(step);
+                    }
+                    allowances.add(m("title", str(a, "title"), "type", str(a, "type"), "icon", "", "steps", steps));
+                }
+            }
+            return m("addons", l(), "allownces", allowances, "isFuturePlanByop", !byop.isEmpty(), "showCancelFlag", !byop.isEmpty(),
+                    "startDate", str(byop, "startDate"), "planName", order.isEmpty() ? str(svc, "tariffName") : str(order, "planAfter"),
+                    "price", fmt(byop.isEmpty() ? num(svc, "planPrice") : num(byop, "price")),
                     "currentPlanEndDate", order.isEmpty() ? str(svc, "balanceValidity") : str(order, "date"),
                     "subscriptions", l(), "allowncesCard", l());
         }, false, "viewbyopdetailsms");
@@ -3185,6 +3233,22 @@ public class StubServer {
     static String header(Call c, String name) {
         String v = c.headers == null ? null : c.headers.getFirst(name);
         return v == null ? "" : v;
+    }
+
+    /** Whether the dotted version a is older than b; not when either is empty (none sent, or none kept). */
+    static boolean older(String a, String b) {
+        if (a.isEmpty() || b.isEmpty()) return false;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(i < x.length ? versionPart(x[i]) : 0, i < y.length ? versionPart(y[i]) : 0);
+            if (d != 0) return d < 0;
+        }
+        return false;
+    }
+
+    static long versionPart(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     static Map<String, Object> settings() {
