@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import qa.ooredoo.android.R
+import qa.ooredoo.android.Utils.Constants
 import qa.ooredoo.android.Utils.Utils
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity
 import qa.ooredoo.android.facelift.fragments.RootFragment
@@ -17,9 +18,11 @@ import qa.ooredoo.selfcare.sdk.model.Service
 /**
  * The home dashboard of a Home+ (fibre, TV, home broadband) number: the number, its plan and the
  * Nojoom points, loaded through OneViewMode, with a way into the plan details. The companion keeps
- * the Home+ number the dashboard last showed; its service id and kind describe a service linked to
- * a Home+ line that is still to be opened, which the add-on and subscription screens match their
- * lines against (a line opened on its own, as from the side menu, is matched by its own id).
+ * the Home+ number the dashboard last showed; its service id describes a service linked to a
+ * Home+ line that is still to be opened, which the add-on and subscription screens match their
+ * lines against (a line opened on its own, as from the side menu, is matched by its own id). Its
+ * kind flags say, while the dashboard is shown, whether the customer is on Home+ (current or old),
+ * whose plan the subscription screens don't change.
  */
 class OoredooOneDashBoardFragment : RootFragment() {
 
@@ -34,10 +37,10 @@ class OoredooOneDashBoardFragment : RootFragment() {
         @JvmField
         var serviceId: String = ""
 
-        /** Whether the Home+ line of the linked service is a Home+ plan (service id 459). */
+        /** Whether the line shown is a Home+ plan, as its dashboard said; false once it is gone. */
         var isOoredooOne: Boolean = false
 
-        /** Whether the Home+ line of the linked service is a service-id 459 line of the older kind. */
+        /** Whether the line shown is a service-id 459 line of the older kind (its dashboard says it is not Home+). */
         var isOldOoredooOne: Boolean = false
 
         fun getServiceId(): String {
@@ -102,6 +105,8 @@ class OoredooOneDashBoardFragment : RootFragment() {
                         host.offers = dashboard.availableOffersResponse
                         host.accountNumber = arguments?.getString(EXTRA_ACCOUNT_NUMBER)
                     }
+                    isOoredooOne = dashboard.isOoredooOne
+                    isOldOoredooOne = !dashboard.isOoredooOne && service.serviceId == Constants.CRMIDs.OoredooOne.toString()
                     val products = listOfNotNull(dashboard.crmProductsOtv, dashboard.crmProductsHbb, dashboard.crmProductsLL)
                         .flatMap { it.toList() }
                     view.findViewById<TextView>(R.id.tvPlanName).text =
@@ -130,5 +135,8 @@ class OoredooOneDashBoardFragment : RootFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (this::oneViewMode.isInitialized) oneViewMode.cancelJobs()
+        // the line's kind holds only while its dashboard is shown
+        isOoredooOne = false
+        isOldOoredooOne = false
     }
 }
