@@ -85,6 +85,8 @@ public class ChangePlanTest {
     private static final String SHAHRY = "66200001";
     private static final String HOME = "44500001";
     private static final String HBB = "44500002";
+    /** The broadband line of a customer without Home+. */
+    private static final String BROADBAND = "44600001";
     private static String base;
 
     @BeforeClass
@@ -219,12 +221,12 @@ public class ChangePlanTest {
         confirm.findViewById(R.id.btnContinue).performClick();
         Activity success = start(next(confirm, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbSuccessActivity.class.getName()));
         assertNotNull(waitFor(() -> findText(success, "Your plan is now Home Broadband 500.")));
-        assertEquals("650", service(HBB).optString("tariffId"));
+        assertEquals("650", service(BROADBAND).optString("tariffId"));
     }
 
     @Test
     public void buyAHomeBroadbandAddOn() throws Exception {
-        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions();
+        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions("home.user", "Home@1234", HBB);
         Activity home = subscriptions.requireActivity();
         // "more add-ons" opens once the line's subscriptions have come
         Intent more = waitFor(() -> {
@@ -462,6 +464,16 @@ public class ChangePlanTest {
         FragmentActivity confirm = openHbbConfirmation(openHbbChangePlan(), "Home Broadband 500");
         confirm.findViewById(R.id.btnContinue).performClick();
         assertNotNull(waitFor(() -> dialogTexts().contains("please accept terms and conditions to proceed") ? "" : null));
+        assertEquals("610", service(BROADBAND).optString("tariffId"));
+    }
+
+    @Test
+    public void aHomePlusCustomerIsRefusedAPlanChangeOnTheSubscriptionsPage() throws Exception {
+        // the Home+ line's dashboard stays on the home under the broadband line's
+        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions("home.user", "Home@1234", HBB);
+        askPlanChange(subscriptions);
+        String refusal = subscriptions.getString(R.string.change_plan_msg);
+        assertNotNull("refused", waitFor(() -> dialogTexts().contains(refusal) ? "" : null));
         assertEquals("610", service(HBB).optString("tariffId"));
     }
 
@@ -512,10 +524,15 @@ public class ChangePlanTest {
         return start(next(plans, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbConfirmationActivity.class.getName()));
     }
 
-    /** The broadband plans as the line's subscriptions page opens them: its plan's "change plan" action. */
+    /** The broadband plans as the line's subscriptions page opens them for a customer without Home+: its plan's "change plan" action. */
     private static FragmentActivity openHbbChangePlan() throws Exception {
-        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions();
-        BaseScreenActivity home = (BaseScreenActivity) subscriptions.requireActivity();
+        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions("broadband.user", "Broadband@1234", BROADBAND);
+        askPlanChange(subscriptions);
+        return start(next(subscriptions.requireActivity(), qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbAppleTvChangePlansActivity.class.getName()));
+    }
+
+    /** Taps the line's plan on its subscriptions page, then its "change plan" action. */
+    private static void askPlanChange(qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions) throws Exception {
         View plan = waitFor(() -> findText(subscriptions.requireView(), "Home Broadband"));
         assertNotNull("the line's plan", plan);
         click(plan);
@@ -524,21 +541,20 @@ public class ChangePlanTest {
             return f != null && f.getView() != null ? f : null;
         });
         assertNotNull("the plan's actions", actions);
-        click(findText(actions.requireView(), home.getString(R.string.change_plan)));
-        return start(next(home, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbAppleTvChangePlansActivity.class.getName()));
+        click(findText(actions.requireView(), subscriptions.getString(R.string.change_plan)));
     }
 
     /**
-     * The broadband line's subscriptions page as a user reaches it: signed in, with the Home+ line's dashboard on the
+     * The broadband line's subscriptions page as a user reaches it: signed in, with the first line's dashboard on the
      * home, the side menu's numbers open the line's service dashboard, and its Subscriptions tab.
      */
-    private static qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment openHbbSubscriptions() throws Exception {
-        BaseScreenActivity home = signInFromStart("home.user", "Home@1234");
+    private static qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment openHbbSubscriptions(String user, String password, String line) throws Exception {
+        BaseScreenActivity home = signInFromStart(user, password);
         home.findViewById(R.id.ivMenu).performClick();
         idle();
         Fragment numbers = home.getSupportFragmentManager().findFragmentByTag("myNumbers");
         assertNotNull("the side menu's numbers", numbers);
-        click(findText(row(numbers.requireView(), R.id.rvNumbers, HBB), HBB));
+        click(findText(row(numbers.requireView(), R.id.rvNumbers, line), line));
         Fragment lineDashboard = waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("dashboard"));
         assertNotNull("the line's service dashboard", lineDashboard);
         click(waitFor(() -> findText(lineDashboard.requireView(), "Subscriptions")));
