@@ -208,10 +208,15 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void unsubscribeAKidsLine() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         View kids = waitFor(() -> findRow(dashboard, "Shahry Kids"));
         assertNotNull("the kids line", kids);
+        // at a phone's size the kids group is below the screen: the user scrolls the dashboard to the row
+        kids.requestRectangleOnScreen(new android.graphics.Rect(0, 0, kids.getWidth(), kids.getHeight()), true);
+        idle();
+        assertTrue("the kids line has a size", kids.getWidth() > 0 && kids.getHeight() > 0);
         click(kids);
         assertNotNull(waitFor(() -> shown(dashboard, ShahryKidsUnsubscribeFragment.class)));
         dashboard.findViewById(R.id.btnUnsubscribe).performClick();
