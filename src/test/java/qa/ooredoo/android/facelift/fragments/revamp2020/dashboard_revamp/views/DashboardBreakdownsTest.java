@@ -60,7 +60,7 @@ import qa.ooredoo.selfcare.sdk.SessionFactory;
  * data cap and 5G; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp", shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class DashboardBreakdownsTest {
     private static final String HOME = "qa.ooredoo.android.facelift.activities.BaseScreenActivity";
 
@@ -208,7 +208,6 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void unsubscribeAKidsLine() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         View kids = waitFor(() -> findRow(dashboard, "Shahry Kids"));
