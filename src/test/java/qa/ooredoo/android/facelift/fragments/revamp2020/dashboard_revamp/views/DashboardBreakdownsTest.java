@@ -60,7 +60,7 @@ import qa.ooredoo.selfcare.sdk.SessionFactory;
  * data cap and 5G; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp", shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class DashboardBreakdownsTest {
     private static final String HOME = "qa.ooredoo.android.facelift.activities.BaseScreenActivity";
 
@@ -212,6 +212,10 @@ public class DashboardBreakdownsTest {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         View kids = waitFor(() -> findRow(dashboard, "Shahry Kids"));
         assertNotNull("the kids line", kids);
+        // at a phone's size the kids group is below the screen: the user scrolls the dashboard to the row
+        kids.requestRectangleOnScreen(new android.graphics.Rect(0, 0, kids.getWidth(), kids.getHeight()), true);
+        idle();
+        assertTrue("the kids line has a size", kids.getWidth() > 0 && kids.getHeight() > 0);
         click(kids);
         assertNotNull(waitFor(() -> shown(dashboard, ShahryKidsUnsubscribeFragment.class)));
         dashboard.findViewById(R.id.btnUnsubscribe).performClick();
