@@ -650,7 +650,7 @@ public class StubServer {
             return m();
         }, true, "Logout", "pushnotifications/logoutms");
         on(c -> m(), true, "pushnotifications/setappenv2ms", "captureevent", "boxofjoy/boxeventms", "BoxEvent",
-                "gamification/billpaymentnotificationms", "MutePersonalizedBanner",
+                "gamification/billpaymentnotificationms",
                 "AuthorizationDetails", "SubmitNameNojoomQuiz");
 
         // Subscriber and accounts
@@ -777,7 +777,7 @@ public class StubServer {
                 }
             }
             return m("allAccountsBill", fmt(due), "allAccountsCount", String.valueOf(count),
-                    "roamingDetailsResponse", roaming(), "passportUsageResponse", passport());
+                    "roamingDetailsResponse", roaming(c.service()), "passportUsageResponse", passport());
         }, false, "HomepageBalances");
         on(c -> prepaidDashboard(c, c.service()), false, "PrepaidDashboard", "prepaiddashboardmsv2", "HalaDashboard");
         on(c -> postpaidDashboard(c, c.service()), false, "PostpaidDashboard", "postpaiddashboardms", "shahryusagemsv2",
@@ -821,7 +821,7 @@ public class StubServer {
             }
             return m("eSimDataList", list);
         }, false, "EsimDetails", "esimenquiryms");
-        on(c -> roaming(), true, "RoamingDetails", "roamingdetailms");
+        on(c -> roaming(anyService(c.arg(0, "serviceNumber", "msisdn"))), true, "RoamingDetails", "roamingdetailms");
         on(c -> passport(), true, "OoredooPassportDetailedUsage");
         on(c -> m("addOns", l()), false, "getactivatingsoonaddonms");
         on(c -> {
@@ -834,8 +834,20 @@ public class StubServer {
             }
             return m("promotions", list, "totalPromotions", list.size(), "categories", l());
         }, true, "Promotions", "PromotionCategories", "lms/promotions");
-        on(c -> m("showBanner", false, "msisdn", c.session.userId == null ? "" : str(c.sub(), "primaryNumber")), true,
-                "PersonalizedBanner");
+        // The user's personalised banner (the seed's "banner"), shown once a sign-in until it is muted
+        on(c -> {
+            Map<String, Object> banner = c.session.userId == null ? m() : M(c.sub().get("banner"));
+            Map<String, Object> reply = new LinkedHashMap<>(banner);
+            // once a sign-in: the homes ask again each time they open
+            reply.put("showBanner", !banner.isEmpty() && !bool(banner, "muted") && !c.session.key.equals(banner.put("shownTo", c.session.key)));
+            reply.put("msisdn", c.session.userId == null ? "" : str(c.sub(), "primaryNumber"));
+            return reply;
+        }, true, "PersonalizedBanner");
+        on(c -> {
+            Map<String, Object> banner = M(c.sub().get("banner"));
+            if (!banner.isEmpty() && str(banner, "heroCallToActionId").equals(c.arg(1, "bannerId"))) banner.put("muted", true);
+            return m();
+        }, false, "MutePersonalizedBanner");
         on(c -> m("list", L(c.sub().computeIfAbsent("inbox", k -> l()))), false, "GetOpushInbox");
 
         on(c -> {
@@ -2499,8 +2511,27 @@ public class StubServer {
                     "currentPlanEndDate", order.isEmpty() ? str(svc, "balanceValidity") : str(order, "date"),
                     "subscriptions", l(), "allowncesCard", l());
         }, false, "viewbyopdetailsms");
-        on(c -> m("showFasterMindOffers", false, "fastermindOffers", l(), "showStaticOfffers", false, "staticAddons", l()), false,
-                "retrieverecommendedaddonms");
+        // Recommended to a line: the offers it hasn't taken (those taken in the app, with no PIN or card step) and the add-ons of
+        // its kind it hasn't got, one per product
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            List<Object> offers = new ArrayList<>();
+            for (Object o : L(state.get("offers"))) {
+                Map<String, Object> offer = M(o);
+                if (L(svc.get("offers")).contains(str(offer, "offerID")) || bool(offer, "pinRequired") || bool(offer, "upfrontPayment")) continue;
+                offers.add(m("offerId", str(offer, "offerID"), "refillId", str(offer, "refillId"), "bonusOfferType", str(offer, "type"),
+                        "title", str(offer, "title"), "description", str(offer, "description"), "actionText", "Accept offer", "category", str(offer, "categoryName")));
+            }
+            List<Object> addons = new ArrayList<>();
+            for (Object p : products(svc)) {
+                Map<String, Object> product = M(p);
+                if (product.get("subscribedTariff") != null) continue;
+                Map<String, Object> t = M(L(product.get("availableTariffs")).get(0));
+                addons.add(m("serviceGroup", str(t, "serviceGroup"), "subscriptionHandle", str(t, "subscriptionHandle"), "subscriptionCode",
+                        str(t, "subscriptionCode"), "title", str(t, "name"), "description", str(t, "description"), "actionText", "Buy for QR " + str(t, "price")));
+            }
+            return m("showFasterMindOffers", !offers.isEmpty(), "fastermindOffers", offers, "showStaticOfffers", !addons.isEmpty(), "staticAddons", addons);
+        }, false, "retrieverecommendedaddonms");
         // The family-plan lines of a billing account that have an open order (leaving the plan)
         on(c -> {
             Map<String, Object> acc = billAccount(c, c.arg(1, "billingAccount"), "");
@@ -2569,13 +2600,7 @@ public class StubServer {
                     "alertMessage", points.isEmpty() ? "" : "Your flexi points are saved.");
         }, false, "ParkFlexiPoints");
         // Whether a line's data is capped (its speed reduced after the fair-use data)
-        on(c -> {
-            Map<String, Object> svc = c.service();
-            Map<String, Object> cap = M(svc.get("dataCap"));
-            return bool(cap, "capped")
-                    ? m("operationCode", "datacapstatus-000", "alertMessage", str(cap, "message"), "fiveGStatus", bool(svc, "fiveG"))
-                    : m("operationCode", "datacapstatus-001", "fiveGStatus", bool(svc, "fiveG"));
-        }, false, "checkdatacapstatusms");
+        on(c -> dataCapStatus(c.service()), false, "checkdatacapstatusms");
         // Friends & family (free) numbers of a postpaid line, and adding, changing or removing one
         on(c -> fafReply(c.service()), false, "FriendsAndFamilyNumbers");
         on(c -> {
@@ -2658,8 +2683,8 @@ public class StubServer {
     static Map<String, Object> prepaidDashboard(Call c, Map<String, Object> svc) throws Fail {
         if (!bool(svc, "prepaid")) throw new Fail("1023", str(svc, "serviceNumber") + " is not a prepaid number.");
         return m("prepaidSubscriptionsResponse", ok("crmProducts", products(svc)), "halaUsageResponse", halaUsage(svc),
-                "passportUsageResponse", passport(), "roamingDetailsResponse", roaming(),
-                "checkDataCapStatusResponse", ok("fiveGStatus", bool(svc, "fiveG")),
+                "passportUsageResponse", passport(), "roamingDetailsResponse", roaming(svc),
+                "checkDataCapStatusResponse", ok(dataCapStatus(svc)),
                 "validateNumberGetBalanceResponse", ok("balance", num(svc, "balance")), "exclusionIconList", l(),
                 "availableOffersResponse", ok(offersReply(svc)), "creditTransferEnabled", true, "isSuspendedBalanceMsg", "",
                 "giftFee", fmt(num(settings(), "giftFee")), "showFiveG", !bool(svc, "fiveG"),
@@ -2673,8 +2698,8 @@ public class StubServer {
         List<Object> crmProducts = new ArrayList<>(l(mainProduct(svc)));
         crmProducts.addAll(products(svc));
         return m("postpaidSubscriptionsResponse", ok("crmProducts", crmProducts), "shahryUsageResponse", ok(shahryUsage(svc)),
-                "passportUsageResponse", passport(), "roamingDetailsResponse", roaming(),
-                "checkDataCapStatusResponse", ok("fiveGStatus", bool(svc, "fiveG")),
+                "passportUsageResponse", passport(), "roamingDetailsResponse", roaming(svc),
+                "checkDataCapStatusResponse", ok(dataCapStatus(svc)),
                 "availableOffersResponse", ok(offersReply(svc)), "billInquiryResponse", ok("billInquiry", billInquiry(acc)),
                 "creditTransferEnabled", false, "remainingDailyLimit", "0", "enableCreditTransferMessage", "",
                 "exclusionIconList", l(), "allowncesCard", allowanceCards(svc), "giftFee", fmt(num(settings(), "giftFee")),
@@ -2684,9 +2709,9 @@ public class StubServer {
     static Map<String, Object> mbbDashboard(Call c, Map<String, Object> svc) {
         Map<String, Object> acc = accountOf(svc);
         Map<String, Object> reply = m("postpaidSubscriptionsResponse", ok("crmProducts", products(svc)),
-                "mbbBalanceResponse", ok(mbbBalance(c, svc)), "checkDataCapStatusResponse", ok("fiveGStatus", bool(svc, "fiveG")),
-                "availableOffersResponse", ok(offersReply(svc)), "roamingDetailsResponse", roaming(), "exclusionIconList", l(),
-                "allowncesCard", l());
+                "mbbBalanceResponse", ok(mbbBalance(c, svc)), "checkDataCapStatusResponse", ok(dataCapStatus(svc)),
+                "availableOffersResponse", ok(offersReply(svc)), "roamingDetailsResponse", roaming(svc), "exclusionIconList", l(),
+                "allowncesCard", allowanceCards(svc));
         if (!bool(acc, "prepaid")) reply.put("billInquiryResponse", ok("billInquiry", billInquiry(acc)));
         return reply;
     }
@@ -2734,7 +2759,7 @@ public class StubServer {
                 "remainMinutes", String.valueOf((long) num(voice, "remaining")), "maxMinutes", String.valueOf((long) num(voice, "total")),
                 "remainSMS", String.valueOf((long) num(sms, "remaining")), "maxSMS", String.valueOf((long) num(sms, "total")),
                 "overallDataSummation", mb(num(data, "remaining")), "overllMaxDataSummation", mb(num(data, "total")),
-                "roaming", false, "dcActive", false, "hasMIP", false, "hasInternationalFreeMinutes", false,
+                "roaming", !M(svc.get("roamingIn")).isEmpty(), "dcActive", false, "hasMIP", false, "hasInternationalFreeMinutes", false,
                 "isUnlimited64KbpsSubscribed", false, "isUnlimited64IconOnDashboard", false, "includedData", l(),
                 "shahryBonusUsageList", l(), "roamingAndLocalDetailsList", l(), "throttledSpeedDetailsList", l(),
                 "dawliUsageResponseList", l(), "msisdnStatus", msisdnStatus(svc));
@@ -2744,33 +2769,48 @@ public class StubServer {
 
     static List<Object> usageGraphs(Map<String, Object> svc) {
         List<Object> list = new ArrayList<>();
-        String[][] kinds = {{"data", "Data"}, {"voice", "Minutes"}, {"sms", "SMS"}};
+        String[][] kinds = {{"data", "Data", "DATA"}, {"voice", "Minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"}};
         int id = 1;
         for (String[] k : kinds) {
             Map<String, Object> a = allowance(svc, k[0]);
             if (a.isEmpty()) continue;
-            String remaining = k[0].equals("data") ? mb(num(a, "remaining")) : String.valueOf((long) num(a, "remaining"));
-            list.add(m("id", id++, "name", k[1], "type", k[0].toUpperCase(Locale.ROOT), "remaining", remaining,
-                    "centerText", remaining + (k[0].equals("data") ? " GB" : ""), "closestExpiry", str(a, "expiry"),
-                    "closestExpiryTime", "", "ctaText", "", "ctaDeepLink", "", "intCountryFlags", l(), "suspended", false,
-                    "status", "ACTIVE", "throttling", false, "unlimited", false));
+            boolean data = k[0].endsWith("ata");
+            String remaining = data ? mb(num(a, "remaining")) : String.valueOf((long) num(a, "remaining"));
+            // data used up to the fair-use cap runs throttled, with a speed boost on offer
+            boolean throttled = k[0].equals("data") && bool(M(svc.get("dataCap")), "capped");
+            list.add(m("id", id++, "name", k[1], "type", k[2], "remaining", remaining,
+                    "centerText", bool(a, "unlimited") ? "Unlimited" : remaining + (data ? " GB" : ""), "closestExpiry", str(a, "expiry"),
+                    "closestExpiryTime", "", "ctaText", throttled ? "Speed boost" : "", "ctaDeepLink", throttled ? "ooredoo://SpeedBooster" : "",
+                    "intCountryFlags", l(), "suspended", "SUSPENDED".equals(lineStatus(svc)),
+                    "status", lineStatus(svc), "throttling", throttled, "unlimited", bool(a, "unlimited")));
         }
         return list;
     }
 
     static List<Object> allowanceCards(Map<String, Object> svc) {
         List<Object> list = new ArrayList<>();
-        String[][] kinds = {{"data", "Data"}, {"voice", "Local minutes"}, {"sms", "SMS"}};
+        String[][] kinds = {{"data", "Data", "DATA"}, {"voice", "Local minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"}};
         for (String[] k : kinds) {
             Map<String, Object> a = allowance(svc, k[0]);
             if (a.isEmpty()) continue;
-            String remaining = k[0].equals("data") ? mb(num(a, "remaining")) + " GB" : String.valueOf((long) num(a, "remaining"));
-            list.add(m("title", k[1], "type", k[0].toUpperCase(Locale.ROOT), "remaining", remaining, "expired", "",
+            String remaining = k[0].endsWith("ata") ? mb(num(a, "remaining")) + " GB" : String.valueOf((long) num(a, "remaining"));
+            // the plan's row (a prepaid line tops up, a postpaid one changes plan), then a row for each add-on of this kind,
+            // with the action of its kind
+            List<Object> rows = l(m("title", str(svc, "tariffName"), "value", remaining, "expiredIn", str(a, "expiry"),
+                    "renewIn", str(a, "expiry"), "category", k[0], "categoryTitle", k[1],
+                    "actionText", bool(svc, "prepaid") ? "Top up" : "Change plan", "actionDeepLink", bool(svc, "prepaid") ? "ooredoo://TopUp" : "ooredoo://ChangePlan"));
+            for (Object p : products(svc)) {
+                Map<String, Object> t = M(M(p).get("subscribedTariff"));
+                String group = str(t, "serviceGroup");
+                String[] action = group.equals("ROAMING") ? new String[] {"roamingData", "Travel tips", "ooredoo://Traveling"}
+                        : group.equals("IDD") ? new String[] {"voice", "Change country", "ooredoo://ChangeIDD"} : null;
+                if (action == null || !action[0].equals(k[0])) continue;
+                rows.add(m("title", str(t, "name"), "value", str(t, "description"), "expiredIn", str(a, "expiry"), "category", k[0],
+                        "categoryTitle", k[1], "actionText", action[1], "actionDeepLink", action[2]));
+            }
+            list.add(m("title", k[1], "type", k[2], "remaining", remaining, "expired", "",
                     "description", str(svc, "tariffName"), "expiredIn", str(a, "expiry"), "renewIn", str(a, "expiry"),
-                    "breakDown", l(m("title", str(svc, "tariffName"), "value", remaining, "expiredIn", str(a, "expiry"),
-                            "renewIn", str(a, "expiry"), "category", k[0], "categoryTitle", k[1],
-                            "actionText", bool(svc, "prepaid") ? "" : "Change plan", "actionDeepLink", bool(svc, "prepaid") ? "" : "ooredoo://ChangePlan")),
-                    "flexCardUsageList", l(), "flexPackUsage", l()));
+                    "breakDown", rows, "flexCardUsageList", l(), "flexPackUsage", l()));
         }
         if (svc.containsKey("flexi")) {
             Map<String, Object> card = flexCard(M(svc.get("flexi")));
@@ -2781,12 +2821,30 @@ public class StubServer {
         return list;
     }
 
-    static Map<String, Object> msisdnStatus(Map<String, Object> svc) {
-        return m("status", "ACTIVE", "popupText", "", "isSuspended", false, "isFutureTerminationActive", false, "statusText", "");
+    static Map<String, Object> dataCapStatus(Map<String, Object> svc) {
+        Map<String, Object> cap = M(svc.get("dataCap"));
+        return bool(cap, "capped")
+                ? m("operationCode", "datacapstatus-000", "alertMessage", str(cap, "message"), "fiveGStatus", bool(svc, "fiveG"))
+                : m("operationCode", "datacapstatus-001", "fiveGStatus", bool(svc, "fiveG"));
     }
 
-    static Map<String, Object> roaming() {
-        return m("currentCountry", "Qatar", "currentNetwork", "", "flag", "");
+    /** A line's status: "SUSPENDED" where the seed suspends it (e.g. a bill long unpaid), else "ACTIVE". */
+    static String lineStatus(Map<String, Object> svc) {
+        return str(svc, "status").isEmpty() ? "ACTIVE" : str(svc, "status");
+    }
+
+    static Map<String, Object> msisdnStatus(Map<String, Object> svc) {
+        boolean suspended = "SUSPENDED".equals(lineStatus(svc));
+        return m("status", lineStatus(svc), "popupText", "", "isSuspended", suspended, "isFutureTerminationActive", false,
+                "statusText", suspended ? "Your line is suspended" : "");
+    }
+
+    /** Where the line is: abroad (with the country's flag from the passport list) when the seed says it roams, else Qatar. */
+    static Map<String, Object> roaming(Map<String, Object> svc) {
+        Map<String, Object> abroad = M(svc.get("roamingIn"));
+        if (abroad.isEmpty()) return m("currentCountry", "Qatar", "currentNetwork", "", "flag", "");
+        Map<String, Object> country = find(L(M(state.get("helpAndServices")).get("passportCountries")), "country", str(abroad, "country"));
+        return m("currentCountry", str(abroad, "country"), "currentNetwork", str(abroad, "network"), "flag", str(country, "flag"));
     }
 
     static Map<String, Object> passport() {

@@ -231,6 +231,22 @@ public class HomeAndDashboardsTest {
         assertNotNull(waitFor(() -> other.equals(text(home, R.id.tvServiceNumber)) ? "" : null));
     }
 
+    @Test
+    public void personalisedBannerClosesToTheHomeOfALineAbroad() throws Exception {
+        Activity home = signIn("travel.user", "Travel@1234");
+        FragmentActivity banner = (FragmentActivity) start(next(home, "qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalizedBannerActivity"));
+        tap(banner.getSupportFragmentManager().findFragmentByTag("personalizedBanner").requireView().findViewById(R.id.ivClose));
+        assertTrue("the banner closes to the home", banner.isFinishing());
+        // the line is abroad: the roaming toggle turns the graphs to its roaming allowance
+        View roaming = waitFor(() -> shown(home, R.id.roamingView));
+        assertNotNull("the roaming toggle", roaming);
+        tap(roaming);
+        assertNotNull(waitFor(() -> texts(home.findViewById(R.id.userGraphsRv)).contains("1.50 GB") ? "" : null));
+        // the user's suspended line says so
+        pick(openChooser(home), "55600002");
+        assertNotNull(waitFor(() -> "55600002".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.suspendedView) : null));
+    }
+
     // ---- helpers ---------------------------------------------------------------------------
 
     private static Activity signIn(String user, String password) throws Exception {
@@ -334,6 +350,13 @@ public class HomeAndDashboardsTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The view with this id of the dashboard the home shows, when it is shown. */
+    private static View shown(Activity home, int id) {
+        Fragment f = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("homeScreen");
+        View v = f == null || f.getView() == null ? null : f.getView().findViewById(id);
+        return v != null && v.isShown() ? v : null;
     }
 
     /** The dashboard the home shows under the tag its code gives it. */
