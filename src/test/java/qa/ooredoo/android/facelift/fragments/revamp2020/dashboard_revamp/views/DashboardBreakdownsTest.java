@@ -268,6 +268,53 @@ public class DashboardBreakdownsTest {
         }));
     }
 
+    @Test
+    public void throttledBroadbandLineOffersASpeedBoost() throws Exception {
+        Activity home = signInFromStart("shahry.user", "Shahry@1234");
+        switchLine(home, "66200002");
+        View boost = waitFor(() -> visible(home, R.id.speedBoostView));
+        assertNotNull("the capped line's speed boost", boost);
+        assertTrue(boost.getHeight() > 0);
+        boost.performClick();
+        Fragment page = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.ServiceDashboardContainerFragment.class));
+        assertNotNull("the line's dashboard, on its add-ons", page);
+    }
+
+    @Test
+    public void unlimitedBroadbandAllowanceOpensItsBreakdownAndItsRecommendedAddOns() throws Exception {
+        Activity home = signInFromStart("travel.user", "Travel@1234");
+        switchLine(home, "66600003");
+        View graph = waitFor(() -> {
+            RecyclerView r = home.findViewById(R.id.userGraphsRv);
+            return r != null && r.isShown() && r.getChildCount() > 0 ? r.getChildAt(0) : null;
+        });
+        assertNotNull("the line's usage graph", graph);
+        assertEquals("unlimited", View.VISIBLE, graph.findViewById(R.id.unlimitedView).getVisibility());
+        graph.performClick();
+        FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
+        assertNotNull("the allowance's breakdown", waitFor(() -> shown(dashboard, BreakDownFragment.class)));
+        // the carousel: an offer the line hasn't taken, accepted, and an add-on it hasn't got, bought
+        tapAction(waitFor(() -> listed(dashboard.findViewById(R.id.recommendedViewPager), "Accept offer")));
+        assertNotNull(waitFor(() -> dialogTexts().contains("1 GB free") ? "" : null));
+        assertTrue(service("66600003").getJSONArray("offers").toString().contains("OF-1GB"));
+        tapAction(waitFor(() -> listed(dashboard.findViewById(R.id.recommendedViewPager), "Buy for QR 40")));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Extra 10 GB is now active on 66600003.") ? "" : null));
+    }
+
+    @Test
+    public void breakdownRowsActOnTheirKind() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("travel.user", "Travel@1234"), "allowances");
+        pickNumber(home, "55600001");
+        FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
+        click(waitFor(() -> listed(dashboard.findViewById(R.id.rvAllowances), "Roaming data")));
+        assertNotNull(waitFor(() -> shown(dashboard, BreakDownFragment.class)));
+        // the roaming pack's row: travel tips; the plan's row of a prepaid line: top up
+        tapAction(waitFor(() -> findRow(dashboard, "Travel tips")));
+        next(dashboard, qa.ooredoo.android.react.travel.TravelActivity.class.getName());
+        tapAction(findRow(dashboard, "Top up"));
+        next(dashboard, qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity.class.getName());
+    }
+
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
@@ -564,6 +611,14 @@ public class DashboardBreakdownsTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
         }
+    }
+
+    /** Taps an action control shown with a size. */
+    private static void tapAction(View action) {
+        assertNotNull(action);
+        assertTrue("shown with a size", action.isShown() && action.getWidth() > 0 && action.getHeight() > 0);
+        action.performClick();
+        idle();
     }
 
     /** Taps the row (or the nearest clickable parent) holding the view. */
