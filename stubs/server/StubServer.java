@@ -2740,6 +2740,10 @@ public class StubServer {
                 "flexPackUsageList", l(), "dawliUsageResponseList", l(), "halaMIPPacksDetail", l(), "myHalaOffersUsages", l(),
                 "standardBonuseDetail", l(), "creditBreakDown",
                 l(m("value", fmt(num(svc, "balance")), "expiresIn", str(svc, "balanceValidity"), "categoryTitle", "Main balance")));
+        // the data kept apart: data cards bought, and the National Day bonus
+        Map<String, Object> dc = M(M(svc.get("buckets")).get("DC")), qnd = M(M(svc.get("buckets")).get("QND"));
+        if (!dc.isEmpty()) usage.putAll(m("hasDC", true, "dcRemainingData", mb(num(dc, "dataMB")), "dcExpiryDate", str(dc, "expiry")));
+        if (!qnd.isEmpty()) usage.putAll(m("hasQNDBonus", true, "bonusDataQND", mb(num(qnd, "dataMB")), "totalBonusData", mb(num(qnd, "dataMB")), "bonusExpiryDateQND", str(qnd, "expiry"), "qndTitle", str(qnd, "name")));
         if (svc.containsKey("flexi")) {
             // a flexi card and no flexi pack
             Map<String, Object> card = flexCard(M(svc.get("flexi")));
@@ -3020,6 +3024,13 @@ public class StubServer {
             Map<String, Object> a = M(allowances.computeIfAbsent(k[1], x -> m("remaining", 0.0, "total", 0.0, "expiry", str(svc, "balanceValidity"))));
             a.put("remaining", num(a, "remaining") + amount);
             a.put("total", num(a, "total") + amount);
+        }
+        // data of a kind the line keeps apart (a data card's, a campaign's bonus): also counted in its own bucket
+        if (!str(what, "bucket").isEmpty() && num(what, "dataMB") > 0) {
+            Map<String, Object> b = M(M(svc.computeIfAbsent("buckets", x -> new LinkedHashMap<>())).computeIfAbsent(str(what, "bucket"), x -> m("dataMB", 0.0)));
+            b.put("dataMB", num(b, "dataMB") + num(what, "dataMB"));
+            b.put("expiry", str(allowance(svc, "data"), "expiry"));
+            b.put("name", str(what, "name").isEmpty() ? str(what, "title") : str(what, "name"));
         }
     }
 

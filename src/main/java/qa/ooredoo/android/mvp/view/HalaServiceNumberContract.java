@@ -9,5 +9,6 @@ public interface HalaServiceNumberContract {
         void displayBalance(String balance);
         void displayLineValidaty();
         void displaySubscription(AddonsListResponse addons);
+        void displayDataMIPLimited(String balance, boolean isCapped, String cappedMessage);
     }
 }

@@ -121,21 +121,7 @@ public class HomeAndDashboardsTest {
     public void sideMenuListsTheUsersNumbersAndOpensTheDashboardOfTheOneTapped() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
-        tap(home.findViewById(R.id.ivMenu));
-        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        View side = home.findViewById(R.id.left_drawer);
-        // the screen is drawn frame by frame while the menu slides in
-        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        assertNotNull("the side menu opens", waitFor(() -> {
-            home.getWindow().getDecorView().draw(screen);
-            return drawer.isDrawerOpen(side) ? "" : null;
-        }));
-        // My numbers, in the side menu: the user's lines
-        RecyclerView numbers = waitFor(() -> {
-            RecyclerView list = side.findViewById(R.id.rvNumbers);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
-        });
-        assertNotNull("the side menu lists the numbers", numbers);
+        RecyclerView numbers = sideMenuNumbers(home);
         assertNotNull("the side menu lists 66200001", waitFor(() -> row(numbers, "66200001")));
         View line = row(numbers, "66200002");
         assertNotNull("and 66200002", line);
@@ -247,6 +233,23 @@ public class HomeAndDashboardsTest {
         assertNotNull(waitFor(() -> "55600002".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.suspendedView) : null));
     }
 
+    @Test
+    public void prepaidLineDataBreakdownShowsItsDataCardsApart() throws Exception {
+        Activity home = signIn("travel.user", "Travel@1234");
+        assertNotNull(waitFor(() -> "55600001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        RecyclerView numbers = sideMenuNumbers(home);
+        View line = waitFor(() -> row(numbers, "55600001"));
+        assertNotNull(line);
+        line.performClick();
+        Fragment dashboard = waitFor(() -> find(home, "HalaDashboardFragment"));
+        assertNotNull("the line's dashboard", dashboard);
+        View data = waitFor(() -> dashboard.getView() == null ? null : row(dashboard.requireView().findViewById(R.id.rvDashboard), home.getString(R.string.local_only)));
+        assertNotNull("the data card", data);
+        tap(data);
+        Activity breakdown = start(next(home, "qa.ooredoo.android.facelift.activities.Dashboard.DashboardBreakdownActivity"));
+        assertNotNull("the data cards apart", waitFor(() -> texts(breakdown.getWindow().getDecorView()).contains(breakdown.getString(R.string.data_cards)) ? "" : null));
+    }
+
     // ---- helpers ---------------------------------------------------------------------------
 
     private static Activity signIn(String user, String password) throws Exception {
@@ -267,6 +270,25 @@ public class HomeAndDashboardsTest {
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.bLogin).performClick();
         return start(next(login, HOME));
+    }
+
+    /** My numbers, in the side menu the menu button opens: the user's lines. */
+    private static RecyclerView sideMenuNumbers(Activity home) throws InterruptedException {
+        tap(home.findViewById(R.id.ivMenu));
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        View side = home.findViewById(R.id.left_drawer);
+        // the screen is drawn frame by frame while the menu slides in
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        assertNotNull("the side menu opens", waitFor(() -> {
+            home.getWindow().getDecorView().draw(screen);
+            return drawer.isDrawerOpen(side) ? "" : null;
+        }));
+        RecyclerView numbers = waitFor(() -> {
+            RecyclerView list = side.findViewById(R.id.rvNumbers);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+        assertNotNull("the side menu lists the numbers", numbers);
+        return numbers;
     }
 
     /** Taps the home's tab with this title. */

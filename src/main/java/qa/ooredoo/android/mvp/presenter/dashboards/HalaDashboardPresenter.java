@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Dashboard of a Hala line: the detailed subscriber (for the bill card of Hala Go lines), the line's
  * add-ons (handed to the view, which passes them to the subscriptions page) and the
- * Hala usage, after which the balance card and its validity rows are drawn. An empty balance makes
+ * Hala usage, after which the balance card, its validity rows and the data card are drawn. An empty balance makes
  * the view use the cached user's balance.
  */
 public class HalaDashboardPresenter extends ServiceNumberDashboardPresenter {
@@ -57,6 +57,8 @@ public class HalaDashboardPresenter extends ServiceNumberDashboardPresenter {
                     return;
                 halaView.onHalaUasAgeLoaded(response);
                 halaView.displayBalance("");
+                // the line's data card, whose breakdown lists the data kept apart (data cards, bonuses)
+                if (!android.text.TextUtils.isEmpty(response.getData())) halaView.displayDataMIPLimited(response.getData(), false, "");
                 halaView.displayLineValidaty();
             }
 
