@@ -2763,7 +2763,7 @@ public class StubServer {
                 "remainMinutes", String.valueOf((long) num(voice, "remaining")), "maxMinutes", String.valueOf((long) num(voice, "total")),
                 "remainSMS", String.valueOf((long) num(sms, "remaining")), "maxSMS", String.valueOf((long) num(sms, "total")),
                 "overallDataSummation", mb(num(data, "remaining")), "overllMaxDataSummation", mb(num(data, "total")),
-                "roaming", !M(svc.get("roamingIn")).isEmpty(), "dcActive", false, "hasMIP", false, "hasInternationalFreeMinutes", false,
+                "roaming", !M(svc.get("roamingIn")).isEmpty(), "intlRoamingUnits", String.valueOf((long) num(allowance(svc, "roamingVoice"), "remaining")), "dcActive", false, "hasMIP", false, "hasInternationalFreeMinutes", false,
                 "isUnlimited64KbpsSubscribed", false, "isUnlimited64IconOnDashboard", false, "includedData", l(),
                 "shahryBonusUsageList", l(), "roamingAndLocalDetailsList", l(), "throttledSpeedDetailsList", l(),
                 "dawliUsageResponseList", l(), "msisdnStatus", msisdnStatus(svc));

@@ -231,6 +231,9 @@ public class HomeAndDashboardsTest {
         // the user's suspended line says so
         pick(openChooser(home), "55600002");
         assertNotNull(waitFor(() -> "55600002".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.suspendedView) : null));
+        // a postpaid line abroad likewise
+        pick(openChooser(home), "66600004");
+        assertNotNull(waitFor(() -> "66600004".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.roamingView) : null));
     }
 
     @Test
