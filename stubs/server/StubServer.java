@@ -821,7 +821,7 @@ public class StubServer {
             }
             return m("eSimDataList", list);
         }, false, "EsimDetails", "esimenquiryms");
-        on(c -> roaming(anyService(c.arg(0, "serviceNumber", "msisdn"))), true, "RoamingDetails", "roamingdetailms");
+        on(c -> roaming(M(findService(c.arg(0, "serviceNumber", "msisdn")))), true, "RoamingDetails", "roamingdetailms");
         on(c -> passport(), true, "OoredooPassportDetailedUsage");
         on(c -> m("addOns", l()), false, "getactivatingsoonaddonms");
         on(c -> {
