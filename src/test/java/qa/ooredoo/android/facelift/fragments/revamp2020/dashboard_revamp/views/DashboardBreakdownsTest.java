@@ -273,9 +273,7 @@ public class DashboardBreakdownsTest {
         Activity home = signInFromStart("shahry.user", "Shahry@1234");
         switchLine(home, "66200002");
         View boost = waitFor(() -> visible(home, R.id.speedBoostView));
-        assertNotNull("the capped line's speed boost", boost);
-        assertTrue(boost.getHeight() > 0);
-        boost.performClick();
+        tapAction(boost);
         Fragment page = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.ServiceDashboardContainerFragment.class));
         assertNotNull("the line's dashboard, on its add-ons", page);
     }
@@ -290,7 +288,7 @@ public class DashboardBreakdownsTest {
         });
         assertNotNull("the line's usage graph", graph);
         assertEquals("unlimited", View.VISIBLE, graph.findViewById(R.id.unlimitedView).getVisibility());
-        graph.performClick();
+        tapAction(graph);
         FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
         assertNotNull("the allowance's breakdown", waitFor(() -> shown(dashboard, BreakDownFragment.class)));
         // the carousel: an offer the line hasn't taken, accepted, and an add-on it hasn't got, bought
