@@ -122,21 +122,7 @@ public class HomeAndDashboardsTest {
     public void sideMenuListsTheUsersNumbersAndOpensTheDashboardOfTheOneTapped() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
-        tap(home.findViewById(R.id.ivMenu));
-        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        View side = home.findViewById(R.id.left_drawer);
-        // the screen is drawn frame by frame while the menu slides in
-        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        assertNotNull("the side menu opens", waitFor(() -> {
-            home.getWindow().getDecorView().draw(screen);
-            return drawer.isDrawerOpen(side) ? "" : null;
-        }));
-        // My numbers, in the side menu: the user's lines
-        RecyclerView numbers = waitFor(() -> {
-            RecyclerView list = side.findViewById(R.id.rvNumbers);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
-        });
-        assertNotNull("the side menu lists the numbers", numbers);
+        RecyclerView numbers = sideMenuNumbers(home);
         assertNotNull("the side menu lists 66200001", waitFor(() -> row(numbers, "66200001")));
         View line = row(numbers, "66200002");
         assertNotNull("and 66200002", line);
@@ -251,6 +237,42 @@ public class HomeAndDashboardsTest {
         start(next(home, "qa.ooredoo.android.facelift.fragments.cpi.ChangePasswordActivity"));
     }
 
+    @Test
+    public void personalisedBannerClosesToTheHomeOfALineAbroad() throws Exception {
+        Activity home = signIn("travel.user", "Travel@1234");
+        FragmentActivity banner = (FragmentActivity) start(next(home, "qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalizedBannerActivity"));
+        tap(banner.getSupportFragmentManager().findFragmentByTag("personalizedBanner").requireView().findViewById(R.id.ivClose));
+        assertTrue("the banner closes to the home", banner.isFinishing());
+        // the line is abroad: the roaming toggle turns the graphs to its roaming allowance
+        View roaming = waitFor(() -> shown(home, R.id.roamingView));
+        assertNotNull("the roaming toggle", roaming);
+        tap(roaming);
+        assertNotNull(waitFor(() -> texts(home.findViewById(R.id.userGraphsRv)).contains("1.50 GB") ? "" : null));
+        // the user's suspended line says so
+        pick(openChooser(home), "55600002");
+        assertNotNull(waitFor(() -> "55600002".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.suspendedView) : null));
+        // a postpaid line abroad likewise
+        pick(openChooser(home), "66600004");
+        assertNotNull(waitFor(() -> "66600004".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.roamingView) : null));
+    }
+
+    @Test
+    public void prepaidLineDataBreakdownShowsItsDataCardsApart() throws Exception {
+        Activity home = signIn("travel.user", "Travel@1234");
+        assertNotNull(waitFor(() -> "55600001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        RecyclerView numbers = sideMenuNumbers(home);
+        View line = waitFor(() -> row(numbers, "55600001"));
+        assertNotNull(line);
+        line.performClick();
+        Fragment dashboard = waitFor(() -> find(home, "HalaDashboardFragment"));
+        assertNotNull("the line's dashboard", dashboard);
+        View data = waitFor(() -> dashboard.getView() == null ? null : row(dashboard.requireView().findViewById(R.id.rvDashboard), home.getString(R.string.local_only)));
+        assertNotNull("the data card", data);
+        tap(data);
+        Activity breakdown = start(next(home, "qa.ooredoo.android.facelift.activities.Dashboard.DashboardBreakdownActivity"));
+        assertNotNull("the data cards apart", waitFor(() -> texts(breakdown.getWindow().getDecorView()).contains(breakdown.getString(R.string.data_cards)) ? "" : null));
+    }
+
     // ---- helpers ---------------------------------------------------------------------------
 
     private static Activity signIn(String user, String password) throws Exception {
@@ -271,6 +293,25 @@ public class HomeAndDashboardsTest {
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.bLogin).performClick();
         return start(next(login, HOME));
+    }
+
+    /** My numbers, in the side menu the menu button opens: the user's lines. */
+    private static RecyclerView sideMenuNumbers(Activity home) throws InterruptedException {
+        tap(home.findViewById(R.id.ivMenu));
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        View side = home.findViewById(R.id.left_drawer);
+        // the screen is drawn frame by frame while the menu slides in
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        assertNotNull("the side menu opens", waitFor(() -> {
+            home.getWindow().getDecorView().draw(screen);
+            return drawer.isDrawerOpen(side) ? "" : null;
+        }));
+        RecyclerView numbers = waitFor(() -> {
+            RecyclerView list = side.findViewById(R.id.rvNumbers);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+        assertNotNull("the side menu lists the numbers", numbers);
+        return numbers;
     }
 
     /** Taps the home's tab with this title. */
@@ -359,6 +400,13 @@ public class HomeAndDashboardsTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The view with this id of the dashboard the home shows, when it is shown. */
+    private static View shown(Activity home, int id) {
+        Fragment f = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("homeScreen");
+        View v = f == null || f.getView() == null ? null : f.getView().findViewById(id);
+        return v != null && v.isShown() ? v : null;
     }
 
     /** The dashboard the home shows under the tag its code gives it. */
