@@ -1521,6 +1521,35 @@ public class StubServer {
             return m("referenceNumber", reference(svc));
         }, false, "submitchangeplanms", "changeIDDforpostpaidms");
         on(c -> {
+            // A family plan (baytna) made on the line, or lines of the user's own added to it: each joins the plan
+            // at no price of its own; a number not on the account is refused
+            Map<String, Object> svc = c.service();
+            if (!pin().equals(c.arg(2, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
+            if ("New Baytna".equals(c.arg(3, "orderType"))) {
+                Map<String, Object> plan = plan(c.arg(1, "trarrifId"));
+                if (plan == null) throw new Fail("1040", "This plan is not available.");
+                svc.put("tariffId", str(plan, "crmTariffId"));
+                svc.put("tariffName", str(plan, "name"));
+                svc.put("planPrice", num(plan, "price"));
+                svc.put("baytna", true);
+            }
+            List<Map<String, Object>> joining = new ArrayList<>();
+            for (Object n : L(c.body.get("baytnaNumber"))) {
+                if (String.valueOf(n).equals(str(svc, "serviceNumber"))) continue;
+                Map<String, Object> line = null;
+                for (Map<String, Object> s : services(c.sub())) if (str(s, "serviceNumber").equals(String.valueOf(n))) line = s;
+                if (line == null) throw new Fail("1030", "The number " + n + " is not on your account.");
+                joining.add(line);
+            }
+            for (Map<String, Object> line : joining) {
+                line.put("baytna", true);
+                line.put("tariffId", str(svc, "tariffId"));
+                line.put("tariffName", str(svc, "tariffName"));
+                line.put("planPrice", 0);
+            }
+            return m("referenceNumber", reference(svc));
+        }, false, "submitchangeplanbaytnams");
+        on(c -> {
             // A plan built by the user (byop): its products and attributes are kept on the line. A cancel drops the
             // line's pending change, its order leaving the family plan included.
             Map<String, Object> svc = c.service();

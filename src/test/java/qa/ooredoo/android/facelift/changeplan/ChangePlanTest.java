@@ -146,6 +146,39 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void addALineToMyFamilyPlanWithThePinSent() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan");
+        pickNumber(home, "44300001");
+        FragmentActivity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
+        waitFor(() -> shownView(dashboard, R.id.btnManageBaytna)).performClick();
+        waitFor(() -> shownView(dashboard, R.id.btnAddLines)).performClick();
+        qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet sheet = waitFor(() ->
+                find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet.class));
+        assertNotNull("the lines to add", waitFor(() -> sheet.getView()));
+        sheet.requireView().findViewById(R.id.ivSecondNumberShowNumber).performClick();
+        idle();
+        // the number's row in the slot's drop-down
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        View list = ((android.widget.ListPopupWindow) popup.get(sheet.requireView().findViewById(R.id.rv_SecondNumber))).getListView();
+        click(findText(list, "33300002"));
+        sheet.requireView().findViewById(R.id.btn_continue).performClick();
+        qa.ooredoo.android.facelift.changeplan.baytna.BaytnaConfirmFragment confirm = waitFor(() ->
+                find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.baytna.BaytnaConfirmFragment.class));
+        assertNotNull("the lines to confirm", confirm);
+        confirm.requireView().findViewById(R.id.btn_continue).performClick();
+        assertNotNull("PIN screen", waitFor(() -> shown(dashboard, ChangePlanMsPinFragment.class)));
+        ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("0000");
+        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(dashboard)).contains("The PIN you entered is incorrect.") ? "" : null));
+        assertTrue(!service("33300002").optBoolean("baytna"));
+        ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("1234");
+        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull("success", waitFor(() -> shown(dashboard, ChangePlanMsSuccessFragment.class)));
+        assertTrue("the line joins the family plan", service("33300002").optBoolean("baytna"));
+    }
+
+    @Test
     public void aPrepaidUserAnswersTheQuestionsAndGetsAPostpaidPlanSuggested() throws Exception {
         signIn("hala.user", "Hala@1234");
         FragmentActivity hala = start(new Intent(RuntimeEnvironment.getApplication(),
@@ -552,6 +585,11 @@ public class ChangePlanTest {
     private static FragmentActivity openHomePlusDetails() throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
                 .putExtra("SERVICE", line(HOME)).putExtra("productId", "").putExtra("fromDeeplink", true));
+    }
+
+    private static View shownView(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown() && v.getHeight() > 0 ? v : null;
     }
 
     /** Taps the shown view of this id (screens added over others keep theirs underneath). */
