@@ -1925,10 +1925,13 @@ public class StubServer {
         on(c -> m("promoEventsList", events().get("promoEvents"), "eventsBackground", "", "featureEventUrl", ""), true, "PromotionEvents");
         // an event's eligible lines: the caller's, for an event that is running
         on(c -> {
-            if (find(L(events().get("promoEvents")), "eventId", c.arg(0, "eventId")) == null) throw new Fail("1070", "This event has ended.");
+            Map<String, Object> event = find(L(events().get("promoEvents")), "eventId", c.arg(0, "eventId"));
+            if (event == null) throw new Fail("1070", "This event has ended.");
             List<Object> lines = new ArrayList<>();
             for (Map<String, Object> svc : services(c.sub())) lines.add(str(svc, "serviceNumber"));
-            return m("eligibleMsisdns", lines);
+            // the event's page header: its title, in the event's colour, over its banner
+            return m("eligibleMsisdns", lines, "titleText", str(event, "desc"), "bannerImageUrl", str(event, "eventImage"),
+                    "titleColor", event.containsKey("titleColor") ? str(event, "titleColor") : "#000000");
         }, false, "EligibleNumbers");
         on(c -> {
             List<Object> quizzes = new ArrayList<>();

@@ -61,6 +61,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.activities.BrandActifActivity;
 import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.activities.OoredooFinestWebViewActivity;
+import qa.ooredoo.android.facelift.ooredooevents.EidPromoActivity;
 import qa.ooredoo.android.facelift.gamification.activities.GamificationTabsActivity;
 import qa.ooredoo.android.facelift.gamification.activities.RedeemLottiAnimationActivity;
 import qa.ooredoo.android.facelift.gamification.fragments.GeneralTokenFragment;
@@ -232,6 +233,22 @@ public class EventsAndGamesTest {
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_PLACEHOLDER_0123456789AB".getBytes(StandardCharsets.ISO_8859_1), "AES"),
                 new IvParameterSpec("IV_PLACEHOLDER00".getBytes(StandardCharsets.ISO_8859_1)));
         assertEquals("55100001", new String(cipher.doFinal(android.util.Base64.decode(sealed, android.util.Base64.DEFAULT)), StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void theHubsEidOffersOpenThePageForTheLineChosen() throws Exception {
+        Activity hub = openHub("family.user", "Family@1234");
+        tapEvent(hub, "Eid offers");
+        Activity eid = next(hub, EidPromoActivity.class);
+        assertNotNull(waitFor(() -> findText(eid.getWindow().getDecorView(), "Eid offers for your lines")));
+        eid.findViewById(R.id.ivArrow).performClick();
+        idle();
+        ((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "33300002").getParent()).performClick();
+        idle();
+        eid.findViewById(R.id.btnProceed).performClick();
+        Activity page = next(eid, com.thefinestartist.finestwebview.FinestWebViewActivity.class);
+        assertEquals("https://events.example.qa/eid/?t=" + Utils.getEncyptedNumber("33300002") + "&lang=EN",
+                shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
