@@ -2055,9 +2055,30 @@ public class StubServer {
         // The token game: boxes per line ("NORMAL", "SPECIAL"), bought with Nojoom points and opened one at a time
         on(c -> {
             Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
+            // boxes given with an end date expire the next day: as many as the line still holds
+            Map<String, Object> expiring = M(tokens.get("expiringTomorrow"));
+            List<Object> tomorrow = new ArrayList<>();
+            for (String kind : new String[] {"NORMAL", "SPECIAL"}) {
+                tomorrow.add(m("boxName", kind, "boxValue", Math.min(num(expiring, kind), num(tokens, kind))));
+            }
             return m("code", 0, "userTier", 1, "userTierName", "Silver", "userPoints", num(loyalty(c.sub()), "points"),
-                    "userBoxMap", l(m("boxName", "NORMAL", "boxValue", num(tokens, "NORMAL")), m("boxName", "SPECIAL", "boxValue", num(tokens, "SPECIAL"))));
+                    "userBoxMap", l(m("boxName", "NORMAL", "boxValue", num(tokens, "NORMAL")), m("boxName", "SPECIAL", "boxValue", num(tokens, "SPECIAL"))),
+                    "userBoxesExpirings", expiring.isEmpty() ? l() : l(m("day", "TOMORROW", "userBoxMap", tomorrow)));
         }, false, "GetAvailableBoxes");
+        // what the line's opened boxes gave, by prize tier
+        on(c -> {
+            Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
+            Map<String, List<Object>> byTier = new LinkedHashMap<>();
+            for (Object o : L(tokens.get("history"))) {
+                Map<String, Object> h = M(o);
+                byTier.computeIfAbsent(str(h, "tier"), k -> new ArrayList<>()).add(m("userBoxCategory", str(h, "tier"),
+                        "userBoxLabel", str(h, "prize"), "userBoxDescription", str(h, "description"), "userBoxImage", "",
+                        "userBoxDate", (long) num(h, "time"), "userBoxStatus", "OPENED"));
+            }
+            List<Object> history = new ArrayList<>();
+            for (String tier : byTier.keySet()) history.add(m("boxCategory", tier, "userBoxes", byTier.get(tier)));
+            return m("userBoxHistoryMap", history);
+        }, false, "GetUserHistory");
         on(c -> {
             Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
             return m("progressions", l(m("progressionsName", "Total", "userProgressionValue",
@@ -2080,7 +2101,8 @@ public class StubServer {
             tokens.put("opened", num(tokens, "opened") + 1);
             List<Object> prizes = L(events().get("prizes"));
             Map<String, Object> prize = M(prizes.get((int) (num(tokens, "opened") - 1) % prizes.size()));
-            L(tokens.computeIfAbsent("history", k -> new ArrayList<>())).add(m("prize", str(prize, "prizeName"), "date", now("yyyy-MM-dd HH:mm")));
+            L(tokens.computeIfAbsent("history", k -> new ArrayList<>())).add(m("prize", str(prize, "prizeName"), "description", str(prize, "prizeDescription"),
+                    "tier", str(prize, "prizeTierName"), "time", (double) System.currentTimeMillis()));
             return m("code", 0, "userPrize", prize, "messageToUser", "You won " + str(prize, "prizeName") + "!", "actionToPerform", "", "messageToUserImgUrl", "");
         }, false, "ClaimBox");
     }

@@ -64,6 +64,7 @@ import qa.ooredoo.android.facelift.activities.OoredooFinestWebViewActivity;
 import qa.ooredoo.android.facelift.ooredooevents.EidPromoActivity;
 import qa.ooredoo.android.facelift.gamification.activities.GamificationTabsActivity;
 import qa.ooredoo.android.facelift.gamification.activities.RedeemLottiAnimationActivity;
+import qa.ooredoo.android.facelift.gamification.activities.TokenTrackTabActivity;
 import qa.ooredoo.android.facelift.gamification.fragments.GeneralTokenFragment;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardScreenActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardSuccessActivity;
@@ -165,6 +166,15 @@ public class EventsAndGamesTest {
         assertEquals(RedeemLottiAnimationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("You won 50 Nojoom points!", ((GameResultResponse) opened.getSerializableExtra("resultResponse")).getMessageToUser());
         assertEquals(1, events().getJSONObject("tokens").getJSONObject("66200001").getInt("NORMAL"));
+    }
+
+    @Test
+    public void theTokenGamesHistoryListsWhatTheOpenedBoxesGave() throws Exception {
+        Fragment general = openTokenGame();
+        assertEquals("Token expires: 1 Tomorrow", ((TextView) general.requireActivity().findViewById(R.id.expire_msg_txt)).getText().toString());
+        general.requireView().findViewById(R.id.tvEarn).performClick();
+        Activity history = next(general.requireActivity(), TokenTrackTabActivity.class);
+        assertNotNull("what a box gave", waitFor(() -> findText(history.getWindow().getDecorView(), "1 GB of data")));
     }
 
     @Test
