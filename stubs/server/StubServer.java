@@ -810,6 +810,12 @@ public class StubServer {
         on(c -> loyaltyAnswer(c.sub(), ""), false, "NojoomInfo");
         on(c -> loyaltyAnswer(c.sub(), c.arg(0, "serviceNumber")), false, "getlmsmemberprofilems", "lms/memberprofile");
         on(c -> {
+            // the member's number for the loyalty programme, where the membership still lacks one
+            Map<String, Object> svc = c.service();
+            loyalty(c.sub()).put("registeredNumber", str(svc, "serviceNumber"));
+            return m("alertMessage", str(svc, "serviceNumber") + " is now your Nojoom number.");
+        }, false, "NojoomUpdateProfileInfo");
+        on(c -> {
             // the caller's eSIMs (or the one of the number asked for), each with its activation code
             String number = c.arg(0, "serviceNumber", "msisdn");
             List<Object> list = new ArrayList<>();
@@ -2878,7 +2884,8 @@ public class StubServer {
         Map<String, Object> answer = m("lmsMemberProfileInfo", loyaltyProfile(sub, number));
         if (bool(loyalty, "enrolled")) {
             answer.put("nojoomInfo", m("awardPointsAvailable", (long) num(loyalty, "points"), "tierCode", str(loyalty, "tierCode"),
-                    "totalTierPoints", (long) num(loyalty, "points"), "expiringPoints1", 0, "expiryDate1", "", "forceRegisteredNumber", "false"));
+                    "totalTierPoints", (long) num(loyalty, "points"), "expiringPoints1", 0, "expiryDate1", "",
+                    "forceRegisteredNumber", String.valueOf("".equals(loyalty.get("registeredNumber")))));
         }
         return answer;
     }

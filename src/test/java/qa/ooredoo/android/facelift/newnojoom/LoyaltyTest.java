@@ -154,6 +154,17 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void aMemberWithoutALoyaltyNumberIsAskedForOneFirst() throws Exception {
+        signInFromLauncher("family.user", "Family@1234");
+        FragmentActivity home = link("Nojoom");
+        FragmentActivity number = (FragmentActivity) start(next(home, "NojoomEnrollActivity"));
+        ((TextView) waitFor(() -> visible(number, R.id.actv_enterChooseNumber))).setText("44300001");
+        click(number.findViewById(R.id.enrollNojoomBtn));
+        assertNotNull(waitFor(() -> dialogTexts().contains("44300001 is now your Nojoom number.") ? "" : null));
+        assertEquals("44300001", loyalty("family.user").optString("registeredNumber"));
+    }
+
+    @Test
     public void voucherCreatedFromPointsAndCancelled() throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
