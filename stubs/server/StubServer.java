@@ -1328,7 +1328,7 @@ public class StubServer {
                     list.add(m("msisdn", number, "serviceType", bool(acc, "prepaid") ? "PREPAID" : "POSTPAID",
                             "originalServiceType", bool(acc, "prepaid") ? "PREPAID" : "POSTPAID",
                             "isPrimary", number.equals(str(sub, "primaryNumber")), "firstName", str(sub, "firstName"),
-                            "lastName", str(sub, "lastName"), "relationship", "", "isRedemptionAllowed", true,
+                            "lastName", str(sub, "lastName"), "relationship", "", "isRedemptionAllowed", !Boolean.FALSE.equals(M(o).get("redemptionAllowed")),
                             "isRedemptionRequested", L(loyalty(sub).computeIfAbsent("redeemRequests", k -> new ArrayList<>())).contains(number),
                             "isEarningPoints", true, "telcoEarningAllowed", true, "lmsTariffDetails", l()));
                 }
@@ -2892,23 +2892,33 @@ public class StubServer {
 
     static Map<String, Object> loyaltyProfile(Map<String, Object> sub, String number) {
         Map<String, Object> loyalty = loyalty(sub);
+        Map<String, Object> contact = M(sub.get("contactInfo"));
+        // the profile's mandatory fields filled, lines other than fixed ones held, the member the primary of its
+        // membership (a member added under another's decides nothing), its primary contact given
+        boolean mandatory = !str(sub, "firstName").isEmpty() && !str(sub, "lastName").isEmpty() && !str(sub, "email").isEmpty();
+        boolean fixedOnly = true;
+        for (Map<String, Object> svc : services(sub)) if ("GSM".equals(str(svc, "type")) || "MBB".equals(str(svc, "type"))) fixedOnly = false;
+        List<Object> campaigns = new ArrayList<>();
+        if (!mandatory) campaigns.add(m("campaignType", "PROFILE", "isAvailable", true, "campaignDescription", "Complete your profile and earn 200 points"));
+        if (!bool(contact, "isPrimaryEmailVerified")) campaigns.add(m("campaignType", "EMAIL", "isAvailable", true, "campaignDescription", "Verify your e-mail and earn 100 points"));
         return m("serviceNumber", number.isEmpty() ? str(sub, "primaryNumber") : number, "memberShipID", str(loyalty, "membershipId"),
                 "accountType", "INDIVIDUAL", "isEnrolled", bool(loyalty, "enrolled"), "isRedemptionAllowed", true,
-                "isFixedOnly", false, "isPrimary", true, "isPrimaryDefined", true, "isTierUpgraded", false,
-                "isComplimentaryTier", false, "profileScore", "100", "firstName", str(sub, "firstName"),
-                "lastName", str(sub, "lastName"), "isMandatoryParametersUpdated", true, "email", str(sub, "email"),
+                "isFixedOnly", fixedOnly, "isPrimary", !Boolean.FALSE.equals(loyalty.get("primary")),
+                "isPrimaryDefined", !str(contact, "primaryContactNumber").isEmpty(), "isTierUpgraded", false,
+                "isComplimentaryTier", false, "profileScore", mandatory ? "100" : "60", "firstName", str(sub, "firstName"),
+                "lastName", str(sub, "lastName"), "isMandatoryParametersUpdated", mandatory, "email", str(sub, "email"),
                 "nationality", str(sub, "nationality"), "gender", "", "language", "ENGLISH",
                 "dob", str(sub, "birthDate").matches("\\d{4}-\\d{2}-\\d{2}") // the profile screens read day-month-year
                         ? str(sub, "birthDate").substring(8) + "-" + str(sub, "birthDate").substring(5, 7) + "-" + str(sub, "birthDate").substring(0, 4) : "",
                 "isEmailVerified", bool(M(sub.get("contactInfo")), "isPrimaryEmailVerified"),
                 "currentTier", str(loyalty, "tier"), "currentSubTier", "", "currentTierDisplay", str(loyalty, "tierDisplay"),
                 "currentTierPoints", String.valueOf((long) num(loyalty, "points")), "nextTier", "", "nextTierDisplay", "",
-                "nextTierPoints", "", "pointsExpiring", "0", "pointsExpiryDate", "",
+                "nextTierPoints", "", "pointsExpiring", String.valueOf((long) num(loyalty, "pointsExpiring")), "pointsExpiryDate", str(loyalty, "pointsExpiryDate"),
                 "qrToken", "NJ-" + str(loyalty, "membershipId"), "qrTokenExpiry", qrExpiry(), "responseDateTime", now("dd-MM-yyyy HH:mm:ss"),
                 "availablePoints", String.valueOf((long) num(loyalty, "points")), "idType", str(sub, "idType"),
                 "referralCode", "", "enrolledDate", str(loyalty, "enrolledDate"), "enrolledChannel", "APP",
                 "tierRenewalDate", "", "inviteToEnroll", "", "promotionsCategory", "", "isbenefitAvailable", false,
-                "prepaidOnly", false, "telcoRedemptionOnly", false, "campaignInfo", l(), "relationships", l());
+                "prepaidOnly", false, "telcoRedemptionOnly", false, "campaignInfo", campaigns, "relationships", l());
     }
 
     // ---- state changes --------------------------------------------------------------------------

@@ -165,6 +165,15 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void aLineNotAllowedToRedeemRequestsAccess() throws Exception {
+        FragmentActivity home = signInFromLauncher("shahry.user", "Shahry@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "18250");
+        click(waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.request_access))));
+        assertNotNull("the request sent", waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.redeem_request_sent_title))));
+        assertTrue(loyalty("shahry.user").getJSONArray("redeemRequests").toString().contains("66200001"));
+    }
+
+    @Test
     public void voucherCreatedFromPointsAndCancelled() throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
