@@ -1250,7 +1250,7 @@ public class StubServer {
             for (Object g : L(state.get("nojoomRewards"))) {
                 for (Object r : L(M(g).get("rewardList"))) {
                     rewards.add(m("awardID", str(M(r), "rewardId"), "awardName", str(M(r), "rewardName"),
-                            "pointsRequired", str(M(r), "pointsToRedeem"), "redemptionInputType", "", "webExplanation", str(M(r), "longDescription")));
+                            "pointsRequired", str(M(r), "pointsToRedeem"), "redemptionInputType", str(M(r), "redemptionInputType"), "webExplanation", str(M(r), "longDescription")));
                 }
             }
             return m("nojoomRewards", rewards);
@@ -1274,15 +1274,24 @@ public class StubServer {
             Map<String, Object> reward = reward(c.arg(0, "rewardId"));
             if (reward == null) throw new Fail("1022", "This reward is not available.");
             String forNumber = c.arg(1, "redeemForServiceNumber", "serviceNumber");
+            // the older rewards screen sends (reward, quantity, number) and, for a partner's reward, the member's
+            // privilege ID with that partner in the number's place
+            if (c.op.equalsIgnoreCase("RedeemNojoomReward")) forNumber = c.arg(2);
+            String privilegeId = "";
+            if ("Privilege ID".equals(str(reward, "redemptionInputType")) && c.op.equalsIgnoreCase("RedeemNojoomReward")) {
+                if (!forNumber.matches("[A-Za-z0-9]{6,}")) throw new Fail("1023", "Please enter your privilege ID with " + str(reward, "partnerName") + ".");
+                privilegeId = forNumber;
+                forNumber = "";
+            }
             if (forNumber.isEmpty()) forNumber = str(sub, "primaryNumber");
             int points = (int) num(reward, "pointsToRedeem");
             spendPoints(sub, points, str(reward, "rewardName"));
             Map<String, Object> svc = findService(forNumber);
             if (svc != null && num(reward, "credit") > 0) credit(svc, num(reward, "credit"), "Nojoom");
             if (svc != null && num(reward, "dataMB") > 0) grant(svc, reward);
-            if (!str(reward, "voucherType").isEmpty()) addLoyaltyVoucher(sub, reward, points);
-            return m("ack", true, "messageBody", "You redeemed " + points + " points for " + str(reward, "rewardName") + ".",
-                    "redemption", m());
+            if (!str(reward, "voucherType").isEmpty()) addLoyaltyVoucher(sub, reward, points).put("privilegeId", privilegeId);
+            String done = "You redeemed " + points + " points for " + str(reward, "rewardName") + ".";
+            return m("ack", true, "messageBody", done, "alertMessage", done, "redemption", m());
         }, false, "lms/redeemreward", "LmsRedeemReward", "RedeemNojoomReward");
         on(c -> {
             Map<String, Object> sub = c.sub();
@@ -1406,8 +1415,10 @@ public class StubServer {
         }, false, "lms/cancelvoucher");
         on(c -> {
             Map<String, Object> v = loyaltyVoucher(c.sub(), c.arg(1, "voucherCode"));
+            if (!bool(v, "isSharedAllowed")) throw new Fail("1031", "This voucher can't be shared.");
             v.put("isVoucherShared", Boolean.parseBoolean(c.arg(2, "isShared")));
-            return m("ack", true, "messageBody", "");
+            return m("ack", true, "messageBody", str(v, "rewardName") + " at " + str(v, "partnerName") + ": use voucher " + str(v, "voucherCode")
+                    + " before " + str(v, "validity") + ".");
         }, false, "lms/sharevoucher");
         on(c -> {
             c.sub();
@@ -3063,7 +3074,7 @@ public class StubServer {
                 "partnerName", str(reward, "partnerName"), "voucherCode", "NJV-" + (5000 + vouchers.size() + 1),
                 "voucherType", str(reward, "voucherType"), "pointsUsedToRedeem", String.valueOf(points),
                 "validity", str(reward, "validity"), "redemptionDate", now("yyyy-MM-dd"), "status", "UNUSED",
-                "isCancellationAllowed", false, "isSharedAllowed", false, "isVoucherShared", false,
+                "isCancellationAllowed", false, "isSharedAllowed", bool(reward, "isSharedAllowed"), "isVoucherShared", false,
                 "colorCode", "#ED1C24", "logoURL", "", "shortDesc", str(reward, "rewardName"), "longDesc", str(reward, "rewardName"),
                 "voucherUpdatedDate", "");
         vouchers.add(v);

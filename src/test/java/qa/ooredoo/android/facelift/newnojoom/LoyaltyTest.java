@@ -174,6 +174,19 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void shareAVoucherThatMayBeShared() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
+        click(loyalty.requireView().findViewById(R.id.layoutVoucher));
+        VoucherListFragment list = waitFor(() -> find(home.getSupportFragmentManager(), VoucherListFragment.class));
+        click(waitFor(() -> row(list.requireView().findViewById(R.id.recyclerVouchers), "NJV-4001")));
+        click(waitFor(() -> findText(home, home.getString(R.string.share_voucher))));
+        Intent share = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Coffee for two at Corniche Cafe: use voucher NJV-4001 before 2027-06-30.", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void voucherCreatedFromPointsAndCancelled() throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
