@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class NojoomReward implements Serializable {
     private String awardID;
     private String awardName;
-    private String pointsRequired;
+    private long pointsRequired;
     private String redemptionInputType;
     private String webExplanation;
 
@@ -28,7 +28,7 @@ public class NojoomReward implements Serializable {
             JSONObject json = new JSONObject(jsonString);
             obj.setAwardID(json.optString("awardID"));
             obj.setAwardName(json.optString("awardName"));
-            obj.setPointsRequired(json.optString("pointsRequired"));
+            obj.setPointsRequired(json.optLong("pointsRequired"));
             obj.setRedemptionInputType(json.optString("redemptionInputType"));
             obj.setWebExplanation(json.optString("webExplanation"));
         } catch (JSONException e) {
@@ -53,11 +53,11 @@ public class NojoomReward implements Serializable {
         this.awardName = awardName;
     }
 
-    public String getPointsRequired() {
-        return pointsRequired == null ? "" : pointsRequired;
+    public long getPointsRequired() {
+        return pointsRequired;
     }
 
-    public void setPointsRequired(String pointsRequired) {
+    public void setPointsRequired(long pointsRequired) {
         this.pointsRequired = pointsRequired;
     }
 

@@ -187,6 +187,23 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void aPartnerRewardOfTheOlderScreenIsRedeemedWithThePrivilegeId() throws Exception {
+        signInFromLauncher("hala.user", "Hala@1234");
+        FragmentActivity home = link("Nojoom");
+        RecyclerView groups = (RecyclerView) waitFor(() -> visible(home, R.id.rvOoredooRewards));
+        // the first of the operator's reward groups, under the list's header
+        groups.scrollToPosition(1);
+        click(waitFor(() -> { RecyclerView.ViewHolder h = groups.findViewHolderForAdapterPosition(1); return h == null ? null : h.itemView.findViewById(R.id.card_view); }));
+        click(waitFor(() -> findText(home, "Coffee for two")));
+        Activity reward = start(next(home, "NojoomRewardDetailsActivity"));
+        ((TextView) waitFor(() -> visible(reward, R.id.etPrivilageID))).setText("GC204410");
+        click(reward.findViewById(R.id.bRedeem));
+        click(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reward.getString(R.string.redeem_normal))));
+        assertNotNull(waitFor(() -> dialogTexts().contains("You redeemed 400 points for Coffee for two.") ? "" : null));
+        assertTrue(vouchers("hala.user").contains("GC204410"));
+    }
+
+    @Test
     public void voucherCreatedFromPointsAndCancelled() throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
