@@ -1652,7 +1652,7 @@ public class StubServer {
             return m("subscribedBaseChannel", plan == null ? null : homePlan(plan, svc),
                     "credits", m("totalCredits", plan == null ? 0 : (long) homeCredits(svc, plan), "oOneCredits", 0, "mobileCredits", 0,
                             "minPurchaseCredit", 1, "price_minPurchaseCredit", "25", "maxBlockOfPurchase", 4),
-                    "msisdns", l());
+                    "msisdns", homeMsisdns(c.sub()));
         }, false, "RetrieveDetailedOoredooOnePlan");
         on(c -> {
             Map<String, Object> svc = homeLine(c, c.arg(1, "subscriberId"));
@@ -1682,11 +1682,28 @@ public class StubServer {
             }
             List<Object> mine = L(svc.computeIfAbsent("homeBenefits", k -> new ArrayList<>()));
             if (mine.contains(str(b, "subscriptionCode"))) throw new Fail("1056", "You already have " + str(b, "name") + ".");
+            if ("MS_EMAIL".equals(str(b, "preCondition")) && !M(c.sub().get("emailPins")).containsValue(true))
+                throw new Fail("1058", str(b, "name") + " needs an e-mail address checked with a PIN first.");
             Map<String, Object> plan = find(L(state.get("homePlusPlans")), "crmTariffID", str(svc, "tariffId"));
             if (plan == null || homeCredits(svc, plan) < num(b, "credits")) throw new Fail("1057", "You do not have enough credits for " + str(b, "name") + ".");
             mine.add(str(b, "subscriptionCode"));
             return m("alertMessage", str(b, "name") + " is now part of your Home+.");
         }, false, "ProvisionOoredooOneNGBenefits");
+        // A streaming partner's account is opened on an e-mail address: a PIN sent there, then checked
+        on(c -> {
+            String email = c.arg(0, "email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("1016", "Please enter a valid e-mail address.");
+            M(c.sub().computeIfAbsent("emailPins", k -> new LinkedHashMap<>())).put(email, false);
+            return m("alertMessage", "We sent a PIN to " + email + ".");
+        }, false, "oapp/beinconnectms/generate-email-pin");
+        on(c -> {
+            Map<String, Object> pins = M(c.sub().get("emailPins"));
+            String email = c.arg(0, "email").trim();
+            if (!pins.containsKey(email)) throw new Fail("1017", "Please ask for a PIN for " + email + " first.");
+            if (!pin().equals(c.arg(1, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
+            pins.put(email, true);
+            return m("alertMessage", email + " is confirmed.");
+        }, false, "oapp/beinconnectms/verify-email-pin");
         on(c -> {
             // devices come as "code:count"; the count may not pass the item's maximum
             homeLine(c, c.arg(0, "msisdn"));
@@ -1952,7 +1969,14 @@ public class StubServer {
         }, false, "EligibleNumbers");
         on(c -> {
             List<Object> quizzes = new ArrayList<>();
-            for (Object q : L(events().get("quizzes"))) quizzes.add(quizJson(M(q), c.arg(0, "serviceNumber")));
+            String number = c.arg(0, "serviceNumber");
+            // the hub asks with no number: the quiz then takes the signed-in caller's lines
+            Map<String, Object> caller = c.session == null || c.session.userId == null ? null : findSubscriber(c.session.userId);
+            for (Object q : L(events().get("quizzes"))) {
+                Map<String, Object> quiz = quizJson(M(q), number);
+                if (number.isEmpty() && caller != null) for (Map<String, Object> svc : services(caller)) if (nameAsked(M(q), str(svc, "serviceNumber"))) quiz.put("showNameField", true);
+                quizzes.add(quiz);
+            }
             return m("quizzes", quizzes);
         }, true, "RetrieveQuiz");
         on(c -> {
@@ -1991,6 +2015,10 @@ public class StubServer {
                 Map<String, Object> question = find(questions, "id", qa[0]);
                 if (question != null && qa.length == 2 && str(question, "correct").equals(qa[1])) right++;
             }
+            // the player's name comes in the number's other field
+            String name = c.arg(0, "quizId").matches("\\d{8}") ? c.arg(0, "contactNumber").trim() : "";
+            if (nameAsked(quiz, number) && name.isEmpty()) throw new Fail("1074", "Please enter your full name.");
+            if (!name.isEmpty()) M(events().computeIfAbsent("quizNames", k -> new LinkedHashMap<>())).put(number, name);
             boolean allRight = right == questions.size();
             answers.put(key, allRight);
             if (!allRight) throw new Fail("1073", "Not this time: " + right + " of " + questions.size() + " answers were right.");
@@ -2140,7 +2168,15 @@ public class StubServer {
         }
         out.put("questions", questions);
         out.put("answered", M(events().get("quizAnswers")).containsKey(number + "|" + str(quiz, "id")));
+        // a quiz may ask the player's name on lines several people share (a family plan's)
+        out.put("showNameField", bool(quiz, "showNameField") || nameAsked(quiz, number));
+        out.put("hasName", M(events().get("quizNames")).containsKey(number));
         return out;
+    }
+
+    static boolean nameAsked(Map<String, Object> quiz, String number) {
+        Map<String, Object> svc = findService(number);
+        return svc != null && !str(quiz, "askNameOn").isEmpty() && bool(svc, str(quiz, "askNameOn"));
     }
 
     /** The caller's boxes for one of their lines, kept per number. */
@@ -3333,6 +3369,8 @@ public class StubServer {
         List<Object> benefits = new ArrayList<>();
         for (Object o : L(state.get("homePlusBenefits"))) {
             Map<String, Object> b = new LinkedHashMap<>(M(o));
+            // a benefit that names its plans comes with those only
+            if (b.containsKey("plans") && !L(b.get("plans")).contains(str(p, "crmTariffID"))) continue;
             b.put("isSubscribed", svc != null && L(svc.get("homeBenefits")).contains(str(b, "subscriptionCode")));
             benefits.add(b);
         }
@@ -3340,6 +3378,16 @@ public class StubServer {
         plan.put("tariffBenefits", l(m("name", "Speed", "value", str(p, "flavorText"))));
         plan.put("ooredooOneDevices", l());
         return plan;
+    }
+
+    /** The caller's lines a Home+ mobile benefit may go to, each with its kind (a benefit names the kinds it takes). */
+    static List<Object> homeMsisdns(Map<String, Object> sub) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> svc : services(sub)) {
+            list.add(m("msisdn", str(svc, "serviceNumber"), "accountNumber", str(accountOf(svc), "accountNumber"), "type", str(svc, "type"),
+                    "displayType", str(svc, "serviceName"), "status", "Active", "is5G", bool(svc, "fiveG"), "index", list.size(), "isMigrationAllowed", false));
+        }
+        return list;
     }
 
     /** The credits left on a Home+ line: its plan's, less those its benefits take. */

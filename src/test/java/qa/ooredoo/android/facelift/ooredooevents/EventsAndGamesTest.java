@@ -158,6 +158,22 @@ public class EventsAndGamesTest {
     }
 
     @Test
+    public void aFamilyPlanLinePlaysTheQuizUnderTheNameGiven() throws Exception {
+        Activity landing = openQuiz(openHub("family.user", "Family@1234"));
+        chooseNumber(landing);
+        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        idle();
+        assertTrue(dialogTexts().contains(landing.getString(R.string.iaaf_enter_your_name)));
+        ((TextView) landing.findViewById(R.id.etFullName)).setText("Omar Haddad");
+        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
+        pick(questions, "366");
+        questions.findViewById(R.id.btnSubmit).performClick();
+        assertNotNull(waitFor(() -> shadowOf(questions).getNextStartedActivity()));
+        assertEquals("Omar Haddad", events().getJSONObject("quizNames").getString("44300001"));
+    }
+
+    @Test
     public void openABoxOfTheTokenGame() throws Exception {
         Fragment general = openTokenGame();
         general.requireView().findViewById(R.id.btnRedeem).performClick();
