@@ -213,6 +213,8 @@ public class ChangePlanTest {
         signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
+        assertNotNull("the plan's mobile and landline benefits", row(home.getWindow().getDecorView(), R.id.rvMobile, "20 GB for a mobile line"));
+        assertNotNull(row(home.getWindow().getDecorView(), R.id.rvLandLine, "Landline unlimited local calls"));
         home.findViewById(R.id.linkedDevicesView).performClick();
         ManageDevicesBottomSheet devices = waitFor(() -> find(home.getSupportFragmentManager(), ManageDevicesBottomSheet.class));
         assertNotNull("the linked devices", devices);
@@ -294,6 +296,31 @@ public class ChangePlanTest {
         clickShown(home, R.id.btn_continue);
         assertNotNull("added", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.MiniSuccessFragment.class)));
         assertEquals("ENT-SPORTS", service(HOME).getJSONArray("homeBenefits").getString(0));
+    }
+
+    @Test
+    public void subscribeAStreamingBenefitOnAnEmailCheckedWithAPin() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
+        row(home.getWindow().getDecorView(), R.id.rvStreaming, "Sports streaming").findViewById(R.id.cardView).performClick();
+        assertNotNull("the benefit", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.StreamingDetailFragment.class)));
+        clickShown(home, R.id.btn_confirm);
+        Intent asked = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.bein_connect.views.BeinConnectSubscriptionActivity.class.getName());
+        FragmentActivity bein = start(asked);
+        ((TextView) bein.findViewById(R.id.edtEmailAddress)).setText("yousef@example.com");
+        ((TextView) bein.findViewById(R.id.edtReEnterEmailAddress)).setText("yousef@example.com");
+        bein.findViewById(R.id.ivNext).performClick();
+        assertNotNull("the PIN sent", waitFor(() -> findText(bein, "We sent a PIN to yousef@example.com.")));
+        ((TextView) bein.findViewById(R.id.etVerifyPIN)).setText("0000");
+        clickShown(bein, R.id.ivNext);
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(bein)).contains("The PIN you entered is incorrect.") ? "" : null));
+        ((TextView) bein.findViewById(R.id.etVerifyPIN)).setText("1234");
+        clickShown(bein, R.id.ivNext);
+        assertNotNull("checked", waitFor(() -> bein.isFinishing() ? "" : null));
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(bein).getResultIntent());
+        for (int i = 0; i < 50 && service(HOME).optJSONArray("homeBenefits") == null; i++) waitFor(() -> "");
+        assertEquals("STR-SPORTS", service(HOME).getJSONArray("homeBenefits").getString(0));
     }
 
     @Test

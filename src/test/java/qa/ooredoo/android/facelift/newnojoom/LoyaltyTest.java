@@ -168,6 +168,7 @@ public class LoyaltyTest {
     public void aLineNotAllowedToRedeemRequestsAccess() throws Exception {
         FragmentActivity home = signInFromLauncher("shahry.user", "Shahry@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "18250");
+        assertNotNull("the points expiring", waitFor(() -> findText(home, "31/12/2026")));
         click(waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.request_access))));
         assertNotNull("the request sent", waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.redeem_request_sent_title))));
         assertTrue(loyalty("shahry.user").getJSONArray("redeemRequests").toString().contains("66200001"));
@@ -322,7 +323,9 @@ public class LoyaltyTest {
     @Test
     public void aVoucherAboveThePointsHeldShowsTheServersMessage() throws Exception {
         FragmentActivity home = signInFromLauncher("family.user", "Family@1234");
-        openVoucherAdd(home, openLoyaltyHome(home, "900"));
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "900");
+        assertNotNull("the e-mail to verify", findText(loyalty.requireView(), home.getString(R.string.nojoom_verify_email_banner_title)));
+        openVoucherAdd(home, loyalty);
         type(home, R.id.tvVoucherAmount, "100");
         click(home.findViewById(R.id.btnAddValue));
         assertNotNull(waitFor(() -> "1000".equals(text(home, R.id.tvPointsToRedeem)) ? "" : null));
