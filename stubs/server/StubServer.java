@@ -828,6 +828,12 @@ public class StubServer {
         on(c -> loyaltyAnswer(c.sub(), ""), false, "NojoomInfo");
         on(c -> loyaltyAnswer(c.sub(), c.arg(0, "serviceNumber")), false, "getlmsmemberprofilems", "lms/memberprofile");
         on(c -> {
+            // the member's number for the loyalty programme, where the membership still lacks one
+            Map<String, Object> svc = c.service();
+            loyalty(c.sub()).put("registeredNumber", str(svc, "serviceNumber"));
+            return m("alertMessage", str(svc, "serviceNumber") + " is now your Nojoom number.");
+        }, false, "NojoomUpdateProfileInfo");
+        on(c -> {
             // the caller's eSIMs (or the one of the number asked for), each with its activation code
             String number = c.arg(0, "serviceNumber", "msisdn");
             List<Object> list = new ArrayList<>();
@@ -1274,7 +1280,7 @@ public class StubServer {
             for (Object g : L(state.get("nojoomRewards"))) {
                 for (Object r : L(M(g).get("rewardList"))) {
                     rewards.add(m("awardID", str(M(r), "rewardId"), "awardName", str(M(r), "rewardName"),
-                            "pointsRequired", str(M(r), "pointsToRedeem"), "redemptionInputType", "", "webExplanation", str(M(r), "longDescription")));
+                            "pointsRequired", str(M(r), "pointsToRedeem"), "redemptionInputType", str(M(r), "redemptionInputType"), "webExplanation", str(M(r), "longDescription")));
                 }
             }
             return m("nojoomRewards", rewards);
@@ -1298,15 +1304,24 @@ public class StubServer {
             Map<String, Object> reward = reward(c.arg(0, "rewardId"));
             if (reward == null) throw new Fail("1022", "This reward is not available.");
             String forNumber = c.arg(1, "redeemForServiceNumber", "serviceNumber");
+            // the older rewards screen sends (reward, quantity, number) and, for a partner's reward, the member's
+            // privilege ID with that partner in the number's place
+            if (c.op.equalsIgnoreCase("RedeemNojoomReward")) forNumber = c.arg(2);
+            String privilegeId = "";
+            if ("Privilege ID".equals(str(reward, "redemptionInputType")) && c.op.equalsIgnoreCase("RedeemNojoomReward")) {
+                if (!forNumber.matches("[A-Za-z0-9]{6,}")) throw new Fail("1023", "Please enter your privilege ID with " + str(reward, "partnerName") + ".");
+                privilegeId = forNumber;
+                forNumber = "";
+            }
             if (forNumber.isEmpty()) forNumber = str(sub, "primaryNumber");
             int points = (int) num(reward, "pointsToRedeem");
             spendPoints(sub, points, str(reward, "rewardName"));
             Map<String, Object> svc = findService(forNumber);
             if (svc != null && num(reward, "credit") > 0) credit(svc, num(reward, "credit"), "Nojoom");
             if (svc != null && num(reward, "dataMB") > 0) grant(svc, reward);
-            if (!str(reward, "voucherType").isEmpty()) addLoyaltyVoucher(sub, reward, points);
-            return m("ack", true, "messageBody", "You redeemed " + points + " points for " + str(reward, "rewardName") + ".",
-                    "redemption", m());
+            if (!str(reward, "voucherType").isEmpty()) addLoyaltyVoucher(sub, reward, points).put("privilegeId", privilegeId);
+            String done = "You redeemed " + points + " points for " + str(reward, "rewardName") + ".";
+            return m("ack", true, "messageBody", done, "alertMessage", done, "redemption", m());
         }, false, "lms/redeemreward", "LmsRedeemReward", "RedeemNojoomReward");
         on(c -> {
             Map<String, Object> sub = c.sub();
@@ -1352,7 +1367,7 @@ public class StubServer {
                     list.add(m("msisdn", number, "serviceType", bool(acc, "prepaid") ? "PREPAID" : "POSTPAID",
                             "originalServiceType", bool(acc, "prepaid") ? "PREPAID" : "POSTPAID",
                             "isPrimary", number.equals(str(sub, "primaryNumber")), "firstName", str(sub, "firstName"),
-                            "lastName", str(sub, "lastName"), "relationship", "", "isRedemptionAllowed", true,
+                            "lastName", str(sub, "lastName"), "relationship", "", "isRedemptionAllowed", !Boolean.FALSE.equals(M(o).get("redemptionAllowed")),
                             "isRedemptionRequested", L(loyalty(sub).computeIfAbsent("redeemRequests", k -> new ArrayList<>())).contains(number),
                             "isEarningPoints", true, "telcoEarningAllowed", true, "lmsTariffDetails", l()));
                 }
@@ -1430,8 +1445,10 @@ public class StubServer {
         }, false, "lms/cancelvoucher");
         on(c -> {
             Map<String, Object> v = loyaltyVoucher(c.sub(), c.arg(1, "voucherCode"));
+            if (!bool(v, "isSharedAllowed")) throw new Fail("1031", "This voucher can't be shared.");
             v.put("isVoucherShared", Boolean.parseBoolean(c.arg(2, "isShared")));
-            return m("ack", true, "messageBody", "");
+            return m("ack", true, "messageBody", str(v, "rewardName") + " at " + str(v, "partnerName") + ": use voucher " + str(v, "voucherCode")
+                    + " before " + str(v, "validity") + ".");
         }, false, "lms/sharevoucher");
         on(c -> {
             c.sub();
@@ -1551,6 +1568,35 @@ public class StubServer {
             return m("referenceNumber", reference(svc));
         }, false, "submitchangeplanms", "changeIDDforpostpaidms");
         on(c -> {
+            // A family plan (baytna) made on the line, or lines of the user's own added to it: each joins the plan
+            // at no price of its own; a number not on the account is refused
+            Map<String, Object> svc = c.service();
+            if (!pin().equals(c.arg(2, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
+            if ("New Baytna".equals(c.arg(3, "orderType"))) {
+                Map<String, Object> plan = plan(c.arg(1, "trarrifId"));
+                if (plan == null) throw new Fail("1040", "This plan is not available.");
+                svc.put("tariffId", str(plan, "crmTariffId"));
+                svc.put("tariffName", str(plan, "name"));
+                svc.put("planPrice", num(plan, "price"));
+                svc.put("baytna", true);
+            }
+            List<Map<String, Object>> joining = new ArrayList<>();
+            for (Object n : L(c.body.get("baytnaNumber"))) {
+                if (String.valueOf(n).equals(str(svc, "serviceNumber"))) continue;
+                Map<String, Object> line = null;
+                for (Map<String, Object> s : services(c.sub())) if (str(s, "serviceNumber").equals(String.valueOf(n))) line = s;
+                if (line == null) throw new Fail("1030", "The number " + n + " is not on your account.");
+                joining.add(line);
+            }
+            for (Map<String, Object> line : joining) {
+                line.put("baytna", true);
+                line.put("tariffId", str(svc, "tariffId"));
+                line.put("tariffName", str(svc, "tariffName"));
+                line.put("planPrice", 0);
+            }
+            return m("referenceNumber", reference(svc));
+        }, false, "submitchangeplanbaytnams");
+        on(c -> {
             // A plan built by the user (byop): its products and attributes are kept on the line. A cancel drops the
             // line's pending change, its order leaving the family plan included.
             Map<String, Object> svc = c.service();
@@ -1641,7 +1687,7 @@ public class StubServer {
             return m("subscribedBaseChannel", plan == null ? null : homePlan(plan, svc),
                     "credits", m("totalCredits", plan == null ? 0 : (long) homeCredits(svc, plan), "oOneCredits", 0, "mobileCredits", 0,
                             "minPurchaseCredit", 1, "price_minPurchaseCredit", "25", "maxBlockOfPurchase", 4),
-                    "msisdns", l());
+                    "msisdns", homeMsisdns(c.sub()));
         }, false, "RetrieveDetailedOoredooOnePlan");
         on(c -> {
             Map<String, Object> svc = homeLine(c, c.arg(1, "subscriberId"));
@@ -1671,11 +1717,28 @@ public class StubServer {
             }
             List<Object> mine = L(svc.computeIfAbsent("homeBenefits", k -> new ArrayList<>()));
             if (mine.contains(str(b, "subscriptionCode"))) throw new Fail("1056", "You already have " + str(b, "name") + ".");
+            if ("MS_EMAIL".equals(str(b, "preCondition")) && !M(c.sub().get("emailPins")).containsValue(true))
+                throw new Fail("1058", str(b, "name") + " needs an e-mail address checked with a PIN first.");
             Map<String, Object> plan = find(L(state.get("homePlusPlans")), "crmTariffID", str(svc, "tariffId"));
             if (plan == null || homeCredits(svc, plan) < num(b, "credits")) throw new Fail("1057", "You do not have enough credits for " + str(b, "name") + ".");
             mine.add(str(b, "subscriptionCode"));
             return m("alertMessage", str(b, "name") + " is now part of your Home+.");
         }, false, "ProvisionOoredooOneNGBenefits");
+        // A streaming partner's account is opened on an e-mail address: a PIN sent there, then checked
+        on(c -> {
+            String email = c.arg(0, "email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("1016", "Please enter a valid e-mail address.");
+            M(c.sub().computeIfAbsent("emailPins", k -> new LinkedHashMap<>())).put(email, false);
+            return m("alertMessage", "We sent a PIN to " + email + ".");
+        }, false, "oapp/beinconnectms/generate-email-pin");
+        on(c -> {
+            Map<String, Object> pins = M(c.sub().get("emailPins"));
+            String email = c.arg(0, "email").trim();
+            if (!pins.containsKey(email)) throw new Fail("1017", "Please ask for a PIN for " + email + " first.");
+            if (!pin().equals(c.arg(1, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
+            pins.put(email, true);
+            return m("alertMessage", email + " is confirmed.");
+        }, false, "oapp/beinconnectms/verify-email-pin");
         on(c -> {
             // devices come as "code:count"; the count may not pass the item's maximum
             homeLine(c, c.arg(0, "msisdn"));
@@ -1931,14 +1994,24 @@ public class StubServer {
         on(c -> m("promoEventsList", events().get("promoEvents"), "eventsBackground", "", "featureEventUrl", ""), true, "PromotionEvents");
         // an event's eligible lines: the caller's, for an event that is running
         on(c -> {
-            if (find(L(events().get("promoEvents")), "eventId", c.arg(0, "eventId")) == null) throw new Fail("1070", "This event has ended.");
+            Map<String, Object> event = find(L(events().get("promoEvents")), "eventId", c.arg(0, "eventId"));
+            if (event == null) throw new Fail("1070", "This event has ended.");
             List<Object> lines = new ArrayList<>();
             for (Map<String, Object> svc : services(c.sub())) lines.add(str(svc, "serviceNumber"));
-            return m("eligibleMsisdns", lines);
+            // the event's page header: its title, in the event's colour, over its banner
+            return m("eligibleMsisdns", lines, "titleText", str(event, "desc"), "bannerImageUrl", str(event, "eventImage"),
+                    "titleColor", event.containsKey("titleColor") ? str(event, "titleColor") : "#000000");
         }, false, "EligibleNumbers");
         on(c -> {
             List<Object> quizzes = new ArrayList<>();
-            for (Object q : L(events().get("quizzes"))) quizzes.add(quizJson(M(q), c.arg(0, "serviceNumber")));
+            String number = c.arg(0, "serviceNumber");
+            // the hub asks with no number: the quiz then takes the signed-in caller's lines
+            Map<String, Object> caller = c.session == null || c.session.userId == null ? null : findSubscriber(c.session.userId);
+            for (Object q : L(events().get("quizzes"))) {
+                Map<String, Object> quiz = quizJson(M(q), number);
+                if (number.isEmpty() && caller != null) for (Map<String, Object> svc : services(caller)) if (nameAsked(M(q), str(svc, "serviceNumber"))) quiz.put("showNameField", true);
+                quizzes.add(quiz);
+            }
             return m("quizzes", quizzes);
         }, true, "RetrieveQuiz");
         on(c -> {
@@ -1977,6 +2050,10 @@ public class StubServer {
                 Map<String, Object> question = find(questions, "id", qa[0]);
                 if (question != null && qa.length == 2 && str(question, "correct").equals(qa[1])) right++;
             }
+            // the player's name comes in the number's other field
+            String name = c.arg(0, "quizId").matches("\\d{8}") ? c.arg(0, "contactNumber").trim() : "";
+            if (nameAsked(quiz, number) && name.isEmpty()) throw new Fail("1074", "Please enter your full name.");
+            if (!name.isEmpty()) M(events().computeIfAbsent("quizNames", k -> new LinkedHashMap<>())).put(number, name);
             boolean allRight = right == questions.size();
             answers.put(key, allRight);
             if (!allRight) throw new Fail("1073", "Not this time: " + right + " of " + questions.size() + " answers were right.");
@@ -2058,9 +2135,30 @@ public class StubServer {
         // The token game: boxes per line ("NORMAL", "SPECIAL"), bought with Nojoom points and opened one at a time
         on(c -> {
             Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
+            // boxes given with an end date expire the next day: as many as the line still holds
+            Map<String, Object> expiring = M(tokens.get("expiringTomorrow"));
+            List<Object> tomorrow = new ArrayList<>();
+            for (String kind : new String[] {"NORMAL", "SPECIAL"}) {
+                tomorrow.add(m("boxName", kind, "boxValue", Math.min(num(expiring, kind), num(tokens, kind))));
+            }
             return m("code", 0, "userTier", 1, "userTierName", "Silver", "userPoints", num(loyalty(c.sub()), "points"),
-                    "userBoxMap", l(m("boxName", "NORMAL", "boxValue", num(tokens, "NORMAL")), m("boxName", "SPECIAL", "boxValue", num(tokens, "SPECIAL"))));
+                    "userBoxMap", l(m("boxName", "NORMAL", "boxValue", num(tokens, "NORMAL")), m("boxName", "SPECIAL", "boxValue", num(tokens, "SPECIAL"))),
+                    "userBoxesExpirings", expiring.isEmpty() ? l() : l(m("day", "TOMORROW", "userBoxMap", tomorrow)));
         }, false, "GetAvailableBoxes");
+        // what the line's opened boxes gave, by prize tier
+        on(c -> {
+            Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
+            Map<String, List<Object>> byTier = new LinkedHashMap<>();
+            for (Object o : L(tokens.get("history"))) {
+                Map<String, Object> h = M(o);
+                byTier.computeIfAbsent(str(h, "tier"), k -> new ArrayList<>()).add(m("userBoxCategory", str(h, "tier"),
+                        "userBoxLabel", str(h, "prize"), "userBoxDescription", str(h, "description"), "userBoxImage", "",
+                        "userBoxDate", (long) num(h, "time"), "userBoxStatus", "OPENED"));
+            }
+            List<Object> history = new ArrayList<>();
+            for (String tier : byTier.keySet()) history.add(m("boxCategory", tier, "userBoxes", byTier.get(tier)));
+            return m("userBoxHistoryMap", history);
+        }, false, "GetUserHistory");
         on(c -> {
             Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
             return m("progressions", l(m("progressionsName", "Total", "userProgressionValue",
@@ -2083,7 +2181,8 @@ public class StubServer {
             tokens.put("opened", num(tokens, "opened") + 1);
             List<Object> prizes = L(events().get("prizes"));
             Map<String, Object> prize = M(prizes.get((int) (num(tokens, "opened") - 1) % prizes.size()));
-            L(tokens.computeIfAbsent("history", k -> new ArrayList<>())).add(m("prize", str(prize, "prizeName"), "date", now("yyyy-MM-dd HH:mm")));
+            L(tokens.computeIfAbsent("history", k -> new ArrayList<>())).add(m("prize", str(prize, "prizeName"), "description", str(prize, "prizeDescription"),
+                    "tier", str(prize, "prizeTierName"), "time", (double) System.currentTimeMillis()));
             return m("code", 0, "userPrize", prize, "messageToUser", "You won " + str(prize, "prizeName") + "!", "actionToPerform", "", "messageToUserImgUrl", "");
         }, false, "ClaimBox");
     }
@@ -2104,7 +2203,15 @@ public class StubServer {
         }
         out.put("questions", questions);
         out.put("answered", M(events().get("quizAnswers")).containsKey(number + "|" + str(quiz, "id")));
+        // a quiz may ask the player's name on lines several people share (a family plan's)
+        out.put("showNameField", bool(quiz, "showNameField") || nameAsked(quiz, number));
+        out.put("hasName", M(events().get("quizNames")).containsKey(number));
         return out;
+    }
+
+    static boolean nameAsked(Map<String, Object> quiz, String number) {
+        Map<String, Object> svc = findService(number);
+        return svc != null && !str(quiz, "askNameOn").isEmpty() && bool(svc, str(quiz, "askNameOn"));
     }
 
     /** The caller's boxes for one of their lines, kept per number. */
@@ -3068,30 +3175,41 @@ public class StubServer {
         Map<String, Object> answer = m("lmsMemberProfileInfo", loyaltyProfile(sub, number));
         if (bool(loyalty, "enrolled")) {
             answer.put("nojoomInfo", m("awardPointsAvailable", (long) num(loyalty, "points"), "tierCode", str(loyalty, "tierCode"),
-                    "totalTierPoints", (long) num(loyalty, "points"), "expiringPoints1", 0, "expiryDate1", "", "forceRegisteredNumber", "false"));
+                    "totalTierPoints", (long) num(loyalty, "points"), "expiringPoints1", 0, "expiryDate1", "",
+                    "forceRegisteredNumber", String.valueOf("".equals(loyalty.get("registeredNumber")))));
         }
         return answer;
     }
 
     static Map<String, Object> loyaltyProfile(Map<String, Object> sub, String number) {
         Map<String, Object> loyalty = loyalty(sub);
+        Map<String, Object> contact = M(sub.get("contactInfo"));
+        // the profile's mandatory fields filled, lines other than fixed ones held, the member the primary of its
+        // membership (a member added under another's decides nothing), its primary contact given
+        boolean mandatory = !str(sub, "firstName").isEmpty() && !str(sub, "lastName").isEmpty() && !str(sub, "email").isEmpty();
+        boolean fixedOnly = true;
+        for (Map<String, Object> svc : services(sub)) if ("GSM".equals(str(svc, "type")) || "MBB".equals(str(svc, "type"))) fixedOnly = false;
+        List<Object> campaigns = new ArrayList<>();
+        if (!mandatory) campaigns.add(m("campaignType", "PROFILE", "isAvailable", true, "campaignDescription", "Complete your profile and earn 200 points"));
+        if (!bool(contact, "isPrimaryEmailVerified")) campaigns.add(m("campaignType", "EMAIL", "isAvailable", true, "campaignDescription", "Verify your e-mail and earn 100 points"));
         return m("serviceNumber", number.isEmpty() ? str(sub, "primaryNumber") : number, "memberShipID", str(loyalty, "membershipId"),
                 "accountType", "INDIVIDUAL", "isEnrolled", bool(loyalty, "enrolled"), "isRedemptionAllowed", true,
-                "isFixedOnly", false, "isPrimary", true, "isPrimaryDefined", true, "isTierUpgraded", false,
-                "isComplimentaryTier", false, "profileScore", "100", "firstName", str(sub, "firstName"),
-                "lastName", str(sub, "lastName"), "isMandatoryParametersUpdated", true, "email", str(sub, "email"),
+                "isFixedOnly", fixedOnly, "isPrimary", !Boolean.FALSE.equals(loyalty.get("primary")),
+                "isPrimaryDefined", !str(contact, "primaryContactNumber").isEmpty(), "isTierUpgraded", false,
+                "isComplimentaryTier", false, "profileScore", mandatory ? "100" : "60", "firstName", str(sub, "firstName"),
+                "lastName", str(sub, "lastName"), "isMandatoryParametersUpdated", mandatory, "email", str(sub, "email"),
                 "nationality", str(sub, "nationality"), "gender", "", "language", "ENGLISH",
                 "dob", str(sub, "birthDate").matches("\\d{4}-\\d{2}-\\d{2}") // the profile screens read day-month-year
                         ? str(sub, "birthDate").substring(8) + "-" + str(sub, "birthDate").substring(5, 7) + "-" + str(sub, "birthDate").substring(0, 4) : "",
                 "isEmailVerified", bool(M(sub.get("contactInfo")), "isPrimaryEmailVerified"),
                 "currentTier", str(loyalty, "tier"), "currentSubTier", "", "currentTierDisplay", str(loyalty, "tierDisplay"),
                 "currentTierPoints", String.valueOf((long) num(loyalty, "points")), "nextTier", "", "nextTierDisplay", "",
-                "nextTierPoints", "", "pointsExpiring", "0", "pointsExpiryDate", "",
+                "nextTierPoints", "", "pointsExpiring", String.valueOf((long) num(loyalty, "pointsExpiring")), "pointsExpiryDate", str(loyalty, "pointsExpiryDate"),
                 "qrToken", "NJ-" + str(loyalty, "membershipId"), "qrTokenExpiry", qrExpiry(), "responseDateTime", now("dd-MM-yyyy HH:mm:ss"),
                 "availablePoints", String.valueOf((long) num(loyalty, "points")), "idType", str(sub, "idType"),
                 "referralCode", "", "enrolledDate", str(loyalty, "enrolledDate"), "enrolledChannel", "APP",
                 "tierRenewalDate", "", "inviteToEnroll", "", "promotionsCategory", "", "isbenefitAvailable", false,
-                "prepaidOnly", false, "telcoRedemptionOnly", false, "campaignInfo", l(), "relationships", l());
+                "prepaidOnly", false, "telcoRedemptionOnly", false, "campaignInfo", campaigns, "relationships", l());
     }
 
     // ---- state changes --------------------------------------------------------------------------
@@ -3243,7 +3361,7 @@ public class StubServer {
                 "partnerName", str(reward, "partnerName"), "voucherCode", "NJV-" + (5000 + vouchers.size() + 1),
                 "voucherType", str(reward, "voucherType"), "pointsUsedToRedeem", String.valueOf(points),
                 "validity", str(reward, "validity"), "redemptionDate", now("yyyy-MM-dd"), "status", "UNUSED",
-                "isCancellationAllowed", false, "isSharedAllowed", false, "isVoucherShared", false,
+                "isCancellationAllowed", false, "isSharedAllowed", bool(reward, "isSharedAllowed"), "isVoucherShared", false,
                 "colorCode", "#ED1C24", "logoURL", "", "shortDesc", str(reward, "rewardName"), "longDesc", str(reward, "rewardName"),
                 "voucherUpdatedDate", "");
         vouchers.add(v);
@@ -3518,6 +3636,8 @@ public class StubServer {
         List<Object> benefits = new ArrayList<>();
         for (Object o : L(state.get("homePlusBenefits"))) {
             Map<String, Object> b = new LinkedHashMap<>(M(o));
+            // a benefit that names its plans comes with those only
+            if (b.containsKey("plans") && !L(b.get("plans")).contains(str(p, "crmTariffID"))) continue;
             b.put("isSubscribed", svc != null && L(svc.get("homeBenefits")).contains(str(b, "subscriptionCode")));
             benefits.add(b);
         }
@@ -3525,6 +3645,16 @@ public class StubServer {
         plan.put("tariffBenefits", l(m("name", "Speed", "value", str(p, "flavorText"))));
         plan.put("ooredooOneDevices", l());
         return plan;
+    }
+
+    /** The caller's lines a Home+ mobile benefit may go to, each with its kind (a benefit names the kinds it takes). */
+    static List<Object> homeMsisdns(Map<String, Object> sub) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> svc : services(sub)) {
+            list.add(m("msisdn", str(svc, "serviceNumber"), "accountNumber", str(accountOf(svc), "accountNumber"), "type", str(svc, "type"),
+                    "displayType", str(svc, "serviceName"), "status", "Active", "is5G", bool(svc, "fiveG"), "index", list.size(), "isMigrationAllowed", false));
+        }
+        return list;
     }
 
     /** The credits left on a Home+ line: its plan's, less those its benefits take. */

@@ -183,6 +183,39 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void addALineToMyFamilyPlanWithThePinSent() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan");
+        pickNumber(home, "44300001");
+        FragmentActivity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
+        waitFor(() -> shownView(dashboard, R.id.btnManageBaytna)).performClick();
+        waitFor(() -> shownView(dashboard, R.id.btnAddLines)).performClick();
+        qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet sheet = waitFor(() ->
+                find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet.class));
+        assertNotNull("the lines to add", waitFor(() -> sheet.getView()));
+        sheet.requireView().findViewById(R.id.ivSecondNumberShowNumber).performClick();
+        idle();
+        // the number's row in the slot's drop-down
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        View list = ((android.widget.ListPopupWindow) popup.get(sheet.requireView().findViewById(R.id.rv_SecondNumber))).getListView();
+        click(findText(list, "33300002"));
+        sheet.requireView().findViewById(R.id.btn_continue).performClick();
+        qa.ooredoo.android.facelift.changeplan.baytna.BaytnaConfirmFragment confirm = waitFor(() ->
+                find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.baytna.BaytnaConfirmFragment.class));
+        assertNotNull("the lines to confirm", confirm);
+        confirm.requireView().findViewById(R.id.btn_continue).performClick();
+        assertNotNull("PIN screen", waitFor(() -> shown(dashboard, ChangePlanMsPinFragment.class)));
+        ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("0000");
+        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(dashboard)).contains("The PIN you entered is incorrect.") ? "" : null));
+        assertTrue(!service("33300002").optBoolean("baytna"));
+        ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("1234");
+        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        assertNotNull("success", waitFor(() -> shown(dashboard, ChangePlanMsSuccessFragment.class)));
+        assertTrue("the line joins the family plan", service("33300002").optBoolean("baytna"));
+    }
+
+    @Test
     public void aPrepaidUserAnswersTheQuestionsAndGetsAPostpaidPlanSuggested() throws Exception {
         signIn("hala.user", "Hala@1234");
         FragmentActivity hala = start(new Intent(RuntimeEnvironment.getApplication(),
@@ -217,6 +250,8 @@ public class ChangePlanTest {
         signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
+        assertNotNull("the plan's mobile and landline benefits", row(home.getWindow().getDecorView(), R.id.rvMobile, "20 GB for a mobile line"));
+        assertNotNull(row(home.getWindow().getDecorView(), R.id.rvLandLine, "Landline unlimited local calls"));
         home.findViewById(R.id.linkedDevicesView).performClick();
         ManageDevicesBottomSheet devices = waitFor(() -> find(home.getSupportFragmentManager(), ManageDevicesBottomSheet.class));
         assertNotNull("the linked devices", devices);
@@ -298,6 +333,31 @@ public class ChangePlanTest {
         clickShown(home, R.id.btn_continue);
         assertNotNull("added", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.MiniSuccessFragment.class)));
         assertEquals("ENT-SPORTS", service(HOME).getJSONArray("homeBenefits").getString(0));
+    }
+
+    @Test
+    public void subscribeAStreamingBenefitOnAnEmailCheckedWithAPin() throws Exception {
+        signIn("home.user", "Home@1234");
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
+        row(home.getWindow().getDecorView(), R.id.rvStreaming, "Sports streaming").findViewById(R.id.cardView).performClick();
+        assertNotNull("the benefit", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.StreamingDetailFragment.class)));
+        clickShown(home, R.id.btn_confirm);
+        Intent asked = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.bein_connect.views.BeinConnectSubscriptionActivity.class.getName());
+        FragmentActivity bein = start(asked);
+        ((TextView) bein.findViewById(R.id.edtEmailAddress)).setText("yousef@example.com");
+        ((TextView) bein.findViewById(R.id.edtReEnterEmailAddress)).setText("yousef@example.com");
+        bein.findViewById(R.id.ivNext).performClick();
+        assertNotNull("the PIN sent", waitFor(() -> findText(bein, "We sent a PIN to yousef@example.com.")));
+        ((TextView) bein.findViewById(R.id.etVerifyPIN)).setText("0000");
+        clickShown(bein, R.id.ivNext);
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(bein)).contains("The PIN you entered is incorrect.") ? "" : null));
+        ((TextView) bein.findViewById(R.id.etVerifyPIN)).setText("1234");
+        clickShown(bein, R.id.ivNext);
+        assertNotNull("checked", waitFor(() -> bein.isFinishing() ? "" : null));
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(bein).getResultIntent());
+        for (int i = 0; i < 50 && service(HOME).optJSONArray("homeBenefits") == null; i++) waitFor(() -> "");
+        assertEquals("STR-SPORTS", service(HOME).getJSONArray("homeBenefits").getString(0));
     }
 
     @Test
@@ -603,6 +663,11 @@ public class ChangePlanTest {
     private static FragmentActivity openHomePlusDetails() throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
                 .putExtra("SERVICE", line(HOME)).putExtra("productId", "").putExtra("fromDeeplink", true));
+    }
+
+    private static View shownView(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown() && v.getHeight() > 0 ? v : null;
     }
 
     /** Taps the shown view of this id (screens added over others keep theirs underneath). */

@@ -154,6 +154,57 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void aMemberWithoutALoyaltyNumberIsAskedForOneFirst() throws Exception {
+        signInFromLauncher("family.user", "Family@1234");
+        FragmentActivity home = link("Nojoom");
+        FragmentActivity number = (FragmentActivity) start(next(home, "NojoomEnrollActivity"));
+        ((TextView) waitFor(() -> visible(number, R.id.actv_enterChooseNumber))).setText("44300001");
+        click(number.findViewById(R.id.enrollNojoomBtn));
+        assertNotNull(waitFor(() -> dialogTexts().contains("44300001 is now your Nojoom number.") ? "" : null));
+        assertEquals("44300001", loyalty("family.user").optString("registeredNumber"));
+    }
+
+    @Test
+    public void aLineNotAllowedToRedeemRequestsAccess() throws Exception {
+        FragmentActivity home = signInFromLauncher("shahry.user", "Shahry@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "18250");
+        assertNotNull("the points expiring", waitFor(() -> findText(home, "31/12/2026")));
+        click(waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.request_access))));
+        assertNotNull("the request sent", waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.redeem_request_sent_title))));
+        assertTrue(loyalty("shahry.user").getJSONArray("redeemRequests").toString().contains("66200001"));
+    }
+
+    @Test
+    public void shareAVoucherThatMayBeShared() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
+        click(loyalty.requireView().findViewById(R.id.layoutVoucher));
+        VoucherListFragment list = waitFor(() -> find(home.getSupportFragmentManager(), VoucherListFragment.class));
+        click(waitFor(() -> row(list.requireView().findViewById(R.id.recyclerVouchers), "NJV-4001")));
+        click(waitFor(() -> findText(home, home.getString(R.string.share_voucher))));
+        Intent share = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Coffee for two at Corniche Cafe: use voucher NJV-4001 before 2027-06-30.", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aPartnerRewardOfTheOlderScreenIsRedeemedWithThePrivilegeId() throws Exception {
+        signInFromLauncher("hala.user", "Hala@1234");
+        FragmentActivity home = link("Nojoom");
+        RecyclerView groups = (RecyclerView) waitFor(() -> visible(home, R.id.rvOoredooRewards));
+        // the first of the operator's reward groups, under the list's header
+        groups.scrollToPosition(1);
+        click(waitFor(() -> { RecyclerView.ViewHolder h = groups.findViewHolderForAdapterPosition(1); return h == null ? null : h.itemView.findViewById(R.id.card_view); }));
+        click(waitFor(() -> findText(home, "Coffee for two")));
+        Activity reward = start(next(home, "NojoomRewardDetailsActivity"));
+        ((TextView) waitFor(() -> visible(reward, R.id.etPrivilageID))).setText("GC204410");
+        click(reward.findViewById(R.id.bRedeem));
+        click(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reward.getString(R.string.redeem_normal))));
+        assertNotNull(waitFor(() -> dialogTexts().contains("You redeemed 400 points for Coffee for two.") ? "" : null));
+        assertTrue(vouchers("hala.user").contains("GC204410"));
+    }
+
+    @Test
     public void voucherCreatedFromPointsAndCancelled() throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
@@ -272,7 +323,9 @@ public class LoyaltyTest {
     @Test
     public void aVoucherAboveThePointsHeldShowsTheServersMessage() throws Exception {
         FragmentActivity home = signInFromLauncher("family.user", "Family@1234");
-        openVoucherAdd(home, openLoyaltyHome(home, "900"));
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "900");
+        assertNotNull("the e-mail to verify", findText(loyalty.requireView(), home.getString(R.string.nojoom_verify_email_banner_title)));
+        openVoucherAdd(home, loyalty);
         type(home, R.id.tvVoucherAmount, "100");
         click(home.findViewById(R.id.btnAddValue));
         assertNotNull(waitFor(() -> "1000".equals(text(home, R.id.tvPointsToRedeem)) ? "" : null));

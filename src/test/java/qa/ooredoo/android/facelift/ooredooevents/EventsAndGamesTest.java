@@ -61,8 +61,10 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.activities.BrandActifActivity;
 import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.activities.OoredooFinestWebViewActivity;
+import qa.ooredoo.android.facelift.ooredooevents.EidPromoActivity;
 import qa.ooredoo.android.facelift.gamification.activities.GamificationTabsActivity;
 import qa.ooredoo.android.facelift.gamification.activities.RedeemLottiAnimationActivity;
+import qa.ooredoo.android.facelift.gamification.activities.TokenTrackTabActivity;
 import qa.ooredoo.android.facelift.gamification.fragments.GeneralTokenFragment;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardScreenActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardSuccessActivity;
@@ -156,6 +158,22 @@ public class EventsAndGamesTest {
     }
 
     @Test
+    public void aFamilyPlanLinePlaysTheQuizUnderTheNameGiven() throws Exception {
+        Activity landing = openQuiz(openHub("family.user", "Family@1234"));
+        chooseNumber(landing);
+        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        idle();
+        assertTrue(dialogTexts().contains(landing.getString(R.string.iaaf_enter_your_name)));
+        ((TextView) landing.findViewById(R.id.etFullName)).setText("Omar Haddad");
+        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
+        pick(questions, "366");
+        questions.findViewById(R.id.btnSubmit).performClick();
+        assertNotNull(waitFor(() -> shadowOf(questions).getNextStartedActivity()));
+        assertEquals("Omar Haddad", events().getJSONObject("quizNames").getString("44300001"));
+    }
+
+    @Test
     public void openABoxOfTheTokenGame() throws Exception {
         Fragment general = openTokenGame();
         general.requireView().findViewById(R.id.btnRedeem).performClick();
@@ -164,6 +182,15 @@ public class EventsAndGamesTest {
         assertEquals(RedeemLottiAnimationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("You won 50 Nojoom points!", ((GameResultResponse) opened.getSerializableExtra("resultResponse")).getMessageToUser());
         assertEquals(1, events().getJSONObject("tokens").getJSONObject("66200001").getInt("NORMAL"));
+    }
+
+    @Test
+    public void theTokenGamesHistoryListsWhatTheOpenedBoxesGave() throws Exception {
+        Fragment general = openTokenGame();
+        assertEquals("Token expires: 1 Tomorrow", ((TextView) general.requireActivity().findViewById(R.id.expire_msg_txt)).getText().toString());
+        general.requireView().findViewById(R.id.tvEarn).performClick();
+        Activity history = next(general.requireActivity(), TokenTrackTabActivity.class);
+        assertNotNull("what a box gave", waitFor(() -> findText(history.getWindow().getDecorView(), "1 GB of data")));
     }
 
     @Test
@@ -232,6 +259,22 @@ public class EventsAndGamesTest {
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_PLACEHOLDER_0123456789AB".getBytes(StandardCharsets.ISO_8859_1), "AES"),
                 new IvParameterSpec("IV_PLACEHOLDER00".getBytes(StandardCharsets.ISO_8859_1)));
         assertEquals("55100001", new String(cipher.doFinal(android.util.Base64.decode(sealed, android.util.Base64.DEFAULT)), StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void theHubsEidOffersOpenThePageForTheLineChosen() throws Exception {
+        Activity hub = openHub("family.user", "Family@1234");
+        tapEvent(hub, "Eid offers");
+        Activity eid = next(hub, EidPromoActivity.class);
+        assertNotNull(waitFor(() -> findText(eid.getWindow().getDecorView(), "Eid offers for your lines")));
+        eid.findViewById(R.id.ivArrow).performClick();
+        idle();
+        ((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "33300002").getParent()).performClick();
+        idle();
+        eid.findViewById(R.id.btnProceed).performClick();
+        Activity page = next(eid, com.thefinestartist.finestwebview.FinestWebViewActivity.class);
+        assertEquals("https://events.example.qa/eid/?t=" + Utils.getEncyptedNumber("33300002") + "&lang=EN",
+                shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
