@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -110,6 +111,8 @@ public class StubServer {
                 control(ex, path.substring(7), body, query);
             } else if (path.startsWith("/pay/")) {
                 gatewayPage(ex, path.substring(5));
+            } else if (path.startsWith("/bills/")) {
+                billFile(ex, path.substring(7).replaceAll("\\.pdf$", ""));
             } else if (path.endsWith("/chat/token")) {
                 chatToken(ex);
             } else if (path.equals("/") && "GET".equals(ex.getRequestMethod())) {
@@ -316,6 +319,50 @@ public class StubServer {
         ex.getResponseHeaders().set("Location", location);
         ex.sendResponseHeaders(302, -1);
         ex.close();
+    }
+
+    /** A bill or receipt as a one-page PDF: /bills/{account}[-{date}].pdf, /bills/{bill sequence}.pdf, /bills/receipt-{payment sequence}.pdf. */
+    static void billFile(HttpExchange ex, String key) throws IOException {
+        List<String> lines = new ArrayList<>();
+        synchronized (StubServer.class) {
+            for (Map<String, Object> sub : subscribers()) {
+                for (Map<String, Object> acc : accounts(sub)) {
+                    String no = str(acc, "accountNumber");
+                    if (key.equals(no)) lines.addAll(Arrays.asList("Bill of account " + no, "Issued " + str(acc, "billIssueDate"),
+                            "Amount due QR " + fmt(num(acc, "billDue")), "Due by " + str(acc, "billDueDate")));
+                    for (Object o : L(acc.get("bills"))) {
+                        Map<String, Object> b = M(o);
+                        if (key.equals(String.valueOf((long) num(b, "billSequenceNumber"))) || key.equals(no + "-" + str(b, "billInvoiceDate")))
+                            lines.addAll(Arrays.asList("Bill of account " + no, "Issued " + str(b, "billInvoiceDate"), "Amount QR " + fmt(num(b, "billAmount"))));
+                    }
+                    for (Object o : L(acc.get("payments"))) {
+                        Map<String, Object> p = M(o);
+                        if (key.equals("receipt-" + (long) num(p, "accountPaymentSeq")))
+                            lines.addAll(Arrays.asList("Receipt " + str(p, "reference") + " for account " + no, "Paid " + str(p, "paymentDate"),
+                                    "Amount QR " + fmt(num(p, "paymentAmount")) + " by " + str(p, "method")));
+                    }
+                }
+            }
+        }
+        if (lines.isEmpty()) {
+            send(ex, 404, "text/plain", "No such bill");
+            return;
+        }
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 50 780 Td");
+        for (String line : lines) text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        send(ex, 200, "application/pdf", pdf.toString());
     }
 
     static Map<String, Object> newPayment(Call c, String kind, String target, double amount, String returnUrl) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -25,10 +26,12 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
@@ -259,6 +263,25 @@ public class BillsAndPaymentsTest {
         returnFromCardPage(guest);
         assertNotNull(waitFor(() -> dialogTexts().contains(guest.getString(R.string.paymentBillSuccesful)) ? "" : null));
         assertEquals(150.75, billDue(ACCOUNT), 0.001);
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void downloadTheBillFromThePayBillScreen() throws Exception {
+        // the device's storage: its public folders lie under its external storage, as on a phone
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
+        waitFor(() -> home.<View>findViewById(R.id.btnPayBill)).performClick();
+        View account = waitFor(() -> findRow(home, ACCOUNT));
+        assertNotNull("the user's accounts to pay", account);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(account).findViewById(R.id.bCancel).performClick();
+        Intent viewer = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertNotNull("the bill opens in a PDF viewer", viewer);
+        assertEquals("qa.ooredoo.android.provider", viewer.getData().getAuthority());
+        File bill = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Ooredoo/" + viewer.getData().getLastPathSegment());
+        assertTrue("the account's bill", new String(Files.readAllBytes(bill.toPath()), StandardCharsets.UTF_8).contains("Amount due QR 180.75"));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
@@ -481,6 +504,13 @@ public class BillsAndPaymentsTest {
             }
         }
         return null;
+    }
+
+    /** The list row holding the view. */
+    private static View row(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     private static void collect(View view, String text, List<View> found) {
