@@ -1115,18 +1115,32 @@ public class StubServer {
             for (Map<String, Object> svc : services(c.sub())) numbers.add(str(svc, "serviceNumber"));
             return m("numbers", numbers);
         }, false, "CreditTransferNumbers");
-        on(c -> m("walletStatus", "NOT_REGISTERED", "avaliableBalance", "0.00", "isBalanceAvalibleForCharge", false,
-                "unavaMessage", "Your wallet is not available.", "balanceMessage", "", "walletServiceNumber", c.arg(0, "mobileNumber")),
-                true, "RechargePaymentMethods");
         on(c -> {
-            // The Operator Money wallet is a billing service: nothing is paid unless a test set the gateway to pay.
+            // The operator's wallet of the signed-in user (data.json "wallet"): its balance covers the price or not; one with none is sent to get it.
+            Map<String, Object> w = wallet(c);
+            String number = c.arg(0, "mobileNumber");
+            if (w == null) return m("walletStatus", "NOT_REGISTERED", "avaliableBalance", "0.00", "isBalanceAvalibleForCharge", false,
+                    "unavaMessage", "Your wallet is not available.", "downloadLink", str(settings(), "walletDownloadLink"), "walletServiceNumber", number);
+            return m("walletStatus", "ACTIVE", "walletId", str(w, "walletId"), "avaliableBalance", fmt(num(w, "balance")),
+                    "isBalanceAvalibleForCharge", num(w, "balance") >= amount(c.arg(1, "amount")), "balanceMessage",
+                    "Available balance QR " + fmt(num(w, "balance")), "unavaMessage", "Your wallet balance is not enough.", "walletServiceNumber", number);
+        }, true, "RechargePaymentMethods");
+        on(c -> {
+            // The wallet checks its PIN and sends a one-time PIN (the stand-in's settings.otpPin); then it pays only once a test set the gateway to pay.
+            Map<String, Object> w = wallet(c);
+            if (w == null) throw new Fail("1022", "You have no wallet.");
+            if (c.op.equalsIgnoreCase("GenerateOmmOtp")) {
+                if (!str(w, "pin").equals(ommPin(c.arg(2, "oMpin")))) throw new Fail("1023", "The wallet PIN is incorrect.");
+                return m("isOtpSent", true, "isMpinVerified", true, "walletId", str(w, "walletId"));
+            }
+            if (!str(settings(), "otpPin").equals(ommPin(c.arg(2, "otp")))) throw new Fail("1024", "The one-time PIN is incorrect.");
             if (!gatewayAutoPay) throw new Fail("1018", "The payment was not completed.");
-            if (c.op.equalsIgnoreCase("GenerateOmmOtp")) return m("isOtpSent", true, "isMpinVerified", true);
-            String accountNumber = c.arg(8, "accountNumber");
             double amount = amount(c.arg(1, "amount"));
-            Map<String, Object> p = accountNumber.isEmpty()
-                    ? newPayment(c, "TOPUP", c.arg(4, "serviceNumber", "mobileNumber"), amount, "")
-                    : newPayment(c, "BILL", accountNumber, amount, "");
+            if (num(w, "balance") < amount) throw new Fail("1025", "Your wallet balance is not enough.");
+            w.put("balance", round(num(w, "balance") - amount));
+            Map<String, Object> card = card(c.arg(6, "subscriptionCode"));
+            Map<String, Object> p = newPayment(c, card != null ? "PACK" : "TOPUP", c.arg(4, "serviceNumber", "mobileNumber"), amount, "");
+            if (card != null) p.put("card", str(card, "subscriptionCode"));
             markPaid(p);
             return m("initiatedTransactionId", str(p, "ref"), "uniqeTransectionId", str(p, "ref"), "beCode", "000");
         }, true, "GenerateOmmOtp", "InitiateOMPayment");
@@ -3191,6 +3205,29 @@ public class StubServer {
             for (Map<String, Object> acc : accounts(sub)) if (L(acc.get("services")).contains(svc)) return acc;
         }
         return new LinkedHashMap<>();
+    }
+
+    static Map<String, Object> wallet(Call c) {
+        try {
+            return c.sub().get("wallet") == null ? null : M(c.sub().get("wallet"));
+        } catch (Fail f) {
+            return null;
+        }
+    }
+
+    /** A wallet PIN as the app sends it: AES of the PIN under the SHA-256 of the app's wallet key (test or production). */
+    static String ommPin(String sent) {
+        for (String key : new String[] {"OMM_TEST_KEY_PLACEHOLDER", "OMM_PRODUCTION_KEY_PLACEHOLDER"}) {
+            try {
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES"));
+                return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                // not this key
+            }
+        }
+        return "";
     }
 
     static Map<String, Object> findAccount(String accountNumber) {

@@ -136,6 +136,7 @@ public class TopUpAndCreditTransferTest {
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         RechargeItemInfoFragment.Companion.setPaymentType(null);
         topUp.findViewById(R.id.btnSelectPayment).performClick();
+        assertNotNull("the user's wallet, its balance enough", waitFor(() -> scrollTo(topUp, "OM-55100001")));
         View hala = waitFor(() -> scrollTo(topUp, topUp.getString(R.string.bDeductFromHala)));
         assertNotNull("the payment methods list the Hala balance", hala);
         click(hala);
@@ -320,14 +321,20 @@ public class TopUpAndCreditTransferTest {
     private static FragmentActivity openScanner() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        Activity home = signInThroughTheApp("hala.user", "Hala@1234");
-        new ReactToNative(new ReactApplicationContext(home)).navigateToRecharge(HALA);
-        FragmentActivity topUp = start(next(home, TopUpActivity.class.getName()));
-        assertNotNull(waitFor(() -> findText(topUp, "QR 10 credit")));
+        FragmentActivity topUp = openTopUp("hala.user", "Hala@1234");
         // the search box's search runs 500 ms after its last change: let it run while its screen is shown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         topUp.findViewById(R.id.imgScan).performClick();
         assertNotNull(waitFor(() -> shown(topUp, RechargeScanFragment.class)));
+        return topUp;
+    }
+
+    /** Signed in from the app's start, the recharge the home's JavaScript opens for the user's Hala number, its cards listed. */
+    private static FragmentActivity openTopUp(String user, String password) throws Exception {
+        Activity home = signInThroughTheApp(user, password);
+        new ReactToNative(new ReactApplicationContext(home)).navigateToRecharge(HALA);
+        FragmentActivity topUp = start(next(home, TopUpActivity.class.getName()));
+        assertNotNull(waitFor(() -> findText(topUp, "QR 10 credit")));
         return topUp;
     }
 
