@@ -53,6 +53,7 @@ public class StubServer {
         String userId;
         long lastUsed;
         boolean expired;
+        Call pendingGift;   // a gift from another of the user's lines, waiting for the PIN sent to it
     }
 
     static final Map<String, Op> OPS = new HashMap<>();
@@ -669,7 +670,11 @@ public class StubServer {
         }, true, "VerifyPin", "VerifyPinv2");
         on(c -> {
             if (!pin().equals(c.arg(0, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
-            return m("verified", true);
+            Call gift = c.session.pendingGift;
+            if (gift == null) return m("verified", true);
+            Map<String, Object> sent = OPS.get(gift.op.toLowerCase(Locale.ROOT)).run(gift);
+            c.session.pendingGift = null;
+            return sent;
         }, true, "VerifyPinForGift");
         on(c -> {
             if (!pin().equals(c.arg(1, "otp"))) throw new Fail("1005", "The code you entered is incorrect.");
@@ -852,7 +857,8 @@ public class StubServer {
             return m("accountNumber", str(acc, "accountNumber"), "balance", num(svc, "balance"),
                     "availableCreditLimit", bool(acc, "prepaid") ? 0.0 : num(acc, "creditLimit") - num(acc, "unbilled"),
                     "creditLimit", bool(acc, "prepaid") ? 0.0 : num(acc, "creditLimit"),
-                    "productType", bool(acc, "prepaid") ? "PREPAID" : "SHAHRY", "supervisionPeriod", false);
+                    "productType", str(svc, "serviceId").equals("460") ? "HALA_GO" : bool(acc, "prepaid") ? "PREPAID" : "SHAHRY",
+                    "supervisionPeriod", false);
         }, true, "ValidateServiceNumber");
         on(c -> loyaltyAnswer(c.sub(), ""), false, "NojoomInfo");
         on(c -> loyaltyAnswer(c.sub(), c.arg(0, "serviceNumber")), false, "getlmsmemberprofilems", "lms/memberprofile");
@@ -1085,15 +1091,23 @@ public class StubServer {
                     "alertMessage", "QR " + fmt(num(voucher, "amount")) + " was added to " + str(svc, "serviceNumber") + ".");
         }, true, "VoucherTopUp");
         on(c -> {
+            // Hala Go (service id 460) lines take credit now and owe it (payLaterDue).
             Map<String, Object> svc = anyService(c.arg(0, "msisdn", "serviceNumber"));
+            if (!str(svc, "serviceId").equals("460")) throw new Fail("1026", "Pay later is only for Hala Go numbers.");
             double amount = amount(c.arg(1, "amount"));
             credit(svc, amount, "Credit");
-            return m("amount", fmt(amount), "verified", true);
+            svc.put("payLaterDue", num(svc, "payLaterDue") + amount);
+            return m("amount", fmt(amount), "verified", true, "dataCashRef", paidRef(c, str(svc, "serviceNumber"), amount));
         }, false, "OrderHalaGoCredit");
 
         on(c -> {
-            // A recharge card sent to another number, paid from the sender's balance (Debit) or bill (AddToBill).
+            // A recharge card sent to another number, paid from the sender's balance (Debit) or bill (AddToBill);
+            // from a line other than the user's primary number only once the PIN sent to that line is given (VerifyPinForGift).
             Map<String, Object> sender = anyService(c.arg(0, "sender"));
+            if (c.session.userId != null && c.session.pendingGift != c && !str(sender, "serviceNumber").equals(str(c.sub(), "primaryNumber"))) {
+                c.session.pendingGift = c;
+                return m("verified", false, "alertMessage", "We sent a PIN to " + str(sender, "serviceNumber") + ".");
+            }
             Map<String, Object> target = anyService(c.arg(1, "serviceNumber"));
             if (c.arg(2, "subscriptionHandle").equals("CTR")) return creditTransfer(c, sender, target);
             Map<String, Object> card = card(c.arg(3, "subscriptionCode"));

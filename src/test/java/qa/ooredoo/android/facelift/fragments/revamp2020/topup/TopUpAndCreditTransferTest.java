@@ -70,6 +70,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsDetailsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity;
+import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.OTPVerifiedFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeItemInfoFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeScanFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeSuccessFragment;
@@ -251,6 +252,43 @@ public class TopUpAndCreditTransferTest {
         assertNotNull("the number's credit cards", waitFor(() -> findRow(home, "QR 30 credit")));
     }
 
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void rechargeAHalaGoNumberToPayLater() throws Exception {
+        FragmentActivity topUp = openTopUp("hala.user", "Hala@1234", HALA, "55600460");
+        double before = balance("55600460");
+        chooseCard(topUp, "QR 10 credit");
+        View later = waitFor(() -> scrollTo(topUp, topUp.getString(R.string.btn_pay_later_with_hala_go)));
+        assertNotNull("pay later is offered for a Hala Go number", later);
+        click(later);
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        topUp.findViewById(R.id.btnRecharge).performClick();
+        click(waitFor(() -> inDialogs(topUp.getString(R.string.confirm))));
+        assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
+        assertEquals(before + 10, balance("55600460"), 0.001);
+        assertEquals(10, line("55600460").getDouble("payLaterDue"), 0.001);
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void giftARechargeFromAnotherOwnLineWithThePinSentToIt() throws Exception {
+        FragmentActivity topUp = openTopUp("family.user", "Family@1234", "44300001", HALA);
+        double before = balance(HALA);
+        chooseCard(topUp, "QR 10 credit");
+        click(waitFor(() -> scrollTo(topUp, topUp.getString(R.string.pay_with_hala_or_shahry))));
+        click(action(waitFor(() -> scrollTo(topUp, "44300003")), topUp.getString(R.string.selected)));
+        assertNotNull(waitFor(() -> scrollTo(topUp, topUp.getString(R.string.confirm))));
+        click(action(scrollTo(topUp, "44300003"), topUp.getString(R.string.confirm)));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        topUp.findViewById(R.id.btnRecharge).performClick();
+        assertNotNull("the PIN sent to the paying line", waitFor(() -> shown(topUp, OTPVerifiedFragment.class)));
+        assertEquals(before, balance(HALA), 0.001);
+        type(topUp, R.id.etVerifyPIN, "1234");
+        topUp.findViewById(R.id.imgProceed).performClick();
+        assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
+        assertEquals(before + 10, balance(HALA), 0.001);
+    }
+
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
@@ -321,7 +359,7 @@ public class TopUpAndCreditTransferTest {
     private static FragmentActivity openScanner() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        FragmentActivity topUp = openTopUp("hala.user", "Hala@1234");
+        FragmentActivity topUp = openTopUp("hala.user", "Hala@1234", HALA, null);
         // the search box's search runs 500 ms after its last change: let it run while its screen is shown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         topUp.findViewById(R.id.imgScan).performClick();
@@ -329,13 +367,32 @@ public class TopUpAndCreditTransferTest {
         return topUp;
     }
 
-    /** Signed in from the app's start, the recharge the home's JavaScript opens for the user's Hala number, its cards listed. */
-    private static FragmentActivity openTopUp(String user, String password) throws Exception {
+    /** Signed in from the app's start, the recharge the home's JavaScript opens from the home's number, the number to recharge typed, its cards listed. */
+    private static FragmentActivity openTopUp(String user, String password, String homeNumber, String number) throws Exception {
         Activity home = signInThroughTheApp(user, password);
-        new ReactToNative(new ReactApplicationContext(home)).navigateToRecharge(HALA);
+        new ReactToNative(new ReactApplicationContext(home)).navigateToRecharge(homeNumber);
         FragmentActivity topUp = start(next(home, TopUpActivity.class.getName()));
+        if (number != null) type(topUp, R.id.autoCompleteName, number);
         assertNotNull(waitFor(() -> findText(topUp, "QR 10 credit")));
         return topUp;
+    }
+
+    /** Opens the card's tab and the card, then the payment methods. */
+    private static void chooseCard(FragmentActivity topUp, String card) throws Exception {
+        settle();
+        click(findText(topUp, card));
+        click(waitFor(() -> findRow(topUp, card)));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        RechargeItemInfoFragment.Companion.setPaymentType(null);
+        topUp.findViewById(R.id.btnSelectPayment).performClick();
+    }
+
+    private static View inDialogs(String text) {
+        List<View> found = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) collect(d.getWindow().getDecorView(), text, found);
+        }
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Signs in as a user does, from the app's start to the signed-in home. */
