@@ -586,7 +586,7 @@ class RechargeItemInfoFragment : RootFragment() {
         ) {
             it?.let { response ->
                 handlePaylaterHalaGo(response)
-                viewModel.cancelJobs()
+                if (response !is Resource.Loading) viewModel.cancelJobs()
             }
         }
         // Reached from generatePin in the Hala-balance, bill and goVerification paths. A true
