@@ -178,10 +178,9 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
-    public void promiseToPayTheBillWithThePinSent() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity bills = openMyBills();
-        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void promiseToPayTheBillOfARestrictedAccountWithThePinSent() throws Exception {
+        FragmentActivity bills = openRestrictedAccount();
         bills.findViewById(R.id.promiseToPayLayout).performClick();
         idle();
         View sheet = waitFor(() -> sheetView(bills));
@@ -192,7 +191,7 @@ public class BillsAndPaymentsTest {
         ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("1234");
         bills.findViewById(R.id.promiseToPayProceedImg).performClick();
         assertNotNull("the promise is kept", waitFor(() -> {
-            try { return p2pDate(ACCOUNT).isEmpty() ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
+            try { return p2pDate("2000002").isEmpty() ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
         }));
     }
 
@@ -326,10 +325,9 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aWrongPromiseToPayPinIsRefused() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity bills = openMyBills();
-        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        FragmentActivity bills = openRestrictedAccount();
         bills.findViewById(R.id.promiseToPayLayout).performClick();
         View sheet = waitFor(() -> sheetView(bills));
         assertNotNull(sheet);
@@ -339,7 +337,7 @@ public class BillsAndPaymentsTest {
         ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("0000");
         bills.findViewById(R.id.promiseToPayProceedImg).performClick();
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(bills)).contains("The PIN you entered is incorrect.") ? "" : null));
-        assertEquals("", p2pDate(ACCOUNT));
+        assertEquals("", p2pDate("2000002"));
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
@@ -347,6 +345,23 @@ public class BillsAndPaymentsTest {
     private static FragmentActivity openMyBills() throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), Bills2021Activity.class)
                 .putExtra("homeAccountNumber", ACCOUNT).putExtra("ServiceNum", "66200001"));
+    }
+
+    /** Signed in from the app's start, the bill screen of the Services tab, the user's restricted account chosen: its notice and promise offer show. */
+    private static FragmentActivity openRestrictedAccount() throws Exception {
+        Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
+        tab(home, "Services");
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
+        FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.imgGo).performClick();
+        View other = waitFor(() -> findText(bills, "2000002"));
+        ListView accounts = bills.findViewById(R.id.lvAccounts);
+        accounts.performItemClick(other, accounts.getPositionForView(other), 0);
+        assertNotNull("the restricted notice", waitFor(() -> bills.findViewById(R.id.restrictedTV).isShown() ? "" : null));
+        assertNotNull("the promise offer", waitFor(() -> bills.findViewById(R.id.promiseToPayLayout).isShown() ? "" : null));
+        assertTrue(bills.findViewById(R.id.promiseToPayLayout).getHeight() > 0);
+        return bills;
     }
 
     /** From the app's start, signed out: the home's "pay bill" form with the account number, then its pay-bill screen. */
