@@ -1209,16 +1209,36 @@ public class StubServer {
             return m("countOfTotalPayments", String.valueOf(all.size()), "listOfBillPayments", new ArrayList<>(page));
         }, false, "viewbillpaymenthistory");
         on(c -> {
+            // The payments of an account, those made from the first day of the month "from" (M/d/yyyy) to the day "to" when given.
             Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), "");
+            String from = usDate(c.arg(1, "serviceType")), to = usDate(c.arg(2, "chargeType"));
             List<Object> list = new ArrayList<>();
             for (Object o : L(acc.get("payments"))) {
                 Map<String, Object> p = M(o);
+                if (str(p, "paymentDate").compareTo(from) < 0 || !to.isEmpty() && str(p, "paymentDate").compareTo(to) > 0) continue;
                 list.add(0, m("accountNumber", str(acc, "accountNumber"), "amount", fmt(num(p, "paymentAmount")),
                         "date", str(p, "paymentDate"), "description", "Bill payment", "paymentMethodName", str(p, "method"),
                         "paymentSequence", String.valueOf((long) num(p, "accountPaymentSeq")), "referenceNumber", str(p, "reference")));
             }
             return m("paymentDetails", list, "downloadUrl", "");
         }, false, "PaymentHistoryByAccountOrService");
+        on(c -> {
+            // One payment's receipt (as a PDF under /bills/) and the payments e-mailed as a statement to the user's address.
+            if (c.op.equalsIgnoreCase("PaymentHistoryBySequenceNum")) {
+                for (Map<String, Object> acc : accounts(c.sub())) {
+                    for (Object o : L(acc.get("payments"))) {
+                        if (String.valueOf((long) num(M(o), "accountPaymentSeq")).equals(c.arg(0, "paymentSequence")))
+                            return m("downloadUrl", "http://127.0.0.1:" + port + "/bills/receipt-" + c.arg(0, "paymentSequence") + ".pdf");
+                    }
+                }
+                throw new Fail("1017", "No payment was found with this number.");
+            }
+            Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), "");
+            String email = str(c.sub(), "email");
+            L(c.sub().computeIfAbsent("emailsSent", k -> l())).add(m("to", email, "account", str(acc, "accountNumber"),
+                    "from", c.arg(1, "serviceType"), "until", c.arg(2, "accountCategory")));
+            return m("emailSent", true, "message", "The payment history was sent to " + email + ".");
+        }, false, "PaymentHistoryBySequenceNum", "PaymentHistorySendPdfEmail");
         on(c -> m("downloadUrl", "http://127.0.0.1:" + port + "/bills/" + c.arg(0, "billNumber") + ".pdf"), false, "GetBillFile");
         on(c -> {
             Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), "");
@@ -3242,6 +3262,12 @@ public class StubServer {
             }
         }
         return "";
+    }
+
+    /** A date given as M/d/yyyy, as yyyy-MM-dd; "" when none is given or it is not a date. */
+    static String usDate(String date) {
+        String[] p = date.split("/");
+        return p.length == 3 && date.matches("[0-9/]+") ? String.format("%04d-%02d-%02d", Integer.parseInt(p[2]), Integer.parseInt(p[0]), Integer.parseInt(p[1])) : "";
     }
 
     static Map<String, Object> findAccount(String accountNumber) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -266,7 +267,7 @@ public class BillsAndPaymentsTest {
 
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
-    public void downloadTheBillFromThePayBillScreen() throws Exception {
+    public void downloadTheBillAndReadOlderPaymentsFromThePayBillScreen() throws Exception {
         // the device's storage: its public folders lie under its external storage, as on a phone
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
@@ -281,6 +282,23 @@ public class BillsAndPaymentsTest {
         assertEquals("qa.ooredoo.android.provider", viewer.getData().getAuthority());
         File bill = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Ooredoo/" + viewer.getData().getLastPathSegment());
         assertTrue("the account's bill", new String(Files.readAllBytes(bill.toPath()), StandardCharsets.UTF_8).contains("Amount due QR 180.75"));
+        // the payment history, from the list's link: the payments of some months, one's receipt, the list by e-mail
+        click(findRow(home, home.getString(R.string.payment_history)));
+        pickMonth(waitFor(() -> home.findViewById(R.id.fromBtn)), 11);
+        pickMonth(home.findViewById(R.id.toBtn), 12);
+        ((TextView) home.findViewById(R.id.edtSearch)).setText(ACCOUNT);
+        home.findViewById(R.id.btnSearch).performClick();
+        View paid = waitFor(() -> findRow(home, "2026-11-21"));
+        assertNotNull("the payments of those months", paid);
+        assertEquals(null, findRow(home, "2026-10-20"));
+        click(paid);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSendEmail).performClick();
+        File receipt = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Receipts/R9002.pdf");
+        assertNotNull("the payment's receipt", waitFor(() -> receipt.isFile() ? "" : null));
+        View email = home.findViewById(R.id.EmailPayment);
+        assertTrue(email.getHeight() > 0);
+        email.performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("The payment history was sent to mariam.kuwari@example.com.") ? "" : null));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
@@ -519,6 +537,18 @@ public class BillsAndPaymentsTest {
             }
         }
         return null;
+    }
+
+    /** Taps a month control (it has a size), scrolls its picker to the month of 2026 as a user does, and confirms. */
+    private static void pickMonth(View control, int month) {
+        assertTrue(control.getHeight() > 0);
+        control.performClick();
+        idle();
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.picker_month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.picker_year)).setValue(2026);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** The list row holding the view. */
