@@ -1054,8 +1054,8 @@ public class StubServer {
             if (!bool(svc, "prepaid") && card == null) throw new Fail("1015", "Only prepaid numbers can be recharged.");
             debitBalance(svc, price);
             if (card != null) applyCard(svc, card);
-            return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
-                    "dataCashRef", paidRef(c, str(svc, "serviceNumber"), price));
+            return withCard(m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                    "dataCashRef", paidRef(c, str(svc, "serviceNumber"), price)), card);
         }, true, "HalaDebit", "HalaDebitNonLoggedIn");
         on(c -> {
             Map<String, Object> target = anyService(c.arg(0, "serviceNumber"));
@@ -1120,9 +1120,17 @@ public class StubServer {
                 debitBalance(sender, price);
             }
             applyCard(target, card);
-            return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
-                    "dataCashRef", paidRef(c, str(target, "serviceNumber"), price));
+            return withCard(m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                    "dataCashRef", paidRef(c, str(target, "serviceNumber"), price)), card);
         }, false, "SendGiftAndDebit", "SendGiftAndAddToBill");
+        on(c -> {
+            // A recharge's promotion, redeemed once on the line that got the card.
+            Map<String, Object> svc = anyService(c.arg(0, "serviceNumber"));
+            Map<String, Object> promo = svc.get("pendingPromo") == null ? null : M(svc.remove("pendingPromo"));
+            if (promo == null) throw new Fail("1027", "There is no promotion to redeem on this number.");
+            grant(svc, promo);
+            return m("alertMessage", str(promo, "grantText"));
+        }, false, "rewardfulfillmentms");
         on(c -> {
             // The signed-in user's numbers that can send credit: the prepaid ones and the postpaid ones (paid by bill).
             List<Object> numbers = new ArrayList<>();
@@ -3018,8 +3026,8 @@ public class StubServer {
         }
         if (card != null) applyCard(target, card);
         else credit(target, amount, "Credit transfer");
-        return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
-                "dataCashRef", paidRef(c, str(target, "serviceNumber"), amount));
+        return withCard(m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                "dataCashRef", paidRef(c, str(target, "serviceNumber"), amount)), card);
     }
 
     static void debitBalance(Map<String, Object> svc, double price) throws Fail {
@@ -3045,6 +3053,14 @@ public class StubServer {
     static void applyCard(Map<String, Object> svc, Map<String, Object> card) {
         if (num(card, "credit") > 0) credit(svc, num(card, "credit"), "Card");
         grant(svc, card);
+        if (card.get("promo") != null) svc.put("pendingPromo", card.get("promo"));
+    }
+
+    /** A recharge answer with what the card brings besides: its promotion (redeemed on the line by rewardfulfillmentms) and its game. */
+    static Map<String, Object> withCard(Map<String, Object> reply, Map<String, Object> card) {
+        if (card != null && card.get("promo") != null) reply.put("promo", card.get("promo"));
+        if (card != null && card.get("gameInfo") != null) reply.put("gameInfo", card.get("gameInfo"));
+        return reply;
     }
 
     /** Adds what a pack, add-on, offer or reward gives to the line's allowances. */

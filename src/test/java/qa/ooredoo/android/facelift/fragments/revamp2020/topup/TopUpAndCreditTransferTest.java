@@ -271,7 +271,7 @@ public class TopUpAndCreditTransferTest {
 
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
-    public void giftARechargeFromAnotherOwnLineWithThePinSentToIt() throws Exception {
+    public void giftARechargeFromAnotherOwnLineWithThePinSentToItAndRedeemItsBonus() throws Exception {
         FragmentActivity topUp = openTopUp("family.user", "Family@1234", "44300001", HALA);
         double before = balance(HALA);
         chooseCard(topUp, "QR 10 credit");
@@ -287,6 +287,12 @@ public class TopUpAndCreditTransferTest {
         topUp.findViewById(R.id.imgProceed).performClick();
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
         assertEquals(before + 10, balance(HALA), 0.001);
+        // the card's game and its bonus, redeemed on the number
+        assertNotNull(waitFor(() -> findText(topUp, "Spin the wheel")));
+        double data = line(HALA).getJSONObject("allowances").getJSONObject("data").getDouble("remaining");
+        click(findText(topUp, "Redeem your bonus"));
+        assertNotNull(waitFor(() -> findText(topUp, "1 GB of data was added to your line.")));
+        assertEquals(data + 1024, line(HALA).getJSONObject("allowances").getJSONObject("data").getDouble("remaining"), 0.001);
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
