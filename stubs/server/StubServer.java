@@ -1161,8 +1161,10 @@ public class StubServer {
             if (num(w, "balance") < amount) throw new Fail("1025", "Your wallet balance is not enough.");
             w.put("balance", round(num(w, "balance") - amount));
             Map<String, Object> card = card(c.arg(6, "subscriptionCode"));
-            Map<String, Object> p = newPayment(c, card != null ? "PACK" : "TOPUP", c.arg(4, "serviceNumber", "mobileNumber"), amount, "");
+            Map<String, Object> offer = card != null ? null : find(L(state.get("offers")), "offerID", c.arg(5, "subscriptionHandle"));
+            Map<String, Object> p = newPayment(c, card != null || offer != null ? "PACK" : "TOPUP", c.arg(4, "serviceNumber", "mobileNumber"), amount, "");
             if (card != null) p.put("card", str(card, "subscriptionCode"));
+            if (offer != null) p.put("offer", str(offer, "offerID"));
             markPaid(p);
             return m("initiatedTransactionId", str(p, "ref"), "uniqeTransectionId", str(p, "ref"), "beCode", "000");
         }, true, "GenerateOmmOtp", "InitiateOMPayment");
