@@ -1014,7 +1014,7 @@ public class StubServer {
             }
             if (acc == null || bool(acc, "prepaid")) throw new Fail("1016", "No postpaid account " + accountNumber + " was found.");
             Map<String, Object> p = newPayment(c, "BILL", str(acc, "accountNumber"), amount(c.arg(1, "amount")), c.arg(2, "returnUrl"));
-            return initiated(p, "");
+            return withCard(initiated(p, ""), acc);
         }, true, "InitiatePayment", "InitiateQPayment", "InitiateMpassPayment");
         on(c -> {
             List<String> numbers = new ArrayList<>();
@@ -3058,7 +3058,7 @@ public class StubServer {
         if (card.get("promo") != null) svc.put("pendingPromo", card.get("promo"));
     }
 
-    /** A recharge answer with what the card brings besides: its promotion (redeemed on the line by rewardfulfillmentms) and its game. */
+    /** A payment's answer with what the card (or the account paid) brings besides: its promotion (redeemed on the line by rewardfulfillmentms) and its game. */
     static Map<String, Object> withCard(Map<String, Object> reply, Map<String, Object> card) {
         if (card != null && card.get("promo") != null) reply.put("promo", card.get("promo"));
         if (card != null && card.get("gameInfo") != null) reply.put("gameInfo", card.get("gameInfo"));

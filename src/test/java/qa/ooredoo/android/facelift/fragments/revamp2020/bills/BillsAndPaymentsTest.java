@@ -136,6 +136,7 @@ public class BillsAndPaymentsTest {
         returnFromCardPage(bills);
         assertNotNull("success screen", waitFor(() -> shown(bills, BillsSuccessFragment.class)));
         assertNotNull(waitFor(() -> findText(bills, bills.getString(R.string.reference_number))));
+        assertNotNull("the account's game", findText(bills, "Paying your bill gives you a spin."));
         assertEquals(130.75, billDue(ACCOUNT), 0.001);
     }
 
