@@ -54,6 +54,7 @@ public class StubServer {
         String userId;
         long lastUsed;
         boolean expired;
+        Call pendingGift;   // a gift from another of the user's lines, waiting for the PIN sent to it
     }
 
     static final Map<String, Op> OPS = new HashMap<>();
@@ -114,6 +115,8 @@ public class StubServer {
                 gatewayPage(ex, path.substring(5));
             } else if (path.startsWith("/invoice/")) {
                 eshopInvoicePage(ex, path.substring(9).replaceAll("\\.pdf$", ""));
+            } else if (path.startsWith("/bills/")) {
+                billFile(ex, path.substring(7).replaceAll("\\.pdf$", ""));
             } else if (path.endsWith("/chat/token")) {
                 chatToken(ex);
             } else if (path.equals("/") && "GET".equals(ex.getRequestMethod())) {
@@ -327,6 +330,50 @@ public class StubServer {
         ex.getResponseHeaders().set("Location", location);
         ex.sendResponseHeaders(302, -1);
         ex.close();
+    }
+
+    /** A bill or receipt as a one-page PDF: /bills/{account}[-{date}].pdf, /bills/{bill sequence}.pdf, /bills/receipt-{payment sequence}.pdf. */
+    static void billFile(HttpExchange ex, String key) throws IOException {
+        List<String> lines = new ArrayList<>();
+        synchronized (StubServer.class) {
+            for (Map<String, Object> sub : subscribers()) {
+                for (Map<String, Object> acc : accounts(sub)) {
+                    String no = str(acc, "accountNumber");
+                    if (key.equals(no)) lines.addAll(Arrays.asList("Bill of account " + no, "Issued " + str(acc, "billIssueDate"),
+                            "Amount due QR " + fmt(num(acc, "billDue")), "Due by " + str(acc, "billDueDate")));
+                    for (Object o : L(acc.get("bills"))) {
+                        Map<String, Object> b = M(o);
+                        if (key.equals(String.valueOf((long) num(b, "billSequenceNumber"))) || key.equals(no + "-" + str(b, "billInvoiceDate")))
+                            lines.addAll(Arrays.asList("Bill of account " + no, "Issued " + str(b, "billInvoiceDate"), "Amount QR " + fmt(num(b, "billAmount"))));
+                    }
+                    for (Object o : L(acc.get("payments"))) {
+                        Map<String, Object> p = M(o);
+                        if (key.equals("receipt-" + (long) num(p, "accountPaymentSeq")))
+                            lines.addAll(Arrays.asList("Receipt " + str(p, "reference") + " for account " + no, "Paid " + str(p, "paymentDate"),
+                                    "Amount QR " + fmt(num(p, "paymentAmount")) + " by " + str(p, "method")));
+                    }
+                }
+            }
+        }
+        if (lines.isEmpty()) {
+            send(ex, 404, "text/plain", "No such bill");
+            return;
+        }
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 50 780 Td");
+        for (String line : lines) text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        send(ex, 200, "application/pdf", pdf.toString());
     }
 
     static Map<String, Object> newPayment(Call c, String kind, String target, double amount, String returnUrl) {
@@ -633,7 +680,11 @@ public class StubServer {
         }, true, "VerifyPin", "VerifyPinv2");
         on(c -> {
             if (!pin().equals(c.arg(0, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
-            return m("verified", true);
+            Call gift = c.session.pendingGift;
+            if (gift == null) return m("verified", true);
+            Map<String, Object> sent = OPS.get(gift.op.toLowerCase(Locale.ROOT)).run(gift);
+            c.session.pendingGift = null;
+            return sent;
         }, true, "VerifyPinForGift");
         on(c -> {
             if (!pin().equals(c.arg(1, "otp"))) throw new Fail("1005", "The code you entered is incorrect.");
@@ -823,7 +874,8 @@ public class StubServer {
             return m("accountNumber", str(acc, "accountNumber"), "balance", num(svc, "balance"),
                     "availableCreditLimit", bool(acc, "prepaid") ? 0.0 : num(acc, "creditLimit") - num(acc, "unbilled"),
                     "creditLimit", bool(acc, "prepaid") ? 0.0 : num(acc, "creditLimit"),
-                    "productType", bool(acc, "prepaid") ? "PREPAID" : "SHAHRY", "supervisionPeriod", false);
+                    "productType", str(svc, "serviceId").equals("460") ? "HALA_GO" : bool(acc, "prepaid") ? "PREPAID" : "SHAHRY",
+                    "supervisionPeriod", false);
         }, true, "ValidateServiceNumber");
         on(c -> loyaltyAnswer(c.sub(), ""), false, "NojoomInfo");
         on(c -> loyaltyAnswer(c.sub(), c.arg(0, "serviceNumber")), false, "getlmsmemberprofilems", "lms/memberprofile");
@@ -997,7 +1049,7 @@ public class StubServer {
             }
             if (acc == null || bool(acc, "prepaid")) throw new Fail("1016", "No postpaid account " + accountNumber + " was found.");
             Map<String, Object> p = newPayment(c, "BILL", str(acc, "accountNumber"), amount(c.arg(1, "amount")), c.arg(2, "returnUrl"));
-            return initiated(p, "");
+            return withCard(initiated(p, ""), acc);
         }, true, "InitiatePayment", "InitiateQPayment", "InitiateMpassPayment");
         on(c -> {
             List<String> numbers = new ArrayList<>();
@@ -1037,8 +1089,8 @@ public class StubServer {
             if (!bool(svc, "prepaid") && card == null) throw new Fail("1015", "Only prepaid numbers can be recharged.");
             debitBalance(svc, price);
             if (card != null) applyCard(svc, card);
-            return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
-                    "dataCashRef", paidRef(c, str(svc, "serviceNumber"), price));
+            return withCard(m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                    "dataCashRef", paidRef(c, str(svc, "serviceNumber"), price)), card);
         }, true, "HalaDebit", "HalaDebitNonLoggedIn");
         on(c -> {
             Map<String, Object> target = anyService(c.arg(0, "serviceNumber"));
@@ -1074,15 +1126,23 @@ public class StubServer {
                     "alertMessage", "QR " + fmt(num(voucher, "amount")) + " was added to " + str(svc, "serviceNumber") + ".");
         }, true, "VoucherTopUp");
         on(c -> {
+            // Hala Go (service id 460) lines take credit now and owe it (payLaterDue).
             Map<String, Object> svc = anyService(c.arg(0, "msisdn", "serviceNumber"));
+            if (!str(svc, "serviceId").equals("460")) throw new Fail("1026", "Pay later is only for Hala Go numbers.");
             double amount = amount(c.arg(1, "amount"));
             credit(svc, amount, "Credit");
-            return m("amount", fmt(amount), "verified", true);
+            svc.put("payLaterDue", num(svc, "payLaterDue") + amount);
+            return m("amount", fmt(amount), "verified", true, "dataCashRef", paidRef(c, str(svc, "serviceNumber"), amount));
         }, false, "OrderHalaGoCredit");
 
         on(c -> {
-            // A recharge card sent to another number, paid from the sender's balance (Debit) or bill (AddToBill).
+            // A recharge card sent to another number, paid from the sender's balance (Debit) or bill (AddToBill);
+            // from a line other than the user's primary number only once the PIN sent to that line is given (VerifyPinForGift).
             Map<String, Object> sender = anyService(c.arg(0, "sender"));
+            if (c.session.userId != null && c.session.pendingGift != c && !str(sender, "serviceNumber").equals(str(c.sub(), "primaryNumber"))) {
+                c.session.pendingGift = c;
+                return m("verified", false, "alertMessage", "We sent a PIN to " + str(sender, "serviceNumber") + ".");
+            }
             Map<String, Object> target = anyService(c.arg(1, "serviceNumber"));
             if (c.arg(2, "subscriptionHandle").equals("CTR")) return creditTransfer(c, sender, target);
             Map<String, Object> card = card(c.arg(3, "subscriptionCode"));
@@ -1095,27 +1155,51 @@ public class StubServer {
                 debitBalance(sender, price);
             }
             applyCard(target, card);
-            return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
-                    "dataCashRef", paidRef(c, str(target, "serviceNumber"), price));
+            return withCard(m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                    "dataCashRef", paidRef(c, str(target, "serviceNumber"), price)), card);
         }, false, "SendGiftAndDebit", "SendGiftAndAddToBill");
+        on(c -> {
+            // A recharge's promotion, redeemed once on the line that got the card.
+            Map<String, Object> svc = anyService(c.arg(0, "serviceNumber"));
+            Map<String, Object> promo = svc.get("pendingPromo") == null ? null : M(svc.remove("pendingPromo"));
+            if (promo == null) throw new Fail("1027", "There is no promotion to redeem on this number.");
+            grant(svc, promo);
+            return m("alertMessage", str(promo, "grantText"));
+        }, false, "rewardfulfillmentms");
         on(c -> {
             // The signed-in user's numbers that can send credit: the prepaid ones and the postpaid ones (paid by bill).
             List<Object> numbers = new ArrayList<>();
             for (Map<String, Object> svc : services(c.sub())) numbers.add(str(svc, "serviceNumber"));
             return m("numbers", numbers);
         }, false, "CreditTransferNumbers");
-        on(c -> m("walletStatus", "NOT_REGISTERED", "avaliableBalance", "0.00", "isBalanceAvalibleForCharge", false,
-                "unavaMessage", "Your wallet is not available.", "balanceMessage", "", "walletServiceNumber", c.arg(0, "mobileNumber")),
-                true, "RechargePaymentMethods");
         on(c -> {
-            // The Operator Money wallet is a billing service: nothing is paid unless a test set the gateway to pay.
+            // The operator's wallet of the signed-in user (data.json "wallet"): its balance covers the price or not; one with none is sent to get it.
+            Map<String, Object> w = wallet(c);
+            String number = c.arg(0, "mobileNumber");
+            if (w == null) return m("walletStatus", "NOT_REGISTERED", "avaliableBalance", "0.00", "isBalanceAvalibleForCharge", false,
+                    "unavaMessage", "Your wallet is not available.", "downloadLink", str(settings(), "walletDownloadLink"), "walletServiceNumber", number);
+            return m("walletStatus", "ACTIVE", "walletId", str(w, "walletId"), "avaliableBalance", fmt(num(w, "balance")),
+                    "isBalanceAvalibleForCharge", num(w, "balance") >= amount(c.arg(1, "amount")), "balanceMessage",
+                    "Available balance QR " + fmt(num(w, "balance")), "unavaMessage", "Your wallet balance is not enough.", "walletServiceNumber", number);
+        }, true, "RechargePaymentMethods");
+        on(c -> {
+            // The wallet checks its PIN and sends a one-time PIN (the stand-in's settings.otpPin); then it pays only once a test set the gateway to pay.
+            Map<String, Object> w = wallet(c);
+            if (w == null) throw new Fail("1022", "You have no wallet.");
+            if (c.op.equalsIgnoreCase("GenerateOmmOtp")) {
+                if (!str(w, "pin").equals(ommPin(c.arg(2, "oMpin")))) throw new Fail("1023", "The wallet PIN is incorrect.");
+                return m("isOtpSent", true, "isMpinVerified", true, "walletId", str(w, "walletId"));
+            }
+            if (!str(settings(), "otpPin").equals(ommPin(c.arg(2, "otp")))) throw new Fail("1024", "The one-time PIN is incorrect.");
             if (!gatewayAutoPay) throw new Fail("1018", "The payment was not completed.");
-            if (c.op.equalsIgnoreCase("GenerateOmmOtp")) return m("isOtpSent", true, "isMpinVerified", true);
-            String accountNumber = c.arg(8, "accountNumber");
             double amount = amount(c.arg(1, "amount"));
-            Map<String, Object> p = accountNumber.isEmpty()
-                    ? newPayment(c, "TOPUP", c.arg(4, "serviceNumber", "mobileNumber"), amount, "")
-                    : newPayment(c, "BILL", accountNumber, amount, "");
+            if (num(w, "balance") < amount) throw new Fail("1025", "Your wallet balance is not enough.");
+            w.put("balance", round(num(w, "balance") - amount));
+            Map<String, Object> card = card(c.arg(6, "subscriptionCode"));
+            Map<String, Object> offer = card != null ? null : find(L(state.get("offers")), "offerID", c.arg(5, "subscriptionHandle"));
+            Map<String, Object> p = newPayment(c, card != null || offer != null ? "PACK" : "TOPUP", c.arg(4, "serviceNumber", "mobileNumber"), amount, "");
+            if (card != null) p.put("card", str(card, "subscriptionCode"));
+            if (offer != null) p.put("offer", str(offer, "offerID"));
             markPaid(p);
             return m("initiatedTransactionId", str(p, "ref"), "uniqeTransectionId", str(p, "ref"), "beCode", "000");
         }, true, "GenerateOmmOtp", "InitiateOMPayment");
@@ -1170,16 +1254,36 @@ public class StubServer {
             return m("countOfTotalPayments", String.valueOf(all.size()), "listOfBillPayments", new ArrayList<>(page));
         }, false, "viewbillpaymenthistory");
         on(c -> {
+            // The payments of an account, those made from the first day of the month "from" (M/d/yyyy) to the day "to" when given.
             Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), "");
+            String from = usDate(c.arg(1, "serviceType")), to = usDate(c.arg(2, "chargeType"));
             List<Object> list = new ArrayList<>();
             for (Object o : L(acc.get("payments"))) {
                 Map<String, Object> p = M(o);
+                if (str(p, "paymentDate").compareTo(from) < 0 || !to.isEmpty() && str(p, "paymentDate").compareTo(to) > 0) continue;
                 list.add(0, m("accountNumber", str(acc, "accountNumber"), "amount", fmt(num(p, "paymentAmount")),
                         "date", str(p, "paymentDate"), "description", "Bill payment", "paymentMethodName", str(p, "method"),
                         "paymentSequence", String.valueOf((long) num(p, "accountPaymentSeq")), "referenceNumber", str(p, "reference")));
             }
             return m("paymentDetails", list, "downloadUrl", "");
         }, false, "PaymentHistoryByAccountOrService");
+        on(c -> {
+            // One payment's receipt (as a PDF under /bills/) and the payments e-mailed as a statement to the user's address.
+            if (c.op.equalsIgnoreCase("PaymentHistoryBySequenceNum")) {
+                for (Map<String, Object> acc : accounts(c.sub())) {
+                    for (Object o : L(acc.get("payments"))) {
+                        if (String.valueOf((long) num(M(o), "accountPaymentSeq")).equals(c.arg(0, "paymentSequence")))
+                            return m("downloadUrl", "http://127.0.0.1:" + port + "/bills/receipt-" + c.arg(0, "paymentSequence") + ".pdf");
+                    }
+                }
+                throw new Fail("1017", "No payment was found with this number.");
+            }
+            Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), "");
+            String email = str(c.sub(), "email");
+            L(c.sub().computeIfAbsent("emailsSent", k -> l())).add(m("to", email, "account", str(acc, "accountNumber"),
+                    "from", c.arg(1, "serviceType"), "until", c.arg(2, "accountCategory")));
+            return m("emailSent", true, "message", "The payment history was sent to " + email + ".");
+        }, false, "PaymentHistoryBySequenceNum", "PaymentHistorySendPdfEmail");
         on(c -> m("downloadUrl", "http://127.0.0.1:" + port + "/bills/" + c.arg(0, "billNumber") + ".pdf"), false, "GetBillFile");
         on(c -> {
             Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), "");
@@ -3285,8 +3389,8 @@ public class StubServer {
         }
         if (card != null) applyCard(target, card);
         else credit(target, amount, "Credit transfer");
-        return m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
-                "dataCashRef", paidRef(c, str(target, "serviceNumber"), amount));
+        return withCard(m("amount", fmt(price), "verified", true, "invokeGifter", false, "gifterEventId", "",
+                "dataCashRef", paidRef(c, str(target, "serviceNumber"), amount)), card);
     }
 
     static void debitBalance(Map<String, Object> svc, double price) throws Fail {
@@ -3312,6 +3416,14 @@ public class StubServer {
     static void applyCard(Map<String, Object> svc, Map<String, Object> card) {
         if (num(card, "credit") > 0) credit(svc, num(card, "credit"), "Card");
         grant(svc, card);
+        if (card.get("promo") != null) svc.put("pendingPromo", card.get("promo"));
+    }
+
+    /** A payment's answer with what the card (or the account paid) brings besides: its promotion (redeemed on the line by rewardfulfillmentms) and its game. */
+    static Map<String, Object> withCard(Map<String, Object> reply, Map<String, Object> card) {
+        if (card != null && card.get("promo") != null) reply.put("promo", card.get("promo"));
+        if (card != null && card.get("gameInfo") != null) reply.put("gameInfo", card.get("gameInfo"));
+        return reply;
     }
 
     /** Adds what a pack, add-on, offer or reward gives to the line's allowances. */
@@ -3529,6 +3641,35 @@ public class StubServer {
             for (Map<String, Object> acc : accounts(sub)) if (L(acc.get("services")).contains(svc)) return acc;
         }
         return new LinkedHashMap<>();
+    }
+
+    static Map<String, Object> wallet(Call c) {
+        try {
+            return c.sub().get("wallet") == null ? null : M(c.sub().get("wallet"));
+        } catch (Fail f) {
+            return null;
+        }
+    }
+
+    /** A wallet PIN as the app sends it: AES of the PIN under the SHA-256 of the app's wallet key (test or production). */
+    static String ommPin(String sent) {
+        for (String key : new String[] {"OMM_TEST_KEY_PLACEHOLDER", "OMM_PRODUCTION_KEY_PLACEHOLDER"}) {
+            try {
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES"));
+                return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                // not this key
+            }
+        }
+        return "";
+    }
+
+    /** A date given as M/d/yyyy, as yyyy-MM-dd; "" when none is given or it is not a date. */
+    static String usDate(String date) {
+        String[] p = date.split("/");
+        return p.length == 3 && date.matches("[0-9/]+") ? String.format("%04d-%02d-%02d", Integer.parseInt(p[2]), Integer.parseInt(p[0]), Integer.parseInt(p[1])) : "";
     }
 
     static Map<String, Object> findAccount(String accountNumber) {

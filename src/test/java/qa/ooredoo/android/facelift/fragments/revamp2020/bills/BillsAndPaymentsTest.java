@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,10 +27,12 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
@@ -131,6 +136,7 @@ public class BillsAndPaymentsTest {
         returnFromCardPage(bills);
         assertNotNull("success screen", waitFor(() -> shown(bills, BillsSuccessFragment.class)));
         assertNotNull(waitFor(() -> findText(bills, bills.getString(R.string.reference_number))));
+        assertNotNull("the account's game", findText(bills, "Paying your bill gives you a spin."));
         assertEquals(130.75, billDue(ACCOUNT), 0.001);
     }
 
@@ -174,10 +180,9 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
-    public void promiseToPayTheBillWithThePinSent() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity bills = openMyBills();
-        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void promiseToPayTheBillOfARestrictedAccountWithThePinSent() throws Exception {
+        FragmentActivity bills = openRestrictedAccount();
         bills.findViewById(R.id.promiseToPayLayout).performClick();
         idle();
         View sheet = waitFor(() -> sheetView(bills));
@@ -188,7 +193,7 @@ public class BillsAndPaymentsTest {
         ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("1234");
         bills.findViewById(R.id.promiseToPayProceedImg).performClick();
         assertNotNull("the promise is kept", waitFor(() -> {
-            try { return p2pDate(ACCOUNT).isEmpty() ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
+            try { return p2pDate("2000002").isEmpty() ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
         }));
     }
 
@@ -261,6 +266,42 @@ public class BillsAndPaymentsTest {
         assertEquals(150.75, billDue(ACCOUNT), 0.001);
     }
 
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void downloadTheBillAndReadOlderPaymentsFromThePayBillScreen() throws Exception {
+        // the device's storage: its public folders lie under its external storage, as on a phone
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
+        waitFor(() -> home.<View>findViewById(R.id.btnPayBill)).performClick();
+        View account = waitFor(() -> findRow(home, ACCOUNT));
+        assertNotNull("the user's accounts to pay", account);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(account).findViewById(R.id.bCancel).performClick();
+        Intent viewer = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertNotNull("the bill opens in a PDF viewer", viewer);
+        assertEquals("qa.ooredoo.android.provider", viewer.getData().getAuthority());
+        File bill = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Ooredoo/" + viewer.getData().getLastPathSegment());
+        assertTrue("the account's bill", new String(Files.readAllBytes(bill.toPath()), StandardCharsets.UTF_8).contains("Amount due QR 180.75"));
+        // the payment history, from the list's link: the payments of some months, one's receipt, the list by e-mail
+        click(findRow(home, home.getString(R.string.payment_history)));
+        pickMonth(waitFor(() -> home.findViewById(R.id.fromBtn)), 11);
+        pickMonth(home.findViewById(R.id.toBtn), 12);
+        ((TextView) home.findViewById(R.id.edtSearch)).setText(ACCOUNT);
+        home.findViewById(R.id.btnSearch).performClick();
+        View paid = waitFor(() -> findRow(home, "2026-11-21"));
+        assertNotNull("the payments of those months", paid);
+        assertEquals(null, findRow(home, "2026-10-20"));
+        click(paid);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSendEmail).performClick();
+        File receipt = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Receipts/R9002.pdf");
+        assertNotNull("the payment's receipt", waitFor(() -> receipt.isFile() ? "" : null));
+        View email = home.findViewById(R.id.EmailPayment);
+        assertTrue(email.getHeight() > 0);
+        email.performClick();
+        assertNotNull(waitFor(() -> dialogTexts().contains("The payment history was sent to mariam.kuwari@example.com.") ? "" : null));
+    }
+
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
@@ -303,10 +344,9 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aWrongPromiseToPayPinIsRefused() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity bills = openMyBills();
-        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        FragmentActivity bills = openRestrictedAccount();
         bills.findViewById(R.id.promiseToPayLayout).performClick();
         View sheet = waitFor(() -> sheetView(bills));
         assertNotNull(sheet);
@@ -316,7 +356,7 @@ public class BillsAndPaymentsTest {
         ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("0000");
         bills.findViewById(R.id.promiseToPayProceedImg).performClick();
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(bills)).contains("The PIN you entered is incorrect.") ? "" : null));
-        assertEquals("", p2pDate(ACCOUNT));
+        assertEquals("", p2pDate("2000002"));
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
@@ -324,6 +364,23 @@ public class BillsAndPaymentsTest {
     private static FragmentActivity openMyBills() throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), Bills2021Activity.class)
                 .putExtra("homeAccountNumber", ACCOUNT).putExtra("ServiceNum", "66200001"));
+    }
+
+    /** Signed in from the app's start, the bill screen of the Services tab, the user's restricted account chosen: its notice and promise offer show. */
+    private static FragmentActivity openRestrictedAccount() throws Exception {
+        Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
+        tab(home, "Services");
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
+        FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        bills.findViewById(R.id.imgGo).performClick();
+        View other = waitFor(() -> findText(bills, "2000002"));
+        ListView accounts = bills.findViewById(R.id.lvAccounts);
+        accounts.performItemClick(other, accounts.getPositionForView(other), 0);
+        assertNotNull("the restricted notice", waitFor(() -> bills.findViewById(R.id.restrictedTV).isShown() ? "" : null));
+        assertNotNull("the promise offer", waitFor(() -> bills.findViewById(R.id.promiseToPayLayout).isShown() ? "" : null));
+        assertTrue(bills.findViewById(R.id.promiseToPayLayout).getHeight() > 0);
+        return bills;
     }
 
     /** From the app's start, signed out: the home's "pay bill" form with the account number, then its pay-bill screen. */
@@ -481,6 +538,25 @@ public class BillsAndPaymentsTest {
             }
         }
         return null;
+    }
+
+    /** Taps a month control (it has a size), scrolls its picker to the month of 2026 as a user does, and confirms. */
+    private static void pickMonth(View control, int month) {
+        assertTrue(control.getHeight() > 0);
+        control.performClick();
+        idle();
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.picker_month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.picker_year)).setValue(2026);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The list row holding the view. */
+    private static View row(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     private static void collect(View view, String text, List<View> found) {
