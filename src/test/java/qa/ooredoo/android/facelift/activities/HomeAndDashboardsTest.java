@@ -139,7 +139,7 @@ public class HomeAndDashboardsTest {
         assertNotNull("the side menu lists 66200001", waitFor(() -> row(numbers, "66200001")));
         View line = row(numbers, "66200002");
         assertNotNull("and 66200002", line);
-        line.performClick();
+        tap(line);
         idle();
         Fragment dashboard = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("dashboard"));
         assertNotNull("the number's dashboard opens", dashboard);
@@ -245,11 +245,11 @@ public class HomeAndDashboardsTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(next(gate, P + "prelogin.LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        tap(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, P + "prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        tap(login.findViewById(R.id.bLogin));
         return start(next(login, HOME));
     }
 
@@ -257,14 +257,14 @@ public class HomeAndDashboardsTest {
     private static void tab(Activity home, String title) {
         ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomNavigation)).getChildAt(1);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (texts(bar.getChildAt(i)).trim().equals(title)) bar.getChildAt(i).performClick();
+            if (texts(bar.getChildAt(i)).trim().equals(title)) tap(bar.getChildAt(i));
         }
         idle();
     }
 
     /** Taps a control as a user does: it has a size on the screen. */
     private static void tap(View control) {
-        assertTrue("shown with a size: " + control.getResources().getResourceEntryName(control.getId()),
+        assertTrue("shown with a size: " + (control.getId() > 0xFFFFFF ? control.getResources().getResourceEntryName(control.getId()) : control),
                 control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         control.performClick();
     }
@@ -283,7 +283,7 @@ public class HomeAndDashboardsTest {
 
     /** Opens the number chooser from the dashboard's number. */
     private static Fragment openChooser(Activity home) {
-        home.findViewById(R.id.tvServiceNumber).performClick();
+        tap(home.findViewById(R.id.tvServiceNumber));
         idle();
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
     }
@@ -318,7 +318,7 @@ public class HomeAndDashboardsTest {
             return null;
         });
         if (line == null) throw new AssertionError("the chooser lists " + number);
-        line.performClick();
+        tap(line);
         idle();
     }
 

@@ -119,12 +119,12 @@ public class ChangePlanTest {
         FragmentActivity plans = openPlansFromTheHome();
         // the plans on offer, the next dearer one shown first
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry Max 250")));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         assertNotNull("confirmation", waitFor(() -> shown(plans, ConfirmationChangePlaneFragment.class)));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         assertNotNull("PIN screen", waitFor(() -> shown(plans, ChangePlanMsPinFragment.class)));
         ((TextView) plans.findViewById(R.id.etVerifyPIN)).setText("1234");
-        plans.findViewById(R.id.iv_imgProceed).performClick();
+        click(plans.findViewById(R.id.iv_imgProceed));
         assertNotNull("success", waitFor(() -> shown(plans, ChangePlanMsSuccessFragment.class)));
         assertEquals("530", service(SHAHRY).optString("tariffId"));
     }
@@ -133,14 +133,14 @@ public class ChangePlanTest {
     public void changeABusinessLinePlanAfterConfirming() throws Exception {
         FragmentActivity plans = openChangePlan(link(signInAsBusiness(SHAHRY, ""), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry 120")));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         ChangePlanConfirmationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanConfirmationBottomSheet.class));
         assertNotNull("the change to confirm", sheet);
         waitFor(() -> sheet.getView());
-        sheet.requireView().findViewById(R.id.btnConfirm).performClick();
+        click(sheet.requireView().findViewById(R.id.btnConfirm));
         assertNotNull("PIN screen", waitFor(() -> shown(plans, B2BChangePlanMsPinFragment.class)));
         ((TextView) plans.findViewById(R.id.etVerifyPIN)).setText("1234");
-        plans.findViewById(R.id.iv_imgProceed).performClick();
+        click(plans.findViewById(R.id.iv_imgProceed));
         assertNotNull("success", waitFor(() -> shown(plans, B2BChangePlanMsSuccessFragment.class)));
         assertEquals("515", service(SHAHRY).optString("tariffId"));
     }
@@ -153,10 +153,10 @@ public class ChangePlanTest {
                 .putExtra("serviceNumber", "55100001"));
         assertNotNull("first question", waitFor(() -> findText(hala, "How much mobile data")));
         pick(hala, R.id.recyclerAnswers, "Up to 60 GB");
-        hala.findViewById(R.id.btnNext).performClick();
+        click(hala.findViewById(R.id.btnNext));
         assertNotNull("second question", waitFor(() -> findText(hala, "How many minutes")));
         pick(hala, R.id.recyclerAnswers, "Up to 1000 minutes");
-        hala.findViewById(R.id.btnShowPlan).performClick();
+        click(hala.findViewById(R.id.btnShowPlan));
         assertNotNull("the plan suggested", waitFor(() -> shown(hala,
                 qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanFinishFragment.class)));
         assertNotNull(waitFor(() -> findText(hala, "Shahry Plus 150")));
@@ -169,7 +169,7 @@ public class ChangePlanTest {
         FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
                 .putExtra("SERVICE", line(HOME)).putExtra("openChangePlan", true));
         pick(home, R.id.rvPlans, "Home+ 500");
-        home.findViewById(R.id.btn_continue).performClick();
+        click(home.findViewById(R.id.btn_continue));
         assertNotNull("success", waitFor(() -> shown(home, HomePlusSuccessFragment.class)));
         assertNotNull("the order's reference", waitFor(() -> findText(home, "SR-CP-" + HOME)));
         assertEquals("H500", service(HOME).optString("tariffId"));
@@ -180,15 +180,15 @@ public class ChangePlanTest {
         signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
-        home.findViewById(R.id.linkedDevicesView).performClick();
+        click(home.findViewById(R.id.linkedDevicesView));
         ManageDevicesBottomSheet devices = waitFor(() -> find(home.getSupportFragmentManager(), ManageDevicesBottomSheet.class));
         assertNotNull("the linked devices", devices);
         assertNotNull(waitFor(() -> devices.getView()));
         View row = row(devices.requireView(), R.id.devicesRV, "Phone app");
-        row.findViewById(R.id.deviceLayout).performClick();
+        click(row.findViewById(R.id.deviceLayout));
         UnlinkConfirmationBottomSheet confirm = waitFor(() -> find(home.getSupportFragmentManager(), UnlinkConfirmationBottomSheet.class));
         assertNotNull("unlink to confirm", waitFor(() -> confirm.getView()));
-        confirm.requireView().findViewById(R.id.unlinkConfirmBtn).performClick();
+        click(confirm.requireView().findViewById(R.id.unlinkConfirmBtn));
         assertNotNull("unlinked", waitFor(() -> find(home.getSupportFragmentManager(), UnlinkedSuccessDialogFragment.class)));
         assertEquals(1, service(HOME).getJSONArray("homeDevices").length());
     }
@@ -199,7 +199,7 @@ public class ChangePlanTest {
         FragmentActivity buy = start(new Intent(RuntimeEnvironment.getApplication(), BuyHomePlusActivity.class)
                 .putExtra("serviceNumber", SHAHRY));
         pick(buy, R.id.rvPlans, "Home+ 200");
-        buy.findViewById(R.id.btn_continue).performClick();
+        click(buy.findViewById(R.id.btn_continue));
         assertNotNull("the customer's details", waitFor(() -> shown(buy, BuyHomePlusInfoFragment.class)));
         type(buy, R.id.et_QID, "28663400202");
         type(buy, R.id.et_electricity, "1234567");
@@ -207,7 +207,7 @@ public class ChangePlanTest {
         type(buy, R.id.et_contactNumber, SHAHRY);
         type(buy, R.id.et_email, "mariam.kuwari@example.com");
         assertNotNull("details checked", waitFor(() -> buy.findViewById(R.id.btn_validate).isEnabled() ? "" : null));
-        buy.findViewById(R.id.btn_validate).performClick();
+        click(buy.findViewById(R.id.btn_validate));
         assertNotNull("ordered", waitFor(() -> shown(buy, HomePlusSuccessFragment.class)));
         assertNotNull("the order's reference", waitFor(() -> findText(buy, "SR-HP-1001")));
     }
@@ -216,7 +216,7 @@ public class ChangePlanTest {
     public void upgradeMyHomeBroadbandPlan() throws Exception {
         FragmentActivity confirm = openHbbConfirmation(openHbbChangePlan(), "Home Broadband 500");
         ((android.widget.CompoundButton) confirm.findViewById(R.id.cbTermsAndConditions)).setChecked(true);
-        confirm.findViewById(R.id.btnContinue).performClick();
+        click(confirm.findViewById(R.id.btnContinue));
         Activity success = start(next(confirm, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbSuccessActivity.class.getName()));
         assertNotNull(waitFor(() -> findText(success, "Your plan is now Home Broadband 500.")));
         assertEquals("650", service(HBB).optString("tariffId"));
@@ -228,7 +228,7 @@ public class ChangePlanTest {
         Activity home = subscriptions.requireActivity();
         // "more add-ons" opens once the line's subscriptions have come
         Intent more = waitFor(() -> {
-            subscriptions.requireView().findViewById(R.id.llAddOns).performClick();
+            click(subscriptions.requireView().findViewById(R.id.llAddOns));
             Intent i = shadowOf(home).getNextStartedActivity();
             return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("DashboardHbbAddOnsActivity") ? i : null;
         });
@@ -244,7 +244,7 @@ public class ChangePlanTest {
             return null;
         });
         assertNotNull("the pack's dialog", subscribe);
-        subscribe.performClick();
+        click(subscribe);
         assertNotNull("subscribed", waitFor(() -> {
             try { return service(HBB).getJSONArray("subscriptions").toString().contains("HBB-SPEED500") ? "" : null; }
             catch (Exception e) { throw new RuntimeException(e); }
@@ -256,7 +256,7 @@ public class ChangePlanTest {
         signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
-        row(home.getWindow().getDecorView(), R.id.rvEntertainment, "Sports pack").findViewById(R.id.cardView).performClick();
+        click(row(home.getWindow().getDecorView(), R.id.rvEntertainment, "Sports pack").findViewById(R.id.cardView));
         assertNotNull("the benefit", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.entertainment.EntertainmentDetailFragment.class)));
         clickShown(home, R.id.btn_continue);
         assertNotNull("added", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.MiniSuccessFragment.class)));
@@ -272,13 +272,13 @@ public class ChangePlanTest {
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.AddWifiDialog add = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.AddWifiDialog.class));
         assertNotNull("how many", waitFor(() -> add.getView()));
-        add.requireView().findViewById(R.id.iv_add).performClick();
-        add.requireView().findViewById(R.id.btn_continue).performClick();
+        click(add.requireView().findViewById(R.id.iv_add));
+        click(add.requireView().findViewById(R.id.btn_continue));
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.WifiDialogTime time = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.WifiDialogTime.class));
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
-        time.requireView().findViewById(R.id.btn_orderNow).performClick();
+        click(time.requireView().findViewById(R.id.btn_orderNow));
         Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertNotNull("ordered", next);
         assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.OneWifiSuccess.class.getName(), next.getComponent().getClassName());
@@ -297,13 +297,13 @@ public class ChangePlanTest {
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.AddMultiRoomDialog add = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.AddMultiRoomDialog.class));
         assertNotNull("how many", waitFor(() -> add.getView()));
-        add.requireView().findViewById(R.id.iv_addPerCredit).performClick();
-        add.requireView().findViewById(R.id.btn_multiRoomContinue).performClick();
+        click(add.requireView().findViewById(R.id.iv_addPerCredit));
+        click(add.requireView().findViewById(R.id.btn_multiRoomContinue));
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.TimeDialogForAddMultiRoomPoint time = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.TimeDialogForAddMultiRoomPoint.class));
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
-        time.requireView().findViewById(R.id.btn_orderNow).performClick();
+        click(time.requireView().findViewById(R.id.btn_orderNow));
         Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertNotNull("ordered", next);
         assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.MultiRoomSuccessActivity.class.getName(), next.getComponent().getClassName());
@@ -323,13 +323,13 @@ public class ChangePlanTest {
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit add = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit.class));
         assertNotNull("how many", waitFor(() -> add.getView()));
-        add.requireView().findViewById(R.id.iv_addPerwifi).performClick();
-        add.requireView().findViewById(R.id.btn_continue).performClick();
+        click(add.requireView().findViewById(R.id.iv_addPerwifi));
+        click(add.requireView().findViewById(R.id.btn_continue));
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice time = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice.class));
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
-        time.requireView().findViewById(R.id.btn_orderNow).performClick();
+        click(time.requireView().findViewById(R.id.btn_orderNow));
         Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertNotNull("claimed", next);
         assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName(), next.getComponent().getClassName());
@@ -344,7 +344,7 @@ public class ChangePlanTest {
         FragmentActivity plans = start(B2BChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), SHAHRY,
                 main.getAvailableTariffs(), current.getName(), String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
         assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
-        plans.findViewById(R.id.questionContainer).performClick();
+        click(plans.findViewById(R.id.questionContainer));
         assertNotNull("first question", waitFor(() -> findText(plans, "How much mobile data")));
         pick(plans, R.id.recyclerAnswers, "More than 60 GB");
         clickShown(plans, R.id.btnNext);
@@ -356,7 +356,7 @@ public class ChangePlanTest {
         clickShown(plans, R.id.btnSubscribe);
         ChangePlanConfirmationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanConfirmationBottomSheet.class));
         assertNotNull("the change to confirm", waitFor(() -> sheet.getView()));
-        sheet.requireView().findViewById(R.id.btnConfirm).performClick();
+        click(sheet.requireView().findViewById(R.id.btnConfirm));
         assertNotNull("subscribed", waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanSuccessSubBottomSheet.class)));
         assertEquals("530", service(SHAHRY).optString("tariffId"));
     }
@@ -373,14 +373,14 @@ public class ChangePlanTest {
         signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
-        home.findViewById(R.id.mangeCredits).performClick();
+        click(home.findViewById(R.id.mangeCredits));
         assertNotNull("the credits", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.ManageCreditFragment.class)));
         assertNotNull(waitFor(() -> home.findViewById(R.id.creditPoints) instanceof TextView shown && "6".equals(shown.getText().toString()) ? "" : null));
         clickShown(home, R.id.ivAdd);
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.MangeBottomDialog buy = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.manage.MangeBottomDialog.class));
         assertNotNull("how many", waitFor(() -> buy.getView()));
-        buy.requireView().findViewById(R.id.buy).performClick();
+        click(buy.requireView().findViewById(R.id.buy));
         assertNotNull("bought", waitFor(() -> find(home.getSupportFragmentManager(),
                 qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.SuccessDialogFragment.class)));
         assertEquals(1, service(HOME).getInt("homeExtraCredits"));
@@ -392,12 +392,12 @@ public class ChangePlanTest {
     public void aWrongPinLeavesThePlanAsItWas() throws Exception {
         FragmentActivity plans = openPlansFromTheHome();
         assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         assertNotNull(waitFor(() -> shown(plans, ConfirmationChangePlaneFragment.class)));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         assertNotNull(waitFor(() -> shown(plans, ChangePlanMsPinFragment.class)));
         ((TextView) plans.findViewById(R.id.etVerifyPIN)).setText("0000");
-        plans.findViewById(R.id.iv_imgProceed).performClick();
+        click(plans.findViewById(R.id.iv_imgProceed));
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(plans)).contains("The PIN you entered is incorrect.") ? "" : null));
         assertEquals("520", service(SHAHRY).optString("tariffId"));
     }
@@ -408,9 +408,9 @@ public class ChangePlanTest {
         assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
         ((androidx.viewpager.widget.ViewPager) plans.findViewById(R.id.vpPlans)).setCurrentItem(0);
         idle();
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         assertNotNull(waitFor(() -> shown(plans, ConfirmationChangePlaneFragment.class)));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         assertNotNull("the downgrade is explained first",
                 waitFor(() -> (dialogTexts() + allTexts(plans)).contains("lowers your monthly allowances") ? "" : null));
         assertEquals(null, shown(plans, ChangePlanMsPinFragment.class));
@@ -435,7 +435,7 @@ public class ChangePlanTest {
         FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
                 .putExtra("SERVICE", line(HOME)).putExtra("openChangePlan", true));
         pick(home, R.id.rvPlans, "Home+ 300");
-        home.findViewById(R.id.btn_continue).performClick();
+        click(home.findViewById(R.id.btn_continue));
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(home)).contains("You are already on Home+ 300.") ? "" : null));
         assertEquals(null, shown(home, HomePlusSuccessFragment.class));
     }
@@ -446,7 +446,7 @@ public class ChangePlanTest {
         FragmentActivity buy = start(new Intent(RuntimeEnvironment.getApplication(), BuyHomePlusActivity.class)
                 .putExtra("serviceNumber", SHAHRY));
         pick(buy, R.id.rvPlans, "Home+ 200");
-        buy.findViewById(R.id.btn_continue).performClick();
+        click(buy.findViewById(R.id.btn_continue));
         assertNotNull(waitFor(() -> shown(buy, BuyHomePlusInfoFragment.class)));
         type(buy, R.id.et_QID, "28663400202");
         type(buy, R.id.et_electricity, "12ab");
@@ -460,7 +460,7 @@ public class ChangePlanTest {
     @Test
     public void aBroadbandChangeWaitsForTheTermsToBeAccepted() throws Exception {
         FragmentActivity confirm = openHbbConfirmation(openHbbChangePlan(), "Home Broadband 500");
-        confirm.findViewById(R.id.btnContinue).performClick();
+        click(confirm.findViewById(R.id.btnContinue));
         assertNotNull(waitFor(() -> dialogTexts().contains("please accept terms and conditions to proceed") ? "" : null));
         assertEquals("610", service(HBB).optString("tariffId"));
     }
@@ -485,11 +485,11 @@ public class ChangePlanTest {
         FragmentActivity plans = start(B2BChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), SHAHRY,
                 main.getAvailableTariffs(), current.getName(), String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
         assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         ChangePlanQidValidationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanQidValidationBottomSheet.class));
         assertNotNull("the QID is asked for", waitFor(() -> sheet.getView()));
         ((TextView) sheet.requireView().findViewById(R.id.etQID)).setText("29063400101");
-        sheet.requireView().findViewById(R.id.btnConfirm).performClick();
+        click(sheet.requireView().findViewById(R.id.btnConfirm));
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(plans)).contains("The ID number does not match the owner of this number.") ? "" : null));
         assertEquals(null, shown(plans, B2BChangePlanMsPinFragment.class));
         assertEquals("520", service(SHAHRY).optString("tariffId"));
@@ -502,13 +502,12 @@ public class ChangePlanTest {
      * the TV offer), up to the confirmation screen.
      */
     private static FragmentActivity openHbbConfirmation(FragmentActivity plans, String plan) throws Exception {
-        row(plans.getWindow().getDecorView(), R.id.rvHbbTariffs, plan).findViewById(R.id.llContainer).performClick();
-        idle();
-        plans.findViewById(R.id.btnContinue).performClick();
+        click(row(plans.getWindow().getDecorView(), R.id.rvHbbTariffs, plan).findViewById(R.id.llContainer));
+        click(plans.findViewById(R.id.btnContinue));
         qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbUpgradeBottomSheetFragment upgrade = waitFor(() -> find(
                 plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbUpgradeBottomSheetFragment.class));
         assertNotNull("the upgrade's choices", waitFor(() -> upgrade.getView()));
-        upgrade.requireView().findViewById(R.id.tvCommon).performClick();
+        click(upgrade.requireView().findViewById(R.id.tvCommon));
         return start(next(plans, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbConfirmationActivity.class.getName()));
     }
 
@@ -534,8 +533,7 @@ public class ChangePlanTest {
      */
     private static qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment openHbbSubscriptions() throws Exception {
         BaseScreenActivity home = signInFromStart("home.user", "Home@1234");
-        home.findViewById(R.id.ivMenu).performClick();
-        idle();
+        click(home.findViewById(R.id.ivMenu));
         Fragment numbers = home.getSupportFragmentManager().findFragmentByTag("myNumbers");
         assertNotNull("the side menu's numbers", numbers);
         click(findText(row(numbers.requireView(), R.id.rvNumbers, HBB), HBB));
@@ -561,8 +559,7 @@ public class ChangePlanTest {
         View last = null;
         for (View v : all) if (v.isShown()) last = v;
         assertNotNull(activity.getResources().getResourceEntryName(id), last);
-        last.performClick();
-        idle();
+        click(last);
     }
 
     private static void byId(View view, int id, List<View> out) {
@@ -633,6 +630,7 @@ public class ChangePlanTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }
@@ -649,7 +647,7 @@ public class ChangePlanTest {
             TextView plan = dashboard.findViewById(R.id.tvPlanName);
             return plan != null && plan.getText().length() > 0 ? plan : null;
         }));
-        dashboard.findViewById(R.id.tvAllowances).performClick();
+        click(dashboard.findViewById(R.id.tvAllowances));
         View data = waitFor(() -> findText(dashboard, "40 GB"));
         assertNotNull("the allowances", data);
         click(data);
@@ -667,7 +665,7 @@ public class ChangePlanTest {
         BaseScreenActivity home = signInFromStart("shahry.user", "Shahry@1234");
         View button = waitFor(() -> home.findViewById(R.id.btnPlans) != null && home.findViewById(R.id.btnPlans).isShown() ? home.findViewById(R.id.btnPlans) : null);
         assertNotNull("the home's Plans button", button);
-        button.performClick();
+        click(button);
         FragmentActivity plans = start(next(home, ChangePlanActivity.class.getName()));
         // the screen turns to the next dearer plan a second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -677,11 +675,11 @@ public class ChangePlanTest {
     /** Signs in as a user does: the launcher, the guest home's login, the login form; the signed-in home. */
     private static BaseScreenActivity signInFromStart(String user, String password) throws Exception {
         Activity guest = openGuestHome();
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         BaseScreenActivity home = (BaseScreenActivity) start(next(login, HOME_SCREEN));
         assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
         return home;
@@ -731,8 +729,7 @@ public class ChangePlanTest {
         assertNotNull("the number chooser", chooser);
         assertNotNull(waitFor(() -> chooser.getView()));
         ((TextView) chooser.requireView().findViewById(R.id.editServiceNumber)).setText(number);
-        chooser.requireView().findViewById(R.id.btnProceed).performClick();
-        idle();
+        click(chooser.requireView().findViewById(R.id.btnProceed));
     }
 
     /** The next screen of this class started from the activity (what else it starts is passed over). */

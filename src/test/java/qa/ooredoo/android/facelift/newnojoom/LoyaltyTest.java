@@ -238,7 +238,7 @@ public class LoyaltyTest {
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent()
                 .putExtra("scanResult", "MID=Corniche Cafe,PARTNER=P-CAFE,MOB=55100001,SHOP=S-CAFE-1,AMT=10,TID=T100"));
         assertNotNull("the points the amount costs", waitFor(() -> "100".equals(text(scan, R.id.tvPointsToRedeem)) ? "" : null));
-        scan.findViewById(R.id.btnRedeem).performClick();
+        click(scan.findViewById(R.id.btnRedeem));
         assertNotNull("points spent", waitFor(() -> points("hala.user") == 5100 ? "" : null));
     }
 
@@ -325,11 +325,11 @@ public class LoyaltyTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(next(gate, "LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, "LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         signedInHome = next(login, "BaseScreenActivity");
         return (FragmentActivity) start(signedInHome);
     }
@@ -423,7 +423,7 @@ public class LoyaltyTest {
         for (int i = 0; i < bar.getChildCount(); i++) {
             StringBuilder texts = new StringBuilder();
             texts(bar.getChildAt(i), texts);
-            if (texts.toString().trim().equals(title)) bar.getChildAt(i).performClick();
+            if (texts.toString().trim().equals(title)) click(bar.getChildAt(i));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
@@ -490,6 +490,7 @@ public class LoyaltyTest {
         assertTrue("on the screen: " + view, view.isShown());
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }

@@ -146,10 +146,10 @@ public class EventsAndGamesTest {
     public void answerTheQuizAndWin() throws Exception {
         Activity landing = openQuiz();
         chooseNumber(landing);
-        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        click(landing.findViewById(R.id.btnProceedToQuiz));
         Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
         pick(questions, "366");
-        questions.findViewById(R.id.btnSubmit).performClick();
+        click(questions.findViewById(R.id.btnSubmit));
         Intent won = waitFor(() -> shadowOf(questions).getNextStartedActivity());
         assertEquals(IAAFQuizSuccessActivity.class.getName(), won.getComponent().getClassName());
         assertEquals("Well done! All 1 answers were right.", won.getStringExtra("extraMsg"));
@@ -158,7 +158,7 @@ public class EventsAndGamesTest {
     @Test
     public void openABoxOfTheTokenGame() throws Exception {
         Fragment general = openTokenGame();
-        general.requireView().findViewById(R.id.btnRedeem).performClick();
+        click(general.requireView().findViewById(R.id.btnRedeem));
         Intent opened = waitFor(() -> shadowOf(general.requireActivity()).getNextStartedActivity());
         assertNotNull("the box opens", opened);
         assertEquals(RedeemLottiAnimationActivity.class.getName(), opened.getComponent().getClassName());
@@ -169,8 +169,8 @@ public class EventsAndGamesTest {
     @Test
     public void buyGiftBoxesWithNojoomPoints() throws Exception {
         Fragment general = openTokenGame("hala.user", "Hala@1234", R.id.ll_nojoom_boxes);
-        general.requireView().findViewById(R.id.btnAdd).performClick();
-        general.requireView().findViewById(R.id.btnBuyNow).performClick();
+        click(general.requireView().findViewById(R.id.btnAdd));
+        click(general.requireView().findViewById(R.id.btnBuyNow));
         assertNotNull(waitFor(() -> dialogTexts().contains("2 box(es) added for 200 Nojoom points.") ? "" : null));
         closeDialog(general.requireActivity());
         assertNotNull("the boxes bought can be opened",
@@ -182,7 +182,7 @@ public class EventsAndGamesTest {
     public void claimTheCampaignRewardOfARecognisedPicture() throws Exception {
         Activity claim = openRewardClaim();
         chooseNumber(claim);
-        claim.findViewById(R.id.btnClaimReward).performClick();
+        click(claim.findViewById(R.id.btnClaimReward));
         Intent done = waitFor(() -> shadowOf(claim).getNextStartedActivity());
         assertNotNull(done);
         assertEquals(IAAFClaimRewardSuccessActivity.class.getName(), done.getComponent().getClassName());
@@ -204,7 +204,7 @@ public class EventsAndGamesTest {
     public void scanTheSportsDayCodeAndClaimTheReward() throws Exception {
         Activity reward = next(scanAtTheSportsDay("MIA-SPORTS-DAY"), SportDayRewardScreenActivity.class);
         chooseNumber(reward);
-        reward.findViewById(R.id.btnClaimReward).performClick();
+        click(reward.findViewById(R.id.btnClaimReward));
         Intent done = waitFor(() -> shadowOf(reward).getNextStartedActivity());
         assertNotNull(done);
         assertEquals(ClaimRewardSuccessActivity.class.getName(), done.getComponent().getClassName());
@@ -244,8 +244,7 @@ public class EventsAndGamesTest {
         // the number chooser rebuilds the home for the line picked, twice; then the home sits idle
         for (int k = 0; k < 2; k++) {
             String other = "33300002".equals(((TextView) home.findViewById(R.id.tvServiceNumber)).getText().toString()) ? "44300001" : "33300002";
-            home.findViewById(R.id.tvServiceNumber).performClick();
-            idle();
+            click(home.findViewById(R.id.tvServiceNumber));
             pickLine(home.getSupportFragmentManager().findFragmentByTag("signature"), other);
             assertNotNull(waitFor(() -> home.findViewById(R.id.tvServiceNumber) instanceof TextView shown && other.equals(shown.getText().toString()) ? "" : null));
         }
@@ -267,7 +266,7 @@ public class EventsAndGamesTest {
         for (String expected : new String[] {IAAFClaimRewardSuccessActivity.class.getName(), IAAFOopsActivity.class.getName()}) {
             Activity claim = openRewardClaim();
             chooseNumber(claim);
-            claim.findViewById(R.id.btnClaimReward).performClick();
+            click(claim.findViewById(R.id.btnClaimReward));
             Intent done = waitFor(() -> shadowOf(claim).getNextStartedActivity());
             assertEquals(expected, done.getComponent().getClassName());
         }
@@ -278,10 +277,10 @@ public class EventsAndGamesTest {
     public void aBoxOnceOpenedCannotBeOpenedAgain() throws Exception {
         Fragment general = openTokenGame();
         for (int i = 0; i < 2; i++) {
-            general.requireView().findViewById(R.id.btnRedeem).performClick();
+            click(general.requireView().findViewById(R.id.btnRedeem));
             assertNotNull(waitFor(() -> shadowOf(general.requireActivity()).getNextStartedActivity()));
         }
-        general.requireView().findViewById(R.id.btnRedeem).performClick();
+        click(general.requireView().findViewById(R.id.btnRedeem));
         assertNotNull(waitFor(() -> dialogTexts().contains("You have no boxes left to open.") ? "" : null));
         assertEquals(0, events().getJSONObject("tokens").getJSONObject("66200001").getInt("NORMAL"));
     }
@@ -314,7 +313,7 @@ public class EventsAndGamesTest {
         for (String expected : new String[] {ClaimRewardSuccessActivity.class.getName(), OopsActivity.class.getName()}) {
             Activity reward = next(scanAtTheSportsDay("MIA-SPORTS-DAY"), SportDayRewardScreenActivity.class);
             chooseNumber(reward);
-            reward.findViewById(R.id.btnClaimReward).performClick();
+            click(reward.findViewById(R.id.btnClaimReward));
             Intent done = waitFor(() -> shadowOf(reward).getNextStartedActivity());
             assertEquals(expected, done.getComponent().getClassName());
         }
@@ -324,8 +323,7 @@ public class EventsAndGamesTest {
     @Test
     public void aQuizPlayedWithoutANumberIsRefused() throws Exception {
         Activity landing = openQuiz();
-        landing.findViewById(R.id.btnProceedToQuiz).performClick();
-        idle();
+        click(landing.findViewById(R.id.btnProceedToQuiz));
         assertTrue(dialogTexts().contains(landing.getString(R.string.please_select_number)));
         assertEquals(0, events().getJSONObject("quizAnswers").length());
     }
@@ -335,17 +333,17 @@ public class EventsAndGamesTest {
         Activity hub = openHub("shahry.user", "Shahry@1234");
         Activity landing = openQuiz(hub);
         chooseNumber(landing);
-        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        click(landing.findViewById(R.id.btnProceedToQuiz));
         Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
         pick(questions, "365");
-        questions.findViewById(R.id.btnSubmit).performClick();
+        click(questions.findViewById(R.id.btnSubmit));
         Intent lost = waitFor(() -> shadowOf(questions).getNextStartedActivity());
         assertEquals(IAAFQuizOopsActivity.class.getName(), lost.getComponent().getClassName());
         assertEquals("Not this time: 0 of 1 answers were right.", lost.getStringExtra("extraMsg"));
 
         Activity again = openQuiz(hub);
         chooseNumber(again);
-        again.findViewById(R.id.btnProceedToQuiz).performClick();
+        click(again.findViewById(R.id.btnProceedToQuiz));
         Intent back = waitFor(() -> shadowOf(again).getNextStartedActivity());
         assertEquals("the quiz is not offered twice", IAAFQuizComeBackActivity.class.getName(), back.getComponent().getClassName());
     }
@@ -380,7 +378,7 @@ public class EventsAndGamesTest {
         for (int i = 0; i < bar.getChildCount(); i++) {
             StringBuilder title = new StringBuilder();
             texts(bar.getChildAt(i), title);
-            if (title.toString().trim().equals("My links")) bar.getChildAt(i).performClick();
+            if (title.toString().trim().equals("My links")) click(bar.getChildAt(i));
         }
         idle();
         Activity hub = next(home, OoredooEventsActivity.class);
@@ -417,11 +415,11 @@ public class EventsAndGamesTest {
         CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(startedBy(gate, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(startedBy(guest, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         return start(startedBy(login, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
     }
 
@@ -466,7 +464,7 @@ public class EventsAndGamesTest {
         }));
         tapEvent(hub, "Step challenge");
         Activity landing = next(hub, StepperLandingActivity.class);
-        landing.findViewById(R.id.btnContinue).performClick();
+        click(landing.findViewById(R.id.btnContinue));
         Activity steps = next(landing, StepperStepsActivity.class);
         Intent fit = shadowOf(steps).getNextStartedActivity();
         shadowOf(steps).receiveResult(fit, Activity.RESULT_OK, new Intent());
@@ -476,11 +474,11 @@ public class EventsAndGamesTest {
 
     /** Taps the step count's claim button, picks the first number offered and claims: the number screen. */
     private static Activity claimTheGiftFor(Activity steps) throws Exception {
-        steps.findViewById(R.id.btnClaimGift).performClick();
+        click(steps.findViewById(R.id.btnClaimGift));
         Activity enroll = next(steps, StepperEnrollNumberActivity.class);
         AutoCompleteTextView number = enroll.findViewById(R.id.actvEnterChooseNumber);
-        number.getAdapter().getView(0, null, (ViewGroup) number.getParent()).performClick();
-        enroll.findViewById(R.id.btnEnroll).performClick();
+        click(number.getAdapter().getView(0, null, (ViewGroup) number.getParent()));
+        click(enroll.findViewById(R.id.btnEnroll));
         return enroll;
     }
 
@@ -493,7 +491,7 @@ public class EventsAndGamesTest {
                 Manifest.permission.READ_CONTACTS);
         Activity landing = Robolectric.buildActivity(SportDayLandingActivity.class).setup().get();
         idle();
-        landing.findViewById(R.id.ivScan).performClick();
+        click(landing.findViewById(R.id.ivScan));
         FragmentActivity scanner = (FragmentActivity) next(landing, SportDayQrScannerActivity.class);
         ((SportDayQRScannerFragment) scanner.getSupportFragmentManager().findFragmentByTag("SportDayQRScannerFragment"))
                 .handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
@@ -507,8 +505,7 @@ public class EventsAndGamesTest {
             if (d.isShowing() && d.getWindow() != null) {
                 View button = findText(d.getWindow().getDecorView(), close);
                 if (button != null) {
-                    button.performClick();
-                    idle();
+                    click(button);
                     return;
                 }
             }
@@ -542,7 +539,7 @@ public class EventsAndGamesTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity landing = Robolectric.buildActivity(IAAFLandingScreenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IAAFLandingScreenActivity.class).putExtra("visualCommerce", campaign)).setup().get();
-        landing.findViewById(R.id.ivCamera).performClick();
+        click(landing.findViewById(R.id.ivCamera));
         Intent camera = shadowOf(landing).getNextStartedActivityForResult().intent;
         shadowOf(landing).getNextStartedActivity();
         assertEquals(BrandActifActivity.class.getName(), camera.getComponent().getClassName());
@@ -568,8 +565,7 @@ public class EventsAndGamesTest {
 
     /** Taps a row of a list; a list the small test screen leaves no room for is laid out on its own first. */
     private static void tapRow(RecyclerView list, int position) {
-        row(list, position).performClick();
-        idle();
+        click(row(list, position));
     }
 
     private static View row(RecyclerView list, int position) {
@@ -600,8 +596,7 @@ public class EventsAndGamesTest {
             return null;
         });
         assertNotNull("the chooser lists " + number, line);
-        line.performClick();
-        idle();
+        click(line);
     }
 
     /** Picks the first number the landing screen offers. */
@@ -621,8 +616,7 @@ public class EventsAndGamesTest {
         for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
             TextView radio = row(options, i).findViewById(R.id.radioBtn);
             if (radio.getText().toString().equals(answer)) {
-                radio.performClick();
-                idle();
+                click(radio);
                 return;
             }
         }
@@ -663,6 +657,12 @@ public class EventsAndGamesTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    private static void click(View v) {
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        idle();
     }
 
     private static void idle() {

@@ -125,7 +125,7 @@ public class ProfileAndSettingsTest {
         type(change, R.id.etOldPassword, "Shahry@1234");
         type(change, R.id.etNewPassWord, "Mariam#2027");
         type(change, R.id.etPasswordConfirm, "Mariam#2027");
-        change.findViewById(R.id.btnUpdatePassword).performClick();
+        click(change.findViewById(R.id.btnUpdatePassword));
         expect("success", change, "Your password has been changed.");
         assertFalse(SessionFactory.factory().initializeSession().authenticate("shahry.user", "Shahry@1234").getResult());
         assertTrue(SessionFactory.factory().initializeSession().authenticate("shahry.user", "Mariam#2027").getResult());
@@ -135,30 +135,29 @@ public class ProfileAndSettingsTest {
     public void deleteTheAccountFromTheProfileLinkWithThePasswordAndItCannotSignInAgain() throws Exception {
         signInFromTheStart("hala.user", "Hala@1234");
         Activity profile = link("profile", ProfilePageActivity.class);
-        profile.findViewById(R.id.delete_layout).performClick();
+        click(profile.findViewById(R.id.delete_layout));
         Activity questions = start(next(profile, AccountDeleteQuestionnaireActivity.class));
         RecyclerView list = waitFor(() -> {
             RecyclerView r = questions.findViewById(R.id.rvQuestions);
             return r != null && r.getChildCount() > 0 ? r : null;
         });
         if (list == null) expect("the reasons are listed", questions, "I have another account");
-        list.getChildAt(0).findViewById(R.id.radioBtn).performClick();
-        idle();
-        questions.findViewById(R.id.btnProceed).performClick();
+        click(list.getChildAt(0).findViewById(R.id.radioBtn));
+        click(questions.findViewById(R.id.btnProceed));
         Intent toTerms = next(questions, AccountDeleteTermsActivity.class);
         assertEquals("I have another account", toTerms.getStringExtra("answer"));
         FragmentActivity terms = start(toTerms);
-        terms.findViewById(R.id.cbTermsAndConditions).performClick();
-        terms.findViewById(R.id.btnContinue).performClick();
+        click(terms.findViewById(R.id.cbTermsAndConditions));
+        click(terms.findViewById(R.id.btnContinue));
         View sheet = waitFor(() -> sheetView(terms));
         assertNotNull("password sheet", sheet);
         ((TextView) sheet.findViewById(R.id.actvPassword)).setText("Hala@0000");
-        sheet.findViewById(R.id.bConfirm).performClick();
+        click(sheet.findViewById(R.id.bConfirm));
         expect("a wrong password is refused", terms, "The password you entered is incorrect.");
         assertEquals(null, shadowOf(terms).getNextStartedActivity());
         assertTrue(SessionFactory.factory().initializeSession().authenticate("hala.user", "Hala@1234").getResult());
         ((TextView) sheet.findViewById(R.id.actvPassword)).setText("Hala@1234");
-        sheet.findViewById(R.id.bConfirm).performClick();
+        click(sheet.findViewById(R.id.bConfirm));
         assertNotNull("success screen", waitFor(() -> nextOrNull(terms, AccountDeleteSuccessActivity.class)));
         assertFalse(SessionFactory.factory().initializeSession().authenticate("hala.user", "Hala@1234").getResult());
     }
@@ -169,7 +168,7 @@ public class ProfileAndSettingsTest {
         // the bell in the home's header, shown with a size as a user taps it
         View bell = home.findViewById(R.id.ivNotification);
         assertTrue("the bell is shown", bell.isShown() && bell.getWidth() > 0 && bell.getHeight() > 0);
-        bell.performClick();
+        click(bell);
         Activity inbox = start(started(home, NotificationsInboxActivity.class));
         View row = waitFor(() -> findText(inbox, "Your bill is ready"));
         assertNotNull("the message is listed", row);
@@ -185,7 +184,7 @@ public class ProfileAndSettingsTest {
         signIn("shahry.user", "Shahry@1234");
         Activity change = openContactChange();
         type(change, R.id.actvEmailAddress, "mariam.k@example.org");
-        change.findViewById(R.id.btnUpdate).performClick();
+        click(change.findViewById(R.id.btnUpdate));
         expect("success", change, "Your contact details have been updated.");
         assertEquals("mariam.k@example.org", subscriber("shahry.user").getJSONObject("contactInfo").getString("primaryEmail"));
     }
@@ -194,9 +193,9 @@ public class ProfileAndSettingsTest {
     public void changeTheEmailOnTheMoreMenusProfile() throws Exception {
         signIn("hala.user", "Hala@1234");
         FragmentActivity host = host(new ProfileFragment());
-        host.findViewById(R.id.editEmailIV).performClick();
+        click(host.findViewById(R.id.editEmailIV));
         type(host, R.id.emailET, "khalid.n@example.org");
-        host.findViewById(R.id.doneIV).performClick();
+        click(host.findViewById(R.id.doneIV));
         expect("updated", host, "Your profile has been updated.");
         assertEquals("khalid.n@example.org", subscriber("hala.user").getString("email"));
     }
@@ -205,7 +204,7 @@ public class ProfileAndSettingsTest {
     public void resendTheEmailVerificationFromTheProfile() throws Exception {
         signIn("shahry.user", "Shahry@1234");
         Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
-        profile.findViewById(R.id.tvResendEmail).performClick();
+        click(profile.findViewById(R.id.tvResendEmail));
         expect("sent", profile, "A verification link was sent to mariam.kuwari@example.com.");
     }
 
@@ -227,10 +226,10 @@ public class ProfileAndSettingsTest {
         signIn("shahry.user", "Shahry@1234");
         Activity list = start(new Intent(RuntimeEnvironment.getApplication(), ServiceConfirmationNumbersActivity.class));
         expect("the account's lines", list, "66200001");
-        list.findViewById(R.id.agreeButton).performClick();
+        click(list.findViewById(R.id.agreeButton));
         Activity terms = start(next(list, TermsAndConditionsActivity.class));
         ((CheckBox) terms.findViewById(R.id.agreeCheckBox)).setChecked(true);
-        terms.findViewById(R.id.agreeButton).performClick();
+        click(terms.findViewById(R.id.agreeButton));
         assertNotNull("back to the home", waitFor(() -> nextOrNull(terms, BaseScreenActivity.class)));
         assertTrue(subscriber("shahry.user").getBoolean("serviceListConfirmed"));
     }
@@ -250,7 +249,7 @@ public class ProfileAndSettingsTest {
         signIn("shahry.user", "Shahry@1234");
         Activity change = openContactChange();
         type(change, R.id.actvEmailAddress, "mariam.example.org");
-        change.findViewById(R.id.btnUpdate).performClick();
+        click(change.findViewById(R.id.btnUpdate));
         expect("the server's refusal", change, "Please enter a valid e-mail address.");
         assertEquals("mariam.kuwari@example.com", subscriber("shahry.user").getJSONObject("contactInfo").getString("primaryEmail"));
     }
@@ -259,9 +258,9 @@ public class ProfileAndSettingsTest {
     public void aMalformedEmailOnTheMoreMenusProfileIsNotSent() throws Exception {
         signIn("hala.user", "Hala@1234");
         FragmentActivity host = host(new ProfileFragment());
-        host.findViewById(R.id.editEmailIV).performClick();
+        click(host.findViewById(R.id.editEmailIV));
         type(host, R.id.emailET, "khalid.example.org");
-        host.findViewById(R.id.doneIV).performClick();
+        click(host.findViewById(R.id.doneIV));
         expect("the input rule", host, host.getString(R.string.checkInputs));
         assertFalse(get("_test/log").contains("UpdateSubscriber"));
     }
@@ -284,7 +283,7 @@ public class ProfileAndSettingsTest {
         type(change, R.id.etOldPassword, "Shahry@1234");
         type(change, R.id.etNewPassWord, "password");
         type(change, R.id.etPasswordConfirm, "password");
-        change.findViewById(R.id.btnUpdatePassword).performClick();
+        click(change.findViewById(R.id.btnUpdatePassword));
         expect("the rules", change, change.getString(R.string.newPasswordDescTV));
         assertEquals("Shahry@1234", subscriber("shahry.user").getString("password"));
     }
@@ -296,7 +295,7 @@ public class ProfileAndSettingsTest {
         type(change, R.id.etOldPassword, "Shahry@9999");
         type(change, R.id.etNewPassWord, "Mariam#2027");
         type(change, R.id.etPasswordConfirm, "Mariam#2027");
-        change.findViewById(R.id.btnUpdatePassword).performClick();
+        click(change.findViewById(R.id.btnUpdatePassword));
         expect("the server's refusal", change, "Your current password is incorrect.");
         assertEquals("Shahry@1234", subscriber("shahry.user").getString("password"));
     }
@@ -306,8 +305,7 @@ public class ProfileAndSettingsTest {
         signIn("shahry.user", "Shahry@1234");
         Activity terms = start(new Intent(RuntimeEnvironment.getApplication(), TermsAndConditionsActivity.class)
                 .putStringArrayListExtra("serviceList", new java.util.ArrayList<>()));
-        terms.findViewById(R.id.agreeButton).performClick();
-        idle();
+        click(terms.findViewById(R.id.agreeButton));
         assertFalse(get("_test/log").contains("ServiceListConfirmation"));
         assertEquals(null, shadowOf(terms).getNextStartedActivity());
     }
@@ -332,11 +330,11 @@ public class ProfileAndSettingsTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(started(gate, LoginHomeActivity.class));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(started(guest, LoginOptionsActivity.class));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         return start(started(login, BaseScreenActivity.class));
     }
 
@@ -369,7 +367,7 @@ public class ProfileAndSettingsTest {
 
     private static Activity openChangePassword() throws Exception {
         Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
-        profile.findViewById(R.id.btnChangePassword).performClick();
+        click(profile.findViewById(R.id.btnChangePassword));
         return start(next(profile, ChangePasswordActivity.class));
     }
 
@@ -385,7 +383,7 @@ public class ProfileAndSettingsTest {
 
     private static Activity openContactChange() throws Exception {
         Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
-        profile.findViewById(R.id.btnChangeContactInfo).performClick();
+        click(profile.findViewById(R.id.btnChangeContactInfo));
         return start(next(profile, ContactChangeRequestActivity.class));
     }
 
@@ -464,6 +462,7 @@ public class ProfileAndSettingsTest {
     private static void click(View view) {
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }

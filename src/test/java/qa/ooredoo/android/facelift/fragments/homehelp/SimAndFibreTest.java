@@ -128,8 +128,7 @@ public class SimAndFibreTest {
         assertNotNull("the swap screen", waitFor(() -> shown(host, EsimSwapFragment.class)));
         pick(host.findViewById(R.id.editServiceNumber), "44300001");
         expect("the swap price", host, "44300001");
-        host.findViewById(R.id.btnproceed).performClick();
-        idle();
+        click(host.findViewById(R.id.btnproceed));
         tapInDialog(host.getString(R.string.yes));
         assertNotNull("the line is an eSIM now", waitFor(() -> {
             try { return service("family.user", "44300001").optBoolean("eSim") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
@@ -151,7 +150,7 @@ public class SimAndFibreTest {
         assertNotNull(waitFor(() -> shown(host, PukFragment.class)));
         type(host, R.id.editServiceNumber, "55100001");
         type(host, R.id.editQidNumber, "29063400101");
-        host.findViewById(R.id.btnRetrievePuk).performClick();
+        click(host.findViewById(R.id.btnRetrievePuk));
         expect("the PUK codes", host, "10000011");
         assertTrue(dialogTexts().contains("20000011"));
     }
@@ -161,7 +160,7 @@ public class SimAndFibreTest {
         FragmentActivity host = host(new InternetSettingsFragment());
         type(host, R.id.editServiceNumber, "55100001");
         type(host, R.id.editQidNumber, "29063400101");
-        host.findViewById(R.id.btnRetrievePuk).performClick();
+        click(host.findViewById(R.id.btnRetrievePuk));
         expect("sent", host, host.getString(R.string.internet_settings_msg));
         assertTrue(service("hala.user", "55100001").has("internetSettingsSent"));
     }
@@ -170,34 +169,34 @@ public class SimAndFibreTest {
     public void orderFibreFromTheFeasibilityCheckToTheSubmittedRequest() throws Exception {
         signIn("shahry.user", "Shahry@1234");
         FragmentActivity host = servicesHost(new FixedLineBaseFragment());
-        host.findViewById(R.id.llNewRequest).performClick();
+        click(host.findViewById(R.id.llNewRequest));
         Fragment check = screen(host, FibreFeasibilityCheckFragment.class);
         ((TextView) in(check, R.id.etElectricityNumber)).setText("1200345678");
-        in(check, R.id.btnCheckFeasibility).performClick();
+        click(in(check, R.id.btnCheckFeasibility));
         expect("fibre is available", host, "Good news! Fibre is available at your address.");
         tapInDialog(host.getString(R.string.bContinue));
         tapRow(screen(host, FibreHomePlansFragment.class), R.id.listFibrePacks, "Fibre 100 Mbps");
         Fragment plan = screen(host, FibrePlanSelectedFragment.class);
         expect("the plan's details", host, "Unlimited data");
-        in(plan, R.id.btnNext).performClick();
+        click(in(plan, R.id.btnNext));
         Fragment device = screen(host, ChooseDeviceFragment.class);
         tapRow(device, R.id.rvdevices, "Fibre Wi-Fi router");
-        in(device, R.id.btnNext).performClick();
+        click(in(device, R.id.btnNext));
         Fragment number = screen(host, ChooseNumberFragment.class);
         tapRow(number, R.id.rvChooseNumber, "44912345");
-        in(number, R.id.btnNext).performClick();
+        click(in(number, R.id.btnNext));
         tapRow(screen(host, FixedLineAccountSelectionFragment.class), R.id.rvAccounts, "2000001");
         Fragment appointment = screen(host, BookAppointmentFragment.class);
         ((TextView) in(appointment, R.id.etBuildingNumber)).setText("12");
-        in(appointment, R.id.etZoneNumber).performClick();
+        click(in(appointment, R.id.etZoneNumber));
         pickInList("56 - Al Wakrah");
-        in(appointment, R.id.etStreetNumber).performClick();
+        click(in(appointment, R.id.etStreetNumber));
         pickInList("870 - Al Wakrah Main Street");
         tapRow(appointment, R.id.rvChooseTimeBand, "08:00 - 12:00");
-        in(appointment, R.id.btnNext).performClick();
+        click(in(appointment, R.id.btnNext));
         Fragment summary = screen(host, FibreSubmitOrderFragment.class);
         expect("the request's summary", host, "FO5002");
-        in(summary, R.id.btnSubmit).performClick();
+        click(in(summary, R.id.btnSubmit));
         expect("submitted", host, "Your fibre request FO5002 has been submitted.");
         JSONObject order = new JSONObject(get("_test/state")).getJSONObject("fibre").getJSONArray("orders").getJSONObject(1);
         assertEquals("SUBMITTED", order.getString("status"));
@@ -213,7 +212,7 @@ public class SimAndFibreTest {
         FragmentActivity host = host(new PukFragment());
         type(host, R.id.editServiceNumber, "44300001");
         type(host, R.id.editQidNumber, "28563400303");
-        host.findViewById(R.id.btnRetrievePuk).performClick();
+        click(host.findViewById(R.id.btnRetrievePuk));
         expect("the number rule", host, host.getString(R.string.validatePhoneNumber));
         assertFalse(get("_test/log").contains("PUKRetrieval"));
     }
@@ -224,7 +223,7 @@ public class SimAndFibreTest {
         Utils.context = host;
         type(host, R.id.editServiceNumber, "55100001");
         type(host, R.id.editQidNumber, "28663400202");
-        host.findViewById(R.id.btnRetrievePuk).performClick();
+        click(host.findViewById(R.id.btnRetrievePuk));
         expect("the server's refusal", host, "The QID does not match the owner of this number.");
     }
 
@@ -232,7 +231,7 @@ public class SimAndFibreTest {
     public void aFeasibilityCheckNeedsTheElectricityNumber() throws Exception {
         FragmentActivity host = host(FibreFeasibilityCheckFragment.newInstance());
         type(host, R.id.etElectricityNumber, "   ");
-        host.findViewById(R.id.btnCheckFeasibility).performClick();
+        click(host.findViewById(R.id.btnCheckFeasibility));
         expect("the empty-field rule", host, host.getString(R.string.fillAllFields));
         assertFalse(get("_test/log").contains("FiberFeasibility"));
     }
@@ -249,11 +248,11 @@ public class SimAndFibreTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(started(gate, LoginHomeActivity.class));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(started(guest, LoginOptionsActivity.class));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         return start(started(login, BaseScreenActivity.class));
     }
 
@@ -317,8 +316,7 @@ public class SimAndFibreTest {
         assertNotNull("a row " + text + " in " + screen.getClass().getSimpleName(), row);
         View v = row;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
+        click(v);
     }
 
     /** Picks the entry of the shown pick-list dialog that reads this text. */
@@ -372,8 +370,7 @@ public class SimAndFibreTest {
         assertNotNull("an entry " + text, label);
         View v = label;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
+        click(v);
     }
 
     /** Taps the button of a shown dialog that reads this text. */
@@ -390,8 +387,7 @@ public class SimAndFibreTest {
         assertNotNull("a dialog button " + text + " in: " + dialogTexts(), button);
         View v = button;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
+        click(v);
     }
 
     /** Waits until the screen or a dialog on it shows the text; else fails with what is shown and the server's last answers. */
@@ -452,6 +448,12 @@ public class SimAndFibreTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    private static void click(View v) {
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        idle();
     }
 
     private static void idle() {

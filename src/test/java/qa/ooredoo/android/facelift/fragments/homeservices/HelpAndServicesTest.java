@@ -131,7 +131,7 @@ public class HelpAndServicesTest {
         FragmentActivity home = fromQuickAccess("Directory");
         TextView search = waitFor(() -> home.findViewById(R.id.searchET));
         search.setText("corniche");
-        home.findViewById(R.id.SearchIV).performClick();
+        click(home.findViewById(R.id.SearchIV));
         View row = waitFor(() -> findRow(home, "Corniche"));
         assertNotNull("the entry found is listed", row);
         click(row);
@@ -191,14 +191,13 @@ public class HelpAndServicesTest {
         assertNotNull(sender);
         assertNotNull(waitFor(() -> findText(home, "Stop promotional messages")));
         sender.setText("PearlBank");
-        home.findViewById(R.id.blockSenderBtn).performClick();
-        idle();
+        click(home.findViewById(R.id.blockSenderBtn));
         assertTrue("the sender's own warning", dialogTexts().contains("Block Pearl Bank?"));
         clickInDialog(R.id.tvAction);
         assertNotNull(waitFor(() -> dialogTexts().contains("Messages from PearlBank are now blocked on 55100001.") ? "" : null));
         assertEquals("[\"PearlBank\"]", ask("BlockedSMSList", "{\"serviceNumber\":\"55100001\"}").getJSONArray("blockedOriginators").toString());
         dismissDialogs();
-        home.findViewById(R.id.BlockListBtn).performClick();
+        click(home.findViewById(R.id.BlockListBtn));
         View blocked = waitFor(() -> findRow(home, "PearlBank"));
         assertNotNull("the blocked senders", blocked);
         click(blocked);
@@ -214,7 +213,7 @@ public class HelpAndServicesTest {
         assertNotNull(shahry);
         // the countries come in their own reply, behind the loading spinner: the user taps once it has gone
         assertNotNull("the countries", waitFor(() -> Utils.isDialogShown() ? null : ""));
-        shahry.performClick();
+        click(shahry);
         AutoCompleteTextView field = home.findViewById(R.id.actvCountries);
         long now = SystemClock.uptimeMillis();
         field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -232,8 +231,7 @@ public class HelpAndServicesTest {
         FragmentActivity home = fromQuickAccess("Contact us");
         View call = waitFor(() -> home.findViewById(R.id.callLL1));
         assertNotNull(call);
-        call.performClick();
-        idle();
+        click(call);
         clickInDialog(R.id.phoneCallTV);
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertNotNull("the dialler opens", dial);
@@ -262,7 +260,7 @@ public class HelpAndServicesTest {
                 .putExtra("quickAccessItem", "Help"));
         View chat = waitFor(() -> help.findViewById(R.id.ivLiveChat));
         assertNotNull(chat);
-        chat.performClick();
+        click(chat);
         Intent window = next(help, "com.jalrazo.systemsltdchatboot.WebViewActivity");
         assertEquals("chat-" + token, window.getStringExtra("token"));
     }
@@ -271,7 +269,7 @@ public class HelpAndServicesTest {
     public void signedOutLiveChatOpensTheChatPage() throws Exception {
         FragmentActivity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), LOGIN_HOME));
         View chat = waitFor(() -> home.findViewById(R.id.ivLiveChat));
-        chat.performClick();
+        click(chat);
         Activity page = start(next(home, "qa.ooredoo.android.facelift.activities.LiveChatActivity"));
         WebView web = page.findViewById(R.id.wvLifeChat);
         assertNotNull(shadowOf(web).getLastLoadedUrl());
@@ -305,7 +303,7 @@ public class HelpAndServicesTest {
         assertTrue(CommonQuickAccessActivity.Companion.isFromQuickAccess());
         TextView search = waitFor(() -> host.findViewById(R.id.searchET));
         search.setText("pearl");
-        host.findViewById(R.id.SearchIV).performClick();
+        click(host.findViewById(R.id.SearchIV));
         assertNotNull(waitFor(() -> findRow(host, "Pearl")));
     }
 
@@ -331,7 +329,7 @@ public class HelpAndServicesTest {
         prefixes.setSelection(2);
         assertEquals("66", prefixes.getSelectedItem());
         ((TextView) home.findViewById(R.id.etNumberStarting)).setText("888");
-        home.findViewById(R.id.ivNumberStarting).performClick();
+        click(home.findViewById(R.id.ivNumberStarting));
         View number = waitFor(() -> findRow(home, "66888000"));
         assertNotNull("the numbers found", number);
         assertNull("only those starting with the prefix and digits", findRow(home, "33123456"));
@@ -363,7 +361,7 @@ public class HelpAndServicesTest {
     public void anEmptyDirectorySearchIsRefused() throws Exception {
         FragmentActivity home = fromQuickAccess("Directory");
         waitFor(() -> home.findViewById(R.id.searchET));
-        home.findViewById(R.id.SearchIV).performClick();
+        click(home.findViewById(R.id.SearchIV));
         assertNotNull(waitFor(() -> dialogTexts().contains("Enter a name to search the directory.") ? "" : null));
     }
 
@@ -383,14 +381,12 @@ public class HelpAndServicesTest {
         FragmentActivity home = link("BlockSMS");
         TextView sender = waitFor(() -> home.findViewById(R.id.senderNameET));
         sender.setText("   ");
-        home.findViewById(R.id.blockSenderBtn).performClick();
-        idle();
+        click(home.findViewById(R.id.blockSenderBtn));
         assertTrue(dialogTexts().contains(home.getString(R.string.OriginatorIsEmpty)));
         dismissDialogs();
         post("api/AddToBlockedSMSList", "{\"serviceNumber\":\"55100001\",\"originator\":\"Promo\"}");
         sender.setText("Promo");
-        home.findViewById(R.id.blockSenderBtn).performClick();
-        idle();
+        click(home.findViewById(R.id.blockSenderBtn));
         clickInDialog(R.id.tvAction);
         assertNotNull(waitFor(() -> dialogTexts().contains("Promo is already blocked on 55100001.") ? "" : null));
     }
@@ -412,8 +408,7 @@ public class HelpAndServicesTest {
         FragmentActivity help = start(new Intent(RuntimeEnvironment.getApplication(), CommonQuickAccessActivity.class)
                 .putExtra("quickAccessItem", "Help"));
         View chat = waitFor(() -> help.findViewById(R.id.ivLiveChat));
-        chat.performClick();
-        idle();
+        click(chat);
         assertTrue(dialogTexts().contains("Live chat is open from 8 am to 10 pm."));
         assertNull(shadowOf(help).getNextStartedActivity());
     }
@@ -430,11 +425,11 @@ public class HelpAndServicesTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(opened(gate, LOGIN_HOME));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(opened(guest, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         return start(opened(login, BaseScreenActivity.class.getName()));
     }
 
@@ -451,8 +446,7 @@ public class HelpAndServicesTest {
         assertNotNull("the start-up settings", waitFor(() -> RepositoriesInjector.inMemoryNeedfulThingsRepository().get()));
         View item = waitFor(() -> {
             dismissDialogs();
-            home.findViewById(R.id.llQuickAccess).performClick();
-            idle();
+            click(home.findViewById(R.id.llQuickAccess));
             return quickAccessItem(title);
         });
         assertNotNull("quick access offers " + title, item);
@@ -574,6 +568,7 @@ public class HelpAndServicesTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }
@@ -591,8 +586,7 @@ public class HelpAndServicesTest {
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog d = dialogs.get(i);
             if (d.isShowing() && d.findViewById(id) != null) {
-                d.findViewById(id).performClick();
-                idle();
+                click(d.findViewById(id));
                 return;
             }
         }

@@ -122,7 +122,7 @@ public class BillsAndPaymentsTest {
         new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
         FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
         assertNotNull("the current bill is shown", waitFor(() -> findText(bills, "180.75")));
-        bills.findViewById(R.id.btnPayNow2).performClick();
+        click(bills.findViewById(R.id.btnPayNow2));
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
         type(bills, "50");
         payByCard(bills);
@@ -139,7 +139,7 @@ public class BillsAndPaymentsTest {
         signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
-        bills.findViewById(R.id.paymentHistoryContiner).performClick();
+        click(bills.findViewById(R.id.paymentHistoryContiner));
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsHistoryFragment.class)));
         View row = waitFor(() -> findRow(bills, "2026-11-21"));
         assertNotNull("past payments listed", row);
@@ -153,7 +153,7 @@ public class BillsAndPaymentsTest {
         signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
-        bills.findViewById(R.id.imgGo).performClick();
+        click(bills.findViewById(R.id.imgGo));
         View other = waitFor(() -> findText(bills, "2000002"));
         assertNotNull("the user's accounts to choose from", other);
         ListView accounts = bills.findViewById(R.id.lvAccounts);
@@ -178,15 +178,14 @@ public class BillsAndPaymentsTest {
         signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
-        bills.findViewById(R.id.promiseToPayLayout).performClick();
-        idle();
+        click(bills.findViewById(R.id.promiseToPayLayout));
         View sheet = waitFor(() -> sheetView(bills));
         assertNotNull("the promise-to-pay terms open", sheet);
-        sheet.findViewById(R.id.p2pTermsCheckBox).performClick();
-        sheet.findViewById(R.id.promiseToPayBtn).performClick();
+        click(sheet.findViewById(R.id.p2pTermsCheckBox));
+        click(sheet.findViewById(R.id.promiseToPayBtn));
         assertNotNull("PIN screen", waitFor(() -> shownAnywhere(bills, PromiseToPayVerifyPinFragment.class)));
         ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("1234");
-        bills.findViewById(R.id.promiseToPayProceedImg).performClick();
+        click(bills.findViewById(R.id.promiseToPayProceedImg));
         assertNotNull("the promise is kept", waitFor(() -> {
             try { return p2pDate(ACCOUNT).isEmpty() ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
         }));
@@ -203,10 +202,10 @@ public class BillsAndPaymentsTest {
         TextInputLayout number = bills.findViewById(R.id.editNumber);
         assertEquals("66200001", number.getEditText().getText().toString());
         ((TextInputLayout) bills.findViewById(R.id.editAccountID)).getEditText().setText("28663400202");
-        bills.findViewById(R.id.btnNext).performClick();
+        click(bills.findViewById(R.id.btnNext));
         assertNotNull(waitFor(() -> shown(bills, PayMultipleOtherAccountsFragment.class)));
         assertNotNull("the account's bill", waitFor(() -> findText(bills, ACCOUNT)));
-        bills.findViewById(R.id.btnPayNow2).performClick();
+        click(bills.findViewById(R.id.btnPayNow2));
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
         type(bills, "20");
         payByCard(bills);
@@ -235,7 +234,7 @@ public class BillsAndPaymentsTest {
         FragmentActivity guest = openPayAsGuest();
         ((TextView) guest.findViewById(R.id.etQID)).setText("28663400202");
         idle();
-        guest.findViewById(R.id.bNext).performClick();
+        click(guest.findViewById(R.id.bNext));
         assertNotNull("the guest's accounts", waitFor(() -> shownAnywhere(guest, PaymentAllOthersDetailsFragment.class)));
         View pay = waitFor(() -> {
             RecyclerView list = guest.findViewById(R.id.rvPayment);
@@ -246,7 +245,7 @@ public class BillsAndPaymentsTest {
             return null;
         });
         assertNotNull("the account to pay", pay);
-        pay.performClick();
+        click(pay);
         RecyclerView options = waitFor(() -> {
             RecyclerView r = guest.findViewById(R.id.rvPaymentOptions);
             return r != null && r.getChildCount() > 0 ? r : null;
@@ -268,7 +267,7 @@ public class BillsAndPaymentsTest {
         FragmentActivity guest = openPayAsGuest();
         ((TextView) guest.findViewById(R.id.etQID)).setText("29063400101");
         idle();
-        guest.findViewById(R.id.bNext).performClick();
+        click(guest.findViewById(R.id.bNext));
         assertNotNull(waitFor(() -> dialogTexts().contains("No postpaid account was found for these details.") ? "" : null));
         assertEquals(null, shownAnywhere(guest, PaymentAllOthersDetailsFragment.class));
     }
@@ -278,7 +277,7 @@ public class BillsAndPaymentsTest {
         signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
-        bills.findViewById(R.id.btnPayNow2).performClick();
+        click(bills.findViewById(R.id.btnPayNow2));
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
         type(bills, "50");
         payByCard(bills);
@@ -294,7 +293,7 @@ public class BillsAndPaymentsTest {
         signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
-        bills.findViewById(R.id.btnPayNow2).performClick();
+        click(bills.findViewById(R.id.btnPayNow2));
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
         type(bills, "");
         payByCard(bills);
@@ -307,14 +306,14 @@ public class BillsAndPaymentsTest {
         signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
-        bills.findViewById(R.id.promiseToPayLayout).performClick();
+        click(bills.findViewById(R.id.promiseToPayLayout));
         View sheet = waitFor(() -> sheetView(bills));
         assertNotNull(sheet);
-        sheet.findViewById(R.id.p2pTermsCheckBox).performClick();
-        sheet.findViewById(R.id.promiseToPayBtn).performClick();
+        click(sheet.findViewById(R.id.p2pTermsCheckBox));
+        click(sheet.findViewById(R.id.promiseToPayBtn));
         assertNotNull(waitFor(() -> shownAnywhere(bills, PromiseToPayVerifyPinFragment.class)));
         ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("0000");
-        bills.findViewById(R.id.promiseToPayProceedImg).performClick();
+        click(bills.findViewById(R.id.promiseToPayProceedImg));
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(bills)).contains("The PIN you entered is incorrect.") ? "" : null));
         assertEquals("", p2pDate(ACCOUNT));
     }
@@ -332,9 +331,9 @@ public class BillsAndPaymentsTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity home = start(next(gate, p + "LoginHomeActivity"));
-        home.findViewById(R.id.tvPayBill).performClick();
+        click(home.findViewById(R.id.tvPayBill));
         ((TextView) home.findViewById(R.id.edtBill)).setText(ACCOUNT);
-        home.findViewById(R.id.ivProceed).performClick();
+        click(home.findViewById(R.id.ivProceed));
         FragmentActivity guest = start(next(home, p + "homefragments.LoadRechargePayBillActivity"));
         assertEquals(ACCOUNT, waitFor(() -> {
             TextView account = guest.findViewById(R.id.etAccountNumber);
@@ -358,11 +357,11 @@ public class BillsAndPaymentsTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(next(gate, p + "prelogin.LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, p + "prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         return start(next(login, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
     }
 
@@ -383,7 +382,7 @@ public class BillsAndPaymentsTest {
         for (int i = 0; i < bar.getChildCount(); i++) {
             StringBuilder t = new StringBuilder();
             texts(bar.getChildAt(i), t);
-            if (t.toString().trim().equals(title)) bar.getChildAt(i).performClick();
+            if (t.toString().trim().equals(title)) click(bar.getChildAt(i));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
@@ -395,8 +394,7 @@ public class BillsAndPaymentsTest {
             return r != null && r.getChildCount() > 0 ? r : null;
         });
         assertNotNull("payment methods listed", methods);
-        methods.getChildAt(0).findViewById(R.id.llEnterCardManuallyButton).performClick();
-        idle();
+        click(methods.getChildAt(0).findViewById(R.id.llEnterCardManuallyButton));
     }
 
     /** What the card page's web view does when the user finishes there: it follows the gateway's redirect home. */
@@ -495,6 +493,7 @@ public class BillsAndPaymentsTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }

@@ -127,8 +127,7 @@ public class AddOnsAndOffersTest {
         assertNotNull("the add-ons on offer are listed", row);
         click(row);
         assertNotNull("the add-on's details", waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
-        addOns.findViewById(R.id.btnContinue).performClick();
-        idle();
+        click(addOns.findViewById(R.id.btnContinue));
         assertNotNull("success", waitFor(() -> dialogTexts().contains(addOns.getString(R.string.success)) ? "" : null));
         assertTrue(subscriptions(HALA).contains("IDD100"));
         assertEquals(15.5, balance(HALA), 0.001);
@@ -147,11 +146,11 @@ public class AddOnsAndOffersTest {
         assertNotNull("the add-ons on offer are listed", row);
         click(row);
         assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
-        addOns.findViewById(R.id.btnContinue).performClick();
+        click(addOns.findViewById(R.id.btnContinue));
         View sheet = waitFor(() -> sheetOf(addOns, qa.ooredoo.android.facelift.fragments.QIDVerificationBottomSheetFragment.class));
         assertNotNull("the owner's QID is asked for", sheet);
         ((TextView) sheet.findViewById(R.id.edtQid)).setText("29063400101");
-        sheet.findViewById(R.id.bConfirm).performClick();
+        click(sheet.findViewById(R.id.bConfirm));
         assertNotNull("subscribed", waitFor(() -> {
             try { return subscriptions(HALA).contains("IDD100") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
@@ -172,7 +171,7 @@ public class AddOnsAndOffersTest {
         click(list.getChildAt(1));
         assertNotNull("the offer's details", waitFor(() -> shownAnywhere(offers, OffersDetailsBottomSheet.class)));
         View sheet = sheetOf(offers, OffersDetailsBottomSheet.class);
-        sheet.findViewById(R.id.btnContinue).performClick();
+        click(sheet.findViewById(R.id.btnContinue));
         assertNotNull("the offer is taken", waitFor(() -> {
             try { return offersTaken(HALA).contains("OF-WEEKEND") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
@@ -184,8 +183,7 @@ public class AddOnsAndOffersTest {
     public void buyARechargeOfferFromTheBroadbandHomesOffers() throws Exception {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> home.findViewById(R.id.tvServiceNumber) instanceof TextView shown && "66200001".equals(shown.getText().toString()) ? "" : null));
-        home.findViewById(R.id.tvServiceNumber).performClick();
-        idle();
+        click(home.findViewById(R.id.tvServiceNumber));
         Fragment chooser = home.getSupportFragmentManager().findFragmentByTag("signature");
         View line = waitFor(() -> {
             List<View> found = new ArrayList<>();
@@ -202,7 +200,7 @@ public class AddOnsAndOffersTest {
             return null;
         });
         assertNotNull("the broadband home's offers", all);
-        all.performClick();
+        click(all);
         FragmentActivity offers = start(next(home, OffersRevampActivity.class.getName()));
         // each offer is a banner: open them in turn until the details name the data boost
         RecyclerView list = waitFor(() -> {
@@ -226,7 +224,7 @@ public class AddOnsAndOffersTest {
             idle();
         }
         assertNotNull("the data boost's details", sheet);
-        sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue).performClick();
+        click(sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue));
         Intent payment = waitFor(() -> shadowOf(offers).getNextStartedActivity());
         assertNotNull("the offer's payment", payment);
         FragmentActivity pay = start(payment);
@@ -238,7 +236,7 @@ public class AddOnsAndOffersTest {
             return v != null && v.isShown() ? v : null;
         });
         assertNotNull(enter);
-        enter.performClick();
+        click(enter);
         assertNotNull("the card page opens", waitFor(() -> shownAnywhere(pay, OfferPaymentGateway.class)));
         post("_test/pay", "{\"ref\":\"latest\"}");
         WebView web = pay.findViewById(R.id.topupWV);
@@ -261,7 +259,7 @@ public class AddOnsAndOffersTest {
             return v != null && v.isShown() ? v : null;
         });
         assertNotNull("the postpaid home's \"view all\" benefits", all);
-        all.performClick();
+        click(all);
         FragmentActivity deals = start(next(home, DealsActivity.class.getName()));
         RecyclerView list = waitFor(() -> {
             RecyclerView r = deals.findViewById(R.id.rvDealsParent);
@@ -279,7 +277,7 @@ public class AddOnsAndOffersTest {
         Intent open = next(deals, DealsDetailPageActivity.class.getName());
         FragmentActivity details = start(open);
         assertTrue(allTexts(details).contains("1 GB free"));
-        details.findViewById(R.id.btnContinue).performClick();
+        click(details.findViewById(R.id.btnContinue));
         assertNotNull("the offer is taken", waitFor(() -> {
             try { return offersTaken("66200001").contains("OF-1GB") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
@@ -295,7 +293,7 @@ public class AddOnsAndOffersTest {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("hala.user", "Hala@1234");
         View all = waitFor(() -> home.findViewById(R.id.promAll));
         assertNotNull("the dashboard's promotions \"see all\"", all);
-        all.performClick();
+        click(all);
         assertNotNull(waitFor(() -> shownAnywhere(home, qa.ooredoo.android.PromotionFragment.class)));
         assertNotNull("the home's promotions are listed", waitFor(() -> findRow(home, "Double data weekend")));
         assertNotNull(findRow(home, "Nojoom partners"));
@@ -306,7 +304,7 @@ public class AddOnsAndOffersTest {
         signIn("family.user", "Family@1234");
         FragmentActivity fiveG = start(new Intent(RuntimeEnvironment.getApplication(), FiveGActivationActivity.class)
                 .putExtra("serviceNumber", "44300001").putExtra("isMbb", false));
-        fiveG.findViewById(R.id.btnEnable).performClick();
+        click(fiveG.findViewById(R.id.btnEnable));
         assertNotNull(waitFor(() -> dialogTexts().contains("5G is now active on 44300001.") ? "" : null));
         assertTrue(line("44300001").optBoolean("fiveG"));
     }
@@ -320,7 +318,7 @@ public class AddOnsAndOffersTest {
                 new ProvisionToPrepaidServiceRequest(HALA, "IDD", "IDD100")).execute().body().getResult());
         // the subscriptions page's settings button, then "my transactions"
         FragmentActivity home = manageTheLine("hala.user", "Hala@1234");
-        home.findViewById(R.id.ivSettings).performClick();
+        click(home.findViewById(R.id.ivSettings));
         View action = waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 View v = d.isShowing() ? d.findViewById(R.id.rlActionOne) : null;
@@ -329,7 +327,7 @@ public class AddOnsAndOffersTest {
             return null;
         });
         assertNotNull("the page's actions", action);
-        action.performClick();
+        click(action);
         Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertNotNull(next);
         assertEquals(MyTransactionsActivity.class.getName(), next.getComponent().getClassName());
@@ -359,7 +357,7 @@ public class AddOnsAndOffersTest {
         signIn("hala.user", "Hala@1234");
         FragmentActivity pin = openStreamingOfferPin();
         ((TextView) pin.findViewById(R.id.etVerifyPIN)).setText("1234");
-        pin.findViewById(R.id.ivNext).performClick();
+        click(pin.findViewById(R.id.ivNext));
         assertNotNull("the offer is taken", waitFor(() -> {
             try { return offersTaken(HALA).contains("OF-TV") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
@@ -373,8 +371,7 @@ public class AddOnsAndOffersTest {
         // the sheet lists what the start-up settings (their own reply) name: it is opened once they have come
         assertNotNull("the start-up settings", waitFor(() -> RepositoriesInjector.inMemoryNeedfulThingsRepository().get()));
         View item = waitFor(() -> {
-            guest.findViewById(R.id.llQuickAccess).performClick();
-            idle();
+            click(guest.findViewById(R.id.llQuickAccess));
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 RecyclerView list = d.isShowing() ? d.findViewById(R.id.rvQuickAccess) : null;
                 if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) continue;
@@ -402,7 +399,7 @@ public class AddOnsAndOffersTest {
         assertNotNull(row);
         click(row);
         assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
-        addOns.findViewById(R.id.btnContinue).performClick();
+        click(addOns.findViewById(R.id.btnContinue));
         assertNotNull(waitFor(() -> dialogTexts().contains("Your balance is not enough") ? "" : null));
         assertTrue(!subscriptions(HALA).contains("HALA-D20GB"));
         assertEquals(45.5, balance(HALA), 0.001);
@@ -413,7 +410,7 @@ public class AddOnsAndOffersTest {
         signIn("hala.user", "Hala@1234");
         FragmentActivity fiveG = start(new Intent(RuntimeEnvironment.getApplication(), FiveGActivationActivity.class)
                 .putExtra("serviceNumber", HALA).putExtra("isMbb", false));
-        fiveG.findViewById(R.id.btnEnable).performClick();
+        click(fiveG.findViewById(R.id.btnEnable));
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(fiveG)).contains("5G is already active on 55100001.") ? "" : null));
     }
 
@@ -436,7 +433,7 @@ public class AddOnsAndOffersTest {
         signIn("hala.user", "Hala@1234");
         FragmentActivity pin = openStreamingOfferPin();
         ((TextView) pin.findViewById(R.id.etVerifyPIN)).setText("0000");
-        pin.findViewById(R.id.ivNext).performClick();
+        click(pin.findViewById(R.id.ivNext));
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(pin)).contains("The code you entered is incorrect.") ? "" : null));
         assertTrue(!offersTaken(HALA).contains("OF-TV"));
     }
@@ -453,7 +450,7 @@ public class AddOnsAndOffersTest {
         assertNotNull(list);
         click(list.getChildAt(2));
         assertNotNull(waitFor(() -> shownAnywhere(offers, OffersDetailsBottomSheet.class)));
-        sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue).performClick();
+        click(sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue));
         Intent pinScreen = waitFor(() -> shadowOf(offers).getNextStartedActivity());
         assertNotNull("the PIN screen is asked for", pinScreen);
         assertEquals(OfferPinActivity.class.getName(), pinScreen.getComponent().getClassName());
@@ -469,9 +466,9 @@ public class AddOnsAndOffersTest {
         FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
         assertNotNull("the line's add-ons list", waitFor(() -> {
             View tab = dashboard.findViewById(R.id.tvSubscriptions);
-            if (tab != null) tab.performClick();
+            if (tab != null) click(tab);
             View more = dashboard.findViewById(R.id.btnMorAddOns);
-            if (more != null && more.isShown()) more.performClick();
+            if (more != null && more.isShown()) click(more);
             idle();
             return shown(dashboard, MoreAddOnsFragment.class);
         }));
@@ -508,7 +505,7 @@ public class AddOnsAndOffersTest {
             return v != null && v.getVisibility() == View.VISIBLE ? v : null;
         });
         assertNotNull("the dashboard's manage button", manage);
-        manage.performClick();
+        click(manage);
         assertNotNull(waitFor(() -> shownAnywhere(home, SubscriptionsHalaFragment.class)));
         return home;
     }
@@ -528,20 +525,20 @@ public class AddOnsAndOffersTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(next(gate, p + "prelogin.LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, p + "prelogin.logins.LoginOptionsActivity"));
         if (password == null) {
             // with the number (user) and the PIN the server sends to it
             ((TextView) login.findViewById(R.id.etMsisdn)).setText(user);
-            login.findViewById(R.id.btnGetOtp).performClick();
+            click(login.findViewById(R.id.btnGetOtp));
             Activity verify = start(next(login, p + "prelogin.logins.VerifyOtpActivity"));
             ((TextView) verify.findViewById(R.id.etVerifyPIN)).setText("1234");
-            verify.findViewById(R.id.ivNext).performClick();
+            click(verify.findViewById(R.id.ivNext));
             return start(next(verify, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
         }
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         return start(next(login, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
     }
 
@@ -633,6 +630,7 @@ public class AddOnsAndOffersTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }

@@ -131,25 +131,25 @@ public class EShopTest {
         click(waitFor(() -> findRow(shop, "Nova X12 256GB")));
         assertNotNull(waitFor(() -> shown(shop, EshopProductDetailsFragment.class)));
         assertNotNull("the stock left is read", waitFor(() -> findText(shop, "Only 8 left")));
-        shop.findViewById(R.id.addToCartLayout).performClick();
+        click(shop.findViewById(R.id.addToCartLayout));
         assertNotNull("the product is in the cart", waitFor(() -> cartSize() == 1 ? "" : null));
 
-        shop.findViewById(R.id.imgAddToCart).performClick();
+        click(shop.findViewById(R.id.imgAddToCart));
         assertNotNull(waitFor(() -> shown(shop, EshopGetCartFragment.class)));
         assertNotNull(waitFor(() -> findRow(shop, "Nova X12 256GB")));
-        shop.findViewById(R.id.checkOutButton).performClick();
+        click(shop.findViewById(R.id.checkOutButton));
         assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
         fillDetails(shop, "hala@example.com");
-        shop.findViewById(R.id.orderSummaryContinueButton).performClick();
+        click(shop.findViewById(R.id.orderSummaryContinueButton));
 
         assertNotNull("payment methods", waitFor(() -> shown(shop, EshopPaymentMethodFragment.class)));
-        shop.findViewById(R.id.creditCardLayout).performClick();
+        click(shop.findViewById(R.id.creditCardLayout));
         RecyclerView terms = waitFor(() -> {
             RecyclerView r = shop.findViewById(R.id.paymentTermsAndConditionRV);
             return r != null && r.getChildCount() > 0 ? r : null;
         });
         click(terms.getChildAt(0).findViewById(R.id.termsAndConditionCB));
-        shop.findViewById(R.id.paymentOrderSummaryContinueButton).performClick();
+        click(shop.findViewById(R.id.paymentOrderSummaryContinueButton));
         Intent cardPage = waitFor(() -> shadowOf(shop).getNextStartedActivity());
         assertNotNull("the card page opens", cardPage);
         assertEquals(EshopPaymentGatwayWebViewActivity.class.getName(), cardPage.getComponent().getClassName());
@@ -161,7 +161,7 @@ public class EShopTest {
         assertEquals("Confirmed", order(0).getString("statusText"));
         assertEquals(7, product("101").getInt("stock"));
 
-        page.findViewById(R.id.confirmedTrackOrderButton).performClick();
+        click(page.findViewById(R.id.confirmedTrackOrderButton));
         assertNotNull("the order's steps", waitFor(() -> findRow(page, "Order placed")));
         // placed, then paid: the list holds both steps
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.orderStatusRV)).getAdapter().getItemCount());
@@ -174,8 +174,7 @@ public class EShopTest {
         assertNotNull("the start-up settings", waitFor(() -> qa.ooredoo.android.injectors.RepositoriesInjector.inMemoryNeedfulThingsRepository().get()));
         View shopItem = waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
-            home.findViewById(R.id.llQuickAccess).performClick();
-            idle();
+            click(home.findViewById(R.id.llQuickAccess));
             return dialogRow("Shop");
         });
         assertNotNull("quick access offers the shop", shopItem);
@@ -186,12 +185,12 @@ public class EShopTest {
         assertNotNull(waitFor(() -> shownAnywhere(home, qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopProductDetailsFragment.class)));
         assertNotNull("its price", waitFor(() -> findText(home, "1899")));
 
-        home.findViewById(R.id.btnBuy).performClick();
+        click(home.findViewById(R.id.btnBuy));
         Intent signIn = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(LoginEshopAccountActivity.class.getName(), signIn.getComponent().getClassName());
         FragmentActivity login = Robolectric.buildActivity(LoginEshopAccountActivity.class, signIn).setup().get();
         idle();
-        login.findViewById(R.id.btnGuestCheckout).performClick();
+        click(login.findViewById(R.id.btnGuestCheckout));
         shadowOf(home).receiveResult(signIn, Activity.RESULT_OK, shadowOf(login).getResultIntent());
         assertNotNull("the guest's details", waitFor(() -> shownAnywhere(home, EshopUserInfoFragment.class)));
         ((TextView) home.findViewById(R.id.etQIDPassport)).setText("28663400101");
@@ -199,7 +198,7 @@ public class EShopTest {
         ((TextView) home.findViewById(R.id.edtLastName)).setText("User");
         ((TextView) home.findViewById(R.id.etMobileNumber)).setText("55100001");
         ((TextView) home.findViewById(R.id.edtEmailAddress)).setText("hala@example.com");
-        home.findViewById(R.id.btnProceed).performClick();
+        click(home.findViewById(R.id.btnProceed));
 
         Intent checkout = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertNotNull("the checkout opens", checkout);
@@ -217,7 +216,7 @@ public class EShopTest {
         here.setLongitude(51.53);
         shadowOf((LocationManager) steps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         click(waitFor(() -> findRow(steps, "West Bay Shop")));
-        steps.findViewById(R.id.btnProceedToPay).performClick();
+        click(steps.findViewById(R.id.btnProceedToPay));
         assertNotNull("the order to review", waitFor(() -> findText(steps, "1899.00")));
         assertNotNull(findText(steps, "West Bay Shop"));
     }
@@ -227,7 +226,7 @@ public class EShopTest {
     @Test
     public void aSearchWithNoMatchSaysNothingWasFound() throws Exception {
         FragmentActivity shop = openShop(new Intent());
-        shop.findViewById(R.id.imgSearch).performClick();
+        click(shop.findViewById(R.id.imgSearch));
         assertNotNull(waitFor(() -> shown(shop, EshopSearchFragment.class)));
         EditText search = shop.findViewById(R.id.eshopSearch);
         search.setText("buds");
@@ -244,11 +243,10 @@ public class EShopTest {
         AsyncReop.INSTANCE.updateCart(new UpdateCartRequest("201", "1", "201")).execute();
         FragmentActivity shop = openShop(new Intent().putExtra("IS_CART_SCREEN", true));
         assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro")));
-        shop.findViewById(R.id.checkOutButton).performClick();
+        click(shop.findViewById(R.id.checkOutButton));
         assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
         fillDetails(shop, "hala.example.com");
-        shop.findViewById(R.id.orderSummaryContinueButton).performClick();
-        idle();
+        click(shop.findViewById(R.id.orderSummaryContinueButton));
         TextInputLayout email = shop.findViewById(R.id.emailLayout);
         assertEquals(shop.getString(R.string.please_enter_email), String.valueOf(email.getError()));
         assertEquals(0, eshop().getJSONArray("orders").length());
@@ -273,14 +271,14 @@ public class EShopTest {
     @Test
     public void aGuestsUnknownOrderNumberIsRefused() throws Exception {
         FragmentActivity shop = openShop(new Intent());
-        shop.findViewById(R.id.imgTrackOrder).performClick();
+        click(shop.findViewById(R.id.imgTrackOrder));
         View sheet = waitFor(() -> {
             Fragment f = shop.getSupportFragmentManager().findFragmentByTag("BottomSheet");
             return f instanceof DialogFragment ? f.getView() : null;
         });
         assertNotNull("the track-by-number sheet", sheet);
         ((EditText) sheet.findViewById(R.id.orderNumberET)).setText("ESH9999");
-        sheet.findViewById(R.id.trackNowButton).performClick();
+        click(sheet.findViewById(R.id.trackNowButton));
         TextInputLayout number = sheet.findViewById(R.id.guestUserOrderNumLayout);
         assertNotNull(waitFor(() -> number.getError() != null ? "" : null));
         assertEquals("No order ESH9999 was found.", String.valueOf(number.getError()));
@@ -399,6 +397,7 @@ public class EShopTest {
         assertNotNull(view);
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }

@@ -122,7 +122,7 @@ public class StartAndSignInTest {
         ViewPager promos = (ViewPager) guest.findViewById(R.id.viewpager);
         assertNotNull(waitFor(() -> promos.getAdapter() != null && promos.getAdapter().getCount() > 0 ? "" : null));
         type(guest, R.id.edtMobileNumber, "55100001");
-        guest.findViewById(R.id.ivProceed).performClick();
+        click(guest.findViewById(R.id.ivProceed));
         Intent recharge = next(guest, P + "homefragments.LoadRechargePayBillActivity");
         assertTrue(recharge.getBooleanExtra("isRechargeOrBill", false));
         Activity load = start(recharge);
@@ -132,18 +132,16 @@ public class StartAndSignInTest {
         assertNotNull("cards listed", waitFor(() -> findText(topUp, "QR 10 credit")));
         click(findText(topUp, "QR 10 credit"));
         click(waitFor(() -> findRow(topUp, "QR 10 credit")));
-        topUp.findViewById(R.id.btnSelectPayment).performClick();
-        idle();
+        click(topUp.findViewById(R.id.btnSelectPayment));
         // the first way to pay: a card, entered on the card page
         RecyclerView cards = waitFor(() -> {
             RecyclerView r = topUp.findViewById(R.id.rvCards);
             return r != null && r.getChildCount() > 0 ? r : null;
         });
         assertNotNull("payment methods listed", cards);
-        cards.getChildAt(0).findViewById(R.id.llEnterCardManuallyButton).performClick();
-        idle();
+        click(cards.getChildAt(0).findViewById(R.id.llEnterCardManuallyButton));
         assertNotNull(waitFor(() -> findFragment(topUp, "RechargeItemInfoFragment")));
-        topUp.findViewById(R.id.btnRecharge).performClick();
+        click(topUp.findViewById(R.id.btnRecharge));
         assertNotNull("the card page opens", waitFor(() -> topUp.findViewById(R.id.topupWV)));
         payOnTheCardPage(topUp);
         assertNotNull("the success screen", waitFor(() -> findFragment(topUp, "RechargeSuccessFragment")));
@@ -156,7 +154,7 @@ public class StartAndSignInTest {
         Activity login = openLoginOptions();
         type(login, R.id.etUsername, "hala.user");
         type(login, R.id.etPassword, "Hala@1234");
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         assertNotNull(next(login, HOME));
         assertEquals("55100001", qa.ooredoo.android.Utils.Utils.getUser().getPrimaryNumber());
     }
@@ -167,7 +165,7 @@ public class StartAndSignInTest {
     public void signInWithAPinSentBySmsOpensTheSignedInHomeWithTheLinesDashboard() throws Exception {
         Activity login = openLoginOptions();
         type(login, R.id.etMsisdn, "66200001");
-        login.findViewById(R.id.btnGetOtp).performClick();
+        click(login.findViewById(R.id.btnGetOtp));
         Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
         // the phone's SMS retriever hands in the text message with the PIN
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -177,7 +175,7 @@ public class StartAndSignInTest {
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         idle();
         assertEquals("1234", ((TextView) verify.findViewById(R.id.etVerifyPIN)).getText().toString());
-        verify.findViewById(R.id.ivNext).performClick();
+        click(verify.findViewById(R.id.ivNext));
         Activity home = start(next(verify, HOME));
         // the dashboard of the line signed in with, and its number
         androidx.fragment.app.Fragment dashboard = waitFor(() -> ((androidx.fragment.app.FragmentActivity) home)
@@ -190,11 +188,11 @@ public class StartAndSignInTest {
     @Test
     public void forgotPasswordSendsTheResetLink() throws Exception {
         Activity login = openLoginOptions();
-        login.findViewById(R.id.tvForgotPassword).performClick();
+        click(login.findViewById(R.id.tvForgotPassword));
         Activity forgot = start(next(login, P + "logins.ForgotPasswordActivity"));
         type(forgot, R.id.edtEmailAddressOrUsername, "hala.user");
         type(forgot, R.id.edtQidOrPassport, "29063400101");
-        forgot.findViewById(R.id.bConfirm).performClick();
+        click(forgot.findViewById(R.id.bConfirm));
         String shown = waitFor(() -> {
             View root = forgot.getWindow().getDecorView();
             String all = texts(root) + dialogTexts();
@@ -206,21 +204,21 @@ public class StartAndSignInTest {
     @Test
     public void registerANewLineWithMobileNumberPinEmailAndPassword() throws Exception {
         Activity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
-        home.findViewById(R.id.bRegister).performClick();
+        click(home.findViewById(R.id.bRegister));
         Activity options = start(next(home, P + "register.RegisterOptionsActivity"));
         ((TextView) near(options, R.id.btnNext, R.id.etMobileNUmber)).setText("55400004");
         ((TextView) near(options, R.id.btnNext, R.id.etValidID)).setText("29563400404");
-        options.findViewById(R.id.btnNext).performClick();
+        click(options.findViewById(R.id.btnNext));
         Activity verify = start(next(options, P + "register.RegisterVerifyActivity"));
         type(verify, R.id.etVerifyPIN, "1234");
-        verify.findViewById(R.id.ivNext).performClick();
+        click(verify.findViewById(R.id.ivNext));
         Activity email = start(next(verify, P + "register.RegistrationEmailActivity"));
         type(email, R.id.edtEmailAddress_, "noor.saleh@example.com");
-        email.findViewById(R.id.ivNext).performClick();
+        click(email.findViewById(R.id.ivNext));
         Activity password = start(next(email, P + "register.RegistrationPasswordActivity"));
         type(password, R.id.etPassword, "Noor@12345");
         type(password, R.id.etConfirmPassword, "Noor@12345");
-        password.findViewById(R.id.btNext).performClick();
+        click(password.findViewById(R.id.btNext));
         String state = waitFor(() -> {
             String s = serverState();
             return s != null && s.contains("noor.saleh@example.com") ? s : null;
@@ -235,7 +233,7 @@ public class StartAndSignInTest {
         Activity login = openLoginOptions();
         type(login, R.id.etUsername, "hala.user");
         type(login, R.id.etPassword, "Hala@1234");
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         next(login, HOME);
         qa.ooredoo.android.Utils.Utils.setUser(null); // the app is closed
         // and started again: the new process opens a new server session of its own
@@ -294,7 +292,7 @@ public class StartAndSignInTest {
         Activity login = openLoginOptions();
         type(login, R.id.etUsername, "hala.user");
         type(login, R.id.etPassword, "Hala@1234");
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         start(next(login, HOME));
         assertNotNull(waitFor(() -> dialogTexts().contains("Double data this weekend") ? "" : null));
     }
@@ -313,7 +311,7 @@ public class StartAndSignInTest {
         Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
         android.app.Fragment offer = waitFor(() -> guest.getFragmentManager().findFragmentByTag("myFragment"));
         assertNotNull("the fingerprint offer is shown", offer);
-        offer.getView().findViewById(R.id.btnEnable).performClick();
+        click(offer.getView().findViewById(R.id.btnEnable));
         assertTrue(RepositoriesInjector.inMemoryTouchIdRepository().isEnabled());
         assertNotNull("the fingerprint prompt is shown", waitFor(() -> {
             android.app.Fragment f = guest.getFragmentManager().findFragmentByTag("myFragment");
@@ -350,7 +348,7 @@ public class StartAndSignInTest {
         Activity login = openLoginOptions();
         type(login, R.id.etUsername, "hala.user");
         type(login, R.id.etPassword, "wrong");
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         assertNotNull(waitFor(() -> dialogTexts().contains("The username or password you entered is incorrect.") ? "" : null));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -358,8 +356,7 @@ public class StartAndSignInTest {
     @Test
     public void guestRechargeWithoutANumberAsksForOne() throws Exception {
         Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
-        guest.findViewById(R.id.ivProceed).performClick();
-        idle();
+        click(guest.findViewById(R.id.ivProceed));
         assertTrue(dialogTexts().contains(guest.getString(R.string.validatePhoneNumber)));
         assertNull(shadowOf(guest).getNextStartedActivity());
     }
@@ -368,8 +365,7 @@ public class StartAndSignInTest {
     public void emptyPasswordIsCaughtBeforeAnyCall() throws Exception {
         Activity login = openLoginOptions();
         type(login, R.id.etUsername, "hala.user");
-        login.findViewById(R.id.bLogin).performClick();
-        idle();
+        click(login.findViewById(R.id.bLogin));
         assertTrue(dialogTexts().contains(login.getString(R.string.enter_username_email)));
     }
 
@@ -377,10 +373,10 @@ public class StartAndSignInTest {
     public void wrongPinIsRefused() throws Exception {
         Activity login = openLoginOptions();
         type(login, R.id.etMsisdn, "66200001");
-        login.findViewById(R.id.btnGetOtp).performClick();
+        click(login.findViewById(R.id.btnGetOtp));
         Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
         type(verify, R.id.etVerifyPIN, "9999");
-        verify.findViewById(R.id.ivNext).performClick();
+        click(verify.findViewById(R.id.ivNext));
         assertNotNull(waitFor(() -> dialogTexts().contains("The PIN you entered is incorrect.") ? "" : null));
     }
 
@@ -389,7 +385,7 @@ public class StartAndSignInTest {
         Activity forgot = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "logins.ForgotPasswordActivity"));
         type(forgot, R.id.edtEmailAddressOrUsername, "hala.user");
         type(forgot, R.id.edtQidOrPassport, "11111111111");
-        forgot.findViewById(R.id.bConfirm).performClick();
+        click(forgot.findViewById(R.id.bConfirm));
         assertNotNull(waitFor(() -> dialogTexts().contains("The ID number does not match this account.") ? "" : null));
     }
 
@@ -398,7 +394,7 @@ public class StartAndSignInTest {
         Activity options = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "register.RegisterOptionsActivity"));
         ((TextView) near(options, R.id.btnNext, R.id.etMobileNUmber)).setText("55100001");
         ((TextView) near(options, R.id.btnNext, R.id.etValidID)).setText("29063400101");
-        options.findViewById(R.id.btnNext).performClick();
+        click(options.findViewById(R.id.btnNext));
         assertNotNull(waitFor(() -> dialogTexts().contains("This number is already registered. Please sign in.") ? "" : null));
         assertNull(shadowOf(options).getNextStartedActivity());
     }
@@ -435,7 +431,7 @@ public class StartAndSignInTest {
             Activity gate = start(launcher());
             Activity preOrder = start(next(gate, "qa.ooredoo.android.facelift.activities.PreOrderActivity"));
             assertEquals("Pre-order the new phone", ((TextView) preOrder.findViewById(R.id.title)).getText().toString());
-            preOrder.findViewById(R.id.btnContinueOoredooApp).performClick();
+            click(preOrder.findViewById(R.id.btnContinueOoredooApp));
             assertNotNull(next(preOrder, "qa.ooredoo.android.react.MainActivity"));
         } finally {
             database().put("Event", before);
@@ -552,7 +548,7 @@ public class StartAndSignInTest {
         // the login options ask for the contacts permission; the user has granted it
         grant(Manifest.permission.READ_CONTACTS);
         Activity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
-        home.findViewById(R.id.bLogin).performClick();
+        click(home.findViewById(R.id.bLogin));
         return start(next(home, P + "logins.LoginOptionsActivity"));
     }
 
@@ -646,6 +642,7 @@ public class StartAndSignInTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }

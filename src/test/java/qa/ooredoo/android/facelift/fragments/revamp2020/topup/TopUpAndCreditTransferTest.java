@@ -135,12 +135,12 @@ public class TopUpAndCreditTransferTest {
         click(findRow(topUp, "5 GB for 7 days"));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         RechargeItemInfoFragment.Companion.setPaymentType(null);
-        topUp.findViewById(R.id.btnSelectPayment).performClick();
+        click(topUp.findViewById(R.id.btnSelectPayment));
         View hala = waitFor(() -> scrollTo(topUp, topUp.getString(R.string.bDeductFromHala)));
         assertNotNull("the payment methods list the Hala balance", hala);
         click(hala);
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
-        topUp.findViewById(R.id.btnRecharge).performClick();
+        click(topUp.findViewById(R.id.btnRecharge));
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
         assertNotNull("its reference", findText(topUp, topUp.getString(R.string.bill_reference_number) + ": P"));
         assertEquals(before - 25, balance(HALA), 0.001);
@@ -158,7 +158,7 @@ public class TopUpAndCreditTransferTest {
         assertNotNull(waitFor(() -> findRow(topUp, "QR 10 credit")));
         click(findRow(topUp, "QR 10 credit"));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
-        topUp.findViewById(R.id.btnSelectPayment).performClick();
+        click(topUp.findViewById(R.id.btnSelectPayment));
         View easy = waitFor(() -> scrollTo(topUp, topUp.getString(R.string.pay_with_hala_or_shahry)));
         assertNotNull("pay with another own number is offered", easy);
         click(easy);
@@ -169,7 +169,7 @@ public class TopUpAndCreditTransferTest {
         assertNotNull(waitFor(() -> scrollTo(topUp, topUp.getString(R.string.confirm))));
         click(action(findRow(topUp, "44300001"), topUp.getString(R.string.confirm)));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
-        topUp.findViewById(R.id.btnRecharge).performClick();
+        click(topUp.findViewById(R.id.btnRecharge));
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
         assertNotNull("its reference", findText(topUp, topUp.getString(R.string.bill_reference_number) + ": P"));
         assertEquals(before + 10, balance(HALA), 0.001);
@@ -201,7 +201,7 @@ public class TopUpAndCreditTransferTest {
                 .putExtra("sessionId", "travel-session");
         FragmentActivity travel = start(intent);
         assertNotNull("the pack's details", waitFor(() -> shown(travel, MoreAddOnsDetailsFragment.class)));
-        travel.findViewById(R.id.btnContinue).performClick();
+        click(travel.findViewById(R.id.btnContinue));
         assertNotNull("success", waitFor(() -> dialogTexts().contains(travel.getString(R.string.success)) ? "" : null));
         assertTrue(line("44300001").getJSONArray("subscriptions").toString().contains("SH-ROAM30"));
         assertEquals(unbilled + 150, account("44300001").getDouble("unbilled"), 0.001);
@@ -231,7 +231,7 @@ public class TopUpAndCreditTransferTest {
                 && ((ViewGroup) transfer.findViewById(R.id.content_frame_sender)).getChildCount() > 0 ? "" : null);
         type(transfer, R.id.actvEnterChooseNumber, "33300002");
         type(transfer, R.id.edtHalaAmount, "5");
-        transfer.findViewById(R.id.btnTransfer).performClick();
+        click(transfer.findViewById(R.id.btnTransfer));
         assertNotNull("the transfer went through", waitFor(() -> balance("33300002") > receiverBefore ? "" : null));
         assertEquals(receiverBefore + 5, balance("33300002"), 0.001);
         assertEquals(before - 6, balance(HALA), 0.001);
@@ -263,7 +263,7 @@ public class TopUpAndCreditTransferTest {
         assertNotNull("the Shahry sender's credit limit", waitFor(() -> shown(transfer, ShahrySenderFragment.class)));
         type(transfer, R.id.actvEnterChooseNumber, HALA);
         type(transfer, R.id.edtHalaAmount, "5");
-        transfer.findViewById(R.id.btnTransfer).performClick();
+        click(transfer.findViewById(R.id.btnTransfer));
         assertNotNull("the transfer went through", waitFor(() -> balance(HALA) > receiverBefore ? "" : null));
         assertEquals(receiverBefore + 5, balance(HALA), 0.001);
         assertEquals(unbilled + 6, account("44300001").getDouble("unbilled"), 0.001);
@@ -295,8 +295,7 @@ public class TopUpAndCreditTransferTest {
                 .putExtra(CreditTransferActivity.EXTRA_MOBILE_NUMBER, HALA)
                 .putExtra(CreditTransferActivity.EXTRA_TRANS_FEES, "1"));
         type(transfer, R.id.edtHalaAmount, "5");
-        transfer.findViewById(R.id.btnTransfer).performClick();
-        idle();
+        click(transfer.findViewById(R.id.btnTransfer));
         assertTrue(dialogTexts().contains(transfer.getString(R.string.please_select_number)));
     }
 
@@ -309,7 +308,7 @@ public class TopUpAndCreditTransferTest {
                 .putExtra(CreditTransferActivity.EXTRA_TRANS_FEES, "1"));
         type(transfer, R.id.actvEnterChooseNumber, "33300002");
         type(transfer, R.id.edtHalaAmount, "100000");
-        transfer.findViewById(R.id.btnTransfer).performClick();
+        click(transfer.findViewById(R.id.btnTransfer));
         assertNotNull(waitFor(() -> dialogTexts().contains("Your balance is not enough") ? "" : null));
         assertEquals(before, balance(HALA), 0.001);
     }
@@ -326,7 +325,7 @@ public class TopUpAndCreditTransferTest {
         assertNotNull(waitFor(() -> findText(topUp, "QR 10 credit")));
         // the search box's search runs 500 ms after its last change: let it run while its screen is shown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        topUp.findViewById(R.id.imgScan).performClick();
+        click(topUp.findViewById(R.id.imgScan));
         assertNotNull(waitFor(() -> shown(topUp, RechargeScanFragment.class)));
         return topUp;
     }
@@ -346,11 +345,11 @@ public class TopUpAndCreditTransferTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(next(gate, p + "prelogin.LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, p + "prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         return start(next(login, "qa.ooredoo.android.facelift.activities.BaseScreenActivity"));
     }
 
@@ -484,6 +483,7 @@ public class TopUpAndCreditTransferTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }

@@ -100,7 +100,7 @@ public class DashboardBreakdownsTest {
         // a push's link to the line's dashboard: the user picks the line
         FragmentActivity dashboard = pickDashboard(link(home, "DashboardChangePlan"), "66200001");
         assertNotNull("the line's plan", waitFor(() -> findText(dashboard, "Shahry Plus 150")));
-        dashboard.findViewById(R.id.tvAllowances).performClick();
+        click(dashboard.findViewById(R.id.tvAllowances));
         View data = waitFor(() -> findRow(dashboard, "40 GB"));
         assertNotNull("the allowances", data);
         click(data);
@@ -112,21 +112,20 @@ public class DashboardBreakdownsTest {
     public void parkFlexiPointsOnLocalDataAndCalls() throws Exception {
         FragmentActivity flexi = openFlexiCard("family.user", "Family@1234", "33300002");
         assertNotNull("the card's points", waitFor(() -> findText(flexi, "300")));
-        flexi.findViewById(R.id.ivExpandLocalData).performClick();
+        click(flexi.findViewById(R.id.ivExpandLocalData));
         ((TextView) flexi.findViewById(R.id.editFlexiDataEdit)).setText("40");
         idle();
-        flexi.findViewById(R.id.tv_save_local).performClick();
+        click(flexi.findViewById(R.id.tv_save_local));
         assertNotNull("saved", waitFor(() -> dialogTexts().contains("Your flexi points are saved.") ? "" : null));
         assertTrue("points left", ((TextView) flexi.findViewById(R.id.tvBreakdownTitle)).getText().toString().startsWith("260"));
         // local calls: the save sends the same card entry as local data
-        flexi.findViewById(R.id.ivExpandLocalCall).performClick();
+        click(flexi.findViewById(R.id.ivExpandLocalCall));
         ((TextView) flexi.findViewById(R.id.editFlexiCallsSmsEdit)).setText("25");
         idle();
-        flexi.findViewById(R.id.tv_save_call_local).performClick();
+        click(flexi.findViewById(R.id.tv_save_call_local));
         assertNotNull("points left", waitFor(() -> ((TextView) flexi.findViewById(R.id.tvBreakdownTitle)).getText().toString().startsWith("235") ? "" : null));
         // back on the allowances, the card opened again shows the points on each
-        flexi.findViewById(R.id.imgBack).performClick();
-        idle();
+        click(flexi.findViewById(R.id.imgBack));
         View card = waitFor(() -> listed(flexi.findViewById(R.id.rvAllowances), "Flexi points"));
         assertNotNull("the flexi card", card);
         click(card);
@@ -141,7 +140,7 @@ public class DashboardBreakdownsTest {
     public void familyPlanLinesAndRevertingALineLeavingIt() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         assertNotNull(waitFor(() -> findText(dashboard, "Shahry 120")));
-        waitFor(() -> visible(dashboard, R.id.btnManageBaytna)).performClick();
+        click(waitFor(() -> visible(dashboard, R.id.btnManageBaytna)));
         assertNotNull("the family plan", waitFor(() -> shown(dashboard, ManageBaytnaFragment.class)));
         assertNotNull("an active line", waitFor(() -> findRow(dashboard, "44300003")));
         View leaving = waitFor(() -> findRow(dashboard, "44300004"));
@@ -149,13 +148,12 @@ public class DashboardBreakdownsTest {
         click(leaving);
         View sheet = waitFor(() -> sheet(dashboard, "RevertLineBytna"));
         assertNotNull("what reverting means", sheet);
-        sheet.findViewById(R.id.btnConfirm).performClick();
-        idle();
+        click(sheet.findViewById(R.id.btnConfirm));
         View confirm = waitFor(() -> sheet(dashboard, "RevertLineBytna"));
-        confirm.findViewById(R.id.btnConfirm).performClick();
+        click(confirm.findViewById(R.id.btnConfirm));
         assertNotNull("the PIN sent to confirm it", waitFor(() -> shown(dashboard, qa.ooredoo.android.facelift.changeplan.ChangePlanMsPinFragment.class)));
         ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("1234");
-        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        click(dashboard.findViewById(R.id.iv_imgProceed));
         assertNotNull("reverted", waitFor(() -> find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.ChangePlanMsSuccessFragment.class)));
         assertNotNull("the request's reference", findText(dashboard, "CP-44300004-1"));
         assertTrue("the line stays in the family plan", service("44300004").optJSONObject("baytnaOrder") == null);
@@ -164,27 +162,26 @@ public class DashboardBreakdownsTest {
     @Test
     public void removeALineFromTheFamilyPlan() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
-        waitFor(() -> visible(dashboard, R.id.btnManageBaytna)).performClick();
+        click(waitFor(() -> visible(dashboard, R.id.btnManageBaytna)));
         assertNotNull("the family plan", waitFor(() -> shown(dashboard, ManageBaytnaFragment.class)));
         View line = waitFor(() -> findRow(dashboard, "44300003"));
         assertNotNull("an active line", line);
-        dashboard.findViewById(R.id.tvRemoveLine).performClick();
-        idle();
+        click(dashboard.findViewById(R.id.tvRemoveLine));
         while (!(line.getParent() instanceof RecyclerView)) line = (View) line.getParent();
-        line.findViewById(R.id.imgDelete).performClick();
+        click(line.findViewById(R.id.imgDelete));
         View sheet = waitFor(() -> sheet(dashboard, "RemoveLine"));
         assertNotNull("what removing means", sheet);
-        sheet.findViewById(R.id.btnConfirm).performClick();
+        click(sheet.findViewById(R.id.btnConfirm));
         FragmentActivity plans = start(next(dashboard, qa.ooredoo.android.facelift.changeplan.ChangePlanActivity.class.getName()));
         // the screen turns to the next dearer plan a second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry Plus 150")));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         assertNotNull(waitFor(() -> find(plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.ConfirmationChangePlaneFragment.class)));
-        plans.findViewById(R.id.btnSubscribe).performClick();
+        click(plans.findViewById(R.id.btnSubscribe));
         assertNotNull(waitFor(() -> find(plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.ChangePlanMsPinFragment.class)));
         ((TextView) plans.findViewById(R.id.etVerifyPIN)).setText("1234");
-        plans.findViewById(R.id.iv_imgProceed).performClick();
+        click(plans.findViewById(R.id.iv_imgProceed));
         assertNotNull("requested", waitFor(() -> find(plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.ChangePlanMsSuccessFragment.class)));
         assertNotNull("the request's reference", findText(plans, "CP-44300003-1"));
         JSONObject order = service("44300003").optJSONObject("baytnaOrder");
@@ -201,8 +198,8 @@ public class DashboardBreakdownsTest {
         assertNotNull(waitFor(() -> shown(dashboard, AppleWatchManageFragment.class)));
         click(waitFor(() -> findRow(dashboard, "Your number on your watch")));
         assertNotNull(waitFor(() -> shown(dashboard, AppleWatchUnSubFragment.class)));
-        dashboard.findViewById(R.id.cbTermsAndConditions).performClick();
-        dashboard.findViewById(R.id.btnUnsubscribe).performClick();
+        click(dashboard.findViewById(R.id.cbTermsAndConditions));
+        click(dashboard.findViewById(R.id.btnUnsubscribe));
         assertNotNull(waitFor(() -> dialogTexts().contains("The watch line 44300009 is unsubscribed.") ? "" : null));
         assertEquals(0, service("44300001").getJSONArray("watches").length());
     }
@@ -214,7 +211,7 @@ public class DashboardBreakdownsTest {
         assertNotNull("the kids line", kids);
         click(kids);
         assertNotNull(waitFor(() -> shown(dashboard, ShahryKidsUnsubscribeFragment.class)));
-        dashboard.findViewById(R.id.btnUnsubscribe).performClick();
+        click(dashboard.findViewById(R.id.btnUnsubscribe));
         assertNotNull(waitFor(() -> dialogTexts().contains("Shahry Kids is no longer active on 44300001.") ? "" : null));
         assertEquals("[\"WATCH-1\"]", service("44300001").getJSONArray("subscriptions").toString());
     }
@@ -238,7 +235,7 @@ public class DashboardBreakdownsTest {
         // the broadband home's line row opens the line's service dashboard
         View line = waitFor(() -> visible(home, R.id.mbbServiceLL));
         assertNotNull("the broadband home", line);
-        line.performClick();
+        click(line);
         Fragment page = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.MBBDashboardFragment.class));
         assertNotNull("the line's dashboard page", page);
         assertNotNull("the data left", waitFor(() -> findRow(page.requireView(), "80")));
@@ -258,11 +255,11 @@ public class DashboardBreakdownsTest {
         switchLine(home, "44300001");
         View fiveG = waitFor(() -> visible(home, R.id.btnFiveG));
         assertNotNull("the line can get 5G", fiveG);
-        fiveG.performClick();
+        click(fiveG);
         Activity activation = start(next(home, qa.ooredoo.android.facelift.activities.Dashboard.FiveGActivationActivity.class.getName()));
         View activate = waitFor(() -> visible(activation, R.id.btnEnable));
         assertNotNull("the activation", activate);
-        activate.performClick();
+        click(activate);
         assertNotNull("activated", waitFor(() -> {
             try { return service("44300001").optBoolean("fiveG") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
@@ -273,10 +270,10 @@ public class DashboardBreakdownsTest {
     @Test
     public void parkingMorePointsThanTheCardHoldsIsRefused() throws Exception {
         FragmentActivity flexi = openFlexiCard("family.user", "Family@1234", "33300002");
-        flexi.findViewById(R.id.ivExpandLocalData).performClick();
+        click(flexi.findViewById(R.id.ivExpandLocalData));
         ((TextView) flexi.findViewById(R.id.editFlexiDataEdit)).setText("400");
         idle();
-        flexi.findViewById(R.id.tv_save_local).performClick();
+        click(flexi.findViewById(R.id.tv_save_local));
         assertNotNull("the reason", waitFor(() -> dialogTexts().contains("You don't have enough flexi points for this.") ? "" : null));
         assertEquals("0", ((TextView) flexi.findViewById(R.id.tvFlexiDataValue)).getText().toString());
         assertEquals(0, parking("33300002", "LOCAL_DATA"));
@@ -305,11 +302,11 @@ public class DashboardBreakdownsTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(next(gate, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         Activity home = start(next(login, HOME));
         assertNotNull("the home's dashboard loaded", waitFor(() -> ((BaseScreenActivity) home).listAllowanceCards));
         return home;
@@ -345,8 +342,7 @@ public class DashboardBreakdownsTest {
             return r != null && r.getChildCount() > 0 ? r : null;
         });
         assertNotNull("the usage cards", cards);
-        cards.getChildAt(0).performClick();
-        idle();
+        click(cards.getChildAt(0));
         View free = waitFor(() -> findRow(home, "Free numbers"));
         assertNotNull("the free numbers card", free);
         click(free);
@@ -358,8 +354,7 @@ public class DashboardBreakdownsTest {
         View shown = waitFor(() -> visible(home, R.id.tvServiceNumber));
         assertNotNull("the home's number", shown);
         if (((TextView) shown).getText().toString().equals(number)) return;
-        shown.performClick();
-        idle();
+        click(shown);
         Fragment chooser = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature"));
         assertNotNull("the number chooser", chooser);
         View row = waitFor(() -> {
@@ -377,7 +372,7 @@ public class DashboardBreakdownsTest {
             return null;
         });
         assertNotNull("the chooser lists " + number, row);
-        row.performClick();
+        click(row);
         assertNotNull("the home shows " + number, waitFor(() -> {
             View v = visible(home, R.id.tvServiceNumber);
             return v != null && ((TextView) v).getText().toString().equals(number) ? "" : null;
@@ -418,8 +413,7 @@ public class DashboardBreakdownsTest {
         });
         assertNotNull("the number chooser", chooser);
         ((TextView) chooser.requireView().findViewById(R.id.editServiceNumber)).setText(number);
-        chooser.requireView().findViewById(R.id.btnProceed).performClick();
-        idle();
+        click(chooser.requireView().findViewById(R.id.btnProceed));
     }
 
     /** The next screen of this class started from the activity (what else it starts, such as a browser, is passed over). */
@@ -444,14 +438,13 @@ public class DashboardBreakdownsTest {
     /** Taps "change" on the first free number, types the new number in the row that opens and saves it. */
     private static void changeFreeNumber(FragmentActivity activity, String number) throws Exception {
         RecyclerView list = activity.findViewById(R.id.listFreeNumbers);
-        list.getChildAt(0).findViewById(R.id.btnChange).performClick();
+        click(list.getChildAt(0).findViewById(R.id.btnChange));
         View row = waitFor(() -> {
             View first = list.getChildAt(0);
             return first != null && first.findViewById(R.id.edtMobileNumber) != null ? first : null;
         });
         ((TextView) row.findViewById(R.id.edtMobileNumber)).setText(number);
-        row.findViewById(R.id.btnSave).performClick();
-        idle();
+        click(row.findViewById(R.id.btnSave));
     }
 
     /** The list's row showing this text, the list scrolled to it. */
@@ -570,6 +563,7 @@ public class DashboardBreakdownsTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }
