@@ -105,6 +105,15 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void signedOutHomeShowsEachControlWithASizeAndAWord() throws Exception {
+        Activity guest = guestHome();
+        assertNotNull("the promotions", waitFor(() -> guest.findViewById(R.id.btnCTA)));
+        idle();
+        sized(guest.getWindow().getDecorView());
+        for (int id : new int[] {R.id.llQuickAccess, R.id.btnCTA}) assertNotEquals("a word", "", texts(guest.findViewById(id)).trim());
+    }
+
+    @Test
     public void postpaidUserGetsThePostpaidDashboard() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertEquals(P + "postpaid.PostPaidDashboardFragment", dashboard(home).getClass().getName());
@@ -114,6 +123,12 @@ public class HomeAndDashboardsTest {
         assertNotEquals(View.VISIBLE, home.findViewById(R.id.btnServiceSuspended).getVisibility());
         for (View button : buttons(dashboard(home).requireView())) {
             assertNotEquals("a word on " + button.getResources().getResourceEntryName(button.getId()), "", ((TextView) button).getText().toString().trim());
+        }
+        // every control the home shows has a size, and its buttons drawn as boxes their word
+        sized(home.getWindow().getDecorView());
+        for (int id : new int[] {R.id.btnBoxOfJoy, R.id.btnEnrollNojoom, R.id.btnPlans, R.id.btnAddons, R.id.btnEshop, R.id.btnManageBenefits,
+                R.id.roamingView, R.id.speedBoostView, R.id.suspendedView, R.id.btnCTA}) {
+            assertNotEquals("a word on " + home.getResources().getResourceEntryName(id), "", texts(home.findViewById(id)).trim());
         }
     }
 
@@ -233,7 +248,8 @@ public class HomeAndDashboardsTest {
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    private static Activity signIn(String user, String password) throws Exception {
+    /** The signed-out home, as the app's launcher opens it on a fresh device. */
+    private static Activity guestHome() throws Exception {
         // the app's server session, opened at its start
         RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
@@ -244,7 +260,11 @@ public class HomeAndDashboardsTest {
         com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        Activity guest = start(next(gate, P + "prelogin.LoginHomeActivity"));
+        return start(next(gate, P + "prelogin.LoginHomeActivity"));
+    }
+
+    private static Activity signIn(String user, String password) throws Exception {
+        Activity guest = guestHome();
         tap(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, P + "prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
@@ -378,6 +398,13 @@ public class HomeAndDashboardsTest {
     private static String text(Activity activity, int id) {
         View v = activity.findViewById(id);
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    /** Every control shown in the view (one with a click handler) has a size a user can tap. */
+    private static void sized(View v) {
+        if (!v.isShown()) return;
+        if (v.hasOnClickListeners()) assertTrue("a size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sized(((ViewGroup) v).getChildAt(i));
     }
 
     /** The buttons shown in the view. */

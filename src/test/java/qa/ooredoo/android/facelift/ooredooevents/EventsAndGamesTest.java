@@ -472,12 +472,14 @@ public class EventsAndGamesTest {
         return steps;
     }
 
-    /** Taps the step count's claim button, picks the first number offered and claims: the number screen. */
+    /** Taps the step count's claim button, picks the first number its drop-down offers and claims: the number screen. */
     private static Activity claimTheGiftFor(Activity steps) throws Exception {
         click(steps.findViewById(R.id.btnClaimGift));
         Activity enroll = next(steps, StepperEnrollNumberActivity.class);
         AutoCompleteTextView number = enroll.findViewById(R.id.actvEnterChooseNumber);
-        click(number.getAdapter().getView(0, null, (ViewGroup) number.getParent()));
+        number.showDropDown();
+        idle();
+        click(((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(number, "mPopup")).getListView().getChildAt(0));
         click(enroll.findViewById(R.id.btnEnroll));
         return enroll;
     }
