@@ -630,7 +630,6 @@ public class AddOnsAndOffersTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
-        for (View a = v; v.getHeight() == 0 && a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) System.out.println("TMPCHAIN " + a + " " + a.getWidth() + "x" + a.getHeight());
         assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
