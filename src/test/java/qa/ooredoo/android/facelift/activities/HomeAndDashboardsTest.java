@@ -106,6 +106,15 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void signedOutHomeShowsEachControlWithASizeAndAWord() throws Exception {
+        Activity guest = guestHome();
+        assertNotNull("the promotions", waitFor(() -> guest.findViewById(R.id.btnCTA)));
+        idle();
+        sized(guest.getWindow().getDecorView());
+        for (int id : new int[] {R.id.llQuickAccess, R.id.btnCTA}) assertNotEquals("a word", "", texts(guest.findViewById(id)).trim());
+    }
+
+    @Test
     public void postpaidUserGetsThePostpaidDashboard() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertEquals(P + "postpaid.PostPaidDashboardFragment", dashboard(home).getClass().getName());
@@ -115,6 +124,12 @@ public class HomeAndDashboardsTest {
         assertNotEquals(View.VISIBLE, home.findViewById(R.id.btnServiceSuspended).getVisibility());
         for (View button : buttons(dashboard(home).requireView())) {
             assertNotEquals("a word on " + button.getResources().getResourceEntryName(button.getId()), "", ((TextView) button).getText().toString().trim());
+        }
+        // every control the home shows has a size, and its buttons drawn as boxes their word
+        sized(home.getWindow().getDecorView());
+        for (int id : new int[] {R.id.btnBoxOfJoy, R.id.btnEnrollNojoom, R.id.btnPlans, R.id.btnAddons, R.id.btnEshop, R.id.btnManageBenefits,
+                R.id.roamingView, R.id.speedBoostView, R.id.suspendedView, R.id.btnCTA}) {
+            assertNotEquals("a word on " + home.getResources().getResourceEntryName(id), "", texts(home.findViewById(id)).trim());
         }
     }
 
@@ -126,7 +141,7 @@ public class HomeAndDashboardsTest {
         assertNotNull("the side menu lists 66200001", waitFor(() -> row(numbers, "66200001")));
         View line = row(numbers, "66200002");
         assertNotNull("and 66200002", line);
-        line.performClick();
+        tap(line);
         idle();
         Fragment dashboard = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("dashboard"));
         assertNotNull("the number's dashboard opens", dashboard);
@@ -275,7 +290,8 @@ public class HomeAndDashboardsTest {
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    private static Activity signIn(String user, String password) throws Exception {
+    /** The signed-out home, as the app's launcher opens it on a fresh device. */
+    private static Activity guestHome() throws Exception {
         // the app's server session, opened at its start
         RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
@@ -286,12 +302,16 @@ public class HomeAndDashboardsTest {
         com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        Activity guest = start(next(gate, P + "prelogin.LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        return start(next(gate, P + "prelogin.LoginHomeActivity"));
+    }
+
+    private static Activity signIn(String user, String password) throws Exception {
+        Activity guest = guestHome();
+        tap(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, P + "prelogin.logins.LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.bLogin).performClick();
+        tap(login.findViewById(R.id.bLogin));
         return start(next(login, HOME));
     }
 
@@ -318,7 +338,7 @@ public class HomeAndDashboardsTest {
     private static void tab(Activity home, String title) {
         ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomNavigation)).getChildAt(1);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (texts(bar.getChildAt(i)).trim().equals(title)) bar.getChildAt(i).performClick();
+            if (texts(bar.getChildAt(i)).trim().equals(title)) tap(bar.getChildAt(i));
         }
         idle();
     }
@@ -330,7 +350,7 @@ public class HomeAndDashboardsTest {
 
     /** Taps a control as a user does: it has a size on the screen. */
     private static void tap(View control) {
-        assertTrue("shown with a size: " + control.getResources().getResourceEntryName(control.getId()),
+        assertTrue("shown with a size: " + (control.getId() > 0xFFFFFF ? control.getResources().getResourceEntryName(control.getId()) : control),
                 control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         control.performClick();
     }
@@ -349,7 +369,7 @@ public class HomeAndDashboardsTest {
 
     /** Opens the number chooser from the dashboard's number. */
     private static Fragment openChooser(Activity home) {
-        home.findViewById(R.id.tvServiceNumber).performClick();
+        tap(home.findViewById(R.id.tvServiceNumber));
         idle();
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("signature");
     }
@@ -384,7 +404,7 @@ public class HomeAndDashboardsTest {
             return null;
         });
         if (line == null) throw new AssertionError("the chooser lists " + number);
-        line.performClick();
+        tap(line);
         idle();
     }
 
@@ -451,6 +471,13 @@ public class HomeAndDashboardsTest {
     private static String text(Activity activity, int id) {
         View v = activity.findViewById(id);
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    /** Every control shown in the view (one with a click handler) has a size a user can tap. */
+    private static void sized(View v) {
+        if (!v.isShown()) return;
+        if (v.hasOnClickListeners()) assertTrue("a size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sized(((ViewGroup) v).getChildAt(i));
     }
 
     /** The buttons shown in the view. */
