@@ -278,7 +278,7 @@ public class HomeAndDashboardsTest {
         RecyclerView numbers = sideMenuNumbers(home);
         View line = waitFor(() -> row(numbers, "55600001"));
         assertNotNull(line);
-        line.performClick();
+        tap(line);
         Fragment dashboard = waitFor(() -> find(home, "HalaDashboardFragment"));
         assertNotNull("the line's dashboard", dashboard);
         View data = waitFor(() -> dashboard.getView() == null ? null : row(dashboard.requireView().findViewById(R.id.rvDashboard), home.getString(R.string.local_only)));

@@ -148,7 +148,7 @@ public class ChangePlanTest {
         clickShown(dashboard, R.id.tvCancelPlan);
         assertNotNull("PIN screen", waitFor(() -> shown(dashboard, ChangePlanMsPinFragment.class)));
         ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("1234");
-        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        click(dashboard.findViewById(R.id.iv_imgProceed));
         assertNotNull("cancelled", waitFor(() -> {
             try { return service("66800001").has("byop") ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
         }));
@@ -187,30 +187,30 @@ public class ChangePlanTest {
         BaseScreenActivity home = link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan");
         pickNumber(home, "44300001");
         FragmentActivity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
-        waitFor(() -> shownView(dashboard, R.id.btnManageBaytna)).performClick();
-        waitFor(() -> shownView(dashboard, R.id.btnAddLines)).performClick();
+        click(waitFor(() -> shownView(dashboard, R.id.btnManageBaytna)));
+        click(waitFor(() -> shownView(dashboard, R.id.btnAddLines)));
         qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet sheet = waitFor(() ->
                 find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet.class));
         assertNotNull("the lines to add", waitFor(() -> sheet.getView()));
-        sheet.requireView().findViewById(R.id.ivSecondNumberShowNumber).performClick();
+        click(sheet.requireView().findViewById(R.id.ivSecondNumberShowNumber));
         idle();
         // the number's row in the slot's drop-down
         java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
         popup.setAccessible(true);
         View list = ((android.widget.ListPopupWindow) popup.get(sheet.requireView().findViewById(R.id.rv_SecondNumber))).getListView();
         click(findText(list, "33300002"));
-        sheet.requireView().findViewById(R.id.btn_continue).performClick();
+        click(sheet.requireView().findViewById(R.id.btn_continue));
         qa.ooredoo.android.facelift.changeplan.baytna.BaytnaConfirmFragment confirm = waitFor(() ->
                 find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.baytna.BaytnaConfirmFragment.class));
         assertNotNull("the lines to confirm", confirm);
-        confirm.requireView().findViewById(R.id.btn_continue).performClick();
+        click(confirm.requireView().findViewById(R.id.btn_continue));
         assertNotNull("PIN screen", waitFor(() -> shown(dashboard, ChangePlanMsPinFragment.class)));
         ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("0000");
-        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        click(dashboard.findViewById(R.id.iv_imgProceed));
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(dashboard)).contains("The PIN you entered is incorrect.") ? "" : null));
         assertTrue(!service("33300002").optBoolean("baytna"));
         ((TextView) dashboard.findViewById(R.id.etVerifyPIN)).setText("1234");
-        dashboard.findViewById(R.id.iv_imgProceed).performClick();
+        click(dashboard.findViewById(R.id.iv_imgProceed));
         assertNotNull("success", waitFor(() -> shown(dashboard, ChangePlanMsSuccessFragment.class)));
         assertTrue("the line joins the family plan", service("33300002").optBoolean("baytna"));
     }
@@ -340,14 +340,14 @@ public class ChangePlanTest {
         signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
-        row(home.getWindow().getDecorView(), R.id.rvStreaming, "Sports streaming").findViewById(R.id.cardView).performClick();
+        click(row(home.getWindow().getDecorView(), R.id.rvStreaming, "Sports streaming").findViewById(R.id.cardView));
         assertNotNull("the benefit", waitFor(() -> shown(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.StreamingDetailFragment.class)));
         clickShown(home, R.id.btn_confirm);
         Intent asked = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.bein_connect.views.BeinConnectSubscriptionActivity.class.getName());
         FragmentActivity bein = start(asked);
         ((TextView) bein.findViewById(R.id.edtEmailAddress)).setText("yousef@example.com");
         ((TextView) bein.findViewById(R.id.edtReEnterEmailAddress)).setText("yousef@example.com");
-        bein.findViewById(R.id.ivNext).performClick();
+        click(bein.findViewById(R.id.ivNext));
         assertNotNull("the PIN sent", waitFor(() -> findText(bein, "We sent a PIN to yousef@example.com.")));
         ((TextView) bein.findViewById(R.id.etVerifyPIN)).setText("0000");
         clickShown(bein, R.id.ivNext);

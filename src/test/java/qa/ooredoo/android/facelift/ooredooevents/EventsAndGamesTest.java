@@ -161,14 +161,14 @@ public class EventsAndGamesTest {
     public void aFamilyPlanLinePlaysTheQuizUnderTheNameGiven() throws Exception {
         Activity landing = openQuiz(openHub("family.user", "Family@1234"));
         chooseNumber(landing);
-        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        click(landing.findViewById(R.id.btnProceedToQuiz));
         idle();
         assertTrue(dialogTexts().contains(landing.getString(R.string.iaaf_enter_your_name)));
         ((TextView) landing.findViewById(R.id.etFullName)).setText("Omar Haddad");
-        landing.findViewById(R.id.btnProceedToQuiz).performClick();
+        click(landing.findViewById(R.id.btnProceedToQuiz));
         Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
         pick(questions, "366");
-        questions.findViewById(R.id.btnSubmit).performClick();
+        click(questions.findViewById(R.id.btnSubmit));
         assertNotNull(waitFor(() -> shadowOf(questions).getNextStartedActivity()));
         assertEquals("Omar Haddad", events().getJSONObject("quizNames").getString("44300001"));
     }
@@ -188,7 +188,7 @@ public class EventsAndGamesTest {
     public void theTokenGamesHistoryListsWhatTheOpenedBoxesGave() throws Exception {
         Fragment general = openTokenGame();
         assertEquals("Token expires: 1 Tomorrow", ((TextView) general.requireActivity().findViewById(R.id.expire_msg_txt)).getText().toString());
-        general.requireView().findViewById(R.id.tvEarn).performClick();
+        click(general.requireView().findViewById(R.id.tvEarn));
         Activity history = next(general.requireActivity(), TokenTrackTabActivity.class);
         assertNotNull("what a box gave", waitFor(() -> findText(history.getWindow().getDecorView(), "1 GB of data")));
     }
@@ -267,11 +267,11 @@ public class EventsAndGamesTest {
         tapEvent(hub, "Eid offers");
         Activity eid = next(hub, EidPromoActivity.class);
         assertNotNull(waitFor(() -> findText(eid.getWindow().getDecorView(), "Eid offers for your lines")));
-        eid.findViewById(R.id.ivArrow).performClick();
+        click(eid.findViewById(R.id.ivArrow));
         idle();
-        ((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "33300002").getParent()).performClick();
+        click(((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "33300002").getParent()));
         idle();
-        eid.findViewById(R.id.btnProceed).performClick();
+        click(eid.findViewById(R.id.btnProceed));
         Activity page = next(eid, com.thefinestartist.finestwebview.FinestWebViewActivity.class);
         assertEquals("https://events.example.qa/eid/?t=" + Utils.getEncyptedNumber("33300002") + "&lang=EN",
                 shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());

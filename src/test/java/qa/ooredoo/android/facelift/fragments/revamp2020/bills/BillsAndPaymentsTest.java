@@ -272,12 +272,12 @@ public class BillsAndPaymentsTest {
         // the device's storage: its public folders lie under its external storage, as on a phone
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
-        waitFor(() -> home.<View>findViewById(R.id.btnPayBill)).performClick();
+        click(waitFor(() -> home.<View>findViewById(R.id.btnPayBill)));
         View account = waitFor(() -> findRow(home, ACCOUNT));
         assertNotNull("the user's accounts to pay", account);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        row(account).findViewById(R.id.bCancel).performClick();
+        click(row(account).findViewById(R.id.bCancel));
         Intent viewer = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertNotNull("the bill opens in a PDF viewer", viewer);
         assertEquals("qa.ooredoo.android.provider", viewer.getData().getAuthority());
@@ -288,17 +288,17 @@ public class BillsAndPaymentsTest {
         pickMonth(waitFor(() -> home.findViewById(R.id.fromBtn)), 11);
         pickMonth(home.findViewById(R.id.toBtn), 12);
         ((TextView) home.findViewById(R.id.edtSearch)).setText(ACCOUNT);
-        home.findViewById(R.id.btnSearch).performClick();
+        click(home.findViewById(R.id.btnSearch));
         View paid = waitFor(() -> findRow(home, "2026-11-21"));
         assertNotNull("the payments of those months", paid);
         assertEquals(null, findRow(home, "2026-10-20"));
         click(paid);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSendEmail).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSendEmail));
         File receipt = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Receipts/R9002.pdf");
         assertNotNull("the payment's receipt", waitFor(() -> receipt.isFile() ? "" : null));
         View email = home.findViewById(R.id.EmailPayment);
         assertTrue(email.getHeight() > 0);
-        email.performClick();
+        click(email);
         assertNotNull(waitFor(() -> dialogTexts().contains("The payment history was sent to mariam.kuwari@example.com.") ? "" : null));
     }
 
@@ -373,7 +373,7 @@ public class BillsAndPaymentsTest {
         new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
         FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
-        bills.findViewById(R.id.imgGo).performClick();
+        click(bills.findViewById(R.id.imgGo));
         View other = waitFor(() -> findText(bills, "2000002"));
         ListView accounts = bills.findViewById(R.id.lvAccounts);
         accounts.performItemClick(other, accounts.getPositionForView(other), 0);

@@ -363,11 +363,11 @@ public class EShopTest {
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity guest = start(next(gate, "LoginHomeActivity"));
-        guest.findViewById(R.id.bLogin).performClick();
+        click(guest.findViewById(R.id.bLogin));
         Activity login = start(next(guest, "LoginOptionsActivity"));
         ((TextView) login.findViewById(R.id.etUsername)).setText("hala.user");
         ((TextView) login.findViewById(R.id.etPassword)).setText("Hala@1234");
-        login.findViewById(R.id.bLogin).performClick();
+        click(login.findViewById(R.id.bLogin));
         Activity home = start(next(login, "BaseScreenActivity").putExtra("deeplinkHost", "eshop"));
         return (FragmentActivity) start(next(home, "EShopActivity"));
     }

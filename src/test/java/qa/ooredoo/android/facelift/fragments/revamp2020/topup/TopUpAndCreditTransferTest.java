@@ -262,7 +262,7 @@ public class TopUpAndCreditTransferTest {
         assertNotNull("pay later is offered for a Hala Go number", later);
         click(later);
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
-        topUp.findViewById(R.id.btnRecharge).performClick();
+        click(topUp.findViewById(R.id.btnRecharge));
         click(waitFor(() -> inDialogs(topUp.getString(R.string.confirm))));
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
         assertEquals(before + 10, balance("55600460"), 0.001);
@@ -280,11 +280,11 @@ public class TopUpAndCreditTransferTest {
         assertNotNull(waitFor(() -> scrollTo(topUp, topUp.getString(R.string.confirm))));
         click(action(scrollTo(topUp, "44300003"), topUp.getString(R.string.confirm)));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
-        topUp.findViewById(R.id.btnRecharge).performClick();
+        click(topUp.findViewById(R.id.btnRecharge));
         assertNotNull("the PIN sent to the paying line", waitFor(() -> shown(topUp, OTPVerifiedFragment.class)));
         assertEquals(before, balance(HALA), 0.001);
         type(topUp, R.id.etVerifyPIN, "1234");
-        topUp.findViewById(R.id.imgProceed).performClick();
+        click(topUp.findViewById(R.id.imgProceed));
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
         assertEquals(before + 10, balance(HALA), 0.001);
         // the card's game and its bonus, redeemed on the number
@@ -389,7 +389,7 @@ public class TopUpAndCreditTransferTest {
         click(waitFor(() -> findRow(topUp, card)));
         assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
         RechargeItemInfoFragment.Companion.setPaymentType(null);
-        topUp.findViewById(R.id.btnSelectPayment).performClick();
+        click(topUp.findViewById(R.id.btnSelectPayment));
     }
 
     private static View inDialogs(String text) {
