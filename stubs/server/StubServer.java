@@ -635,6 +635,11 @@ public class StubServer {
                 svc.remove("pendingOffer");
                 return takeOffer(c, svc, offer);
             }
+            if ("ProvisioningToNetflix".equals(c.arg(0, "action")) && c.session.userId != null) {
+                Map<String, Object> svc = c.service();
+                if (!bool(svc, "pendingNetflix")) throw new Fail("1003", "Please ask for Netflix again.");
+                return netflix(c, svc);
+            }
             Map<String, Object> sub = c.session.userId == null ? null : c.sub();
             if (sub != null) M(sub.get("contactInfo")).put("isPrimaryEmailVerified", true);
             return sub == null ? m() : m("contactInfo", sub.get("contactInfo"));
@@ -890,6 +895,51 @@ public class StubServer {
             c.service();
             return m("isPromoActive", false);
         }, false, "PostpaidKeyStatus");
+        // Before an add-on is bought: for a product that asks (asksIfActive), another of its add-ons active on the line asks first;
+        // the same one can't be bought twice
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            String code = c.arg(1, "subscriptionCode");
+            for (Object p : L(state.get("addons"))) {
+                List<Object> tariffs = L(M(p).get("tariffs"));
+                if (!bool(M(p), "asksIfActive") || find(tariffs, "subscriptionCode", code) == null) continue;
+                for (Object t : tariffs) {
+                    if (!L(svc.get("subscriptions")).contains(str(M(t), "subscriptionCode"))) continue;
+                    boolean same = str(M(t), "subscriptionCode").equals(code);
+                    return m("confirmationMessage", m("title", "You already have " + str(M(t), "name"),
+                            "description", same ? str(M(t), "name") + " is already active on " + str(svc, "serviceNumber") + "."
+                                    : "Add " + str(find(tariffs, "subscriptionCode", code), "name") + " as well? Both stay active on " + str(svc, "serviceNumber") + ".",
+                            "allowedToProceed", !same));
+                }
+            }
+            return m();
+        }, false, "ValidateActiveAddon");
+        // Netflix (issue 44): the promotion goes to the caller's lines flagged netflixPromo, each eligible until it has Netflix.
+        // A line the promotion is offered to gets Netflix at once; any other line confirms with the PIN sent to it (VerifyActivationOtp).
+        on(c -> {
+            List<Object> numbers = new ArrayList<>();
+            boolean any = false;
+            for (Map<String, Object> svc : services(c.sub())) {
+                if (!svc.containsKey("netflixPromo")) continue;
+                any |= netflixPromoFor(svc);
+                numbers.add(m("msisdn", str(svc, "serviceNumber"), "eligible", netflixPromoFor(svc)));
+            }
+            if (!any) throw new Fail("1060", "There is no Netflix promotion for your lines.");
+            Map<String, Object> promo = M(settings().get("netflixPromotion"));
+            return m("bannerUrl", str(promo, "bannerUrl"), "ctaText", str(promo, "ctaText"), "promoType", str(promo, "promoType"), "promoMsisdns", numbers);
+        }, false, "NetflixPromotion");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            if (netflixPromoFor(svc)) return netflix(c, svc);
+            if (L(svc.get("subscriptions")).contains(netflixCode())) throw new Fail("1025", "Netflix is already active on " + str(svc, "serviceNumber") + ".");
+            svc.put("pendingNetflix", true);
+            throw new Fail("1006", "We sent a PIN to " + str(svc, "serviceNumber") + ". Enter it to activate Netflix.");
+        }, false, "ProvisioningToNetflix");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            if (!L(svc.get("subscriptions")).remove(netflixCode())) throw new Fail("1013", "Netflix is not active on " + str(svc, "serviceNumber") + ".");
+            return m("alertMessage", "Netflix is no longer active on " + str(svc, "serviceNumber") + ".");
+        }, false, "DeProvisioningToNetflix");
         // The add-on purchases of a line, newest first, and the statuses the list can be filtered by.
         // How a business add-on can be paid: by card, or added to the line's bill
         on(c -> m("tariffId", c.arg(0, "tariffId"), "availablePaymentMethods", l("Credit Card", "Add to Bill")), false, "TariffPaymentMethod");
@@ -2884,6 +2934,24 @@ public class StubServer {
                 "date", now("dd MMM yyyy"), "channel", "APP", "serviceType", bool(svc, "prepaid") ? "PREPAID" : "POSTPAID",
                 "status", "SUCCESS", "imgUrl", ""));
         return m("resultCode", "0", "eGamingUrl", "", "signupURL", "", "alertMessage", str(tariff, "name") + " is now active on " + str(svc, "serviceNumber") + ".");
+    }
+
+    static String netflixCode() {
+        Map<String, Object> product = find(L(state.get("addons")), "productId", "NETFLIX");
+        return product == null || L(product.get("tariffs")).isEmpty() ? "" : str(M(L(product.get("tariffs")).get(0)), "subscriptionCode");
+    }
+
+    static boolean netflixPromoFor(Map<String, Object> svc) {
+        return bool(svc, "netflixPromo") && !L(svc.get("subscriptions")).contains(netflixCode());
+    }
+
+    /** Netflix on the line: the add-on bought, and the partner's sign-up token. */
+    static Map<String, Object> netflix(Call c, Map<String, Object> svc) throws Fail {
+        svc.remove("pendingNetflix");
+        Map<String, Object> reply = provision(c, netflixCode());
+        reply.put("token", "NFX-" + str(svc, "serviceNumber") + "-" + L(svc.get("subscriptions")).size());
+        reply.put("tokenExpiryDate", str(svc, "balanceValidity"));
+        return reply;
     }
 
     /** An offer the line takes: paid from its balance or bill, its allowances added. */

@@ -158,6 +158,41 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void subscribeToNetflixWithThePinSentThenUnsubscribe() throws Exception {
+        Activity signedIn = signInThroughTheApp("shahry.user", "Shahry@1234");
+        FragmentActivity addOns = openAddOns(signedIn, "66200001");
+        click(waitFor(() -> findRow(addOns, "Netflix")));
+        click(waitFor(() -> findRow(addOns, "Netflix Standard")));
+        assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        View terms = addOns.findViewById(R.id.cbTermsAndConditions), go = addOns.findViewById(R.id.btnContinue);
+        assertTrue("the terms gate Continue", !go.isEnabled() && terms.getHeight() > 0);
+        click(terms);
+        click(go);
+        Intent pin = waitFor(() -> shadowOf(addOns).getNextStartedActivity());
+        assertNotNull("the PIN sent to the line is asked for", pin);
+        FragmentActivity pinScreen = start(pin);
+        ((TextView) pinScreen.findViewById(R.id.etVerifyPIN)).setText("1234");
+        pinScreen.findViewById(R.id.ivNext).performClick();
+        assertNotNull(waitFor(() -> pinScreen.isFinishing() ? "" : null));
+        shadowOf(addOns).receiveResult(pin, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
+        Intent partner = waitFor(() -> shadowOf(addOns).getNextStartedActivity());
+        assertTrue("the partner page opens", partner.getDataString().endsWith("ptoken=NFX-66200001-2"));
+        assertTrue(subscriptions("66200001").contains("NETFLIX-STD"));
+        // the subscribed row on the line's dashboard: the owner's QID, then Unsubscribe
+        FragmentActivity dashboard = openDashboard(signedIn, "66200001");
+        click(waitFor(() -> dashboard.findViewById(R.id.tvSubscriptions)));
+        click(waitFor(() -> findRow(dashboard, "Netflix")));
+        View sheet = waitFor(() -> sheetOf(dashboard, qa.ooredoo.android.facelift.fragments.QIDVerificationBottomSheetFragment.class));
+        ((TextView) sheet.findViewById(R.id.edtQid)).setText("28663400202");
+        click(sheet.findViewById(R.id.bConfirm));
+        assertNotNull(waitFor(() -> shown(dashboard, MoreAddOnsDetailsFragment.class)));
+        click(dashboard.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Netflix is no longer active on 66200001.") ? "" : null));
+        assertTrue(!subscriptions("66200001").contains("NETFLIX-STD"));
+    }
+
+    @Test
     public void acceptAnOfferInTheOffersHub() throws Exception {
         signIn("hala.user", "Hala@1234");
         FragmentActivity offers = openOffers(HALA);
@@ -465,8 +500,12 @@ public class AddOnsAndOffersTest {
      * dashboard, then its subscriptions tab and "more add-ons".
      */
     private static FragmentActivity openAddOns(Activity signedIn) throws Exception {
-        BaseScreenActivity home = start(new Intent(signedIn.getIntent()).putExtra("deeplinkHost", "allowances"));
-        FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
+        return openAddOns(signedIn, null);
+    }
+
+    /** The same for a user of several accounts: the line is picked in the chooser the link opens. */
+    private static FragmentActivity openAddOns(Activity signedIn, String number) throws Exception {
+        FragmentActivity dashboard = openDashboard(signedIn, number);
         assertNotNull("the line's add-ons list", waitFor(() -> {
             View tab = dashboard.findViewById(R.id.tvSubscriptions);
             if (tab != null) tab.performClick();
@@ -476,6 +515,19 @@ public class AddOnsAndOffersTest {
             return shown(dashboard, MoreAddOnsFragment.class);
         }));
         return dashboard;
+    }
+
+    private static FragmentActivity openDashboard(Activity signedIn, String number) throws Exception {
+        // a postpaid line's service dashboard opens from the link to its plan
+        BaseScreenActivity home = start(new Intent(signedIn.getIntent()).putExtra("deeplinkHost", number == null ? "allowances" : "DashboardChangePlan"));
+        if (number != null) {
+            assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+            View chooser = waitFor(() -> sheetOf(home, qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalisedNumberSelectionFragment.class));
+            assertNotNull("the number chooser", chooser);
+            ((TextView) chooser.findViewById(R.id.editServiceNumber)).setText(number);
+            click(chooser.findViewById(R.id.btnProceed));
+        }
+        return start(next(home, DashboardRevampActivity.class.getName()));
     }
 
     /** The offers hub as the home's "offers" link opens it: the number and the offers the dashboard loaded. */

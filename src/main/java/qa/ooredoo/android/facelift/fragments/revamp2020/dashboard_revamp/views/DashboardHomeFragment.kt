@@ -2476,16 +2476,16 @@ private fun handleNoSubscribedThirdParty() {
                     for (tariff in tariffs) {
                         if (tariff.availableActions == null) {
                             if (tariff.subscribed == isSubscribed) {
-                                // productId must be numeric, because toInt throws
-                                // NumberFormatException otherwise. With no actions, the shahry
-                                // subscription product is never listed.
-                                if (product.productId.toInt() != Constants.CRMIDs.shahrySubscription.numericType) {
+                                // A productId that is not a number (NETFLIX) is never the shahry
+                                // subscription product. With no actions, the shahry subscription
+                                // product is never listed.
+                                if (product.productId.toIntOrNull() != Constants.CRMIDs.shahrySubscription.numericType) {
                                     list.add(product)
                                 }
                                 if (!isSubscribed) break
                             }
                         } else if ((tariff.subscribed == isSubscribed) || tariff.availableActions.size > 1) {
-                            if (product.productId.toInt() != Constants.CRMIDs.shahrySubscription.numericType ||                                (product.productId.toInt() == Constants.CRMIDs.shahrySubscription.numericType && tariff.availableActions.contains(
+                            if (product.productId.toIntOrNull() != Constants.CRMIDs.shahrySubscription.numericType ||                                (product.productId.toIntOrNull() == Constants.CRMIDs.shahrySubscription.numericType && tariff.availableActions.contains(
                                     "SUB"
                                 ))) {
                                     list.add(product)
@@ -2645,8 +2645,8 @@ private fun handleNoSubscribedThirdParty() {
                 // is logged.
                 if(Utils.getUserByMSISDN() != null || Utils.getUser() != null) {
                     QIDVerificationBottomSheetFragment.newInstance(Service().apply {
-                        serviceNumber = serviceNumber
-                        prepaid = prepaid
+                        serviceNumber = service?.serviceNumber
+                        prepaid = service?.prepaid ?: false
                     }).apply {
                         // Navigation waits for this callback, so the details screen opens only
                         // after QID verification calls back.
