@@ -118,6 +118,32 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void netflixPromotionTakenOnAnEligibleNumber() throws Exception {
+        Activity home = signIn("stream.user", "Stream@1234");
+        // no banner for the user: the postpaid home shows the Netflix promotion its lines have
+        Activity promo = start(next(home, "qa.ooredoo.android.facelift.netflixpromo.NetflixPromoActivity"));
+        assertEquals("Get Netflix with your plan", text(promo, R.id.btnGetPromo));
+        tap(promo.findViewById(R.id.btnGetPromo));
+        Intent listed = next(promo, "qa.ooredoo.android.facelift.netflixpromo.NetflixPromoNumbersListActivity");
+        Activity numbers = start(listed);
+        RecyclerView list = numbers.findViewById(R.id.rvNumbers);
+        assertTrue("a number the promotion is not for", !row(list, "77700002").isEnabled());
+        tap(row(list, "77700001"));
+        Intent terms = next(numbers, "qa.ooredoo.android.facelift.netflixpromo.NetflixAddonActivity");
+        Activity addOn = start(terms);
+        assertTrue("Continue waits for the terms", !addOn.findViewById(R.id.btnContinue).isEnabled());
+        tap(addOn.findViewById(R.id.cbTermsAndConditions));
+        tap(addOn.findViewById(R.id.btnContinue));
+        Intent partner = waitFor(() -> shadowOf(addOn).getNextStartedActivity());
+        assertTrue("the partner page opens", partner.getDataString().endsWith("ptoken=NFX-77700001-1"));
+        assertTrue(addOn.isFinishing());
+        shadowOf(numbers).receiveResult(terms, Activity.RESULT_OK, shadowOf(addOn).getResultIntent());
+        shadowOf(promo).receiveResult(listed, shadowOf(numbers).getResultCode(), null);
+        assertTrue("the promotion closes", numbers.isFinishing() && promo.isFinishing());
+        assertTrue("taken, it isn't offered again", !qa.ooredoo.android.data.RestClient.getInstance().getApiSession().netflixPromotion().getResult());
+    }
+
+    @Test
     public void sideMenuListsTheUsersNumbersAndOpensTheDashboardOfTheOneTapped() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
