@@ -847,7 +847,15 @@ public class StubServer {
             Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), "");
             return m("p2pEligible", num(acc, "billDue") > 0, "p2pDate", str(acc, "p2pDate"), "title", "", "subTitle", "", "description", "", "iconUrl", "");
         }, false, "inquirep2pstatusms");
-        on(c -> m("productDetails", l()), false, "timweviewsubscriptionms");
+        // Third-party services a line is subscribed to (its "thirdParty" list), and leaving one
+        on(c -> m("productDetails", L(c.service().computeIfAbsent("thirdParty", k -> new ArrayList<>()))), false, "timweviewsubscriptionms");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> service = find(L(svc.get("thirdParty")), "productId", c.arg(0, "contentId"));
+            if (service == null) throw new Fail("1013", "This service is not active on " + str(svc, "serviceNumber") + ".");
+            L(svc.get("thirdParty")).remove(service);
+            return m("alertMessage", str(service, "productName") + " is no longer active on " + str(svc, "serviceNumber") + ".");
+        }, false, "timweoptoutms");
 
         // Add-ons and offers
         on(c -> m("crmProducts", products(c.service())), false, "PrepaidSubscriptions", "PostpaidSubscriptions");
@@ -879,7 +887,23 @@ public class StubServer {
             return m("description", str(offer, "description"), "modelTitle", str(offer, "title"),
                     "offersDataList", offersReply(svc).get("offersDataList"));
         }, false, "RedeemOffer");
-        on(c -> provision(c, c.arg(2, "subscriptionCode")), false, "ProvisionToPrepaidService", "ProvisionToPostpaidService");
+        on(c -> {
+            String code = c.arg(2, "subscriptionCode");
+            if (!code.contains(":")) return provision(c, code);
+            // add-ons with a SIM to choose: "code:option", several joined by "|"; the line keeps each SIM ordered and its kind
+            Map<String, Object> reply = m();
+            for (String part : code.split("\\|")) {
+                String[] chosen = part.split(":");
+                reply = provision(c, chosen[0]);
+                Map<String, Object> tariff = null;
+                for (Object p : L(state.get("addons"))) if (tariff == null) tariff = find(L(M(p).get("tariffs")), "subscriptionCode", chosen[0]);
+                String sim = str(find(L(tariff.get("simOptionsList")), "id", chosen.length > 1 ? chosen[1] : ""), "title");
+                if (sim.isEmpty()) throw new Fail("1026", "Please choose the kind of SIM.");
+                L(c.service().computeIfAbsent("sims", k -> new ArrayList<>())).add(m("subscriptionCode", chosen[0], "sim", sim));
+                reply.put("alertMessage", str(reply, "alertMessage") + " Your " + sim + " is on its way.");
+            }
+            return reply;
+        }, false, "ProvisionToPrepaidService", "ProvisionToPostpaidService");
         on(c -> {
             Map<String, Object> svc = c.service();
             String code = c.arg(2, "subscriptionCode");
@@ -890,9 +914,19 @@ public class StubServer {
             return m("resultCode", "0", "eGamingUrl", "", "signupURL", "",
                     "alertMessage", (tariff == null ? code : str(tariff, "name")) + " is no longer active on " + str(svc, "serviceNumber") + ".");
         }, false, "DeprovisionFromPrepaidService", "DeprovisionFromPostpaidService");
-        // Before an add-on opens: the line must be the caller's; no promotion runs on the stand-in's add-ons.
+        // Before an add-on opens: the line must be the caller's; a promotion runs while an add-on of that handle the line
+        // hasn't got carries one (its "promotion" text)
         on(c -> {
-            c.service();
+            Map<String, Object> svc = c.service();
+            for (Object p : L(state.get("addons"))) {
+                for (Object t : L(M(p).get("tariffs"))) {
+                    Map<String, Object> tariff = M(t);
+                    if (str(tariff, "subscriptionHandle").equals(c.arg(0, "subscriptionHandle")) && tariff.containsKey("promotion")
+                            && !L(svc.get("subscriptions")).contains(str(tariff, "subscriptionCode"))) {
+                        return m("isPromoActive", true, "alertMessage", str(tariff, "promotion"));
+                    }
+                }
+            }
             return m("isPromoActive", false);
         }, false, "PostpaidKeyStatus");
         // Before an add-on is bought: for a product that asks (asksIfActive), another of its add-ons active on the line asks first;
@@ -2478,6 +2512,10 @@ public class StubServer {
                         l(m("name", "Validity", "value", str(tariff, "validity"), "displayOrder", 0)));
                 if (tariff.containsKey("availableActions")) out.put("availableActions", tariff.get("availableActions"));
                 if (tariff.containsKey("crmTariffId")) out.put("crmTariffId", (long) num(tariff, "crmTariffId"));
+                for (String k : new String[] {"tocText", "roamLikeHomeCountries", "simOptionsList"}) if (tariff.containsKey(k)) out.put(k, tariff.get(k));
+                // the SIM choice sums whole prices
+                if (tariff.containsKey("simOptionsList")) out.put("price", String.valueOf((long) num(tariff, "price")));
+                if (tariff.containsKey("termsUrl")) L(out.get("benefits")).add(m("name", "Terms", "value", "Terms and conditions", "url", str(tariff, "termsUrl"), "displayOrder", 1));
                 tariffs.add(out);
                 if (on) subscribed = out;
             }
@@ -2494,15 +2532,19 @@ public class StubServer {
         Map<String, List<Object>> sdfByCategory = new LinkedHashMap<>();
         Map<String, List<Object>> revampByCategory = new LinkedHashMap<>();
         Map<String, String> names = new HashMap<>();
+        // an offer of some lines only is a personal, promo or reward one ("kind"); the others are general
+        Map<String, Map<String, List<Object>>> byKind = new LinkedHashMap<>();
         for (Object o : L(state.get("offers"))) {
             Map<String, Object> offer = M(o);
+            if (offer.containsKey("lines") && !L(offer.get("lines")).contains(str(svc, "serviceNumber"))) continue;
             boolean taken = L(svc.get("offers")).contains(str(offer, "offerID"));
             String category = str(offer, "categoryId");
             names.put(category, str(offer, "categoryName"));
             Map<String, Object> common = m("offerID", str(offer, "offerID"), "title", str(offer, "title"),
                     "description", str(offer, "description"), "price", fmt(num(offer, "price")), "type", str(offer, "type"),
                     "refillId", str(offer, "refillId"), "categoryId", category, "buttonText", taken ? "Subscribed" : "Get it",
-                    "image", str(offer, "image"), "bannerImage", str(offer, "image"), "voucherNumber", "", "order", 0);
+                    "image", str(offer, "image"), "bannerImage", str(offer, "image"), "voucherNumber", taken ? str(offer, "voucherNumber") : "", "order", 0,
+                    "copyable", bool(offer, "copyable"), "lockText", str(offer, "lockText"));
             Map<String, Object> sdf = new LinkedHashMap<>(common);
             sdf.put("isSubscribed", taken);
             sdfByCategory.computeIfAbsent(category, k -> new ArrayList<>()).add(sdf);
@@ -2512,17 +2554,31 @@ public class StubServer {
             revamp.put("generalOffer", true);
             revamp.put("templateID", "2");   // shown in the offer bottom sheet
             revamp.put("upfrontPayment", bool(offer, "upfrontPayment"));
+            revamp.put("personalized", bool(offer, "personalized"));
+            if (offer.containsKey("kind")) {
+                byKind.computeIfAbsent(str(offer, "kind"), k -> new LinkedHashMap<>()).computeIfAbsent(category, k -> new ArrayList<>()).add(revamp);
+                continue;
+            }
             revampByCategory.computeIfAbsent(category, k -> new ArrayList<>()).add(revamp);
+        }
+        Map<String, List<Object>> kinds = new HashMap<>();
+        for (Map.Entry<String, Map<String, List<Object>>> kind : byKind.entrySet()) {
+            List<Object> groups = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> g : kind.getValue().entrySet()) {
+                groups.add(m("categoryId", g.getKey(), "categoryName", names.get(g.getKey()), "title", names.get(g.getKey()),
+                        "isReward", "reward".equals(kind.getKey()), "isSubscribed", false, "offers", g.getValue()));
+            }
+            kinds.put(kind.getKey(), groups);
         }
         List<Object> sdfList = new ArrayList<>();
         List<Object> revampList = new ArrayList<>();
-        for (String category : sdfByCategory.keySet()) {
+        for (String category : revampByCategory.keySet()) {
             sdfList.add(m("categoryId", category, "title", names.get(category), "offers", sdfByCategory.get(category)));
             revampList.add(m("categoryId", category, "categoryName", names.get(category), "title", names.get(category),
                     "isReward", false, "isSubscribed", false, "offers", revampByCategory.get(category)));
         }
-        return m("offersDataList", sdfList, "generalOffersDataList", revampList, "personalOffersDataList", l(),
-                "promoOffersDataList", l(), "rewardOffersDataList", l(),
+        return m("offersDataList", sdfList, "generalOffersDataList", revampList, "personalOffersDataList", kinds.getOrDefault("personal", l()),
+                "promoOffersDataList", kinds.getOrDefault("promo", l()), "rewardOffersDataList", kinds.getOrDefault("reward", l()),
                 "sequence", m("generalOffersDataList", "1", "personalOffersDataList", "2", "promoOffersDataList", "3", "rewardOffersDataList", "4"),
                 "availableOTTCountText", "", "availedOTT", "0", "totalOTT", "0", "ottRewardText", "", "telcoRewardText", "");
     }

@@ -782,8 +782,8 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
 
     /**
      * Filters the response's products by subscription state. Main products never enter the list;
-     * they only refresh the plan name. Product IDs are parsed with Integer.parseInt, so a
-     * non-numeric ID throws NumberFormatException and aborts the whole call.
+     * they only refresh the plan name. A product ID that is not a number (NETFLIX) is none of the
+     * numbered CRM products.
      */
     protected List<Product> getAddonsList(AddonsListResponse response, boolean subscriptions) {
         List<Product> subscriptonsList = new ArrayList<>();
@@ -802,20 +802,20 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                     if (myTariff.getSubscribed() != subscriptions) continue;
                     // Subscription products carrying the shahrySubscription ID are never listed.
                     // Their subscribed tariff only feeds the plan name shown by the parent.
-                    if (Integer.parseInt(myProduct.getProductId()) != Constants.CRMIDs.shahrySubscription.getNumericType()) {
+                    if (crmId(myProduct) != Constants.CRMIDs.shahrySubscription.getNumericType()) {
                         subscriptonsList.add(myProduct);
                     }
 
                     // The international unit is refreshed only for a subscribed internationalKey
                     // tariff, and only when the parent is a ServiceDashboardContainerFragment. The
                     // cast throws ClassCastException under any other non-null parent.
-                    if (Integer.parseInt(myProduct.getProductId()) == Constants.CRMIDs.internationalKey.getNumericType() && myTariff.getSubscribed()) {
+                    if (crmId(myProduct) == Constants.CRMIDs.internationalKey.getNumericType() && myTariff.getSubscribed()) {
                         ServiceDashboardContainerFragment fragment = (ServiceDashboardContainerFragment) getParentFragment();
                         if (fragment != null) {
                             fragment.updateInternationalUnit();
                         }
                     }
-                    if (Integer.parseInt(myProduct.getProductId()) == Constants.CRMIDs.shahrySubscription.getNumericType() && myTariff.getSubscribed()) {
+                    if (crmId(myProduct) == Constants.CRMIDs.shahrySubscription.getNumericType() && myTariff.getSubscribed()) {
                         ServiceDashboardContainerFragment fragment = (ServiceDashboardContainerFragment) getParentFragment();
                         if (fragment != null) {
                             Log.d(TAG, "getAddonsList: ");
@@ -833,17 +833,17 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                     // With an action list, a tariff also counts when it offers more than one
                     // action, whatever its subscribed flag.
                     if (myTariff.getSubscribed() == subscriptions || myTariff.getAvailableActions().length > 1) {
-                        if (Integer.parseInt(myProduct.getProductId()) != Constants.CRMIDs.shahrySubscription.getNumericType()) {
+                        if (crmId(myProduct) != Constants.CRMIDs.shahrySubscription.getNumericType()) {
                             subscriptonsList.add(myProduct);
                         }
 
-                        if (Integer.parseInt(myProduct.getProductId()) == Constants.CRMIDs.internationalKey.getNumericType() && myTariff.getSubscribed()) {
+                        if (crmId(myProduct) == Constants.CRMIDs.internationalKey.getNumericType() && myTariff.getSubscribed()) {
                             ServiceDashboardContainerFragment fragment = (ServiceDashboardContainerFragment) getParentFragment();
                             if (fragment != null) {
                                 fragment.updateInternationalUnit();
                             }
                         }
-                        if (Integer.parseInt(myProduct.getProductId()) == Constants.CRMIDs.shahrySubscription.getNumericType() && myTariff.getSubscribed()) {
+                        if (crmId(myProduct) == Constants.CRMIDs.shahrySubscription.getNumericType() && myTariff.getSubscribed()) {
                             ServiceDashboardContainerFragment fragment = (ServiceDashboardContainerFragment) getParentFragment();
                             if (fragment != null) {
                                 Log.d(TAG, "getAddonsList: ");
@@ -857,6 +857,10 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
             }
         }
         return subscriptonsList;
+    }
+
+    private static int crmId(Product product) {
+        return product.getProductId().matches("\\d+") ? Integer.parseInt(product.getProductId()) : -1;
     }
 
     /**

@@ -193,6 +193,55 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void aSecondRoamingPassShowsItsPromotionAndAsksFirst() throws Exception {
+        FragmentActivity addOns = openAddOns(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
+        click(waitFor(() -> findRow(addOns, "Roaming")));
+        click(waitFor(() -> findRow(addOns, "Roaming 30 days")));
+        assertNotNull("the promotion", waitFor(() -> inDialogs("comes with 2 GB more")));
+        click(inDialogs(addOns.getString(R.string.close_label)));
+        assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        View go = addOns.findViewById(R.id.btnContinue);
+        assertTrue("its countries and terms link", addOns.findViewById(R.id.countriesLayout).isShown() && addOns.findViewById(R.id.tvTermsLink).isShown());
+        assertTrue("the terms gate Continue", !go.isEnabled());
+        click(addOns.findViewById(R.id.cbTermsAndConditions));
+        click(go);
+        View sheet = waitFor(() -> sheetOf(addOns, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.AccidentalMultipleSubscriptionBottomSheet.class));
+        assertNotNull("the line has Roaming 7 days: asked first", sheet);
+        click(sheet.findViewById(R.id.btnProceed));
+        assertNotNull("subscribed", waitFor(() -> {
+            try { return subscriptions("66200001").contains("SH-ROAM30") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void orderAnExtraSimAsAnESim() throws Exception {
+        FragmentActivity addOns = openAddOns(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
+        click(waitFor(() -> findRow(addOns, "Extra SIM")));
+        click(waitFor(() -> findRow(addOns, "Second SIM")));
+        View esim = waitFor(() -> addOns.findViewById(R.id.btn_esim));
+        assertTrue("the kinds of SIM", esim != null && esim.getHeight() > 0);
+        click(esim);
+        View subscribe = addOns.findViewById(R.id.btn_subscribe_multi_sim);
+        assertTrue(subscribe.isEnabled() && subscribe.getHeight() > 0);
+        click(subscribe);
+        assertNotNull(waitFor(() -> dialogTexts().contains("Your eSIM is on its way.") ? "" : null));
+        assertTrue(line("66200001").optJSONArray("sims").toString().contains("eSIM"));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void leaveAThirdPartyService() throws Exception {
+        FragmentActivity dashboard = openDashboard(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
+        click(waitFor(() -> dashboard.findViewById(R.id.tvThirdPartyServices)));
+        click(waitFor(() -> findRow(dashboard, "Games club")));
+        assertNotNull(waitFor(() -> shown(dashboard, MoreAddOnsDetailsFragment.class)));
+        click(dashboard.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Games club is no longer active on 66200001.") ? "" : null));
+    }
+
+    @Test
     public void acceptAnOfferInTheOffersHub() throws Exception {
         signIn("hala.user", "Hala@1234");
         FragmentActivity offers = openOffers(HALA);
@@ -237,6 +286,11 @@ public class AddOnsAndOffersTest {
             return null;
         });
         assertNotNull("the broadband home's offers", all);
+        // its benefits: a taken voucher to copy, and an offer still locked
+        assertNotNull(waitFor(() -> findRow(home, "Streaming month")));
+        click(findRow(home, "Ride voucher"));
+        assertNotNull("the voucher to copy", waitFor(() -> dialogTexts().contains("RIDE-4821") ? "" : null));
+        ((androidx.fragment.app.DialogFragment) find(home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.UberVoucherDialogFragment.class)).dismiss();
         all.performClick();
         FragmentActivity offers = start(next(home, OffersRevampActivity.class.getName()));
         // each offer is a banner: open them in turn until the details name the data boost
@@ -245,6 +299,7 @@ public class AddOnsAndOffersTest {
             return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
         });
         assertNotNull("the offers are listed", list);
+        assertEquals("personal and promo, general, rewards", 3, ((androidx.viewpager.widget.ViewPager) offers.findViewById(R.id.viewpager)).getAdapter().getCount());
         View sheet = null;
         for (int i = 0; sheet == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

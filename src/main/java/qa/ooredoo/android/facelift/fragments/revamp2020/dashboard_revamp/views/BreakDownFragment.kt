@@ -1298,7 +1298,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     ) {
                         // Here a tariff that is subscribed with one action is not enough to add
                         // the product, but a subscribed tariff with two actions is.
-                        if (listSubscription.productId.toInt() !=
+                        if (listSubscription.productId.toIntOrNull() !=
                             Constants.CRMIDs.shahrySubscription.numericType
                         ) {
                             newList.add(listSubscription)
