@@ -287,19 +287,23 @@ public class AddOnsAndOffersTest {
         });
         assertNotNull("the broadband home's offers", all);
         // its benefits: a taken voucher to copy, and an offer still locked
-        assertNotNull(waitFor(() -> findRow(home, "Streaming month")));
-        click(findRow(home, "Ride voucher"));
+        RecyclerView strip = waitFor(() -> home.findViewById(R.id.benefitsRV) instanceof RecyclerView r && r.getAdapter().getItemCount() == 2 && r.getChildCount() > 0 ? r : null);
+        assertTrue("the line's benefits", strip != null && strip.getChildAt(0).getHeight() > 0);
+        click(strip.getChildAt(0));
         assertNotNull("the voucher to copy", waitFor(() -> dialogTexts().contains("RIDE-4821") ? "" : null));
         ((androidx.fragment.app.DialogFragment) find(home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.UberVoucherDialogFragment.class)).dismiss();
         all.performClick();
         FragmentActivity offers = start(next(home, OffersRevampActivity.class.getName()));
         // each offer is a banner: open them in turn until the details name the data boost
+        androidx.viewpager.widget.ViewPager tabs = waitFor(() -> offers.findViewById(R.id.viewpager) instanceof androidx.viewpager.widget.ViewPager p && p.getAdapter() != null ? p : null);
+        assertEquals("personal and promo, general, rewards", 3, tabs.getAdapter().getCount());
+        tabs.setCurrentItem(1);
         RecyclerView list = waitFor(() -> {
-            RecyclerView r = offers.findViewById(R.id.rvGeneralOffers);
+            View general = sheetOf(offers, GeneralOffersFragment.class);
+            RecyclerView r = general == null ? null : general.findViewById(R.id.rvGeneralOffers);
             return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
         });
         assertNotNull("the offers are listed", list);
-        assertEquals("personal and promo, general, rewards", 3, ((androidx.viewpager.widget.ViewPager) offers.findViewById(R.id.viewpager)).getAdapter().getCount());
         View sheet = null;
         for (int i = 0; sheet == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
