@@ -887,6 +887,24 @@ public class StubServer {
             return m("description", str(offer, "description"), "modelTitle", str(offer, "title"),
                     "offersDataList", offersReply(svc).get("offersDataList"));
         }, false, "RedeemOffer");
+        // An offer that asks first whether the line may have it (eligibilityRequired): the lines in its eligibleLines may
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> offer = find(L(state.get("offers")), "offerID", c.arg(1, "offerId"));
+            if (offer == null) throw new Fail("1011", "This offer is no longer available.");
+            boolean eligible = L(offer.get("eligibleLines")).contains(str(svc, "serviceNumber"));
+            return m("eligible", eligible, "isOfferEnabled", eligible, "voucherCode", "",
+                    "ctaList", l(m("ctaDescription", str(offer, "notEligibleText") + " ", "ctaText", "See the offers", "ctaLink", "")));
+        }, false, "validatesuhoordata");
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> offer = find(L(state.get("offers")), "offerID", c.arg(1, "offerId"));
+            if (offer == null || !L(offer.get("eligibleLines")).contains(str(svc, "serviceNumber"))) throw new Fail("1015", "This offer is not for " + str(svc, "serviceNumber") + ".");
+            if (L(svc.get("offers")).contains(str(offer, "offerID"))) throw new Fail("1012", "You already have this offer.");
+            Map<String, Object> reply = takeOffer(c, svc, offer);
+            reply.put("offerUpdated", true);
+            return reply;
+        }, false, "updatesuhoordata");
         on(c -> {
             String code = c.arg(2, "subscriptionCode");
             if (!code.contains(":")) return provision(c, code);
@@ -2555,6 +2573,7 @@ public class StubServer {
             revamp.put("templateID", "2");   // shown in the offer bottom sheet
             revamp.put("upfrontPayment", bool(offer, "upfrontPayment"));
             revamp.put("personalized", bool(offer, "personalized"));
+            revamp.put("eligibilityRequired", bool(offer, "eligibilityRequired"));
             if (offer.containsKey("kind")) {
                 byKind.computeIfAbsent(str(offer, "kind"), k -> new LinkedHashMap<>()).computeIfAbsent(category, k -> new ArrayList<>()).add(revamp);
                 continue;

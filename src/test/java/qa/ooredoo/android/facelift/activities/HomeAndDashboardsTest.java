@@ -121,7 +121,14 @@ public class HomeAndDashboardsTest {
     public void netflixPromotionTakenOnAnEligibleNumber() throws Exception {
         Activity home = signIn("stream.user", "Stream@1234");
         // no banner for the user: the postpaid home shows the Netflix promotion its lines have
-        Activity promo = start(next(home, "qa.ooredoo.android.facelift.netflixpromo.NetflixPromoActivity"));
+        Intent shown = waitFor(() -> {
+            for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().endsWith("NetflixPromoActivity")) return i;
+            }
+            return null;
+        });
+        assertNotNull("the promotion", shown);
+        Activity promo = start(shown);
         assertEquals("Get Netflix with your plan", text(promo, R.id.btnGetPromo));
         tap(promo.findViewById(R.id.btnGetPromo));
         Intent listed = next(promo, "qa.ooredoo.android.facelift.netflixpromo.NetflixPromoNumbersListActivity");

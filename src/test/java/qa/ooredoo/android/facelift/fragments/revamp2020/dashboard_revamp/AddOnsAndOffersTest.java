@@ -264,6 +264,18 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    public void takeAnOfferThatAsksFirstWhetherTheLineMayHaveIt() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity offers = openOffers(HALA);
+        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        View sheet = openOffer(offers, list, "Suhoor data");
+        assertTrue("the line may have it", sheet.findViewById(R.id.btnContinue).isEnabled());
+        click(sheet.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Suhoor data is now active on 55100001.") ? "" : null));
+        assertTrue(offersTaken(HALA).contains("OF-SUHOOR"));
+    }
+
+    @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyARechargeOfferFromTheBroadbandHomesOffers() throws Exception {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
@@ -304,21 +316,7 @@ public class AddOnsAndOffersTest {
             return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
         });
         assertNotNull("the offers are listed", list);
-        View sheet = null;
-        for (int i = 0; sheet == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            if (h == null) continue;
-            click(h.itemView);
-            View details = waitFor(() -> sheetOf(offers, OffersDetailsBottomSheet.class));
-            if (details == null) continue;
-            StringBuilder t = new StringBuilder();
-            texts(details, t);
-            if (t.toString().contains("Data boost 30 GB")) sheet = details;
-            else ((androidx.fragment.app.DialogFragment) find(offers.getSupportFragmentManager(), OffersDetailsBottomSheet.class)).getDialog().cancel();
-            idle();
-        }
+        View sheet = openOffer(offers, list, "Data boost 30 GB");
         assertNotNull("the data boost's details", sheet);
         sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue).performClick();
         Intent payment = waitFor(() -> shadowOf(offers).getNextStartedActivity());
@@ -536,6 +534,26 @@ public class AddOnsAndOffersTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
+
+    /** Opens the offers' banners in turn until the details name this offer; its details. */
+    private static View openOffer(FragmentActivity offers, RecyclerView list, String title) throws Exception {
+        View sheet = null;
+        for (int i = 0; sheet == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h == null) continue;
+            click(h.itemView);
+            View details = waitFor(() -> sheetOf(offers, OffersDetailsBottomSheet.class));
+            if (details == null) continue;
+            StringBuilder t = new StringBuilder();
+            texts(details, t);
+            if (t.toString().contains(title)) sheet = details;
+            else ((androidx.fragment.app.DialogFragment) find(offers.getSupportFragmentManager(), OffersDetailsBottomSheet.class)).getDialog().cancel();
+            idle();
+        }
+        return sheet;
+    }
 
     /** Offers hub, the streaming offer (third banner), "continue": the server sends a PIN and the PIN screen opens. */
     private static FragmentActivity openStreamingOfferPin() throws Exception {
