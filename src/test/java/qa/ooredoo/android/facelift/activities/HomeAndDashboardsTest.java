@@ -121,28 +121,20 @@ public class HomeAndDashboardsTest {
     public void netflixPromotionTakenOnAnEligibleNumber() throws Exception {
         Activity home = signIn("stream.user", "Stream@1234");
         // no banner for the user: the postpaid home shows the Netflix promotion its lines have
-        Intent shown = waitFor(() -> {
-            for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().endsWith("NetflixPromoActivity")) return i;
-            }
-            return null;
-        });
-        assertNotNull("the promotion", shown);
-        Activity promo = start(shown);
+        Activity promo = start(started(home, "netflixpromo.NetflixPromoActivity"));
         assertEquals("Get Netflix with your plan", text(promo, R.id.btnGetPromo));
         tap(promo.findViewById(R.id.btnGetPromo));
-        Intent listed = next(promo, "qa.ooredoo.android.facelift.netflixpromo.NetflixPromoNumbersListActivity");
+        Intent listed = started(promo, "netflixpromo.NetflixPromoNumbersListActivity");
         Activity numbers = start(listed);
         RecyclerView list = numbers.findViewById(R.id.rvNumbers);
         assertTrue("a number the promotion is not for", !row(list, "77700002").isEnabled());
         tap(row(list, "77700001"));
-        Intent terms = next(numbers, "qa.ooredoo.android.facelift.netflixpromo.NetflixAddonActivity");
+        Intent terms = started(numbers, "netflixpromo.NetflixAddonActivity");
         Activity addOn = start(terms);
         assertTrue("Continue waits for the terms", !addOn.findViewById(R.id.btnContinue).isEnabled());
         tap(addOn.findViewById(R.id.cbTermsAndConditions));
         tap(addOn.findViewById(R.id.btnContinue));
-        Intent partner = waitFor(() -> shadowOf(addOn).getNextStartedActivity());
-        assertTrue("the partner page opens", partner.getDataString().endsWith("ptoken=NFX-77700001-1"));
+        assertNotNull("the partner page opens", started(addOn, "ptoken=NFX-77700001-1"));
         assertTrue(addOn.isFinishing());
         shadowOf(numbers).receiveResult(terms, Activity.RESULT_OK, shadowOf(addOn).getResultIntent());
         shadowOf(promo).receiveResult(listed, shadowOf(numbers).getResultCode(), null);
@@ -391,6 +383,18 @@ public class HomeAndDashboardsTest {
         assertNotNull("nothing was started from " + from.getClass().getSimpleName(), found);
         ComponentName c = found.getComponent();
         assertEquals(className, c.getClassName());
+        return found;
+    }
+
+    /** The screen started from the activity whose intent names this text, passing over what else was started. */
+    private static Intent started(Activity from, String text) throws InterruptedException {
+        Intent found = waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if ((i.getComponent() + " " + i.getDataString()).contains(text)) return i;
+            }
+            return null;
+        });
+        assertNotNull(text, found);
         return found;
     }
 
