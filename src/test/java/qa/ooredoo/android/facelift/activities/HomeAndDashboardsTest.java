@@ -134,6 +134,31 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void netflixPromotionTakenOnAnEligibleNumber() throws Exception {
+        Activity home = signIn("stream.user", "Stream@1234");
+        // no banner for the user: the postpaid home shows the Netflix promotion its lines have
+        Activity promo = start(started(home, "netflixpromo.NetflixPromoActivity"));
+        assertEquals("Get Netflix with your plan", text(promo, R.id.btnGetPromo));
+        tap(promo.findViewById(R.id.btnGetPromo));
+        Intent listed = started(promo, "netflixpromo.NetflixPromoNumbersListActivity");
+        Activity numbers = start(listed);
+        RecyclerView list = numbers.findViewById(R.id.rvNumbers);
+        assertTrue("a number the promotion is not for", !row(list, "77700002").isEnabled());
+        tap(row(list, "77700001"));
+        Intent terms = started(numbers, "netflixpromo.NetflixAddonActivity");
+        Activity addOn = start(terms);
+        assertTrue("Continue waits for the terms", !addOn.findViewById(R.id.btnContinue).isEnabled());
+        tap(addOn.findViewById(R.id.cbTermsAndConditions));
+        tap(addOn.findViewById(R.id.btnContinue));
+        assertNotNull("the partner page opens", started(addOn, "ptoken=NFX-77700001-1"));
+        assertTrue(addOn.isFinishing());
+        shadowOf(numbers).receiveResult(terms, Activity.RESULT_OK, shadowOf(addOn).getResultIntent());
+        shadowOf(promo).receiveResult(listed, shadowOf(numbers).getResultCode(), null);
+        assertTrue("the promotion closes", numbers.isFinishing() && promo.isFinishing());
+        assertTrue("taken, it isn't offered again", !qa.ooredoo.android.data.RestClient.getInstance().getApiSession().netflixPromotion().getResult());
+    }
+
+    @Test
     public void sideMenuListsTheUsersNumbersAndOpensTheDashboardOfTheOneTapped() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
@@ -451,6 +476,18 @@ public class HomeAndDashboardsTest {
         assertNotNull("nothing was started from " + from.getClass().getSimpleName(), found);
         ComponentName c = found.getComponent();
         assertEquals(className, c.getClassName());
+        return found;
+    }
+
+    /** The screen started from the activity whose intent names this text, passing over what else was started. */
+    private static Intent started(Activity from, String text) throws InterruptedException {
+        Intent found = waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if ((i.getComponent() + " " + i.getDataString()).contains(text)) return i;
+            }
+            return null;
+        });
+        assertNotNull(text, found);
         return found;
     }
 

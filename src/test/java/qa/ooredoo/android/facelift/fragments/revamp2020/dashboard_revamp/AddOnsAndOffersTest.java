@@ -157,6 +157,90 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void subscribeToNetflixWithThePinSentThenUnsubscribe() throws Exception {
+        Activity signedIn = signInThroughTheApp("shahry.user", "Shahry@1234");
+        FragmentActivity addOns = openAddOns(signedIn, "66200001");
+        click(waitFor(() -> findRow(addOns, "Netflix")));
+        click(waitFor(() -> findRow(addOns, "Netflix Standard")));
+        assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        View terms = addOns.findViewById(R.id.cbTermsAndConditions), go = addOns.findViewById(R.id.btnContinue);
+        assertTrue("the terms gate Continue", !go.isEnabled() && terms.getHeight() > 0);
+        click(terms);
+        click(go);
+        Intent pin = waitFor(() -> shadowOf(addOns).getNextStartedActivity());
+        assertNotNull("the PIN sent to the line is asked for", pin);
+        FragmentActivity pinScreen = start(pin);
+        ((TextView) pinScreen.findViewById(R.id.etVerifyPIN)).setText("1234");
+        pinScreen.findViewById(R.id.ivNext).performClick();
+        assertNotNull(waitFor(() -> pinScreen.isFinishing() ? "" : null));
+        shadowOf(addOns).receiveResult(pin, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
+        Intent partner = waitFor(() -> shadowOf(addOns).getNextStartedActivity());
+        assertTrue("the partner page opens", partner.getDataString().endsWith("ptoken=NFX-66200001-2"));
+        assertTrue(subscriptions("66200001").contains("NETFLIX-STD"));
+        // the subscribed row on the line's dashboard: the owner's QID, then Unsubscribe
+        FragmentActivity dashboard = openDashboard(signedIn, "66200001");
+        click(waitFor(() -> dashboard.findViewById(R.id.tvSubscriptions)));
+        click(waitFor(() -> findRow(dashboard, "Netflix")));
+        View sheet = waitFor(() -> sheetOf(dashboard, qa.ooredoo.android.facelift.fragments.QIDVerificationBottomSheetFragment.class));
+        ((TextView) sheet.findViewById(R.id.edtQid)).setText("28663400202");
+        click(sheet.findViewById(R.id.bConfirm));
+        assertNotNull(waitFor(() -> shown(dashboard, MoreAddOnsDetailsFragment.class)));
+        click(dashboard.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Netflix is no longer active on 66200001.") ? "" : null));
+        assertTrue(!subscriptions("66200001").contains("NETFLIX-STD"));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void aSecondRoamingPassShowsItsPromotionAndAsksFirst() throws Exception {
+        FragmentActivity addOns = openAddOns(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
+        click(waitFor(() -> findRow(addOns, "Roaming")));
+        click(waitFor(() -> findRow(addOns, "Roaming 30 days")));
+        assertNotNull("the promotion", waitFor(() -> inDialogs("comes with 2 GB more")));
+        click(inDialogs(addOns.getString(R.string.close_label)));
+        assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        View go = addOns.findViewById(R.id.btnContinue);
+        assertTrue("its countries and terms link", addOns.findViewById(R.id.countriesLayout).isShown() && addOns.findViewById(R.id.tvTermsLink).isShown());
+        assertTrue("the terms gate Continue", !go.isEnabled());
+        click(addOns.findViewById(R.id.cbTermsAndConditions));
+        click(go);
+        View sheet = waitFor(() -> sheetOf(addOns, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.AccidentalMultipleSubscriptionBottomSheet.class));
+        assertNotNull("the line has Roaming 7 days: asked first", sheet);
+        click(sheet.findViewById(R.id.btnProceed));
+        assertNotNull("subscribed", waitFor(() -> {
+            try { return subscriptions("66200001").contains("SH-ROAM30") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void orderAnExtraSimAsAnESim() throws Exception {
+        FragmentActivity addOns = openAddOns(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
+        click(waitFor(() -> findRow(addOns, "Extra SIM")));
+        click(waitFor(() -> findRow(addOns, "Second SIM")));
+        View esim = waitFor(() -> addOns.findViewById(R.id.btn_esim));
+        assertTrue("the kinds of SIM", esim != null && esim.getHeight() > 0);
+        click(esim);
+        View subscribe = addOns.findViewById(R.id.btn_subscribe_multi_sim);
+        assertTrue(subscribe.isEnabled() && subscribe.getHeight() > 0);
+        click(subscribe);
+        assertNotNull(waitFor(() -> dialogTexts().contains("Your eSIM is on its way.") ? "" : null));
+        assertTrue(line("66200001").optJSONArray("sims").toString().contains("eSIM"));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void leaveAThirdPartyService() throws Exception {
+        FragmentActivity dashboard = openDashboard(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
+        click(waitFor(() -> dashboard.findViewById(R.id.tvThirdPartyServices)));
+        click(waitFor(() -> findRow(dashboard, "Games club")));
+        assertNotNull(waitFor(() -> shown(dashboard, MoreAddOnsDetailsFragment.class)));
+        click(dashboard.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Games club is no longer active on 66200001.") ? "" : null));
+    }
+
+    @Test
     public void acceptAnOfferInTheOffersHub() throws Exception {
         signIn("hala.user", "Hala@1234");
         FragmentActivity offers = openOffers(HALA);
@@ -176,6 +260,18 @@ public class AddOnsAndOffersTest {
             try { return offersTaken(HALA).contains("OF-WEEKEND") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
         assertEquals(35.5, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void takeAnOfferThatAsksFirstWhetherTheLineMayHaveIt() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity offers = openOffers(HALA);
+        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        View sheet = openOffer(offers, list, "Suhoor data");
+        assertTrue("the line may have it", sheet.findViewById(R.id.btnContinue).isEnabled());
+        click(sheet.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Suhoor data is now active on 55100001.") ? "" : null));
+        assertTrue(offersTaken(HALA).contains("OF-SUHOOR"));
     }
 
     @Test
@@ -200,29 +296,25 @@ public class AddOnsAndOffersTest {
             return null;
         });
         assertNotNull("the broadband home's offers", all);
+        // its benefits: a taken voucher to copy, and an offer still locked
+        RecyclerView strip = waitFor(() -> home.findViewById(R.id.benefitsRV) instanceof RecyclerView r && r.getAdapter().getItemCount() == 2 && r.getChildCount() > 0 ? r : null);
+        assertTrue("the line's benefits", strip != null && strip.getChildAt(0).getHeight() > 0);
+        click(strip.getChildAt(0));
+        assertNotNull("the voucher to copy", waitFor(() -> dialogTexts().contains("RIDE-4821") ? "" : null));
+        ((androidx.fragment.app.DialogFragment) find(home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.UberVoucherDialogFragment.class)).dismiss();
         click(all);
         FragmentActivity offers = start(next(home, OffersRevampActivity.class.getName()));
         // each offer is a banner: open them in turn until the details name the data boost
+        androidx.viewpager.widget.ViewPager tabs = waitFor(() -> offers.findViewById(R.id.viewpager) instanceof androidx.viewpager.widget.ViewPager p && p.getAdapter() != null ? p : null);
+        assertEquals("personal and promo, general, rewards", 3, tabs.getAdapter().getCount());
+        tabs.setCurrentItem(1);
         RecyclerView list = waitFor(() -> {
-            RecyclerView r = offers.findViewById(R.id.rvGeneralOffers);
+            View general = sheetOf(offers, GeneralOffersFragment.class);
+            RecyclerView r = general == null ? null : general.findViewById(R.id.rvGeneralOffers);
             return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
         });
         assertNotNull("the offers are listed", list);
-        View sheet = null;
-        for (int i = 0; sheet == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            if (h == null) continue;
-            click(h.itemView);
-            View details = waitFor(() -> sheetOf(offers, OffersDetailsBottomSheet.class));
-            if (details == null) continue;
-            StringBuilder t = new StringBuilder();
-            texts(details, t);
-            if (t.toString().contains("Data boost 30 GB")) sheet = details;
-            else ((androidx.fragment.app.DialogFragment) find(offers.getSupportFragmentManager(), OffersDetailsBottomSheet.class)).getDialog().cancel();
-            idle();
-        }
+        View sheet = openOffer(offers, list, "Data boost 30 GB");
         assertNotNull("the data boost's details", sheet);
         click(sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue));
         Intent payment = waitFor(() -> shadowOf(offers).getNextStartedActivity());
@@ -440,6 +532,26 @@ public class AddOnsAndOffersTest {
 
     // ---- helpers ---------------------------------------------------------------------------------
 
+    /** Opens the offers' banners in turn until the details name this offer; its details. */
+    private static View openOffer(FragmentActivity offers, RecyclerView list, String title) throws Exception {
+        View sheet = null;
+        for (int i = 0; sheet == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h == null) continue;
+            click(h.itemView);
+            View details = waitFor(() -> sheetOf(offers, OffersDetailsBottomSheet.class));
+            if (details == null) continue;
+            StringBuilder t = new StringBuilder();
+            texts(details, t);
+            if (t.toString().contains(title)) sheet = details;
+            else ((androidx.fragment.app.DialogFragment) find(offers.getSupportFragmentManager(), OffersDetailsBottomSheet.class)).getDialog().cancel();
+            idle();
+        }
+        return sheet;
+    }
+
     /** Offers hub, the streaming offer (third banner), "continue": the server sends a PIN and the PIN screen opens. */
     private static FragmentActivity openStreamingOfferPin() throws Exception {
         FragmentActivity offers = openOffers(HALA);
@@ -462,8 +574,12 @@ public class AddOnsAndOffersTest {
      * dashboard, then its subscriptions tab and "more add-ons".
      */
     private static FragmentActivity openAddOns(Activity signedIn) throws Exception {
-        BaseScreenActivity home = start(new Intent(signedIn.getIntent()).putExtra("deeplinkHost", "allowances"));
-        FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
+        return openAddOns(signedIn, null);
+    }
+
+    /** The same for a user of several accounts: the line is picked in the chooser the link opens. */
+    private static FragmentActivity openAddOns(Activity signedIn, String number) throws Exception {
+        FragmentActivity dashboard = openDashboard(signedIn, number);
         assertNotNull("the line's add-ons list", waitFor(() -> {
             View tab = dashboard.findViewById(R.id.tvSubscriptions);
             if (tab != null) click(tab);
@@ -473,6 +589,19 @@ public class AddOnsAndOffersTest {
             return shown(dashboard, MoreAddOnsFragment.class);
         }));
         return dashboard;
+    }
+
+    private static FragmentActivity openDashboard(Activity signedIn, String number) throws Exception {
+        // a postpaid line's service dashboard opens from the link to its plan
+        BaseScreenActivity home = start(new Intent(signedIn.getIntent()).putExtra("deeplinkHost", number == null ? "allowances" : "DashboardChangePlan"));
+        if (number != null) {
+            assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+            View chooser = waitFor(() -> sheetOf(home, qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalisedNumberSelectionFragment.class));
+            assertNotNull("the number chooser", chooser);
+            ((TextView) chooser.findViewById(R.id.editServiceNumber)).setText(number);
+            click(chooser.findViewById(R.id.btnProceed));
+        }
+        return start(next(home, DashboardRevampActivity.class.getName()));
     }
 
     /** The offers hub as the home's "offers" link opens it: the number and the offers the dashboard loaded. */
