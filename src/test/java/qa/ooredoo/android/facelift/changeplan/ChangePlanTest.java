@@ -187,6 +187,8 @@ public class ChangePlanTest {
         BaseScreenActivity home = link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan");
         pickNumber(home, "44300001");
         FragmentActivity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
+        // the plan's products are in (their groups listed) before Manage is tapped
+        assertNotNull(waitFor(() -> findText(dashboard, "Shahry Kids")));
         click(waitFor(() -> shownView(dashboard, R.id.btnManageBaytna)));
         click(waitFor(() -> shownView(dashboard, R.id.btnAddLines)));
         qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet sheet = waitFor(() ->
