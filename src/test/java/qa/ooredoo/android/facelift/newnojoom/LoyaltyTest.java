@@ -348,6 +348,25 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void aSecondaryMemberCompletesItsProfileThenIsAskedForAPrimaryNumber() throws Exception {
+        FragmentActivity home = signInFromLauncher("second.user", "Second@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "900");
+        View unlock = waitFor(() -> visible(home, R.id.unlockLayout));
+        assertNotNull("complete your profile", unlock);
+        click(unlock);
+        assertNotNull(waitFor(() -> shown(home, NojoomProfileFragment.class)));
+        click(waitFor(() -> home.findViewById(R.id.tvEditPersonalDetails)));
+        assertNotNull(waitFor(() -> shown(home, EditNojoomProfileFragment.class)));
+        type(home, R.id.editEmail, "noor.kuwari@example.com");
+        click(home.findViewById(R.id.tvSave));
+        assertNotNull("the e-mail kept", waitFor(() -> "noor.kuwari@example.com".equals(subscriber("second.user").optString("email")) ? "" : null));
+        // back on the loyalty home, which asks for the profile again: a secondary member with no primary number
+        home.getOnBackPressedDispatcher().onBackPressed();
+        click(waitFor(() -> findText(home, home.getString(R.string.cpi_nojoom_update_action))));
+        assertNotNull("the profile page", next(home, "ProfilePageActivity"));
+    }
+
+    @Test
     public void enrolmentWithoutAFirstNameIsStoppedOnTheScreen() throws Exception {
         FragmentActivity home = signInFromLauncher("home.user", "Home@1234");
         assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
