@@ -367,6 +367,18 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void aMemberWithOnlyAFixedLineIsOfferedAMobilePlan() throws Exception {
+        signInFromLauncher("fixed.user", "Fixed@1234");
+        FragmentActivity home = link("NojoomBenefits");
+        assertNotNull(waitFor(() -> shown(home, NojoomOffersFragment.class)));
+        // back on the loyalty home under the benefits
+        home.getOnBackPressedDispatcher().onBackPressed();
+        click(waitFor(() -> findText(home, home.getString(R.string.unlock_nojoom_fixedline_only_action))));
+        Intent web = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(String.valueOf(web), web.getDataString().contains("postpaid-select-plan"));
+    }
+
+    @Test
     public void enrolmentWithoutAFirstNameIsStoppedOnTheScreen() throws Exception {
         FragmentActivity home = signInFromLauncher("home.user", "Home@1234");
         assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
