@@ -71,6 +71,8 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.M
 import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.OTPVerifiedFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.OmmOtpVerifyFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.RechargeOMPinVerifyFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeItemInfoFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeScanFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.fragments.RechargeSuccessFragment;
@@ -146,6 +148,40 @@ public class TopUpAndCreditTransferTest {
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
         assertNotNull("its reference", findText(topUp, topUp.getString(R.string.bill_reference_number) + ": P"));
         assertEquals(before - 25, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void rechargeOwnNumberWithACardPaidFromTheWallet() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
+        assertNotNull("cards listed", waitFor(() -> findText(topUp, "Data 5 GB")));
+        settle();
+        click(findText(topUp, "Data 5 GB"));
+        assertNotNull(waitFor(() -> findRow(topUp, "5 GB for 7 days")));
+        click(findRow(topUp, "5 GB for 7 days"));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        RechargeItemInfoFragment.Companion.setPaymentType(null);
+        click(topUp.findViewById(R.id.btnSelectPayment));
+        click(waitFor(() -> scrollTo(topUp, "OM-55100001")));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        click(topUp.findViewById(R.id.btnRecharge));
+        // the wallet's PIN: a wrong one refused, then the right one sends the one-time PIN
+        assertNotNull("PIN screen", waitFor(() -> shown(topUp, RechargeOMPinVerifyFragment.class)));
+        type(topUp, R.id.etVerifyPIN, "1111");
+        click(topUp.findViewById(R.id.imgProceed));
+        assertNotNull("wrong PIN", waitFor(() -> dialogTexts().contains("The wallet PIN is incorrect.") ? "" : null));
+        assertTrue(shown(topUp.getSupportFragmentManager(), RechargeOMPinVerifyFragment.class));
+        type(topUp, R.id.etVerifyPIN, "2580");
+        click(topUp.findViewById(R.id.imgProceed));
+        assertNotNull("one-time PIN screen", waitFor(() -> shown(topUp, OmmOtpVerifyFragment.class)));
+        post("_test/gateway", "{\"autoPay\":true}");
+        type(topUp, R.id.etVerifyPIN, "1234");
+        click(topUp.findViewById(R.id.imgProceed));
+        assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
+        JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
+        double left = -1;
+        for (int i = 0; i < subs.length(); i++) if (subs.getJSONObject(i).has("wallet")) left = subs.getJSONObject(i).getJSONObject("wallet").getDouble("balance");
+        assertEquals("the wallet paid the card", 75, left, 0.001);
     }
 
     @Test

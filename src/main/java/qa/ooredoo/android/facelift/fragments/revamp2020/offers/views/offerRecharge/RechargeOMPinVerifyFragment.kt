@@ -33,7 +33,7 @@ class RechargeOMPinVerifyFragment : RootFragment() {
     var topupType = ""
     var mpin = ""
     var paymentType: TopUpPaymentTypes? = null
-    private lateinit var offer: OfferRevampItem
+    private var offer: OfferRevampItem? = null
 
 
     lateinit var ommViewModel: RechargePaymentViewModel
@@ -52,7 +52,7 @@ class RechargeOMPinVerifyFragment : RootFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each string argument is required, and a missing one throws here. getBoolean returns
         // false for an absent key, so those two lines throw only when arguments is null. The casts
-        // below throw if "paymentType" or "offer" is absent.
+        // below throw if "paymentType" is absent; "offer" is sent only by the offer flow, not by the top-up one.
         price = arguments?.getString(Constants.PRICE_KEY)!!
         subCode = arguments?.getString(Constants.SUBSCRIPTION_CODE_KEY)!!
         subHandler = arguments?.getString(Constants.SUBSCRIPTION_HANDLE_KEY)!!
@@ -61,7 +61,7 @@ class RechargeOMPinVerifyFragment : RootFragment() {
         fromList = arguments?.getBoolean(Constants.FROM_LIST_KEY)!!
         topupType = arguments?.getString(Constants.TOPUP_TYPE)!!
         paymentType = arguments?.getSerializable("paymentType") as TopUpPaymentTypes
-        offer = arguments?.getSerializable("offer") as OfferRevampItem
+        offer = arguments?.getSerializable("offer") as? OfferRevampItem
 
         binding?.tvTitle2?.text =  Localization.getString("omm.pin.title","")
         // This needs paymentType to have an ooredooMoneyResponse. A null walletId is shown as the
@@ -88,14 +88,15 @@ class RechargeOMPinVerifyFragment : RootFragment() {
                         val bundle = Bundle()
                         bundle.putString(Constants.SELECTED_NUMBER_KEY, number)
                         bundle.putBoolean(Constants.FROM_LIST_KEY, fromList)
-                        // The next screen reads its values from the offer rather than from this
-                        // screen's arguments. A null offerID becomes "", and a null categoryName
+                        // The next screen reads its values from the offer, if any, rather than from
+                        // this screen's arguments. A null offerID becomes "", and a null categoryName
                         // falls back to the fixed type string.
-                        bundle.putString(Constants.SUBSCRIPTION_HANDLE_KEY, offer.offerID ?: "")
-                        bundle.putString(Constants.SUBSCRIPTION_CODE_KEY, offer.price)
+                        val offer = offer
+                        bundle.putString(Constants.SUBSCRIPTION_HANDLE_KEY, if (offer != null) offer.offerID ?: "" else subHandler)
+                        bundle.putString(Constants.SUBSCRIPTION_CODE_KEY, if (offer != null) offer.price else subCode)
                         bundle.putBoolean(Constants.IS_HALA_KEY, isHala)
-                        bundle.putString(Constants.PRICE_KEY, offer.price)
-                        bundle.putString(Constants.TOPUP_TYPE, offer.categoryName ?: "InitiatePaymentWithBillorBalance")
+                        bundle.putString(Constants.PRICE_KEY, if (offer != null) offer.price else price)
+                        bundle.putString(Constants.TOPUP_TYPE, if (offer != null) offer.categoryName ?: "InitiatePaymentWithBillorBalance" else topupType)
                         bundle.putSerializable("paymentType", paymentType)
                         bundle.putSerializable("offer", offer)
                         // This passes on the value computed from the PIN when proceed was tapped,
