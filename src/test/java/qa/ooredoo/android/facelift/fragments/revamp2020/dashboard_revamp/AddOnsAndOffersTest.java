@@ -69,6 +69,8 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersDetai
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.OffersRevampActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.OfferPaymentGateway;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.SuccessRechargeOfferFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.RechargeOMPinVerifyFragment;
+import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.RechargeOMOtpFragment;
 import qa.ooredoo.android.facelift.models.MyNumber;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
@@ -260,6 +262,28 @@ public class AddOnsAndOffersTest {
             try { return offersTaken(HALA).contains("OF-WEEKEND") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
         assertEquals(35.5, balance(HALA), 0.001);
+    }
+
+    @Test
+    public void buyAnOfferPaidFromTheWallet() throws Exception {
+        signIn("hala.user", "Hala@1234");
+        FragmentActivity offers = openOffers(HALA);
+        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        assertNotNull(openOffer(offers, list, "Data boost 30 GB"));
+        click(sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue));
+        FragmentActivity pay = start(waitFor(() -> shadowOf(offers).getNextStartedActivity()));
+        View wallet = waitFor(() -> findRow(pay, "OM-55100001"));
+        assertNotNull("the wallet, its balance enough", wallet);
+        click(wallet);
+        assertNotNull("the wallet's PIN", waitFor(() -> shownAnywhere(pay, RechargeOMPinVerifyFragment.class)));
+        ((TextView) pay.findViewById(R.id.etVerifyPIN)).setText("2580");
+        click(pay.findViewById(R.id.imgProceed));
+        assertNotNull("the one-time PIN", waitFor(() -> shownAnywhere(pay, RechargeOMOtpFragment.class)));
+        post("_test/gateway", "{\"autoPay\":true}");
+        ((TextView) pay.findViewById(R.id.etVerifyPIN)).setText("1234");
+        click(pay.findViewById(R.id.imgProceed));
+        assertNotNull("the success screen", waitFor(() -> shownAnywhere(pay, SuccessRechargeOfferFragment.class)));
+        assertTrue(offersTaken(HALA).contains("OF-BOOST"));
     }
 
     @Test
