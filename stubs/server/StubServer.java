@@ -993,6 +993,29 @@ public class StubServer {
             reply.put("offerUpdated", true);
             return reply;
         }, false, "updatesuhoordata");
+        // The season pass (offer 387, or 388 where seeded) asks whether the line may opt in; opted in, it holds the voucher
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> offer = find(L(state.get("offers")), "offerID", "387");
+            if (offer == null) offer = find(L(state.get("offers")), "offerID", "388");
+            if (offer == null) throw new Fail("1011", "This offer is no longer available.");
+            boolean eligible = L(offer.get("eligibleLines")).contains(str(svc, "serviceNumber")), in = L(svc.get("offers")).contains(str(offer, "offerID"));
+            if ("iplofferoptinms".equals(c.op)) {
+                if (!eligible) throw new Fail("1015", "This offer is not for " + str(svc, "serviceNumber") + ".");
+                if (!in) L(svc.get("offers")).add(str(offer, "offerID"));
+                in = true;
+            }
+            return m("isEligible", eligible, "isOfferEnabled", in, "voucherCode", in ? str(offer, "voucherNumber") : "",
+                    "ctaList", l(eligible ? m("ctaText", in ? "Watch now" : "Opt in", "ctaLink", str(offer, "url")) : m("ctaText", "See the offers", "ctaLink", "")));
+        }, false, "iploffereligibilitycheckms", "iplofferoptinms");
+        // An offer whose e-mail is asked first: the line may have it and hasn't yet; the e-mail then comes with AcceptOffer
+        on(c -> {
+            Map<String, Object> svc = c.service();
+            Map<String, Object> offer = find(L(state.get("offers")), "offerID", c.arg(3, "offerId"));
+            if (offer == null || offer.containsKey("lines") && !L(offer.get("lines")).contains(str(svc, "serviceNumber"))) throw new Fail("1011", "This offer is no longer available.");
+            if (L(svc.get("offers")).contains(str(offer, "offerID"))) throw new Fail("1012", "You already have this offer.");
+            return m("alertMessage", "");
+        }, false, "OfferPreVerification");
         on(c -> {
             String code = c.arg(2, "subscriptionCode");
             if (!code.contains(":")) return provision(c, code);
@@ -2955,8 +2978,10 @@ public class StubServer {
             Map<String, Object> revamp = new LinkedHashMap<>(common);
             revamp.put("subscribed", taken);
             revamp.put("categoryName", str(offer, "categoryName"));
-            revamp.put("generalOffer", true);
-            revamp.put("templateID", "2");   // shown in the offer bottom sheet
+            revamp.put("generalOffer", !offer.containsKey("generalOffer") || bool(offer, "generalOffer"));
+            revamp.put("templateID", offer.containsKey("templateID") ? str(offer, "templateID") : "2");   // "2": shown in the offer bottom sheet
+            revamp.put("preCondition", str(offer, "preCondition"));
+            revamp.put("emailVerificationRequired", bool(offer, "emailVerificationRequired"));
             revamp.put("upfrontPayment", bool(offer, "upfrontPayment"));
             revamp.put("personalized", bool(offer, "personalized"));
             revamp.put("eligibilityRequired", bool(offer, "eligibilityRequired"));

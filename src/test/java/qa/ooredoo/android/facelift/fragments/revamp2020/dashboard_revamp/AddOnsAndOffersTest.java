@@ -275,6 +275,48 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    public void takeAnOfferWhoseEmailIsAskedFirst() throws Exception {
+        signIn("family.user", "Family@1234");
+        FragmentActivity offers = openOffers("44300001");
+        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        click(openOffer(offers, list, "Music premium").findViewById(R.id.btnContinue));
+        Intent ask = waitFor(() -> shadowOf(offers).getNextStartedActivity());
+        assertEquals("the e-mail is asked for", qa.ooredoo.android.facelift.fragments.dashboard.offers.osn.OsnEmailActivity.class.getName(), ask.getComponent().getClassName());
+        FragmentActivity email = start(ask);
+        ((TextView) email.findViewById(R.id.edtEmailAddress)).setText("ali@mail.example");
+        ((TextView) email.findViewById(R.id.edtReEnterEmailAddress)).setText("ali@mail.example");
+        click(email.findViewById(R.id.ivNext));
+        assertNotNull(waitFor(() -> email.isFinishing() ? "" : null));
+        shadowOf(offers).receiveResult(ask, shadowOf(email).getResultCode(), shadowOf(email).getResultIntent());
+        assertNotNull("the offer is taken", waitFor(() -> {
+            try { return offersTaken("44300001").contains("OF-MUSIC") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    @Test
+    public void optInToTheSeasonPass() throws Exception {
+        signIn("family.user", "Family@1234");
+        FragmentActivity offers = openOffers("44300001");
+        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        // the pass has a page of its own: the banners in turn until one opens it
+        Intent page = null;
+        for (int i = list.getAdapter().getItemCount() - 1; page == null && i >= 0; i--) {
+            list.scrollToPosition(i);
+            idle();
+            click(list.findViewHolderForAdapterPosition(i).itemView);
+            page = shadowOf(offers).getNextStartedActivity();
+            if (page == null) ((androidx.fragment.app.DialogFragment) find(offers.getSupportFragmentManager(), OffersDetailsBottomSheet.class)).dismiss();
+        }
+        assertNotNull("the pass's page", page);
+        FragmentActivity pass = start(page);
+        TextView cta = waitFor(() -> pass.findViewById(R.id.btnCta1) instanceof TextView b && "Opt in".contentEquals(b.getText()) ? b : null);
+        assertNotNull("the line may opt in", cta);
+        click(cta);
+        assertNotNull("claimed", waitFor(() -> "Watch now".contentEquals(cta.getText()) ? "" : null));
+        assertTrue(offersTaken("44300001").contains("387"));
+    }
+
+    @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyARechargeOfferFromTheBroadbandHomesOffers() throws Exception {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
