@@ -975,6 +975,12 @@ public class StubServer {
             return m("description", str(offer, "description"), "modelTitle", str(offer, "title"),
                     "offersDataList", offersReply(svc).get("offersDataList"));
         }, false, "RedeemOffer");
+        // beIN CONNECT on broadband: the app sends the line, the tariff's handle and its code in the request's first three
+        // fields (email, qid, firstName)
+        on(c -> {
+            c.body.put("serviceNumber", c.arg(0, "email"));
+            return provision(c, c.arg(2, "firstName"));
+        }, false, "ProvisionToBeINConnect");
         // An offer that asks first whether the line may have it (eligibilityRequired): the lines in its eligibleLines may
         on(c -> {
             Map<String, Object> svc = c.service();
@@ -2939,6 +2945,8 @@ public class StubServer {
                 if (tariff.containsKey("crmTariffId")) out.put("crmTariffId", (long) num(tariff, "crmTariffId"));
                 if (tariff.containsKey("deepLink")) out.put("deepLink", str(tariff, "deepLink"));
                 for (String k : new String[] {"tocText", "roamLikeHomeCountries", "simOptionsList"}) if (tariff.containsKey(k)) out.put(k, tariff.get(k));
+                // a beIN account the customer has started (PARTIALLY_ACTIVE) is finished in the app; subscribed, it is active
+                if (tariff.containsKey("beInConnectStatus")) out.put("beInConnectStatus", on ? "ACTIVE" : str(tariff, "beInConnectStatus"));
                 // the SIM choice sums whole prices
                 if (tariff.containsKey("simOptionsList")) out.put("price", String.valueOf((long) num(tariff, "price")));
                 if (tariff.containsKey("termsUrl")) L(out.get("benefits")).add(m("name", "Terms", "value", "Terms and conditions", "url", str(tariff, "termsUrl"), "displayOrder", 1));

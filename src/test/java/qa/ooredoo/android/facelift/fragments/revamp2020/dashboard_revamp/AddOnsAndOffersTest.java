@@ -275,6 +275,31 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void finishBeInConnectOnTheBroadbandLine() throws Exception {
+        // the side menu's numbers, the broadband line's dashboard, its Subscriptions, "more add-ons"
+        BaseScreenActivity home = (BaseScreenActivity) signInThroughTheApp("broadband.user", "Broadband@1234");
+        assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+        click(home.findViewById(R.id.ivMenu));
+        RecyclerView numbers = waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("myNumbers").requireView().findViewById(R.id.rvNumbers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        numbers.scrollToPosition(1);
+        idle();
+        click(waitFor(() -> rowShown(numbers, "44600001", new ArrayList<>())));
+        Fragment line = waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("dashboard"));
+        click(waitFor(() -> textIn(line, "Subscriptions")));
+        Fragment subscriptions = waitFor(() -> find(line.getChildFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment.class));
+        assertNotNull("the line's subscriptions", subscriptions);
+        Intent more = waitFor(() -> {
+            click(subscriptions.requireView().findViewById(R.id.llAddOns));
+            return shadowOf(home).getNextStartedActivity();
+        });
+        FragmentActivity addOns = start(more);
+        click(waitFor(() -> findRow(addOns, "beIN CONNECT")));
+        assertNotNull(waitFor(() -> dialogTexts().contains("beIN CONNECT monthly is now active on 44600001.") ? "" : null));
+        assertTrue(subscriptions("44600001").contains("BEIN-M"));
+    }
+
+    @Test
     public void takeAnOfferWhoseEmailIsAskedFirst() throws Exception {
         signIn("family.user", "Family@1234");
         FragmentActivity offers = openOffers("44300001");
@@ -804,6 +829,12 @@ public class AddOnsAndOffersTest {
         assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
+    }
+
+    private static View textIn(Fragment f, String text) {
+        List<View> found = new ArrayList<>();
+        if (f != null && f.getView() != null) collect(f.getView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static View inDialogs(String text) {
