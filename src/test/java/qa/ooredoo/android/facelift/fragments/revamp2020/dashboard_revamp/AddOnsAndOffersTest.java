@@ -300,6 +300,73 @@ public class AddOnsAndOffersTest {
 
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void finishBeInConnectOnTheBroadbandLine() throws Exception {
+        // the side menu's numbers, the broadband line's dashboard, its Subscriptions, "more add-ons"
+        BaseScreenActivity home = (BaseScreenActivity) signInThroughTheApp("broadband.user", "Broadband@1234");
+        assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
+        click(home.findViewById(R.id.ivMenu));
+        RecyclerView numbers = waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("myNumbers").requireView().findViewById(R.id.rvNumbers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        numbers.scrollToPosition(1);
+        idle();
+        click(waitFor(() -> rowShown(numbers, "44600001", new ArrayList<>())));
+        Fragment line = waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("dashboard"));
+        click(waitFor(() -> textIn(line, "Subscriptions")));
+        Fragment subscriptions = waitFor(() -> find(line.getChildFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment.class));
+        assertNotNull("the line's subscriptions", subscriptions);
+        Intent more = waitFor(() -> {
+            click(subscriptions.requireView().findViewById(R.id.llAddOns));
+            return shadowOf(home).getNextStartedActivity();
+        });
+        FragmentActivity addOns = start(more);
+        click(waitFor(() -> findRow(addOns, "beIN CONNECT")));
+        assertNotNull(waitFor(() -> dialogTexts().contains("beIN CONNECT monthly is now active on 44600001.") ? "" : null));
+        assertTrue(subscriptions("44600001").contains("BEIN-M"));
+    }
+
+    @Test
+    public void takeAnOfferWhoseEmailIsAskedFirst() throws Exception {
+        signIn("family.user", "Family@1234");
+        FragmentActivity offers = openOffers("44300001");
+        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        click(openOffer(offers, list, "Music premium").findViewById(R.id.btnContinue));
+        Intent ask = waitFor(() -> shadowOf(offers).getNextStartedActivity());
+        assertEquals("the e-mail is asked for", qa.ooredoo.android.facelift.fragments.dashboard.offers.osn.OsnEmailActivity.class.getName(), ask.getComponent().getClassName());
+        FragmentActivity email = start(ask);
+        ((TextView) email.findViewById(R.id.edtEmailAddress)).setText("ali@mail.example");
+        ((TextView) email.findViewById(R.id.edtReEnterEmailAddress)).setText("ali@mail.example");
+        click(email.findViewById(R.id.ivNext));
+        assertNotNull(waitFor(() -> email.isFinishing() ? "" : null));
+        shadowOf(offers).receiveResult(ask, shadowOf(email).getResultCode(), shadowOf(email).getResultIntent());
+        assertNotNull("the offer is taken", waitFor(() -> {
+            try { return offersTaken("44300001").contains("OF-MUSIC") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+    }
+
+    @Test
+    public void optInToTheSeasonPass() throws Exception {
+        signIn("family.user", "Family@1234");
+        FragmentActivity offers = openOffers("44300001");
+        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        // the pass has a page of its own: the banners in turn until one opens it
+        Intent page = null;
+        for (int i = list.getAdapter().getItemCount() - 1; page == null && i >= 0; i--) {
+            list.scrollToPosition(i);
+            idle();
+            click(list.findViewHolderForAdapterPosition(i).itemView);
+            page = shadowOf(offers).getNextStartedActivity();
+            if (page == null) ((androidx.fragment.app.DialogFragment) find(offers.getSupportFragmentManager(), OffersDetailsBottomSheet.class)).dismiss();
+        }
+        assertNotNull("the pass's page", page);
+        FragmentActivity pass = start(page);
+        TextView cta = waitFor(() -> pass.findViewById(R.id.btnCta1) instanceof TextView b && "Opt in".contentEquals(b.getText()) ? b : null);
+        assertNotNull("the line may opt in", cta);
+        click(cta);
+        assertNotNull("claimed", waitFor(() -> "Watch now".contentEquals(cta.getText()) ? "" : null));
+        assertTrue(offersTaken("44300001").contains("387"));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyARechargeOfferFromTheBroadbandHomesOffers() throws Exception {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
         assertNotNull(waitFor(() -> home.findViewById(R.id.tvServiceNumber) instanceof TextView shown && "66200001".equals(shown.getText().toString()) ? "" : null));
@@ -786,6 +853,12 @@ public class AddOnsAndOffersTest {
         assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
+    }
+
+    private static View textIn(Fragment f, String text) {
+        List<View> found = new ArrayList<>();
+        if (f != null && f.getView() != null) collect(f.getView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static View inDialogs(String text) {
