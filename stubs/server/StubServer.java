@@ -3086,6 +3086,7 @@ public class StubServer {
         // Flexi points: parking points of a card on a category (the entry named by its cardTypeId; the local-calls save
         // names the first entry, as local data does, and lists it twice); all parked points together can't pass the card's points
         on(c -> {
+            if (!c.body.containsKey("parkedPoints")) return parkOnCardOrPack(c);
             List<Object> points = L(c.body.get("parkedPoints"));
             String cardId = points.isEmpty() ? "" : str(M(points.get(0)), "cardId");
             Map<String, Object> card = null;
@@ -3182,6 +3183,55 @@ public class StubServer {
     }
 
     /** A flexi card as the usage replies carry it: its parking per category and the points not parked. */
+    // The request of (serviceNumber, month, year, cat, type): the flexi screens fill them with the card's or pack's id, the
+    // points left on it, the category's parking id and the points to park there; the flexi tab sends the number alone
+    // before it shows the card and pack as they now stand (ParkingPointsPresenter's month and year name no card or pack)
+    static Map<String, Object> parkOnCardOrPack(Call c) throws Fail {
+        Map<String, Object> svc = c.service(), card = M(svc.get("flexi")), pack = M(svc.get("flexiPack"));
+        if (card.isEmpty() && pack.isEmpty()) throw new Fail("1050", "No flexi card was found for this number.");
+        String id = c.arg(1, "month");
+        Map<String, Object> on = !pack.isEmpty() && str(pack, "packId").equals(id) ? pack : !card.isEmpty() && str(card, "cardId").equals(id) ? card : null;
+        Map<String, Object> reply = m("alertMessage", "");
+        if (on != null) {
+            Map<String, Object> parking = find(L(on.get("parkings")), "cardTypeId", c.arg(3, "cat"));
+            if (parking == null) throw new Fail("1051", "This flexi category is not on your card.");
+            String value = c.arg(4, "type");
+            if (!value.matches("\\d{1,7}")) throw new Fail("1052", "Please enter the points as a whole number.");
+            double parked = Double.parseDouble(value) - num(parking, "parkedPoints");
+            for (Object o : L(on.get("parkings"))) parked += num(M(o), "parkedPoints");
+            if (parked > num(on, "points")) throw new Fail("1053", "You don't have enough flexi points for this.");
+            parking.put("parkedPoints", Double.parseDouble(value));
+            reply.put("alertMessage", "Your flexi points are saved.");
+        }
+        if (!card.isEmpty() && on != pack) reply.put("flexCardUsage", flexCard(card));
+        if (!pack.isEmpty() && on != card) reply.put("flexPackUsage", flexPack(pack));
+        reply.put("flexTotalRemainingPoints", String.valueOf((long) (unparked(card) + unparked(pack))));
+        return reply;
+    }
+
+    static double unparked(Map<String, Object> cardOrPack) {
+        double left = num(cardOrPack, "points");
+        for (Object o : L(cardOrPack.get("parkings"))) left -= num(M(o), "parkedPoints");
+        return left;
+    }
+
+    // A flexi pack (bought as an add-on): its points and where they are parked, each category named by its parking id
+    static Map<String, Object> flexPack(Map<String, Object> pack) {
+        Map<String, Object> usage = m("packName", str(pack, "packName"), "packDaId", str(pack, "packId"), "renewalDate", str(pack, "renewal"),
+                "totalPoints", String.valueOf((long) num(pack, "points")), "unparkedPoints", String.valueOf((long) unparked(pack)), "unit", "points");
+        String[][] das = {{"LOCAL_DATA", "localDataParkingDA"}, {"LOCAL_UNIT", "localUnitsParkingDA"}, {"INTERNATIONAL_UNIT", "iDDParkingDA"},
+                {"ROAMING_DATA", "internationalRoamingDataParkingDA"}, {"ROAMING_SMS", "internationalRoamingSMSParkingDA"}};
+        List<Object> parkings = new ArrayList<>();
+        for (Object o : L(pack.get("parkings"))) {
+            Map<String, Object> p = M(o);
+            for (String[] d : das) if (str(p, "cardTypeId").endsWith(d[0])) usage.put(d[1], str(p, "cardTypeId"));
+            parkings.add(m("type", str(p, "type"), "cardId", str(pack, "packId"), "cardTypeId", str(p, "cardTypeId"), "daId", str(p, "cardTypeId"),
+                    "parkedPoints", String.valueOf((long) num(p, "parkedPoints")), "expiryDate", str(pack, "renewal"), "parentDA", str(pack, "packId")));
+        }
+        usage.put("flexiParkingList", parkings);
+        return usage;
+    }
+
     static Map<String, Object> flexCard(Map<String, Object> card) {
         List<Object> parkings = new ArrayList<>();
         double parked = 0;
@@ -3268,6 +3318,12 @@ public class StubServer {
             usage.put("flexCardUsageList", l(card));
             usage.remove("flexPackUsageList");
             usage.put("flexTotalRemainingPoints", str(card, "unParkedPoints"));
+        }
+        if (svc.containsKey("flexiPack")) {
+            // a flexi pack too (with or without a card): the card and pack tabs
+            Map<String, Object> pack = M(svc.get("flexiPack"));
+            usage.put("flexPackUsageList", l(flexPack(pack)));
+            usage.put("flexTotalRemainingPoints", String.valueOf((long) (unparked(M(svc.get("flexi"))) + unparked(pack))));
         }
         return usage;
     }
