@@ -132,6 +132,22 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
+    public void anInternationalCallsPackRowChangesItsCountry() throws Exception {
+        FragmentActivity dashboard = pickDashboard(link(signInFromStart("idd.user", "Idd@1234"), "DashboardChangePlan"), "33300010");
+        assertNotNull("the line's plan", waitFor(() -> findText(dashboard, "Shahry Plus 150")));
+        click(dashboard.findViewById(R.id.tvAllowances));
+        View minutes = waitFor(() -> findRow(dashboard, "Local minutes"));
+        assertNotNull("the minutes", minutes);
+        click(minutes);
+        assertNotNull(waitFor(() -> shown(dashboard, BreakDownFragment.class)));
+        View change = waitFor(() -> findText(dashboard, "Change country"));
+        assertNotNull("the pack's action", change);
+        click(change);
+        Fragment breakdown = dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_dashboard).getChildFragmentManager().getFragments().get(0);
+        assertNotNull("its screen", waitFor(() -> breakdown.getChildFragmentManager().findFragmentByTag("ChangeInternationalPackBottomSheet")));
+    }
+
+    @Test
     public void parkFlexiPointsOnLocalDataAndCalls() throws Exception {
         FragmentActivity flexi = openFlexiCard("family.user", "Family@1234", "33300002");
         assertNotNull("the card's points", waitFor(() -> findText(flexi, "300")));
