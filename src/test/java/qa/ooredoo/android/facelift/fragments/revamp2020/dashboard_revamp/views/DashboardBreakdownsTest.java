@@ -179,6 +179,7 @@ public class DashboardBreakdownsTest {
     public void familyPlanLinesAndRevertingALineLeavingIt() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         assertNotNull(waitFor(() -> findText(dashboard, "Shahry 120")));
+        assertNotNull("the plan's products", waitFor(() -> findRow(dashboard, "Shahry Kids")));
         click(waitFor(() -> visible(dashboard, R.id.btnManageBaytna)));
         assertNotNull("the family plan", waitFor(() -> shown(dashboard, ManageBaytnaFragment.class)));
         assertNotNull("an active line", waitFor(() -> findRow(dashboard, "44300003")));
@@ -201,6 +202,8 @@ public class DashboardBreakdownsTest {
     @Test
     public void removeALineFromTheFamilyPlan() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
+        // the plan's products are in (their groups listed) before Manage is tapped
+        assertNotNull(waitFor(() -> findRow(dashboard, "Shahry Kids")));
         click(waitFor(() -> visible(dashboard, R.id.btnManageBaytna)));
         assertNotNull("the family plan", waitFor(() -> shown(dashboard, ManageBaytnaFragment.class)));
         View line = waitFor(() -> findRow(dashboard, "44300003"));
