@@ -888,7 +888,7 @@ public class StubServer {
             // the member's number for the loyalty programme, where the membership still lacks one
             Map<String, Object> svc = c.service();
             loyalty(c.sub()).put("registeredNumber", str(svc, "serviceNumber"));
-            return m("alertMessage", str(svc, "serviceNumber") + " is now your Nojoom number.");
+            return m("alertMessage", str(svc, "serviceNumber") + " is now your loyalty number.");
         }, false, "NojoomUpdateProfileInfo");
         on(c -> {
             // the caller's eSIMs (or the one of the number asked for), each with its activation code

@@ -160,7 +160,7 @@ public class LoyaltyTest {
         FragmentActivity number = (FragmentActivity) start(next(home, "NojoomEnrollActivity"));
         ((TextView) waitFor(() -> visible(number, R.id.actv_enterChooseNumber))).setText("44300001");
         click(number.findViewById(R.id.enrollNojoomBtn));
-        assertNotNull(waitFor(() -> dialogTexts().contains("44300001 is now your Nojoom number.") ? "" : null));
+        assertNotNull(waitFor(() -> dialogTexts().contains("44300001 is now your loyalty number.") ? "" : null));
         assertEquals("44300001", loyalty("family.user").optString("registeredNumber"));
     }
 
