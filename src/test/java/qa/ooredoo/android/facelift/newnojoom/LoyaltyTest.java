@@ -357,6 +357,8 @@ public class LoyaltyTest {
         assertNotNull(waitFor(() -> shown(home, NojoomProfileFragment.class)));
         click(waitFor(() -> home.findViewById(R.id.tvEditPersonalDetails)));
         assertNotNull(waitFor(() -> shown(home, EditNojoomProfileFragment.class)));
+        // the form is filled once the countries are in (a nationality chosen), then the e-mail is typed
+        assertNotNull(waitFor(() -> ((android.widget.Spinner) home.findViewById(R.id.spUserNationality)).getSelectedItemPosition() > 0 ? "" : null));
         type(home, R.id.editEmail, "noor.kuwari@example.com");
         click(home.findViewById(R.id.tvSave));
         assertNotNull("the e-mail kept", waitFor(() -> "noor.kuwari@example.com".equals(subscriber("second.user").optString("email")) ? "" : null));
