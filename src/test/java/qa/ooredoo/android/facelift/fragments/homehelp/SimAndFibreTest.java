@@ -188,7 +188,14 @@ public class SimAndFibreTest {
         tapRow(screen(host, FixedLineAccountSelectionFragment.class), R.id.rvAccounts, "2000001");
         Fragment appointment = screen(host, BookAppointmentFragment.class);
         ((TextView) in(appointment, R.id.etBuildingNumber)).setText("12");
-        click(in(appointment, R.id.etZoneNumber));
+        // the zones come from the server: the user taps the field again until their list shows
+        View zone = in(appointment, R.id.etZoneNumber);
+        waitFor(() -> {
+            android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            if (d != null && d.isShowing()) return d;
+            click(zone);
+            return null;
+        });
         pickInList("56 - Al Wakrah");
         click(in(appointment, R.id.etStreetNumber));
         pickInList("870 - Al Wakrah Main Street");
