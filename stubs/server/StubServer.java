@@ -3345,6 +3345,15 @@ public class StubServer {
         Map<String, Object> dc = M(M(svc.get("buckets")).get("DC")), qnd = M(M(svc.get("buckets")).get("QND"));
         if (!dc.isEmpty()) usage.putAll(m("hasDC", true, "dcRemainingData", mb(num(dc, "dataMB")), "dcExpiryDate", str(dc, "expiry")));
         if (!qnd.isEmpty()) usage.putAll(m("hasQNDBonus", true, "bonusDataQND", mb(num(qnd, "dataMB")), "totalBonusData", mb(num(qnd, "dataMB")), "bonusExpiryDateQND", str(qnd, "expiry"), "qndTitle", str(qnd, "name")));
+        // a plan that is a Hala Smart pack (its data and minutes), a weekly pack, a MIP pack and a USSD data pack, each its own tile
+        Map<String, Object> wp = M(M(svc.get("buckets")).get("WP")), mip = M(M(svc.get("buckets")).get("MIP")), ussd = M(M(svc.get("buckets")).get("USSD"));
+        if (bool(svc, "halaSmart")) usage.put("hasHalaSmart", true);
+        if (!wp.isEmpty()) usage.putAll(m("hasWeeklyPack", true, "wpName", str(wp, "name"), "wpRemainingData", mb(num(wp, "dataMB")),
+                "wpRemainingUnits", String.valueOf((long) num(wp, "minutes")), "wpExpiryDate", str(wp, "expiry")));
+        if (!mip.isEmpty()) usage.putAll(m("hasMip", true, "mipTotalBalance", mb(num(mip, "dataMB")), "halaMIPPacksDetail",
+                l(m("mipPackName", str(mip, "name"), "mipRemainingData", mb(num(mip, "dataMB")), "mipExpiryDate", str(mip, "expiry")))));
+        if (!ussd.isEmpty()) usage.putAll(m("hasUssdData", true, "ussdDataProductTitle", str(ussd, "name"), "ussdDataProductRemainingAmount",
+                mb(num(ussd, "dataMB")), "ussdDataProductUnit", " GB", "ussdDataProductExpiry", str(ussd, "expiry")));
         if (svc.containsKey("flexi")) {
             // a flexi card and no flexi pack
             Map<String, Object> card = flexCard(M(svc.get("flexi")));
@@ -3353,9 +3362,10 @@ public class StubServer {
             usage.put("flexTotalRemainingPoints", str(card, "unParkedPoints"));
         }
         if (svc.containsKey("flexiPack")) {
-            // a flexi pack too (with or without a card): the card and pack tabs
+            // a flexi pack too (with or without a card): the card and pack tabs, or the pack alone
             Map<String, Object> pack = M(svc.get("flexiPack"));
             usage.put("flexPackUsageList", l(flexPack(pack)));
+            if (!svc.containsKey("flexi")) usage.remove("flexCardUsageList");
             usage.put("flexTotalRemainingPoints", String.valueOf((long) (unparked(M(svc.get("flexi"))) + unparked(pack))));
         }
         return usage;

@@ -10,5 +10,6 @@ public interface HalaServiceNumberContract {
         void displayLineValidaty();
         void displaySubscription(AddonsListResponse addons);
         void displayDataMIPLimited(String balance, boolean isCapped, String cappedMessage);
+        void displayFlexPoints(HalaSmartBalanceResponse halaSmartBalanceResponse);
     }
 }

@@ -299,18 +299,31 @@ public class HomeAndDashboardsTest {
     @Test
     public void prepaidLineDataBreakdownShowsItsDataCardsApart() throws Exception {
         Activity home = signIn("travel.user", "Travel@1234");
-        assertNotNull(waitFor(() -> "55600001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
-        RecyclerView numbers = sideMenuNumbers(home);
-        View line = waitFor(() -> row(numbers, "55600001"));
-        assertNotNull(line);
-        tap(line);
-        Fragment dashboard = waitFor(() -> find(home, "HalaDashboardFragment"));
-        assertNotNull("the line's dashboard", dashboard);
-        View data = waitFor(() -> dashboard.getView() == null ? null : row(dashboard.requireView().findViewById(R.id.rvDashboard), home.getString(R.string.local_only)));
-        assertNotNull("the data card", data);
-        tap(data);
+        tap(halaCard(home, "55600001", home.getString(R.string.local_only)));
         Activity breakdown = start(next(home, "qa.ooredoo.android.facelift.activities.Dashboard.DashboardBreakdownActivity"));
         assertNotNull("the data cards apart", waitFor(() -> texts(breakdown.getWindow().getDecorView()).contains(breakdown.getString(R.string.data_cards)) ? "" : null));
+        // and the line's Hala Smart plan with its weekly pack, its MIP pack and its USSD data pack, each a tile
+        for (String tile : new String[] {breakdown.getString(R.string.hala_smart_breakdown_title), breakdown.getString(R.string.mip_product_name), "USSD data 500 MB"}) {
+            assertTrue(tile, texts(breakdown.getWindow().getDecorView()).contains(tile));
+        }
+    }
+
+    @Test
+    public void flexiPackPointsParkedFromTheLinesFlexiCard() throws Exception {
+        Activity home = signIn("flexipack.user", "Flexi@1234");
+        tap(halaCard(home, "33300012", home.getString(R.string.flex_points)));
+        Activity park = start(next(home, "qa.ooredoo.android.facelift.activities.Dashboard.DashBoardHalaFlexiActivity"));
+        assertEquals("the pack's data points", "10", text(park, R.id.editDataUnit));
+        tap(park.findViewById(R.id.ivDataEdit));
+        ((TextView) park.findViewById(R.id.editDataUnit)).setText("35");
+        tap(park.findViewById(R.id.ivDataTick));
+        assertNotNull("saved", waitFor(() -> "Your flexi points are saved.".equals(text(park, R.id.tvDataMsg)) ? "" : null));
+        assertEquals("35", text(park, R.id.editDataUnit));
+        assertTrue("points left", text(park, R.id.tvTotalPointsRemaining).startsWith("65"));
+        try (java.io.InputStream state = new java.net.URL(base + "_test/state").openStream()) {
+            assertTrue("parked on the pack", new String(state.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                    .contains("\"FLEXI_PACK_PARKING_LOCAL_DATA\",\"cardTypeId\":\"PACK_LOCAL_DATA\",\"parkedPoints\":35"));
+        }
     }
 
     // ---- helpers ---------------------------------------------------------------------------
@@ -357,6 +370,19 @@ public class HomeAndDashboardsTest {
         });
         assertNotNull("the side menu lists the numbers", numbers);
         return numbers;
+    }
+
+    /** The card showing this text on the dashboard of the user's line opened from the side menu. */
+    private static View halaCard(Activity home, String number, String text) throws InterruptedException {
+        RecyclerView numbers = sideMenuNumbers(home);
+        View line = waitFor(() -> row(numbers, number));
+        assertNotNull(number, line);
+        tap(line);
+        Fragment dashboard = waitFor(() -> find(home, "HalaDashboardFragment"));
+        assertNotNull("the line's dashboard", dashboard);
+        View card = waitFor(() -> dashboard.getView() == null ? null : row(dashboard.requireView().findViewById(R.id.rvDashboard), text));
+        assertNotNull(text, card);
+        return card;
     }
 
     /** Taps the home's tab with this title. */
