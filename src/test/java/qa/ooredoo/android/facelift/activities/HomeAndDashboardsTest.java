@@ -302,9 +302,9 @@ public class HomeAndDashboardsTest {
         tap(halaCard(home, "55600001", home.getString(R.string.local_only)));
         Activity breakdown = start(next(home, "qa.ooredoo.android.facelift.activities.Dashboard.DashboardBreakdownActivity"));
         assertNotNull("the data cards apart", waitFor(() -> texts(breakdown.getWindow().getDecorView()).contains(breakdown.getString(R.string.data_cards)) ? "" : null));
-        // and the line's Hala Smart plan with its weekly pack, its MIP pack and its USSD data pack, each a tile
+        // and its Hala Smart plan with its weekly pack (one tile), its MIP pack and its USSD data pack
         for (String tile : new String[] {breakdown.getString(R.string.hala_smart_breakdown_title), breakdown.getString(R.string.mip_product_name), "USSD data 500 MB"}) {
-            assertTrue(tile, texts(breakdown.getWindow().getDecorView()).contains(tile));
+            assertNotNull(tile, row(breakdown.findViewById(R.id.rvBreakdown), tile));
         }
     }
 
