@@ -17,8 +17,8 @@ import retrofit2.Response;
 /**
  * Dashboard of a Hala line: the detailed subscriber (for the bill card of Hala Go lines), the line's
  * add-ons (handed to the view, which passes them to the subscriptions page) and the
- * Hala usage, after which the balance card, its validity rows, the data card and the flexi points card are drawn. An empty balance makes
- * the view use the cached user's balance.
+ * Hala usage, after which the balance card, its validity rows, the data card and the flexi points card are drawn.
+ * An empty balance makes the view use the cached user's balance.
  */
 public class HalaDashboardPresenter extends ServiceNumberDashboardPresenter {
 
