@@ -3410,14 +3410,13 @@ public class StubServer {
             List<Object> rows = l(m("title", str(svc, "tariffName"), "value", remaining, "expiredIn", str(a, "expiry"),
                     "renewIn", str(a, "expiry"), "category", k[0], "categoryTitle", k[1],
                     "actionText", bool(svc, "prepaid") ? "Top up" : "Change plan", "actionDeepLink", bool(svc, "prepaid") ? "ooredoo://TopUp" : "ooredoo://ChangePlan"));
-            for (Object p : products(svc)) {
-                Map<String, Object> t = M(M(p).get("subscribedTariff"));
-                String group = str(t, "serviceGroup");
-                String[] action = group.equals("ROAMING") ? new String[] {"roamingData", "Travel tips", "ooredoo://Traveling"}
-                        : group.equals("IDD") ? new String[] {"voice", "Change country", "ooredoo://ChangeIDD"} : null;
-                if (action == null || !action[0].equals(k[0])) continue;
+            for (Object p : L(state.get("addons"))) for (Object o : L(M(p).get("tariffs"))) {
+                // an add-on the line has: the row of its tariff's seeded kind (category, action text, link)
+                Map<String, Object> t = M(o);
+                List<Object> action = L(t.get("breakDownAction"));
+                if (action.isEmpty() || !action.get(0).equals(k[0]) || !L(svc.get("subscriptions")).contains(str(t, "subscriptionCode"))) continue;
                 rows.add(m("title", str(t, "name"), "value", str(t, "description"), "expiredIn", str(a, "expiry"), "category", k[0],
-                        "categoryTitle", k[1], "actionText", action[1], "actionDeepLink", action[2]));
+                        "categoryTitle", k[1], "actionText", action.get(1), "actionDeepLink", action.get(2)));
             }
             list.add(m("title", k[1], "type", k[2], "remaining", remaining, "expired", "",
                     "description", str(svc, "tariffName"), "expiredIn", str(a, "expiry"), "renewIn", str(a, "expiry"),

@@ -1791,7 +1791,10 @@ public class Utils {
             // tagged as the program looks them up (BaseScreenActivity.loadOldScreens); the signed-out
             // Block SMS screen sits in the services area, where the signed-in one replaces it
             String tag = "3".equals(key) ? "etr" : "9".equals(key) ? className : "screen " + screenId;
-            fragmentManager.beginTransaction().add("9".equals(key) ? R.id.servicesContent : R.id.homeMainContainer, fragment, tag)
+            // a navigation host's screen (the service dashboard's, which has no home container) opens in the host's place
+            Fragment shown = fragmentManager.getPrimaryNavigationFragment();
+            int container = "9".equals(key) ? R.id.servicesContent : shown != null ? shown.getId() : R.id.homeMainContainer;
+            fragmentManager.beginTransaction().add(container, fragment, tag)
                     .addToBackStack(tag).commitAllowingStateLoss();
         } catch (Exception e) {
             Log.e(TAG, "goToScreen " + screenId + ": " + e);

@@ -144,7 +144,18 @@ public class DashboardBreakdownsTest {
         assertNotNull("the pack's action", change);
         click(change);
         Fragment breakdown = dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_dashboard).getChildFragmentManager().getFragments().get(0);
-        assertNotNull("its screen", waitFor(() -> breakdown.getChildFragmentManager().findFragmentByTag("ChangeInternationalPackBottomSheet")));
+        androidx.fragment.app.DialogFragment sheet = waitFor(() -> (androidx.fragment.app.DialogFragment) breakdown.getChildFragmentManager().findFragmentByTag("ChangeInternationalPackBottomSheet"));
+        assertNotNull("its screen", sheet);
+        sheet.requireDialog().onBackPressed();
+        // the line's other minutes: on the bill, with a goodies voucher, for quiz players, shared with the landline
+        click(waitFor(() -> findRow(dashboard, "Pay bill")));
+        next(dashboard, qa.ooredoo.android.facelift.fragments.revamp2020.bills.views.Bills2021Activity.class.getName());
+        click(findRow(dashboard, "More goodies"));
+        next(dashboard, qa.ooredoo.android.facelift.ooredooevents.OoredooEventsActivity.class.getName());
+        click(findRow(dashboard, "Play the quiz"));
+        next(dashboard, qa.ooredoo.android.facelift.ooredooevents.iaaf2019.quiz.IAAFQuizLandingActivity.class.getName());
+        click(findRow(dashboard, "Fixed services"));
+        assertNotNull(waitFor(() -> find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.fixedline.FixedLineBaseFragment.class)));
     }
 
     @Test
