@@ -280,7 +280,7 @@ public class HomeAndDashboardsTest {
     @Test
     public void personalisedBannerClosesToTheHomeOfALineAbroad() throws Exception {
         Activity home = signIn("travel.user", "Travel@1234");
-        FragmentActivity banner = (FragmentActivity) start(next(home, "qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalizedBannerActivity"));
+        FragmentActivity banner = (FragmentActivity) start(started(home, "qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalizedBannerActivity"));
         tap(banner.getSupportFragmentManager().findFragmentByTag("personalizedBanner").requireView().findViewById(R.id.ivClose));
         assertTrue("the banner closes to the home", banner.isFinishing());
         // the line is abroad: the roaming toggle turns the graphs to its roaming allowance
