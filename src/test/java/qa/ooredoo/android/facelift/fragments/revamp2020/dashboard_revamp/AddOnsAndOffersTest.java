@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
@@ -59,7 +57,6 @@ import qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.Subscriptio
 import qa.ooredoo.android.facelift.fragments.homemain.PromotionsFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.DealsActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
-import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ProvisionToPrepaidServiceRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsDetailsFragment;
@@ -71,26 +68,22 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRechar
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.SuccessRechargeOfferFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.RechargeOMPinVerifyFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.offers.views.offerRecharge.RechargeOMOtpFragment;
-import qa.ooredoo.android.facelift.models.MyNumber;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 import qa.ooredoo.selfcare.sdk.model.Product;
-import qa.ooredoo.selfcare.sdk.model.Service;
-import qa.ooredoo.selfcare.sdk.model.response.AvailableOffersResponse;
 
 /**
  * The add-ons, subscriptions and offers jobs on the server stand-in: buying an add-on from the add-ons list,
  * accepting an offer in the offers hub; then the rules they rest on (a balance too low for the add-on).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
 public class AddOnsAndOffersTest {
 
-    private static final String HALA = "55100001";
+    private static final String HALA = "55100001", MBB = "66200002";
     private static String base;
-    private static ApiSession session;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -119,36 +112,23 @@ public class AddOnsAndOffersTest {
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyAnAddOnFromTheAddOnsList() throws Exception {
         FragmentActivity addOns = openAddOns(signInThroughTheApp("hala.user", "Hala@1234"));
-        View tab = waitFor(() -> findRow(addOns, "International calls"));
-        assertNotNull("the kinds of add-on", tab);
-        click(tab);
-        View row = waitFor(() -> findRow(addOns, "IDD 100 minutes"));
-        assertNotNull("the add-ons on offer are listed", row);
-        click(row);
-        assertNotNull("the add-on's details", waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
-        click(addOns.findViewById(R.id.btnContinue));
-        assertNotNull("success", waitFor(() -> dialogTexts().contains(addOns.getString(R.string.success)) ? "" : null));
+        buyIdd100(addOns);
         assertTrue(subscriptions(HALA).contains("IDD100"));
         assertEquals(15.5, balance(HALA), 0.001);
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyAnAddOnSignedInWithTheNumberOnceTheOwnersQidIsGiven() throws Exception {
         signInThroughTheApp(HALA, null);
         assertNotNull("signed in with the number", Utils.getUserByMSISDN());
+        // the push link to the allowances is not followed for a number-signed-in user (the home follows links once it
+        // reloads the subscriber, which it does with a saved sign-in or an OTP token only): its dashboard, as the link opens it
         ArrayList<Product> products = new ArrayList<>(Arrays.asList(RestClient.getInstance().getApiSession().prepaidSubscriptions(HALA).getCrmProducts()));
         FragmentActivity addOns = start(new Intent(RuntimeEnvironment.getApplication(), DashboardRevampActivity.class)
                 .putExtra("selectedService", Utils.getUserByMSISDN().getAccounts()[0].getServices()[0]).putExtra("addOns", products));
-        click(waitFor(() -> findRow(addOns, "International calls")));
-        View row = waitFor(() -> findRow(addOns, "IDD 100 minutes"));
-        assertNotNull("the add-ons on offer are listed", row);
-        click(row);
-        assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
-        click(addOns.findViewById(R.id.btnContinue));
+        chooseIdd100(addOns);
         View sheet = waitFor(() -> sheetOf(addOns, qa.ooredoo.android.facelift.fragments.QIDVerificationBottomSheetFragment.class));
         assertNotNull("the owner's QID is asked for", sheet);
         ((TextView) sheet.findViewById(R.id.edtQid)).setText("29063400101");
@@ -159,7 +139,6 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void subscribeToNetflixWithThePinSentThenUnsubscribe() throws Exception {
         Activity signedIn = signInThroughTheApp("shahry.user", "Shahry@1234");
         FragmentActivity addOns = openAddOns(signedIn, "66200001");
@@ -194,7 +173,6 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aSecondRoamingPassShowsItsPromotionAndAsksFirst() throws Exception {
         FragmentActivity addOns = openAddOns(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
         click(waitFor(() -> findRow(addOns, "Roaming")));
@@ -216,7 +194,6 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void orderAnExtraSimAsAnESim() throws Exception {
         FragmentActivity addOns = openAddOns(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
         click(waitFor(() -> findRow(addOns, "Extra SIM")));
@@ -232,7 +209,6 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void leaveAThirdPartyService() throws Exception {
         FragmentActivity dashboard = openDashboard(signInThroughTheApp("shahry.user", "Shahry@1234"), "66200001");
         click(waitFor(() -> dashboard.findViewById(R.id.tvThirdPartyServices)));
@@ -244,35 +220,23 @@ public class AddOnsAndOffersTest {
 
     @Test
     public void acceptAnOfferInTheOffersHub() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity offers = openOffers(HALA);
-        assertNotNull(waitFor(() -> shownAnywhere(offers, GeneralOffersFragment.class)));
-        // each offer is a banner; the second of the first group is the weekend data offer
-        RecyclerView list = waitFor(() -> {
-            RecyclerView r = offers.findViewById(R.id.rvGeneralOffers);
-            if (r != null) r.requestLayout();
-            return r != null && r.getChildCount() > 1 ? r : null;
-        });
-        assertNotNull("the offers are listed", list);
-        click(list.getChildAt(1));
-        assertNotNull("the offer's details", waitFor(() -> shownAnywhere(offers, OffersDetailsBottomSheet.class)));
-        View sheet = sheetOf(offers, OffersDetailsBottomSheet.class);
+        FragmentActivity offers = openOffers(broadbandHome());
+        View sheet = openOffer(offers, generalOffers(offers), "Weekend 10 GB");
+        assertNotNull("the offer's details", sheet);
         click(sheet.findViewById(R.id.btnContinue));
         assertNotNull("the offer is taken", waitFor(() -> {
-            try { return offersTaken(HALA).contains("OF-WEEKEND") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+            try { return offersTaken(MBB).contains("OF-WEEKEND") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
-        assertEquals(35.5, balance(HALA), 0.001);
+        assertEquals("on the line's bill", 20.0, line("2000002").optDouble("unbilled"), 0.001);
     }
 
     @Test
     public void buyAnOfferPaidFromTheWallet() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity offers = openOffers(HALA);
-        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
-        assertNotNull(openOffer(offers, list, "Data boost 30 GB"));
+        FragmentActivity offers = openOffers(broadbandHome());
+        assertNotNull(openOffer(offers, generalOffers(offers), "Data boost 30 GB"));
         click(sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue));
         FragmentActivity pay = start(waitFor(() -> shadowOf(offers).getNextStartedActivity()));
-        View wallet = waitFor(() -> findRow(pay, "OM-55100001"));
+        View wallet = waitFor(() -> findRow(pay, "OM-66200001"));
         assertNotNull("the wallet, its balance enough", wallet);
         click(wallet);
         assertNotNull("the wallet's PIN", waitFor(() -> shownAnywhere(pay, RechargeOMPinVerifyFragment.class)));
@@ -283,23 +247,20 @@ public class AddOnsAndOffersTest {
         ((TextView) pay.findViewById(R.id.etVerifyPIN)).setText("1234");
         click(pay.findViewById(R.id.imgProceed));
         assertNotNull("the success screen", waitFor(() -> shownAnywhere(pay, SuccessRechargeOfferFragment.class)));
-        assertTrue(offersTaken(HALA).contains("OF-BOOST"));
+        assertTrue(offersTaken(MBB).contains("OF-BOOST"));
     }
 
     @Test
     public void takeAnOfferThatAsksFirstWhetherTheLineMayHaveIt() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity offers = openOffers(HALA);
-        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
-        View sheet = openOffer(offers, list, "Suhoor data");
+        FragmentActivity offers = openOffers(broadbandHome());
+        View sheet = openOffer(offers, generalOffers(offers), "Suhoor data");
         assertTrue("the line may have it", sheet.findViewById(R.id.btnContinue).isEnabled());
         click(sheet.findViewById(R.id.btnContinue));
-        assertNotNull(waitFor(() -> dialogTexts().contains("Suhoor data is now active on 55100001.") ? "" : null));
-        assertTrue(offersTaken(HALA).contains("OF-SUHOOR"));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Suhoor data is now active on 66200002.") ? "" : null));
+        assertTrue(offersTaken(MBB).contains("OF-SUHOOR"));
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void finishBeInConnectOnTheBroadbandLine() throws Exception {
         // the side menu's numbers, the broadband line's dashboard, its Subscriptions, "more add-ons"
         BaseScreenActivity home = (BaseScreenActivity) signInThroughTheApp("broadband.user", "Broadband@1234");
@@ -325,10 +286,8 @@ public class AddOnsAndOffersTest {
 
     @Test
     public void takeAnOfferWhoseEmailIsAskedFirst() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity offers = openOffers("44300001");
-        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
-        click(openOffer(offers, list, "Music premium").findViewById(R.id.btnContinue));
+        FragmentActivity offers = openOffers(broadbandHome());
+        click(openOffer(offers, generalOffers(offers), "Music premium").findViewById(R.id.btnContinue));
         Intent ask = waitFor(() -> shadowOf(offers).getNextStartedActivity());
         assertEquals("the e-mail is asked for", qa.ooredoo.android.facelift.fragments.dashboard.offers.osn.OsnEmailActivity.class.getName(), ask.getComponent().getClassName());
         FragmentActivity email = start(ask);
@@ -338,15 +297,14 @@ public class AddOnsAndOffersTest {
         assertNotNull(waitFor(() -> email.isFinishing() ? "" : null));
         shadowOf(offers).receiveResult(ask, shadowOf(email).getResultCode(), shadowOf(email).getResultIntent());
         assertNotNull("the offer is taken", waitFor(() -> {
-            try { return offersTaken("44300001").contains("OF-MUSIC") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+            try { return offersTaken(MBB).contains("OF-MUSIC") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
     }
 
     @Test
     public void optInToTheSeasonPass() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity offers = openOffers("44300001");
-        RecyclerView list = waitFor(() -> offers.findViewById(R.id.rvGeneralOffers) instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null);
+        FragmentActivity offers = openOffers(broadbandHome());
+        RecyclerView list = generalOffers(offers);
         // the pass has a page of its own: the banners in turn until one opens it
         Intent page = null;
         for (int i = list.getAdapter().getItemCount() - 1; page == null && i >= 0; i--) {
@@ -362,49 +320,21 @@ public class AddOnsAndOffersTest {
         assertNotNull("the line may opt in", cta);
         click(cta);
         assertNotNull("claimed", waitFor(() -> "Watch now".contentEquals(cta.getText()) ? "" : null));
-        assertTrue(offersTaken("44300001").contains("387"));
+        assertTrue(offersTaken(MBB).contains("387"));
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void buyARechargeOfferFromTheBroadbandHomesOffers() throws Exception {
-        FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
-        assertNotNull(waitFor(() -> home.findViewById(R.id.tvServiceNumber) instanceof TextView shown && "66200001".equals(shown.getText().toString()) ? "" : null));
-        click(home.findViewById(R.id.tvServiceNumber));
-        Fragment chooser = home.getSupportFragmentManager().findFragmentByTag("signature");
-        View line = waitFor(() -> {
-            List<View> found = new ArrayList<>();
-            collect(chooser.requireView(), "66200002", found);
-            return found.isEmpty() ? null : found.get(0);
-        });
-        assertNotNull("the broadband line to choose", line);
-        click(line);
-        View all = waitFor(() -> {
-            for (int id : new int[] {R.id.viewAllTailored, R.id.viewAllBenefits}) {
-                View v = home.findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-            return null;
-        });
-        assertNotNull("the broadband home's offers", all);
+        FragmentActivity home = broadbandHome();
         // its benefits: a taken voucher to copy, and an offer still locked
         RecyclerView strip = waitFor(() -> home.findViewById(R.id.benefitsRV) instanceof RecyclerView r && r.getAdapter().getItemCount() == 2 && r.getChildCount() > 0 ? r : null);
         assertTrue("the line's benefits", strip != null && strip.getChildAt(0).getHeight() > 0);
         click(strip.getChildAt(0));
         assertNotNull("the voucher to copy", waitFor(() -> dialogTexts().contains("RIDE-4821") ? "" : null));
         ((androidx.fragment.app.DialogFragment) find(home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.UberVoucherDialogFragment.class)).dismiss();
-        click(all);
-        FragmentActivity offers = start(next(home, OffersRevampActivity.class.getName()));
-        // each offer is a banner: open them in turn until the details name the data boost
-        androidx.viewpager.widget.ViewPager tabs = waitFor(() -> offers.findViewById(R.id.viewpager) instanceof androidx.viewpager.widget.ViewPager p && p.getAdapter() != null ? p : null);
-        assertEquals("personal and promo, general, rewards", 3, tabs.getAdapter().getCount());
-        tabs.setCurrentItem(1);
-        RecyclerView list = waitFor(() -> {
-            View general = sheetOf(offers, GeneralOffersFragment.class);
-            RecyclerView r = general == null ? null : general.findViewById(R.id.rvGeneralOffers);
-            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
-        });
-        assertNotNull("the offers are listed", list);
+        FragmentActivity offers = openOffers(home);
+        RecyclerView list = generalOffers(offers);
+        assertEquals("personal and promo, general, rewards", 3, ((androidx.viewpager.widget.ViewPager) offers.findViewById(R.id.viewpager)).getAdapter().getCount());
         View sheet = openOffer(offers, list, "Data boost 30 GB");
         assertNotNull("the data boost's details", sheet);
         click(sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue));
@@ -430,11 +360,10 @@ public class AddOnsAndOffersTest {
         assertNotNull("the card page sends the user back", back);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
         assertNotNull("the success screen", waitFor(() -> shownAnywhere(pay, SuccessRechargeOfferFragment.class)));
-        assertTrue(offersTaken("66200002").contains("OF-BOOST"));
+        assertTrue(offersTaken(MBB).contains("OF-BOOST"));
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void takeAnOfferFromThePostpaidHomesViewAllBenefits() throws Exception {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
         View all = waitFor(() -> {
@@ -471,7 +400,6 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void theHomesPromotionsSeeAllListsThem() throws Exception {
         FragmentActivity home = (FragmentActivity) signInThroughTheApp("hala.user", "Hala@1234");
         View all = waitFor(() -> home.findViewById(R.id.promAll));
@@ -484,46 +412,30 @@ public class AddOnsAndOffersTest {
 
     @Test
     public void switchOnFiveG() throws Exception {
-        signIn("family.user", "Family@1234");
-        FragmentActivity fiveG = start(new Intent(RuntimeEnvironment.getApplication(), FiveGActivationActivity.class)
-                .putExtra("serviceNumber", "44300001").putExtra("isMbb", false));
+        FragmentActivity home = (FragmentActivity) signInThroughTheApp("family.user", "Family@1234");
+        View button = waitFor(() -> {
+            View v = home.findViewById(R.id.btnFiveG);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertNotNull("the postpaid home's 5G", button);
+        click(button);
+        FragmentActivity fiveG = start(next(home, FiveGActivationActivity.class.getName()));
         click(fiveG.findViewById(R.id.btnEnable));
         assertNotNull(waitFor(() -> dialogTexts().contains("5G is now active on 44300001.") ? "" : null));
         assertTrue(line("44300001").optBoolean("fiveG"));
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void myAddOnTransactionsListThePurchase() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        // a purchase made earlier on the line (the add-ons list does the same call)
-        assertTrue(AsyncReop.INSTANCE.provisionToPrepaidService(
-                new ProvisionToPrepaidServiceRequest(HALA, "IDD", "IDD100")).execute().body().getResult());
-        // the subscriptions page's settings button, then "my transactions"
-        FragmentActivity home = manageTheLine("hala.user", "Hala@1234");
-        click(home.findViewById(R.id.ivSettings));
-        View action = waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                View v = d.isShowing() ? d.findViewById(R.id.rlActionOne) : null;
-                if (v != null) return v;
-            }
-            return null;
-        });
-        assertNotNull("the page's actions", action);
-        click(action);
-        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertNotNull(next);
-        assertEquals(MyTransactionsActivity.class.getName(), next.getComponent().getClassName());
-        FragmentActivity transactions = start(next);
+        FragmentActivity transactions = transactionsAfterBuyingIdd100();
         View found = waitFor(() -> findRow(transactions, "IDD 100 minutes"));
         assertNotNull("the purchase is listed", found);
         assertNotNull(findRow(transactions, "Today"));
     }
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void activeAddOnsAreListedAndOneIsRemoved() throws Exception {
-        FragmentActivity home = manageTheLine("hala.user", "Hala@1234");
+        FragmentActivity home = manageTheLine(signInThroughTheApp("hala.user", "Hala@1234"));
         View row = waitFor(() -> findRow(home, "Data 5 GB"));
         assertNotNull("the active add-on is listed", row);
         click(row);
@@ -537,12 +449,11 @@ public class AddOnsAndOffersTest {
 
     @Test
     public void activateAStreamingOfferWithThePinSent() throws Exception {
-        signIn("hala.user", "Hala@1234");
         FragmentActivity pin = openStreamingOfferPin();
         ((TextView) pin.findViewById(R.id.etVerifyPIN)).setText("1234");
         click(pin.findViewById(R.id.ivNext));
         assertNotNull("the offer is taken", waitFor(() -> {
-            try { return offersTaken(HALA).contains("OF-TV") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
+            try { return offersTaken(MBB).contains("OF-TV") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
         assertNotNull("the PIN screen closes", waitFor(() -> pin.isFinishing() ? "" : null));
     }
@@ -575,7 +486,6 @@ public class AddOnsAndOffersTest {
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
-    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void anAddOnDearerThanTheBalanceIsRefused() throws Exception {
         FragmentActivity addOns = openAddOns(signInThroughTheApp("hala.user", "Hala@1234"));
         View row = waitFor(() -> findRow(addOns, "Data 20 GB"));
@@ -590,7 +500,8 @@ public class AddOnsAndOffersTest {
 
     @Test
     public void fiveGAlreadyOnIsRefused() throws Exception {
-        signIn("hala.user", "Hala@1234");
+        // no control opens it for a line with 5G on (the homes' and dashboards' 5G buttons show only while it is off)
+        signInThroughTheApp("hala.user", "Hala@1234");
         FragmentActivity fiveG = start(new Intent(RuntimeEnvironment.getApplication(), FiveGActivationActivity.class)
                 .putExtra("serviceNumber", HALA).putExtra("isMbb", false));
         click(fiveG.findViewById(R.id.btnEnable));
@@ -599,10 +510,7 @@ public class AddOnsAndOffersTest {
 
     @Test
     public void transactionsFilteredByAStatusNobodyHasShowOnlyTheHeadings() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        AsyncReop.INSTANCE.provisionToPrepaidService(new ProvisionToPrepaidServiceRequest(HALA, "IDD", "IDD100")).execute();
-        FragmentActivity transactions = start(new Intent(RuntimeEnvironment.getApplication(), MyTransactionsActivity.class)
-                .putExtra("msisdn", HALA));
+        FragmentActivity transactions = transactionsAfterBuyingIdd100();
         assertNotNull(waitFor(() -> findRow(transactions, "IDD 100 minutes")));
         View failed = waitFor(() -> findRow(transactions, "FAILED"));
         assertNotNull("the statuses to filter by", failed);
@@ -613,12 +521,11 @@ public class AddOnsAndOffersTest {
 
     @Test
     public void aWrongOfferPinIsRefused() throws Exception {
-        signIn("hala.user", "Hala@1234");
         FragmentActivity pin = openStreamingOfferPin();
         ((TextView) pin.findViewById(R.id.etVerifyPIN)).setText("0000");
         click(pin.findViewById(R.id.ivNext));
         assertNotNull(waitFor(() -> (dialogTexts() + allTexts(pin)).contains("The code you entered is incorrect.") ? "" : null));
-        assertTrue(!offersTaken(HALA).contains("OF-TV"));
+        assertTrue(!offersTaken(MBB).contains("OF-TV"));
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
@@ -643,17 +550,10 @@ public class AddOnsAndOffersTest {
         return sheet;
     }
 
-    /** Offers hub, the streaming offer (third banner), "continue": the server sends a PIN and the PIN screen opens. */
+    /** Offers hub, the streaming offer, "continue": the server sends a PIN and the PIN screen opens. */
     private static FragmentActivity openStreamingOfferPin() throws Exception {
-        FragmentActivity offers = openOffers(HALA);
-        RecyclerView list = waitFor(() -> {
-            RecyclerView r = offers.findViewById(R.id.rvGeneralOffers);
-            return r != null && r.getChildCount() > 2 ? r : null;
-        });
-        assertNotNull(list);
-        click(list.getChildAt(2));
-        assertNotNull(waitFor(() -> shownAnywhere(offers, OffersDetailsBottomSheet.class)));
-        click(sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue));
+        FragmentActivity offers = openOffers(broadbandHome());
+        click(openOffer(offers, generalOffers(offers), "TV streaming month").findViewById(R.id.btnContinue));
         Intent pinScreen = waitFor(() -> shadowOf(offers).getNextStartedActivity());
         assertNotNull("the PIN screen is asked for", pinScreen);
         assertEquals(OfferPinActivity.class.getName(), pinScreen.getComponent().getClassName());
@@ -695,31 +595,87 @@ public class AddOnsAndOffersTest {
         return start(next(home, DashboardRevampActivity.class.getName()));
     }
 
-    /** The offers hub as the home's "offers" link opens it: the number and the offers the dashboard loaded. */
-    private static FragmentActivity openOffers(String number) throws Exception {
-        AvailableOffersResponse offers = session.availableOffers(number, "");
-        MyNumber my = new MyNumber();
-        my.setNumber(number);
-        my.setHala(true);
-        my.setEligibleForOffers(true);
-        return start(new Intent(RuntimeEnvironment.getApplication(), OffersRevampActivity.class)
-                .putExtra("number", my).putExtra("Offers", offers));
+    /** The broadband line's home: its user (a postpaid and a broadband line) picks it in the home's number chooser. */
+    private static FragmentActivity broadbandHome() throws Exception {
+        FragmentActivity home = (FragmentActivity) signInThroughTheApp("shahry.user", "Shahry@1234");
+        assertNotNull(waitFor(() -> home.findViewById(R.id.tvServiceNumber) instanceof TextView shown && "66200001".equals(shown.getText().toString()) ? "" : null));
+        click(home.findViewById(R.id.tvServiceNumber));
+        Fragment chooser = home.getSupportFragmentManager().findFragmentByTag("signature");
+        View line = waitFor(() -> {
+            List<View> found = new ArrayList<>();
+            collect(chooser.requireView(), MBB, found);
+            return found.isEmpty() ? null : found.get(0);
+        });
+        assertNotNull("the broadband line to choose", line);
+        click(line);
+        return home;
     }
 
-    private static void signIn(String user, String password) throws Exception {
-        session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
+    /** The offers hub as the broadband home's "view all" offers link opens it (the only home that links to it). */
+    private static FragmentActivity openOffers(FragmentActivity home) throws Exception {
+        View all = waitFor(() -> {
+            for (int id : new int[] {R.id.viewAllTailored, R.id.viewAllBenefits}) {
+                View v = home.findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+            return null;
+        });
+        assertNotNull("the broadband home's offers", all);
+        click(all);
+        return start(next(home, OffersRevampActivity.class.getName()));
     }
 
-    /** Signed in from the app's start, the dashboard's "manage" button: the line's subscriptions page. */
-    private static FragmentActivity manageTheLine(String user, String password) throws Exception {
-        FragmentActivity home = (FragmentActivity) signInThroughTheApp(user, password);
+    /** The hub's general offers, its second tab; each offer a banner. */
+    private static RecyclerView generalOffers(FragmentActivity offers) throws Exception {
+        androidx.viewpager.widget.ViewPager tabs = waitFor(() -> offers.findViewById(R.id.viewpager) instanceof androidx.viewpager.widget.ViewPager p && p.getAdapter() != null ? p : null);
+        tabs.setCurrentItem(1);
+        RecyclerView list = waitFor(() -> {
+            View general = sheetOf(offers, GeneralOffersFragment.class);
+            RecyclerView r = general == null ? null : general.findViewById(R.id.rvGeneralOffers);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
+        });
+        assertNotNull("the offers are listed", list);
+        return list;
+    }
+
+    /** In the add-ons list: international calls, its 100 minutes, the details' Continue. */
+    private static void chooseIdd100(FragmentActivity addOns) throws Exception {
+        View tab = waitFor(() -> findRow(addOns, "International calls"));
+        assertNotNull("the kinds of add-on", tab);
+        click(tab);
+        View row = waitFor(() -> findRow(addOns, "IDD 100 minutes"));
+        assertNotNull("the add-ons on offer are listed", row);
+        click(row);
+        assertNotNull("the add-on's details", waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        click(addOns.findViewById(R.id.btnContinue));
+    }
+
+    private static void buyIdd100(FragmentActivity addOns) throws Exception {
+        chooseIdd100(addOns);
+        assertNotNull("success", waitFor(() -> dialogTexts().contains(addOns.getString(R.string.success)) ? "" : null));
+    }
+
+    /** The Hala user's subscriptions page; 100 IDD minutes bought; back on the page, its settings button, "my transactions". */
+    private static FragmentActivity transactionsAfterBuyingIdd100() throws Exception {
+        Activity signedIn = signInThroughTheApp("hala.user", "Hala@1234");
+        FragmentActivity home = manageTheLine(signedIn);
+        buyIdd100(openAddOns(signedIn));
+        click(home.findViewById(R.id.ivSettings));
+        View action = waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? d.findViewById(R.id.rlActionOne) : null;
+                if (v != null) return v;
+            }
+            return null;
+        });
+        assertNotNull("the page's actions", action);
+        click(action);
+        return start(next(home, MyTransactionsActivity.class.getName()));
+    }
+
+    /** Signed in, the dashboard's "manage" button: the line's subscriptions page. */
+    private static FragmentActivity manageTheLine(Activity signedIn) throws Exception {
+        FragmentActivity home = (FragmentActivity) signedIn;
         View manage = waitFor(() -> {
             View v = home.findViewById(R.id.btnManageBenefits);
             return v != null && v.getVisibility() == View.VISIBLE ? v : null;
@@ -909,6 +865,7 @@ public class AddOnsAndOffersTest {
         for (int i = 0; i < subs.length(); i++) {
             JSONArray accounts = subs.getJSONObject(i).optJSONArray("accounts");
             for (int a = 0; accounts != null && a < accounts.length(); a++) {
+                if (number.equals(accounts.getJSONObject(a).optString("accountNumber"))) return accounts.getJSONObject(a);
                 JSONArray services = accounts.getJSONObject(a).getJSONArray("services");
                 for (int s = 0; s < services.length(); s++) {
                     if (number.equals(services.getJSONObject(s).optString("serviceNumber"))) return services.getJSONObject(s);
