@@ -124,7 +124,8 @@ public class AddOnsAndOffersTest {
         signInThroughTheApp(HALA, null);
         assertNotNull("signed in with the number", Utils.getUserByMSISDN());
         // the push link to the allowances is not followed for a number-signed-in user (the home follows links once it
-        // reloads the subscriber, which it does with a saved sign-in or an OTP token only): its dashboard, as the link opens it
+        // reloads the subscriber, which it does with a saved sign-in or an OTP token only), and the prepaid home has no
+        // other way to the line's service dashboard: started with the line and its add-ons
         ArrayList<Product> products = new ArrayList<>(Arrays.asList(RestClient.getInstance().getApiSession().prepaidSubscriptions(HALA).getCrmProducts()));
         FragmentActivity addOns = start(new Intent(RuntimeEnvironment.getApplication(), DashboardRevampActivity.class)
                 .putExtra("selectedService", Utils.getUserByMSISDN().getAccounts()[0].getServices()[0]).putExtra("addOns", products));
@@ -860,6 +861,7 @@ public class AddOnsAndOffersTest {
         return null;
     }
 
+    /** The line of this number, or the account of this account number, as the server holds it. */
     private static JSONObject line(String number) throws Exception {
         JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
         for (int i = 0; i < subs.length(); i++) {
