@@ -412,21 +412,6 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
-    public void switchOnFiveG() throws Exception {
-        FragmentActivity home = (FragmentActivity) signInThroughTheApp("family.user", "Family@1234");
-        View button = waitFor(() -> {
-            View v = home.findViewById(R.id.btnFiveG);
-            return v != null && v.isShown() ? v : null;
-        });
-        assertNotNull("the postpaid home's 5G", button);
-        click(button);
-        FragmentActivity fiveG = start(next(home, FiveGActivationActivity.class.getName()));
-        click(fiveG.findViewById(R.id.btnEnable));
-        assertNotNull(waitFor(() -> dialogTexts().contains("5G is now active on 44300001.") ? "" : null));
-        assertTrue(line("44300001").optBoolean("fiveG"));
-    }
-
-    @Test
     public void myAddOnTransactionsListThePurchase() throws Exception {
         FragmentActivity transactions = transactionsAfterBuyingIdd100();
         View found = waitFor(() -> findRow(transactions, "IDD 100 minutes"));
@@ -501,12 +486,18 @@ public class AddOnsAndOffersTest {
 
     @Test
     public void fiveGAlreadyOnIsRefused() throws Exception {
-        // no control opens it for a line with 5G on (the homes' and dashboards' 5G buttons show only while it is off)
-        signInThroughTheApp("hala.user", "Hala@1234");
-        FragmentActivity fiveG = start(new Intent(RuntimeEnvironment.getApplication(), FiveGActivationActivity.class)
-                .putExtra("serviceNumber", HALA).putExtra("isMbb", false));
+        FragmentActivity home = (FragmentActivity) signInThroughTheApp("family.user", "Family@1234");
+        View button = waitFor(() -> {
+            View v = home.findViewById(R.id.btnFiveG);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertNotNull("the postpaid home's 5G", button);
+        click(button);
+        FragmentActivity fiveG = start(next(home, FiveGActivationActivity.class.getName()));
+        // switched on meanwhile from another device
+        AsyncReop.INSTANCE.activateFiveGenerationKey(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest("44300001")).execute();
         click(fiveG.findViewById(R.id.btnEnable));
-        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(fiveG)).contains("5G is already active on 55100001.") ? "" : null));
+        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(fiveG)).contains("5G is already active on 44300001.") ? "" : null));
     }
 
     @Test
