@@ -74,7 +74,7 @@ import qa.ooredoo.selfcare.sdk.model.Tariff;
  * managing Home+ (its plan, linked devices, benefits, credits, Wi-Fi extenders,
  * a multi-room TV, the free device), upgrading home broadband and buying a home broadband add-on, and the older
  * live-TV list; then the rules the screens and the server check (a wrong PIN, a downgrade asked first, an unanswered
- * question, the same plan again, a malformed electricity number, unaccepted terms, another person's QID).
+ * question, the current Home+ plan not offered again, a malformed electricity number, unaccepted terms, another person's QID).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest.ShadowReactDelegate.class,
@@ -219,10 +219,7 @@ public class ChangePlanTest {
 
     @Test
     public void aPrepaidUserAnswersTheQuestionsAndGetsAPostpaidPlanSuggested() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity hala = start(new Intent(RuntimeEnvironment.getApplication(),
-                qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanActivity.class)
-                .putExtra("serviceNumber", "55100001"));
+        FragmentActivity hala = openHalaQuestionnaire();
         assertNotNull("first question", waitFor(() -> findText(hala, "How much mobile data")));
         pick(hala, R.id.recyclerAnswers, "Up to 60 GB");
         click(hala.findViewById(R.id.btnNext));
@@ -236,10 +233,7 @@ public class ChangePlanTest {
 
     @Test
     public void changeMyHomePlusPlan() throws Exception {
-        signIn("home.user", "Home@1234");
-        // what the Home+ dashboard's change-plan button opens
-        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
-                .putExtra("SERVICE", line(HOME)).putExtra("openChangePlan", true));
+        FragmentActivity home = openHomePlusChangePlan();
         pick(home, R.id.rvPlans, "Home+ 500");
         click(home.findViewById(R.id.btn_continue));
         assertNotNull("success", waitFor(() -> shown(home, HomePlusSuccessFragment.class)));
@@ -249,7 +243,6 @@ public class ChangePlanTest {
 
     @Test
     public void seeMyHomePlusPlanAndUnlinkADevice() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
         assertNotNull("the plan's mobile and landline benefits", row(home.getWindow().getDecorView(), R.id.rvMobile, "20 GB for a mobile line"));
@@ -268,10 +261,30 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void aLockedMobileBenefitAsksWhichMobileLineToUpgrade() throws Exception {
+        FragmentActivity home = openHomePlusDetails();
+        click(row(home.getWindow().getDecorView(), R.id.rvMobile, "Upgrade a mobile broadband line to Broadband Unlimited to unlock").findViewById(R.id.cardView));
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.SelectNumberBottomDialog picker = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.SelectNumberBottomDialog.class));
+        assertNotNull("the number picker", waitFor(() -> picker.getView()));
+        assertNotNull(findText(picker.requireView(), home.getString(R.string.Selectyournumbertoupgrade)));
+        click(picker.requireView().findViewById(R.id.proceed));
+        assertEquals("no number chosen yet", "Please select number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // only the user's mobile broadband line: the Home+ and home broadband lines are not of the benefit's kind
+        View line = row(picker.requireView(), R.id.rvNumbers, "44500003");
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) picker.requireView().findViewById(R.id.rvNumbers)).getAdapter().getItemCount());
+        click(line.findViewById(R.id.cardView));
+        // the line's plans, read for the upgrade
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.OneDetailsViewModel plans =
+                new androidx.lifecycle.ViewModelProvider(home).get(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.OneDetailsViewModel.class);
+        assertNotNull(waitFor(() -> plans.getTariffPlans().getValue() instanceof qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource.Success ? "" : null));
+        click(picker.requireView().findViewById(R.id.proceed));
+        assertNotNull("the picker closes on the number chosen", waitFor(() -> picker.isAdded() ? null : ""));
+    }
+
+    @Test
     public void buyHomePlus() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity buy = start(new Intent(RuntimeEnvironment.getApplication(), BuyHomePlusActivity.class)
-                .putExtra("serviceNumber", SHAHRY));
+        FragmentActivity buy = openBuyHomePlus();
         pick(buy, R.id.rvPlans, "Home+ 200");
         click(buy.findViewById(R.id.btn_continue));
         assertNotNull("the customer's details", waitFor(() -> shown(buy, BuyHomePlusInfoFragment.class)));
@@ -327,7 +340,6 @@ public class ChangePlanTest {
 
     @Test
     public void addAnEntertainmentBenefitToMyHomePlus() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvEntertainment, "Sports pack").findViewById(R.id.cardView));
@@ -339,7 +351,6 @@ public class ChangePlanTest {
 
     @Test
     public void subscribeAStreamingBenefitOnAnEmailCheckedWithAPin() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvStreaming, "Sports streaming").findViewById(R.id.cardView));
@@ -364,7 +375,6 @@ public class ChangePlanTest {
 
     @Test
     public void orderWifiExtendersForMyHomePlus() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.buy_wifi_coverage_title)));
@@ -378,9 +388,7 @@ public class ChangePlanTest {
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
         click(time.requireView().findViewById(R.id.btn_orderNow));
-        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertNotNull("ordered", next);
-        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.OneWifiSuccess.class.getName(), next.getComponent().getClassName());
+        Intent next = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.OneWifiSuccess.class.getName());
         assertEquals("ORD-" + HOME + "-1", next.getStringExtra("orderNumber"));
         JSONObject order = service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0);
         assertEquals("2", order.getString("count"));
@@ -389,7 +397,6 @@ public class ChangePlanTest {
 
     @Test
     public void orderAMultiRoomTvWithHomePlusCredits() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.buy_multi_room_tv_title)));
@@ -403,9 +410,7 @@ public class ChangePlanTest {
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
         click(time.requireView().findViewById(R.id.btn_orderNow));
-        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertNotNull("ordered", next);
-        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.MultiRoomSuccessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.MultiRoomSuccessActivity.class.getName());
         JSONObject order = service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0);
         assertEquals("MR-POINTS", order.getString("subscriptionCode"));
         assertEquals("1", order.getString("count"));
@@ -415,7 +420,6 @@ public class ChangePlanTest {
 
     @Test
     public void claimTheFreeDeviceOfMyHomePlus() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.claim_free_devices_title)));
@@ -429,9 +433,7 @@ public class ChangePlanTest {
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
         click(time.requireView().findViewById(R.id.btn_orderNow));
-        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertNotNull("claimed", next);
-        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName());
         assertEquals("WIFI-FREE", service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0).getString("subscriptionCode"));
     }
 
@@ -469,7 +471,6 @@ public class ChangePlanTest {
 
     @Test
     public void buyMoreHomePlusCredits() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         click(home.findViewById(R.id.mangeCredits));
@@ -518,10 +519,7 @@ public class ChangePlanTest {
 
     @Test
     public void theQuestionnaireGoesOnOnlyOnceAnAnswerIsChosen() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity hala = start(new Intent(RuntimeEnvironment.getApplication(),
-                qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanActivity.class)
-                .putExtra("serviceNumber", "55100001"));
+        FragmentActivity hala = openHalaQuestionnaire();
         assertNotNull(waitFor(() -> findText(hala, "How much mobile data")));
         assertTrue("Next waits for an answer", !hala.findViewById(R.id.btnNext).isEnabled());
         pick(hala, R.id.recyclerAnswers, "Less than 30 GB");
@@ -529,21 +527,16 @@ public class ChangePlanTest {
     }
 
     @Test
-    public void choosingTheHomePlusPlanIAlreadyHaveIsRefused() throws Exception {
-        signIn("home.user", "Home@1234");
-        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
-                .putExtra("SERVICE", line(HOME)).putExtra("openChangePlan", true));
-        pick(home, R.id.rvPlans, "Home+ 300");
-        click(home.findViewById(R.id.btn_continue));
-        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(home)).contains("You are already on Home+ 300.") ? "" : null));
-        assertEquals(null, shown(home, HomePlusSuccessFragment.class));
+    public void theHomePlusPlanIAlreadyHaveIsNotOfferedAgain() throws Exception {
+        FragmentActivity home = openHomePlusChangePlan();
+        assertNotNull(row(home.getWindow().getDecorView(), R.id.rvPlans, "Home+ 500"));
+        String offered = allTexts(home.findViewById(R.id.rvPlans));
+        assertTrue(offered, !offered.contains("Home+ 300"));
     }
 
     @Test
     public void aMalformedElectricityNumberKeepsTheHomePlusOrderClosed() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity buy = start(new Intent(RuntimeEnvironment.getApplication(), BuyHomePlusActivity.class)
-                .putExtra("serviceNumber", SHAHRY));
+        FragmentActivity buy = openBuyHomePlus();
         pick(buy, R.id.rvPlans, "Home+ 200");
         click(buy.findViewById(R.id.btn_continue));
         assertNotNull(waitFor(() -> shown(buy, BuyHomePlusInfoFragment.class)));
@@ -660,10 +653,32 @@ public class ChangePlanTest {
         return subscriptions;
     }
 
-    /** What the Home+ plan link (myhomeplan) opens. */
+    /** The Home+ plan details as home.user reaches them: signed in from the start, the Home+ dashboard's "View details". */
     private static FragmentActivity openHomePlusDetails() throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
-                .putExtra("SERVICE", line(HOME)).putExtra("productId", "").putExtra("fromDeeplink", true));
+        BaseScreenActivity home = signInFromStart("home.user", "Home@1234");
+        click(waitFor(() -> shownView(home, R.id.btnViewDetails)));
+        return start(next(home, OneDetailsActivity.class.getName()));
+    }
+
+    /** The prepaid questionnaire as its link (h2s) opens it on hala.user's home. */
+    private static FragmentActivity openHalaQuestionnaire() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("hala.user", "Hala@1234"), "h2s");
+        return start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanActivity.class.getName()));
+    }
+
+    /** The Home+ purchase as its link (buyhomeplus) opens it for shahry.user's line, picked in the link's chooser. */
+    private static FragmentActivity openBuyHomePlus() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("shahry.user", "Shahry@1234"), "buyhomeplus");
+        pickNumber(home, SHAHRY);
+        return start(next(home, BuyHomePlusActivity.class.getName()));
+    }
+
+    /** The Home+ plans as the plan details' change-plan control opens them, once the plan is in. */
+    private static FragmentActivity openHomePlusChangePlan() throws Exception {
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
+        click(home.findViewById(R.id.ivDots));
+        return home;
     }
 
     private static View shownView(Activity activity, int id) {
@@ -939,8 +954,12 @@ public class ChangePlanTest {
     }
 
     private static String allTexts(Activity activity) {
+        return allTexts(activity.getWindow().getDecorView());
+    }
+
+    private static String allTexts(View root) {
         StringBuilder all = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), all);
+        texts(root, all);
         return all.toString();
     }
 

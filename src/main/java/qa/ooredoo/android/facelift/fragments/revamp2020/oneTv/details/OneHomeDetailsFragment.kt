@@ -103,7 +103,7 @@ class OneHomeDetailsFragment : RootFragment() {
         }
         if (arguments != null) {
             isFromDeepLink = requireArguments().getBoolean("fromDeeplink", false)
-            planId = requireArguments().getString("planId").toString()
+            planId = requireArguments().getString("planId").orEmpty()
             ooredooOneChangePlanDeepLink =
                 requireArguments().getBoolean("ooredooOneChangePlanDeepLink", false)
         }

@@ -70,10 +70,9 @@ class SelectNumberBottomDialog : BottomSheetDialogFragment() {
         arguments?.let { args ->
             service = args.getSerializable("service") as Service
             changePlan = args.getBoolean("changePlan")
-            // newInstance never puts "name" or "id", so getString returns null and toString()
-            // turns both into the text "null".
-            name = args.getString("name").toString()
-            id = args.getString("id").toString()
+            // newInstance never puts "name" or "id", so getString returns null and both stay empty.
+            name = args.getString("name").orEmpty()
+            id = args.getString("id").orEmpty()
             detailedOoredooOnePlanResponse =
                 args.getSerializable("detailedOoredooOnePlanResponse") as DetailedOoredooOnePlanResponse
         }
