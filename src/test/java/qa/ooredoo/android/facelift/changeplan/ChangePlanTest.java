@@ -262,7 +262,7 @@ public class ChangePlanTest {
 
     @Test
     public void aLockedMobileBenefitAsksWhichMobileLineToUpgrade() throws Exception {
-        FragmentActivity home = openHomePlusDetails();
+        FragmentActivity home = openHomePlusDetails("homemobile.user", "HomeMobile@1234");
         click(row(home.getWindow().getDecorView(), R.id.rvMobile, "Upgrade a mobile broadband line to Broadband Unlimited to unlock").findViewById(R.id.cardView));
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.SelectNumberBottomDialog picker = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.SelectNumberBottomDialog.class));
@@ -270,8 +270,8 @@ public class ChangePlanTest {
         assertNotNull(findText(picker.requireView(), home.getString(R.string.Selectyournumbertoupgrade)));
         click(picker.requireView().findViewById(R.id.proceed));
         assertEquals("no number chosen yet", "Please select number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        // only the user's mobile broadband line: the Home+ and home broadband lines are not of the benefit's kind
-        View line = row(picker.requireView(), R.id.rvNumbers, "44500003");
+        // only the user's mobile broadband line: the Home+ line is not of the benefit's kind
+        View line = row(picker.requireView(), R.id.rvNumbers, "44520002");
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) picker.requireView().findViewById(R.id.rvNumbers)).getAdapter().getItemCount());
         click(line.findViewById(R.id.cardView));
         // the line's plans, read for the upgrade
@@ -653,9 +653,13 @@ public class ChangePlanTest {
         return subscriptions;
     }
 
-    /** The Home+ plan details as home.user reaches them: signed in from the start, the Home+ dashboard's "View details". */
     private static FragmentActivity openHomePlusDetails() throws Exception {
-        BaseScreenActivity home = signInFromStart("home.user", "Home@1234");
+        return openHomePlusDetails("home.user", "Home@1234");
+    }
+
+    /** The Home+ plan details as a user reaches them: signed in from the start, the Home+ dashboard's "View details". */
+    private static FragmentActivity openHomePlusDetails(String user, String password) throws Exception {
+        BaseScreenActivity home = signInFromStart(user, password);
         click(waitFor(() -> shownView(home, R.id.btnViewDetails)));
         return start(next(home, OneDetailsActivity.class.getName()));
     }
