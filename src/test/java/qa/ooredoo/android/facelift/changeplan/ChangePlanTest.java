@@ -41,10 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.FirebaseCallback;
 import qa.ooredoo.android.Utils.FirebasePlanHelper;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
@@ -168,7 +166,7 @@ public class ChangePlanTest {
 
     @Test
     public void changeABusinessLinePlanAfterConfirming() throws Exception {
-        FragmentActivity plans = openChangePlan(link(signInAsBusiness(SHAHRY, ""), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
+        FragmentActivity plans = openChangePlan(link(signInWithNumber(SHAHRY, "", true), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry 120")));
         click(plans.findViewById(R.id.btnSubscribe));
         ChangePlanConfirmationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanConfirmationBottomSheet.class));
@@ -439,11 +437,7 @@ public class ChangePlanTest {
 
     @Test
     public void helpMeDecideSuggestsAPlanAndSubscribesToIt() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        Product main = mainProduct(SHAHRY);
-        Tariff current = main.getSubscribedTariff();
-        FragmentActivity plans = start(B2BChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), SHAHRY,
-                main.getAvailableTariffs(), current.getName(), String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
+        FragmentActivity plans = openChangePlan(link(signInWithNumber(SHAHRY, "", true), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
         click(plans.findViewById(R.id.questionContainer));
         assertNotNull("first question", waitFor(() -> findText(plans, "How much mobile data")));
@@ -707,20 +701,6 @@ public class ChangePlanTest {
         }
     }
 
-    /** The line as the signed-in subscriber holds it. */
-    private static Service line(String number) {
-        for (qa.ooredoo.selfcare.sdk.model.Account a : Utils.getUser().getAccounts()) {
-            for (Service s : a.getServices()) if (number.equals(s.getServiceNumber())) return s;
-        }
-        throw new AssertionError("no line " + number);
-    }
-
-    /** The line's plan product as the signed-in subscriber holds it. */
-    private static Product mainProduct(String number) {
-        for (Product p : line(number).getProducts()) if (p.getMainProduct()) return p;
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
@@ -833,17 +813,17 @@ public class ChangePlanTest {
     }
 
     /**
-     * A business user signs in in the React sign-in screens (with the number and the PIN sent to it, on the app's
-     * session), whose JavaScript then hands the home over (ReactToNative.goToHomeScreen) as a business user, with the
+     * A user signs in in the React sign-in screens (with the number and the PIN sent to it, on the app's session),
+     * whose JavaScript then hands the home over (ReactToNative.goToHomeScreen) as a business user or not, with the
      * link it was opened for, if any.
      */
-    private static BaseScreenActivity signInAsBusiness(String number, String deeplink) throws Exception {
+    private static BaseScreenActivity signInWithNumber(String number, String deeplink, boolean business) throws Exception {
         Activity guest = openGuestHome();
         assertTrue(AsyncReop.INSTANCE.generatePin(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest(number)).execute().body().getResult());
         assertTrue(AsyncReop.INSTANCE.verifyPin(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.VerifyPinRequest(number, "1234")).execute().body().getResult());
         assertTrue(AsyncReop.INSTANCE.authenticateForServiceNumber(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest(number)).execute().body().getResult());
         new qa.ooredoo.android.react.ReactToNative(new com.facebook.react.bridge.ReactApplicationContext(guest))
-                .goToHomeScreen("react-token", "otp_login", "", "", number, deeplink, true);
+                .goToHomeScreen("react-token", "otp_login", "", "", number, deeplink, business);
         BaseScreenActivity home = (BaseScreenActivity) start(next(guest, HOME_SCREEN));
         assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
         return home;
@@ -896,17 +876,6 @@ public class ChangePlanTest {
         });
         assertNotNull(className + " was not started from " + from.getClass().getSimpleName() + "; started: " + others, found);
         return found;
-    }
-
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
     }
 
     @SuppressWarnings("unchecked")
