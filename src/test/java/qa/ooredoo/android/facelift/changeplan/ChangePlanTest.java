@@ -41,10 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.FirebaseCallback;
 import qa.ooredoo.android.Utils.FirebasePlanHelper;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
@@ -74,7 +72,7 @@ import qa.ooredoo.selfcare.sdk.model.Tariff;
  * managing Home+ (its plan, linked devices, benefits, credits, Wi-Fi extenders,
  * a multi-room TV, the free device), upgrading home broadband and buying a home broadband add-on, and the older
  * live-TV list; then the rules the screens and the server check (a wrong PIN, a downgrade asked first, an unanswered
- * question, the same plan again, a malformed electricity number, unaccepted terms, another person's QID).
+ * question, the current Home+ plan not offered again, a malformed electricity number, unaccepted terms, another person's QID).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest.ShadowReactDelegate.class,
@@ -168,7 +166,7 @@ public class ChangePlanTest {
 
     @Test
     public void changeABusinessLinePlanAfterConfirming() throws Exception {
-        FragmentActivity plans = openChangePlan(link(signInAsBusiness(SHAHRY, ""), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
+        FragmentActivity plans = openChangePlan(link(signInWithNumber(SHAHRY, "", true), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull("the plans on offer", waitFor(() -> findText(plans, "Shahry 120")));
         click(plans.findViewById(R.id.btnSubscribe));
         ChangePlanConfirmationBottomSheet sheet = waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanConfirmationBottomSheet.class));
@@ -219,10 +217,7 @@ public class ChangePlanTest {
 
     @Test
     public void aPrepaidUserAnswersTheQuestionsAndGetsAPostpaidPlanSuggested() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity hala = start(new Intent(RuntimeEnvironment.getApplication(),
-                qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanActivity.class)
-                .putExtra("serviceNumber", "55100001"));
+        FragmentActivity hala = openHalaQuestionnaire();
         assertNotNull("first question", waitFor(() -> findText(hala, "How much mobile data")));
         pick(hala, R.id.recyclerAnswers, "Up to 60 GB");
         click(hala.findViewById(R.id.btnNext));
@@ -236,10 +231,7 @@ public class ChangePlanTest {
 
     @Test
     public void changeMyHomePlusPlan() throws Exception {
-        signIn("home.user", "Home@1234");
-        // what the Home+ dashboard's change-plan button opens
-        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
-                .putExtra("SERVICE", line(HOME)).putExtra("openChangePlan", true));
+        FragmentActivity home = openHomePlusChangePlan();
         pick(home, R.id.rvPlans, "Home+ 500");
         click(home.findViewById(R.id.btn_continue));
         assertNotNull("success", waitFor(() -> shown(home, HomePlusSuccessFragment.class)));
@@ -249,7 +241,6 @@ public class ChangePlanTest {
 
     @Test
     public void seeMyHomePlusPlanAndUnlinkADevice() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
         assertNotNull("the plan's mobile and landline benefits", row(home.getWindow().getDecorView(), R.id.rvMobile, "20 GB for a mobile line"));
@@ -268,10 +259,30 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void aLockedMobileBenefitAsksWhichMobileLineToUpgrade() throws Exception {
+        FragmentActivity home = openHomePlusDetails("homemobile.user", "HomeMobile@1234");
+        click(row(home.getWindow().getDecorView(), R.id.rvMobile, "Upgrade a mobile broadband line to Broadband Unlimited to unlock").findViewById(R.id.cardView));
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.SelectNumberBottomDialog picker = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.mobile.SelectNumberBottomDialog.class));
+        assertNotNull("the number picker", waitFor(() -> picker.getView()));
+        assertNotNull(findText(picker.requireView(), home.getString(R.string.Selectyournumbertoupgrade)));
+        click(picker.requireView().findViewById(R.id.proceed));
+        assertEquals("no number chosen yet", "Please select number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // only the user's mobile broadband line: the Home+ line is not of the benefit's kind
+        View line = row(picker.requireView(), R.id.rvNumbers, "44520002");
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) picker.requireView().findViewById(R.id.rvNumbers)).getAdapter().getItemCount());
+        click(line.findViewById(R.id.cardView));
+        // the line's plans, read for the upgrade
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.OneDetailsViewModel plans =
+                new androidx.lifecycle.ViewModelProvider(home).get(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.details.OneDetailsViewModel.class);
+        assertNotNull(waitFor(() -> plans.getTariffPlans().getValue() instanceof qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource.Success ? "" : null));
+        click(picker.requireView().findViewById(R.id.proceed));
+        assertNotNull("the picker closes on the number chosen", waitFor(() -> picker.isAdded() ? null : ""));
+    }
+
+    @Test
     public void buyHomePlus() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity buy = start(new Intent(RuntimeEnvironment.getApplication(), BuyHomePlusActivity.class)
-                .putExtra("serviceNumber", SHAHRY));
+        FragmentActivity buy = openBuyHomePlus();
         pick(buy, R.id.rvPlans, "Home+ 200");
         click(buy.findViewById(R.id.btn_continue));
         assertNotNull("the customer's details", waitFor(() -> shown(buy, BuyHomePlusInfoFragment.class)));
@@ -327,7 +338,6 @@ public class ChangePlanTest {
 
     @Test
     public void addAnEntertainmentBenefitToMyHomePlus() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvEntertainment, "Sports pack").findViewById(R.id.cardView));
@@ -339,7 +349,6 @@ public class ChangePlanTest {
 
     @Test
     public void subscribeAStreamingBenefitOnAnEmailCheckedWithAPin() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvStreaming, "Sports streaming").findViewById(R.id.cardView));
@@ -364,7 +373,6 @@ public class ChangePlanTest {
 
     @Test
     public void orderWifiExtendersForMyHomePlus() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.buy_wifi_coverage_title)));
@@ -378,9 +386,7 @@ public class ChangePlanTest {
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
         click(time.requireView().findViewById(R.id.btn_orderNow));
-        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertNotNull("ordered", next);
-        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.OneWifiSuccess.class.getName(), next.getComponent().getClassName());
+        Intent next = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.wifi.OneWifiSuccess.class.getName());
         assertEquals("ORD-" + HOME + "-1", next.getStringExtra("orderNumber"));
         JSONObject order = service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0);
         assertEquals("2", order.getString("count"));
@@ -389,7 +395,6 @@ public class ChangePlanTest {
 
     @Test
     public void orderAMultiRoomTvWithHomePlusCredits() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.buy_multi_room_tv_title)));
@@ -403,9 +408,7 @@ public class ChangePlanTest {
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
         click(time.requireView().findViewById(R.id.btn_orderNow));
-        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertNotNull("ordered", next);
-        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.MultiRoomSuccessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.multiRoom.MultiRoomSuccessActivity.class.getName());
         JSONObject order = service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0);
         assertEquals("MR-POINTS", order.getString("subscriptionCode"));
         assertEquals("1", order.getString("count"));
@@ -415,7 +418,6 @@ public class ChangePlanTest {
 
     @Test
     public void claimTheFreeDeviceOfMyHomePlus() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.claim_free_devices_title)));
@@ -429,19 +431,13 @@ public class ChangePlanTest {
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
         click(time.requireView().findViewById(R.id.btn_orderNow));
-        Intent next = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertNotNull("claimed", next);
-        assertEquals(qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName());
         assertEquals("WIFI-FREE", service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0).getString("subscriptionCode"));
     }
 
     @Test
     public void helpMeDecideSuggestsAPlanAndSubscribesToIt() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        Product main = mainProduct(SHAHRY);
-        Tariff current = main.getSubscribedTariff();
-        FragmentActivity plans = start(B2BChangePlanActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), SHAHRY,
-                main.getAvailableTariffs(), current.getName(), String.valueOf(current.getCrmTariffId()), "change_plan", 0, false, ""));
+        FragmentActivity plans = openChangePlan(link(signInWithNumber(SHAHRY, "", true), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
         click(plans.findViewById(R.id.questionContainer));
         assertNotNull("first question", waitFor(() -> findText(plans, "How much mobile data")));
@@ -469,7 +465,6 @@ public class ChangePlanTest {
 
     @Test
     public void buyMoreHomePlusCredits() throws Exception {
-        signIn("home.user", "Home@1234");
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
         click(home.findViewById(R.id.mangeCredits));
@@ -518,10 +513,7 @@ public class ChangePlanTest {
 
     @Test
     public void theQuestionnaireGoesOnOnlyOnceAnAnswerIsChosen() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity hala = start(new Intent(RuntimeEnvironment.getApplication(),
-                qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanActivity.class)
-                .putExtra("serviceNumber", "55100001"));
+        FragmentActivity hala = openHalaQuestionnaire();
         assertNotNull(waitFor(() -> findText(hala, "How much mobile data")));
         assertTrue("Next waits for an answer", !hala.findViewById(R.id.btnNext).isEnabled());
         pick(hala, R.id.recyclerAnswers, "Less than 30 GB");
@@ -529,21 +521,16 @@ public class ChangePlanTest {
     }
 
     @Test
-    public void choosingTheHomePlusPlanIAlreadyHaveIsRefused() throws Exception {
-        signIn("home.user", "Home@1234");
-        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
-                .putExtra("SERVICE", line(HOME)).putExtra("openChangePlan", true));
-        pick(home, R.id.rvPlans, "Home+ 300");
-        click(home.findViewById(R.id.btn_continue));
-        assertNotNull(waitFor(() -> (dialogTexts() + allTexts(home)).contains("You are already on Home+ 300.") ? "" : null));
-        assertEquals(null, shown(home, HomePlusSuccessFragment.class));
+    public void theHomePlusPlanIAlreadyHaveIsNotOfferedAgain() throws Exception {
+        FragmentActivity home = openHomePlusChangePlan();
+        assertNotNull(row(home.getWindow().getDecorView(), R.id.rvPlans, "Home+ 500"));
+        String offered = allTexts(home.findViewById(R.id.rvPlans));
+        assertTrue(offered, !offered.contains("Home+ 300"));
     }
 
     @Test
     public void aMalformedElectricityNumberKeepsTheHomePlusOrderClosed() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity buy = start(new Intent(RuntimeEnvironment.getApplication(), BuyHomePlusActivity.class)
-                .putExtra("serviceNumber", SHAHRY));
+        FragmentActivity buy = openBuyHomePlus();
         pick(buy, R.id.rvPlans, "Home+ 200");
         click(buy.findViewById(R.id.btn_continue));
         assertNotNull(waitFor(() -> shown(buy, BuyHomePlusInfoFragment.class)));
@@ -660,10 +647,36 @@ public class ChangePlanTest {
         return subscriptions;
     }
 
-    /** What the Home+ plan link (myhomeplan) opens. */
     private static FragmentActivity openHomePlusDetails() throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), OneDetailsActivity.class)
-                .putExtra("SERVICE", line(HOME)).putExtra("productId", "").putExtra("fromDeeplink", true));
+        return openHomePlusDetails("home.user", "Home@1234");
+    }
+
+    /** The Home+ plan details as a user reaches them: signed in from the start, the Home+ dashboard's "View details". */
+    private static FragmentActivity openHomePlusDetails(String user, String password) throws Exception {
+        BaseScreenActivity home = signInFromStart(user, password);
+        click(waitFor(() -> shownView(home, R.id.btnViewDetails)));
+        return start(next(home, OneDetailsActivity.class.getName()));
+    }
+
+    /** The prepaid questionnaire as its link (h2s) opens it on hala.user's home. */
+    private static FragmentActivity openHalaQuestionnaire() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("hala.user", "Hala@1234"), "h2s");
+        return start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanActivity.class.getName()));
+    }
+
+    /** The Home+ purchase as its link (buyhomeplus) opens it for shahry.user's line, picked in the link's chooser. */
+    private static FragmentActivity openBuyHomePlus() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("shahry.user", "Shahry@1234"), "buyhomeplus");
+        pickNumber(home, SHAHRY);
+        return start(next(home, BuyHomePlusActivity.class.getName()));
+    }
+
+    /** The Home+ plans as the plan details' change-plan control opens them, once the plan is in. */
+    private static FragmentActivity openHomePlusChangePlan() throws Exception {
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
+        click(home.findViewById(R.id.ivDots));
+        return home;
     }
 
     private static View shownView(Activity activity, int id) {
@@ -686,20 +699,6 @@ public class ChangePlanTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byId(((ViewGroup) view).getChildAt(i), id, out);
         }
-    }
-
-    /** The line as the signed-in subscriber holds it. */
-    private static Service line(String number) {
-        for (qa.ooredoo.selfcare.sdk.model.Account a : Utils.getUser().getAccounts()) {
-            for (Service s : a.getServices()) if (number.equals(s.getServiceNumber())) return s;
-        }
-        throw new AssertionError("no line " + number);
-    }
-
-    /** The line's plan product as the signed-in subscriber holds it. */
-    private static Product mainProduct(String number) {
-        for (Product p : line(number).getProducts()) if (p.getMainProduct()) return p;
-        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -814,17 +813,17 @@ public class ChangePlanTest {
     }
 
     /**
-     * A business user signs in in the React sign-in screens (with the number and the PIN sent to it, on the app's
-     * session), whose JavaScript then hands the home over (ReactToNative.goToHomeScreen) as a business user, with the
+     * A user signs in in the React sign-in screens (with the number and the PIN sent to it, on the app's session),
+     * whose JavaScript then hands the home over (ReactToNative.goToHomeScreen) as a business user or not, with the
      * link it was opened for, if any.
      */
-    private static BaseScreenActivity signInAsBusiness(String number, String deeplink) throws Exception {
+    private static BaseScreenActivity signInWithNumber(String number, String deeplink, boolean business) throws Exception {
         Activity guest = openGuestHome();
         assertTrue(AsyncReop.INSTANCE.generatePin(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest(number)).execute().body().getResult());
         assertTrue(AsyncReop.INSTANCE.verifyPin(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.VerifyPinRequest(number, "1234")).execute().body().getResult());
         assertTrue(AsyncReop.INSTANCE.authenticateForServiceNumber(new qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ServiceNumberRequest(number)).execute().body().getResult());
         new qa.ooredoo.android.react.ReactToNative(new com.facebook.react.bridge.ReactApplicationContext(guest))
-                .goToHomeScreen("react-token", "otp_login", "", "", number, deeplink, true);
+                .goToHomeScreen("react-token", "otp_login", "", "", number, deeplink, business);
         BaseScreenActivity home = (BaseScreenActivity) start(next(guest, HOME_SCREEN));
         assertNotNull("the home's dashboard loaded", waitFor(() -> home.listAllowanceCards));
         return home;
@@ -879,17 +878,6 @@ public class ChangePlanTest {
         return found;
     }
 
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -939,8 +927,12 @@ public class ChangePlanTest {
     }
 
     private static String allTexts(Activity activity) {
+        return allTexts(activity.getWindow().getDecorView());
+    }
+
+    private static String allTexts(View root) {
         StringBuilder all = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), all);
+        texts(root, all);
         return all.toString();
     }
 
