@@ -54,8 +54,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
@@ -77,7 +75,6 @@ import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.react.ReactToNative;
 import qa.ooredoo.android.react.paybill.RnPaybillReactActivity;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
@@ -121,11 +118,7 @@ public class BillsAndPaymentsTest {
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void viewAndPayMyBillFromTheServicesTab() throws Exception {
-        Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
-        tab(home, "Services");
-        // what the tab's JavaScript asks for through the native module (the JavaScript is not in the source)
-        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
-        FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
+        FragmentActivity bills = openMyBills();
         assertNotNull("the current bill is shown", waitFor(() -> findText(bills, "180.75")));
         click(bills.findViewById(R.id.btnPayNow2));
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
@@ -141,8 +134,8 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void readPaymentHistoryDownToOnePayment() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
         click(bills.findViewById(R.id.paymentHistoryContiner));
@@ -155,8 +148,8 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void chooseAnotherAccountAndItsBillIsShown() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
         click(bills.findViewById(R.id.imgGo));
@@ -315,8 +308,8 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aCardPaymentLeftUnpaidChangesNothingAndSaysSo() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
         click(bills.findViewById(R.id.btnPayNow2));
@@ -331,8 +324,8 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void anEmptyAmountIsRefusedBeforeAnyPayment() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
         click(bills.findViewById(R.id.btnPayNow2));
@@ -361,17 +354,17 @@ public class BillsAndPaymentsTest {
 
     // ---- helpers ---------------------------------------------------------------------------------
 
+    /** Signed in from the app's start, the bill screen of the Services tab, asked for through the native module as the tab's JavaScript does (the JavaScript is not in the source). */
     private static FragmentActivity openMyBills() throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), Bills2021Activity.class)
-                .putExtra("homeAccountNumber", ACCOUNT).putExtra("ServiceNum", "66200001"));
-    }
-
-    /** Signed in from the app's start, the bill screen of the Services tab, the user's restricted account chosen: its notice and promise offer show. */
-    private static FragmentActivity openRestrictedAccount() throws Exception {
         Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
         tab(home, "Services");
         new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("PAYBILL_SCREEN");
-        FragmentActivity bills = start(next(home, Bills2021Activity.class.getName()));
+        return start(next(home, Bills2021Activity.class.getName()));
+    }
+
+    /** The bill screen, the user's restricted account chosen: its notice and promise offer show. */
+    private static FragmentActivity openRestrictedAccount() throws Exception {
+        FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
         click(bills.findViewById(R.id.imgGo));
         View other = waitFor(() -> findText(bills, "2000002"));
@@ -471,19 +464,6 @@ public class BillsAndPaymentsTest {
     private static void type(FragmentActivity bills, String amount) {
         ((com.google.android.material.textfield.TextInputLayout) bills.findViewById(R.id.editPay)).getEditText().setText(amount);
         idle();
-    }
-
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        // the start-up settings, which the home loads after sign-in
-        RepositoriesInjector.inMemoryNeedfulThingsRepository().save(session.needfulThings());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
     }
 
     @SuppressWarnings("unchecked")
