@@ -59,8 +59,6 @@ import com.otaliastudios.cameraview.PictureResult;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
@@ -83,7 +81,6 @@ import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.react.ReactToNative;
 import qa.ooredoo.android.react.travel.TravelAddToBillActivity;
 import qa.ooredoo.android.react.travel.TravelPayNowActivity;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
@@ -126,11 +123,11 @@ public class TopUpAndCreditTransferTest {
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void rechargeOwnNumberWithACardPaidFromTheHalaBalance() throws Exception {
-        signIn("hala.user", "Hala@1234");
         double before = balance(HALA);
-        FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
-        // the home screen fills in the user's own number and lists the cards for it
+        // the recharge screen fills in the user's own number and lists the cards for it
+        FragmentActivity topUp = openTopUp("hala.user", "Hala@1234", HALA, null);
         assertNotNull("cards listed", waitFor(() -> findText(topUp, "Data 5 GB")));
         settle();
         click(findText(topUp, "Data 5 GB"));
@@ -151,9 +148,9 @@ public class TopUpAndCreditTransferTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void rechargeOwnNumberWithACardPaidFromTheWallet() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
+        FragmentActivity topUp = openTopUp("hala.user", "Hala@1234", HALA, null);
         assertNotNull("cards listed", waitFor(() -> findText(topUp, "Data 5 GB")));
         settle();
         click(findText(topUp, "Data 5 GB"));
@@ -185,12 +182,10 @@ public class TopUpAndCreditTransferTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void giftARechargeToAnotherNumberPaidFromOwnShahryBill() throws Exception {
-        signIn("family.user", "Family@1234");
         double before = balance(HALA);
-        FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
-        type(topUp, R.id.autoCompleteName, HALA);
-        assertNotNull("cards listed", waitFor(() -> findText(topUp, "QR 10 credit")));
+        FragmentActivity topUp = openTopUp("family.user", "Family@1234", "44300001", HALA);
         settle();
         click(findText(topUp, "QR 10 credit"));
         assertNotNull(waitFor(() -> findRow(topUp, "QR 10 credit")));
@@ -214,30 +209,26 @@ public class TopUpAndCreditTransferTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void travelPayNowOpensTheCardSummaryOfTheChosenPack() throws Exception {
-        signIn("hala.user", "Hala@1234");
-        // what the travel screen (React Native) hands over on "pay now": the number, the pack as JSON, its session
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelPayNowActivity.class)
-                .putExtra("serviceNumber", HALA)
-                .putExtra("productData", "{\"title\":\"Roaming 1 GB GCC\",\"price\":\"35\",\"category\":\"PASSPORT\","
-                        + "\"subscriptionCode\":\"ROAM-GCC-1GB\",\"subscriptionHandle\":\"ROAMING\"}")
-                .putExtra("sessionId", "travel-session");
-        FragmentActivity travel = start(intent);
+        Activity home = signInThroughTheApp("hala.user", "Hala@1234");
+        // what the travel screen's JavaScript hands over on "pay now": the number, the pack as JSON, its session
+        new ReactToNative(new ReactApplicationContext(home)).callPayNow(HALA, "{\"title\":\"Roaming 1 GB GCC\",\"price\":\"35\","
+                + "\"category\":\"PASSPORT\",\"subscriptionCode\":\"ROAM-GCC-1GB\",\"subscriptionHandle\":\"ROAMING\"}", "travel-session");
+        FragmentActivity travel = start(next(home, TravelPayNowActivity.class.getName()));
         assertNotNull(waitFor(() -> shown(travel, RechargeItemInfoFragment.class)));
         assertNotNull(waitFor(() -> findText(travel, "Roaming 1 GB GCC")));
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void travelAddToBillSubscribesTheChosenPackOnTheBill() throws Exception {
-        signIn("family.user", "Family@1234");
         double unbilled = account("44300001").getDouble("unbilled");
-        // what the travel screen (React Native) hands over on "add to bill": the Shahry number, the pack, its session
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelAddToBillActivity.class)
-                .putExtra("serviceNumber", "44300001")
-                .putExtra("productData", "{\"price\":\"150\",\"subscriptionCode\":\"SH-ROAM30\",\"subscriptionHandle\":\"ROAMING\","
-                        + "\"productId\":\"602\",\"productName\":\"Roaming\",\"service\":\"{\\\"isPrepaid\\\":false}\"}")
-                .putExtra("sessionId", "travel-session");
-        FragmentActivity travel = start(intent);
+        Activity home = signInThroughTheApp("family.user", "Family@1234");
+        // what the travel screen's JavaScript hands over on "add to bill": the Shahry number, the pack, its session
+        new ReactToNative(new ReactApplicationContext(home)).callAddToBill("44300001", "{\"price\":\"150\",\"subscriptionCode\":\"SH-ROAM30\","
+                + "\"subscriptionHandle\":\"ROAMING\",\"productId\":\"602\",\"productName\":\"Roaming\",\"service\":\"{\\\"isPrepaid\\\":false}\"}", "travel-session");
+        FragmentActivity travel = start(next(home, TravelAddToBillActivity.class.getName()));
         assertNotNull("the pack's details", waitFor(() -> shown(travel, MoreAddOnsDetailsFragment.class)));
         click(travel.findViewById(R.id.btnContinue));
         assertNotNull("success", waitFor(() -> dialogTexts().contains(travel.getString(R.string.success)) ? "" : null));
@@ -258,8 +249,9 @@ public class TopUpAndCreditTransferTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void sendCreditToAnotherNumberFromHalaCredit() throws Exception {
-        signIn("hala.user", "Hala@1234");
+        signInThroughTheApp("hala.user", "Hala@1234");
         double before = balance(HALA);
         double receiverBefore = balance("33300002");
         Activity transfer = start(new Intent(RuntimeEnvironment.getApplication(), CreditTransferActivity.class)
@@ -276,10 +268,10 @@ public class TopUpAndCreditTransferTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void olderHalaTopUpPageOpensFromANotificationLink() throws Exception {
         // a notification's link opens the app (auto sign-in on) at the older top-up page: a number, then its cards
-        signIn("hala.user", "Hala@1234");
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, true).commit();
+        signInThroughTheApp("hala.user", "Hala@1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
         FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), LoginHomeActivity.class)
                 .putExtra("deeplinkHost", "TopUpHalaCredit"));
@@ -334,8 +326,9 @@ public class TopUpAndCreditTransferTest {
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void creditSentFromAShahryLineGoesOnItsBill() throws Exception {
-        signIn("family.user", "Family@1234");
+        signInThroughTheApp("family.user", "Family@1234");
         double unbilled = account("44300001").getDouble("unbilled");
         double receiverBefore = balance(HALA);
         FragmentActivity transfer = start(new Intent(RuntimeEnvironment.getApplication(), CreditTransferActivity.class)
@@ -351,8 +344,9 @@ public class TopUpAndCreditTransferTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aNumberThatIsNoLineIsRefused() throws Exception {
-        FragmentActivity topUp = start(new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class));
+        FragmentActivity topUp = openTopUp("hala.user", "Hala@1234", HALA, null);
         type(topUp, R.id.autoCompleteName, "77700007");
         assertNotNull(waitFor(() -> dialogTexts().contains(topUp.getString(R.string.enterValidNumber)) ? "" : null));
         assertEquals(null, findText(topUp, "QR 10 credit"));
@@ -370,8 +364,9 @@ public class TopUpAndCreditTransferTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aTransferWithoutAReceiverIsStoppedOnTheScreen() throws Exception {
-        signIn("hala.user", "Hala@1234");
+        signInThroughTheApp("hala.user", "Hala@1234");
         Activity transfer = start(new Intent(RuntimeEnvironment.getApplication(), CreditTransferActivity.class)
                 .putExtra(CreditTransferActivity.EXTRA_MOBILE_NUMBER, HALA)
                 .putExtra(CreditTransferActivity.EXTRA_TRANS_FEES, "1"));
@@ -381,8 +376,9 @@ public class TopUpAndCreditTransferTest {
     }
 
     @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aTransferAboveTheBalanceShowsTheServersMessage() throws Exception {
-        signIn("hala.user", "Hala@1234");
+        signInThroughTheApp("hala.user", "Hala@1234");
         double before = balance(HALA);
         Activity transfer = start(new Intent(RuntimeEnvironment.getApplication(), CreditTransferActivity.class)
                 .putExtra(CreditTransferActivity.EXTRA_MOBILE_NUMBER, HALA)
@@ -493,18 +489,6 @@ public class TopUpAndCreditTransferTest {
             listener.onPictureTaken(picture);
         }
         idle();
-    }
-
-    /** Signs in on the SDK session as the sign-in screens do, and hands the session to the REST client. */
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
     }
 
     @SuppressWarnings("unchecked")
