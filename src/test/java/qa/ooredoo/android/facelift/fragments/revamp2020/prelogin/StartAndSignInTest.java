@@ -401,7 +401,9 @@ public class StartAndSignInTest {
 
     @Test
     public void forgotPasswordWithAnotherIdNumberIsRefused() throws Exception {
-        Activity forgot = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "logins.ForgotPasswordActivity"));
+        Activity login = openLoginOptions();
+        click(login.findViewById(R.id.tvForgotPassword));
+        Activity forgot = start(next(login, P + "logins.ForgotPasswordActivity"));
         type(forgot, R.id.edtEmailAddressOrUsername, "hala.user");
         type(forgot, R.id.edtQidOrPassport, "11111111111");
         click(forgot.findViewById(R.id.bConfirm));
@@ -410,7 +412,9 @@ public class StartAndSignInTest {
 
     @Test
     public void registeringALineThatAlreadyHasAUserIsRefused() throws Exception {
-        Activity options = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "register.RegisterOptionsActivity"));
+        Activity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity"));
+        click(home.findViewById(R.id.bRegister));
+        Activity options = start(next(home, P + "register.RegisterOptionsActivity"));
         ((TextView) near(options, R.id.btnNext, R.id.etMobileNUmber)).setText("55100001");
         ((TextView) near(options, R.id.btnNext, R.id.etValidID)).setText("29063400101");
         click(options.findViewById(R.id.btnNext));
