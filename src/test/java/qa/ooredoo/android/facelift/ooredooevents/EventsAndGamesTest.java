@@ -52,8 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
@@ -88,7 +86,6 @@ import qa.ooredoo.android.facelift.ooredooevents.stepper.StepperStepsActivity;
 import qa.ooredoo.android.facelift.ramdan.surprise.RamadanSurpriseActivity;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 import qa.ooredoo.selfcare.sdk.model.response.GameResultResponse;
@@ -128,8 +125,6 @@ public class EventsAndGamesTest {
         Handler main = new Handler(Looper.getMainLooper());
         OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(r -> main.postDelayed(r, 50)).build();
         AsyncReop.INSTANCE.setRetrofit(OQService.client);
-        // the quiz is played with a postpaid line, which Shahry's are
-        signIn("shahry.user", "Shahry@1234");
     }
 
     // ---- jobs ------------------------------------------------------------------------------
@@ -207,6 +202,7 @@ public class EventsAndGamesTest {
 
     @Test
     public void claimTheCampaignRewardOfARecognisedPicture() throws Exception {
+        signInFromTheLauncher("shahry.user", "Shahry@1234");
         Activity claim = openRewardClaim();
         chooseNumber(claim);
         click(claim.findViewById(R.id.btnClaimReward));
@@ -229,6 +225,7 @@ public class EventsAndGamesTest {
 
     @Test
     public void scanTheSportsDayCodeAndClaimTheReward() throws Exception {
+        signInFromTheLauncher("shahry.user", "Shahry@1234");
         Activity reward = next(scanAtTheSportsDay("MIA-SPORTS-DAY"), SportDayRewardScreenActivity.class);
         chooseNumber(reward);
         click(reward.findViewById(R.id.btnClaimReward));
@@ -240,6 +237,7 @@ public class EventsAndGamesTest {
 
     @Test
     public void theRamadanSurpriseShowsTheMonthsOffers() throws Exception {
+        signInFromTheLauncher("shahry.user", "Shahry@1234");
         Utils.setPreference(RuntimeEnvironment.getApplication(), "ClickedNumber", "66200001");
         Activity surprise = Robolectric.buildActivity(RamadanSurpriseActivity.class).setup().get();
         assertNotNull(waitFor(() -> "Ramadan Kareem".contentEquals(((TextView) surprise.findViewById(R.id.txtTitle)).getText()) ? "" : null));
@@ -306,6 +304,7 @@ public class EventsAndGamesTest {
 
     @Test
     public void aCampaignRewardIsClaimedOncePerLine() throws Exception {
+        signInFromTheLauncher("shahry.user", "Shahry@1234");
         for (String expected : new String[] {IAAFClaimRewardSuccessActivity.class.getName(), IAAFOopsActivity.class.getName()}) {
             Activity claim = openRewardClaim();
             chooseNumber(claim);
@@ -346,6 +345,7 @@ public class EventsAndGamesTest {
 
     @Test
     public void aCodeThatIsNotTheSportsDaysIsRefused() throws Exception {
+        signInFromTheLauncher("shahry.user", "Shahry@1234");
         Activity scanner = scanAtTheSportsDay("MIA-PARKING");
         assertNotNull(waitFor(() -> dialogTexts().contains(scanner.getString(R.string.failed_to_upload)) ? "" : null));
         assertEquals(0, events().getJSONObject("sportsDayClaims").length());
@@ -353,6 +353,7 @@ public class EventsAndGamesTest {
 
     @Test
     public void theSportsDayRewardIsClaimedOncePerLine() throws Exception {
+        signInFromTheLauncher("shahry.user", "Shahry@1234");
         for (String expected : new String[] {ClaimRewardSuccessActivity.class.getName(), OopsActivity.class.getName()}) {
             Activity reward = next(scanAtTheSportsDay("MIA-SPORTS-DAY"), SportDayRewardScreenActivity.class);
             chooseNumber(reward);
@@ -476,10 +477,11 @@ public class EventsAndGamesTest {
     private static Intent startedBy(Activity from, String className) throws Exception {
         Intent found = waitFor(() -> {
             Intent i = shadowOf(from).getNextStartedActivity();
-            return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // what else the screens start (a permission request, a leftover of the screens before) is passed over
+            return i != null && i.getComponent() != null && className.equals(i.getComponent().getClassName()) ? i : null;
         });
-        assertNotNull("nothing was started from " + from.getClass().getSimpleName(), found);
-        assertEquals(className, found.getComponent().getClassName());
+        assertNotNull(className + " was not started from " + from.getClass().getSimpleName(), found);
         return found;
     }
 
@@ -500,11 +502,7 @@ public class EventsAndGamesTest {
      */
     private static Activity openStepCount(int stepsToday) throws Exception {
         HistoryClient.stepsToday = stepsToday;
-        Activity hub = Robolectric.buildActivity(OoredooEventsActivity.class).setup().get();
-        assertNotNull("the running events", waitFor(() -> {
-            RecyclerView r = hub.findViewById(R.id.rvEvents);
-            return r.getAdapter().getItemCount() > 0 ? r : null;
-        }));
+        Activity hub = openHub("shahry.user", "Shahry@1234");
         tapEvent(hub, "Step challenge");
         Activity landing = next(hub, StepperLandingActivity.class);
         click(landing.findViewById(R.id.btnContinue));
@@ -676,17 +674,6 @@ public class EventsAndGamesTest {
         Activity a = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return a;
-    }
-
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
     }
 
     private static String dialogTexts() {

@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
@@ -60,7 +58,6 @@ import qa.ooredoo.android.facelift.fragments.fixedline.FibrePlanSelectedFragment
 import qa.ooredoo.android.facelift.fragments.fixedline.FibreSubmitOrderFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.FixedLineAccountSelectionFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.FibreHomePlansFragment;
-import qa.ooredoo.android.facelift.fragments.fixedline.FixedLineBaseFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimSwapFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimsListFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
@@ -69,7 +66,6 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivi
 import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
@@ -145,8 +141,8 @@ public class SimAndFibreTest {
 
     @Test
     public void retrieveThePukCodesOfALine() throws Exception {
-        FragmentActivity host = host(SimManagmentFragment.newInstance());
-        tapText(host, host.getString(R.string.puk_retriveal_title));
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity host = link("PUKRetrival");
         assertNotNull(waitFor(() -> shown(host, PukFragment.class)));
         type(host, R.id.editServiceNumber, "55100001");
         type(host, R.id.editQidNumber, "29063400101");
@@ -167,9 +163,9 @@ public class SimAndFibreTest {
 
     @Test
     public void orderFibreFromTheFeasibilityCheckToTheSubmittedRequest() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity host = servicesHost(new FixedLineBaseFragment());
-        click(host.findViewById(R.id.llNewRequest));
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        FragmentActivity host = link("FixedServices");
+        click(waitFor(() -> host.findViewById(R.id.llNewRequest)));
         Fragment check = screen(host, FibreFeasibilityCheckFragment.class);
         ((TextView) in(check, R.id.etElectricityNumber)).setText("1200345678");
         click(in(check, R.id.btnCheckFeasibility));
@@ -287,17 +283,6 @@ public class SimAndFibreTest {
         return found;
     }
 
-    /** A screen of the Services tab in a host whose container carries that tab's id, as the fibre screens expect. */
-    private static FragmentActivity servicesHost(Fragment screen) {
-        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        android.widget.FrameLayout content = new android.widget.FrameLayout(host);
-        content.setId(R.id.servicesContent);
-        host.setContentView(content);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.servicesContent, screen).commitNow();
-        idle();
-        return host;
-    }
-
     /** The shown screen of this type (waiting for it). */
     private static Fragment screen(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
         Fragment f = waitFor(() -> {
@@ -407,16 +392,6 @@ public class SimAndFibreTest {
                 + "\ndialogs: " + dialogTexts().replace('\n', '|') + "\nserver: " + calls);
     }
 
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

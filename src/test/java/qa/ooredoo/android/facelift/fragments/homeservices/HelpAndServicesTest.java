@@ -80,7 +80,6 @@ import qa.ooredoo.android.react.CommonQuickAccessActivity;
 import qa.ooredoo.android.react.ReactToNative;
 import qa.ooredoo.android.react.ReactToNativePackage;
 import qa.ooredoo.android.widget.AppWidgetHalaCredit;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
@@ -252,12 +251,11 @@ public class HelpAndServicesTest {
 
     @Test
     public void liveChatOpensWithTheChatToken() throws Exception {
-        signIn("hala.user", "Hala@1234");
+        FragmentActivity home = signInFromTheStart("hala.user", "Hala@1234");
         String token = accessToken();
         new SecurePreferences(RuntimeEnvironment.getApplication()).edit().putString(Constants.ACCESS_TOKEN, token).commit();
         RepositoriesInjector.inMemoryLiveChatRepository().saveLiveChatStatus(true);
-        FragmentActivity help = start(new Intent(RuntimeEnvironment.getApplication(), CommonQuickAccessActivity.class)
-                .putExtra("quickAccessItem", "Help"));
+        FragmentActivity help = help(home);
         View chat = waitFor(() -> help.findViewById(R.id.ivLiveChat));
         assertNotNull(chat);
         click(chat);
@@ -402,11 +400,10 @@ public class HelpAndServicesTest {
 
     @Test
     public void liveChatSwitchedOffShowsTheOffMessage() throws Exception {
-        signIn("hala.user", "Hala@1234");
+        FragmentActivity home = signInFromTheStart("hala.user", "Hala@1234");
         RepositoriesInjector.inMemoryLiveChatRepository().saveLiveChatStatus(false);
         RepositoriesInjector.inMemoryLiveChatRepository().saveOffMessageEN("Live chat is open from 8 am to 10 pm.");
-        FragmentActivity help = start(new Intent(RuntimeEnvironment.getApplication(), CommonQuickAccessActivity.class)
-                .putExtra("quickAccessItem", "Help"));
+        FragmentActivity help = help(home);
         View chat = waitFor(() -> help.findViewById(R.id.ivLiveChat));
         click(chat);
         assertTrue(dialogTexts().contains("Live chat is open from 8 am to 10 pm."));
@@ -420,7 +417,9 @@ public class HelpAndServicesTest {
         RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // a user who has let the app read contacts and know the phone's location: the home asks for no permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
@@ -469,15 +468,10 @@ public class HelpAndServicesTest {
         return null;
     }
 
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
+    /** The help screen, as the Help tab's JavaScript opens it through the native module (the JavaScript is not in the source). */
+    private static FragmentActivity help(Activity home) throws Exception {
+        new ReactToNative(new ReactApplicationContext(home)).navigateQuickAccessItem("Help");
+        return start(opened(home, CommonQuickAccessActivity.class.getName()));
     }
 
     /** The access token the app keeps after signing in (the accounts call hands it out). */
