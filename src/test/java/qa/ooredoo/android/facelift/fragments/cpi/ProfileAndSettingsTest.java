@@ -45,8 +45,6 @@ import com.suke.widget.SwitchButton;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
@@ -67,7 +65,6 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivi
 import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
@@ -120,7 +117,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void changePasswordFromTheProfileKeepsTheNewOne() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         Activity change = openChangePassword();
         type(change, R.id.etOldPassword, "Shahry@1234");
         type(change, R.id.etNewPassWord, "Mariam#2027");
@@ -181,7 +178,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void updateTheContactEmailFromTheProfile() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         Activity change = openContactChange();
         type(change, R.id.actvEmailAddress, "mariam.k@example.org");
         click(change.findViewById(R.id.btnUpdate));
@@ -191,7 +188,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void changeTheEmailOnTheMoreMenusProfile() throws Exception {
-        signIn("hala.user", "Hala@1234");
+        signInFromTheStart("hala.user", "Hala@1234");
         FragmentActivity host = host(new ProfileFragment());
         click(host.findViewById(R.id.editEmailIV));
         type(host, R.id.emailET, "khalid.n@example.org");
@@ -202,15 +199,15 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void resendTheEmailVerificationFromTheProfile() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        Activity profile = link("profile", ProfilePageActivity.class);
         click(profile.findViewById(R.id.tvResendEmail));
         expect("sent", profile, "A verification link was sent to mariam.kuwari@example.com.");
     }
 
     @Test
     public void turnOnDoNotDisturbForALine() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         FragmentActivity host = host(new PrivacySettingsFragment());
         type(host, R.id.autoCompleteName, "66200001");
         SwitchButton dnd = host.findViewById(R.id.swtBtn);
@@ -223,7 +220,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void confirmTheLinesOnTheAccountAndTheTerms() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         Activity list = start(new Intent(RuntimeEnvironment.getApplication(), ServiceConfirmationNumbersActivity.class));
         expect("the account's lines", list, "66200001");
         click(list.findViewById(R.id.agreeButton));
@@ -236,7 +233,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void grantAuthorisationOpensFromTheServicesList() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         FragmentActivity services = servicesWithGrant();
         click(waitFor(() -> findText(services, services.getString(R.string.grant_title))));
         next(services, GrantAuthorizationMainActivity.class);
@@ -246,7 +243,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void aMalformedEmailIsRefusedByTheServer() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         Activity change = openContactChange();
         type(change, R.id.actvEmailAddress, "mariam.example.org");
         click(change.findViewById(R.id.btnUpdate));
@@ -256,7 +253,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void aMalformedEmailOnTheMoreMenusProfileIsNotSent() throws Exception {
-        signIn("hala.user", "Hala@1234");
+        signInFromTheStart("hala.user", "Hala@1234");
         FragmentActivity host = host(new ProfileFragment());
         click(host.findViewById(R.id.editEmailIV));
         type(host, R.id.emailET, "khalid.example.org");
@@ -267,7 +264,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void doNotDisturbStaysClosedForANumberNotOnTheAccount() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         FragmentActivity host = host(new PrivacySettingsFragment());
         type(host, R.id.autoCompleteName, "55100001");
         idle();
@@ -278,7 +275,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void aNewPasswordBreakingTheRulesIsRefusedOnTheScreen() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         Activity change = openChangePassword();
         type(change, R.id.etOldPassword, "Shahry@1234");
         type(change, R.id.etNewPassWord, "password");
@@ -290,7 +287,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void aWrongCurrentPasswordIsRefusedByTheServer() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         Activity change = openChangePassword();
         type(change, R.id.etOldPassword, "Shahry@9999");
         type(change, R.id.etNewPassWord, "Mariam#2027");
@@ -302,7 +299,7 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void theTermsAreNotSentUntilTheBoxIsTicked() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
+        signInFromTheStart("shahry.user", "Shahry@1234");
         Activity terms = start(new Intent(RuntimeEnvironment.getApplication(), TermsAndConditionsActivity.class)
                 .putStringArrayListExtra("serviceList", new java.util.ArrayList<>()));
         click(terms.findViewById(R.id.agreeButton));
@@ -325,7 +322,9 @@ public class ProfileAndSettingsTest {
         RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         assertNotNull(waitFor(() -> RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // a user who has let the app read contacts and know the phone's location: the home asks for no permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         Activity gate = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
@@ -366,7 +365,7 @@ public class ProfileAndSettingsTest {
     }
 
     private static Activity openChangePassword() throws Exception {
-        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+        Activity profile = link("profile", ProfilePageActivity.class);
         click(profile.findViewById(R.id.btnChangePassword));
         return start(next(profile, ChangePasswordActivity.class));
     }
@@ -382,7 +381,7 @@ public class ProfileAndSettingsTest {
     }
 
     private static Activity openContactChange() throws Exception {
-        Activity profile = start(new Intent(RuntimeEnvironment.getApplication(), ProfilePageActivity.class));
+        Activity profile = link("profile", ProfilePageActivity.class);
         click(profile.findViewById(R.id.btnChangeContactInfo));
         return start(next(profile, ContactChangeRequestActivity.class));
     }
@@ -393,17 +392,6 @@ public class ProfileAndSettingsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         idle();
         return host;
-    }
-
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
     }
 
     @SuppressWarnings("unchecked")
