@@ -51,8 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.MainTainanceActivity;
@@ -63,12 +61,8 @@ import qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopUserInfoFragmen
 import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivity;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
-import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.createorder.CreateOrderRequest;
-import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.initpayment.EshopInitPaymentRequest;
-import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.initpayment.EshopInitPaymentResponse;
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.updatecart.UpdateCartRequest;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 import qa.ooredoo.selfcare.sdk.model.response.EshopResponse;
@@ -117,8 +111,7 @@ public class EShopTest {
 
     @Test
     public void browseACategoryDownToAProduct() throws Exception {
-        signIn();
-        FragmentActivity shop = openShop(new Intent());
+        FragmentActivity shop = linkShop(signIn(), "eshop");
         click(waitFor(() -> findRow(shop, "Smartphones")));
         assertNotNull(waitFor(() -> shown(shop, CategoryProductsFragment.class)));
         click(waitFor(() -> findRow(shop, "Pixa 8 128GB")));
@@ -130,7 +123,7 @@ public class EShopTest {
 
     @Test
     public void buyTheCartByCardAndTrackTheOrder() throws Exception {
-        FragmentActivity shop = linkShop();
+        FragmentActivity shop = linkShop(signIn(), "eshop");
         click(waitFor(() -> findRow(shop, "Nova X12 256GB")));
         assertNotNull(waitFor(() -> shown(shop, EshopProductDetailsFragment.class)));
         assertNotNull("the stock left is read", waitFor(() -> findText(shop, "Only 8 left")));
@@ -142,25 +135,8 @@ public class EShopTest {
         click(shop.findViewById(R.id.imgAddToCart));
         assertNotNull(waitFor(() -> shown(shop, EshopGetCartFragment.class)));
         assertNotNull(waitFor(() -> findRow(shop, "Nova X12 256GB")));
-        click(shop.findViewById(R.id.checkOutButton));
-        assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
-        fillDetails(shop, "hala@example.com");
-        click(shop.findViewById(R.id.orderSummaryContinueButton));
-
-        assertNotNull("payment methods", waitFor(() -> shown(shop, EshopPaymentMethodFragment.class)));
-        click(shop.findViewById(R.id.creditCardLayout));
-        RecyclerView terms = waitFor(() -> {
-            RecyclerView r = shop.findViewById(R.id.paymentTermsAndConditionRV);
-            return r != null && r.getChildCount() > 0 ? r : null;
-        });
-        click(terms.getChildAt(0).findViewById(R.id.termsAndConditionCB));
-        click(shop.findViewById(R.id.paymentOrderSummaryContinueButton));
-        Intent cardPage = waitFor(() -> shadowOf(shop).getNextStartedActivity());
-        assertNotNull("the card page opens", cardPage);
-        assertEquals(EshopPaymentGatwayWebViewActivity.class.getName(), cardPage.getComponent().getClassName());
-
+        FragmentActivity page = checkOutToTheCardPage(shop);
         post("_test/pay", "{\"ref\":\"latest\"}");
-        FragmentActivity page = Robolectric.buildActivity(EshopPaymentGatwayWebViewActivity.class, cardPage).setup().get();
         returnFromCardPage(page);
         assertNotNull("the order is confirmed", waitFor(() -> findText(page, "ESH5001")));
         assertEquals("Confirmed", order(0).getString("statusText"));
@@ -238,7 +214,7 @@ public class EShopTest {
 
     @Test
     public void aCategoryFilteredByCapacityListsOnlyThatCapacity() throws Exception {
-        FragmentActivity shop = linkShop();
+        FragmentActivity shop = linkShop(signIn(), "eshop");
         click(waitFor(() -> findRow(shop, "Smartphones")));
         assertNotNull(waitFor(() -> findRow(shop, "Nova X12 256GB")));
         click(shop.findViewById(R.id.filterImg));
@@ -253,7 +229,7 @@ public class EShopTest {
 
     @Test
     public void aDealOfTheDayIsBoughtInTheChosenCapacityAndColourThenASimilarPhoneOpens() throws Exception {
-        FragmentActivity shop = linkShop();
+        FragmentActivity shop = linkShop(signIn(), "eshop");
         ViewPager deals = shop.findViewById(R.id.dealsViewPager);
         click(waitFor(() -> deals.getChildCount() > 0 ? deals.getChildAt(0).findViewById(R.id.dealsLayout) : null));
         assertNotNull("the deal's phone", waitFor(() -> findText(shop, "Nova X12 256GB Silver")));
@@ -282,7 +258,7 @@ public class EShopTest {
 
     @Test
     public void aSearchWithNoMatchSaysNothingWasFound() throws Exception {
-        FragmentActivity shop = openShop(new Intent());
+        FragmentActivity shop = linkShop(signIn(), "eshop");
         click(shop.findViewById(R.id.imgSearch));
         assertNotNull(waitFor(() -> shown(shop, EshopSearchFragment.class)));
         EditText search = shop.findViewById(R.id.eshopSearch);
@@ -296,9 +272,9 @@ public class EShopTest {
 
     @Test
     public void aMalformedEmailCreatesNoOrder() throws Exception {
-        signIn();
+        Intent home = signIn();
         AsyncReop.INSTANCE.updateCart(new UpdateCartRequest("201", "1", "201")).execute();
-        FragmentActivity shop = openShop(new Intent().putExtra("IS_CART_SCREEN", true));
+        FragmentActivity shop = linkShop(home, "eshop?screen_name=view_cart");
         assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro")));
         click(shop.findViewById(R.id.checkOutButton));
         assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
@@ -311,14 +287,11 @@ public class EShopTest {
 
     @Test
     public void aCardPaymentLeftUnpaidShowsTheFailedScreen() throws Exception {
-        signIn();
+        Intent home = signIn();
         AsyncReop.INSTANCE.updateCart(new UpdateCartRequest("201", "2", "201")).execute();
-        AsyncReop.INSTANCE.createOrder(new CreateOrderRequest("QID", "28663400101", "Hala User", "55100001", "hala@example.com",
-                "delivery", "", "12", "340", "7", "", "")).execute();
-        EshopInitPaymentResponse init = AsyncReop.INSTANCE.getInitPayment(new EshopInitPaymentRequest("5001", "", "credit")).execute().body();
-        FragmentActivity page = Robolectric.buildActivity(EshopPaymentGatwayWebViewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EshopPaymentGatwayWebViewActivity.class).putExtra("URL", init.getPaymentUrl()))
-                .setup().get();
+        FragmentActivity shop = linkShop(home, "eshop?screen_name=view_cart");
+        assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro")));
+        FragmentActivity page = checkOutToTheCardPage(shop);
         returnFromCardPage(page);
         assertNotNull(waitFor(() -> page.findViewById(R.id.failedTryAgainButton)));
         assertEquals("Awaiting payment", order(0).getString("statusText"));
@@ -327,7 +300,8 @@ public class EShopTest {
 
     @Test
     public void aGuestsUnknownOrderNumberIsRefused() throws Exception {
-        FragmentActivity shop = openShop(new Intent());
+        // the shop with no account user signed in, started directly (README)
+        FragmentActivity shop = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), EShopActivity.class));
         click(shop.findViewById(R.id.imgTrackOrder));
         View sheet = waitFor(() -> {
             Fragment f = shop.getSupportFragmentManager().findFragmentByTag("BottomSheet");
@@ -343,17 +317,8 @@ public class EShopTest {
 
     // ---- helpers ---------------------------------------------------------------------------------
 
-    /** The shop as the Services screen opens it. */
-    private static FragmentActivity openShop(Intent extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EShopActivity.class)
-                .putExtra("REGISTERED", true).putExtra("SERVICE_NUM", "55100001").putExtras(extras);
-        FragmentActivity shop = Robolectric.buildActivity(EShopActivity.class, intent).setup().get();
-        idle();
-        return shop;
-    }
-
-    /** Signs in as a user does (launcher, guest home, login form); the home, opened by a push whose link is "eshop", starts the shop. */
-    private static FragmentActivity linkShop() throws Exception {
+    /** Signs in as a user does (launcher, guest home, login form); the home the sign-in opens, not yet started. */
+    private static Intent signIn() throws Exception {
         qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().clear();
         ((qa.ooredoo.android.Application) RuntimeEnvironment.getApplication()).init();
         assertNotNull(waitFor(() -> qa.ooredoo.android.injectors.RepositoriesInjector.inMemorySessionRepositoryRepository().getSessionKey()));
@@ -368,8 +333,29 @@ public class EShopTest {
         ((TextView) login.findViewById(R.id.etUsername)).setText("hala.user");
         ((TextView) login.findViewById(R.id.etPassword)).setText("Hala@1234");
         click(login.findViewById(R.id.bLogin));
-        Activity home = start(next(login, "BaseScreenActivity").putExtra("deeplinkHost", "eshop"));
-        return (FragmentActivity) start(next(home, "EShopActivity"));
+        return next(login, "BaseScreenActivity");
+    }
+
+    /** The home, opened by a push whose link is this ("eshop", or the cart's), starts the shop. */
+    private static FragmentActivity linkShop(Intent home, String link) throws Exception {
+        return (FragmentActivity) start(next(start(home.putExtra("deeplinkHost", link)), "EShopActivity"));
+    }
+
+    /** From the cart: checkout, the user's details, card payment and its terms; the card page it opens. */
+    private static FragmentActivity checkOutToTheCardPage(FragmentActivity shop) throws Exception {
+        click(shop.findViewById(R.id.checkOutButton));
+        assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
+        fillDetails(shop, "hala@example.com");
+        click(shop.findViewById(R.id.orderSummaryContinueButton));
+        assertNotNull("payment methods", waitFor(() -> shown(shop, EshopPaymentMethodFragment.class)));
+        click(shop.findViewById(R.id.creditCardLayout));
+        RecyclerView terms = waitFor(() -> {
+            RecyclerView r = shop.findViewById(R.id.paymentTermsAndConditionRV);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        click(terms.getChildAt(0).findViewById(R.id.termsAndConditionCB));
+        click(shop.findViewById(R.id.paymentOrderSummaryContinueButton));
+        return (FragmentActivity) start(next(shop, "EshopPaymentGatwayWebViewActivity"));
     }
 
     /** The next screen of this class started from the activity (others it starts are passed over). */
@@ -427,16 +413,6 @@ public class EShopTest {
         idle();
     }
 
-    private static void signIn() throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate("hala.user", "Hala@1234").getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
-    }
 
     private static String shown(FragmentActivity activity, Class<? extends Fragment> type) {
         Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.eshopMainContainer);
