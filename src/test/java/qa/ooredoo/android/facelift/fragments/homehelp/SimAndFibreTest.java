@@ -141,9 +141,7 @@ public class SimAndFibreTest {
 
     @Test
     public void retrieveThePukCodesOfALine() throws Exception {
-        signInFromTheStart("hala.user", "Hala@1234");
-        FragmentActivity host = link("PUKRetrival");
-        assertNotNull(waitFor(() -> shown(host, PukFragment.class)));
+        FragmentActivity host = openPuk();
         type(host, R.id.editServiceNumber, "55100001");
         type(host, R.id.editQidNumber, "29063400101");
         click(host.findViewById(R.id.btnRetrievePuk));
@@ -212,7 +210,7 @@ public class SimAndFibreTest {
 
     @Test
     public void aPukRequestForALandlineNumberIsRefusedOnTheScreen() throws Exception {
-        FragmentActivity host = host(new PukFragment());
+        FragmentActivity host = openPuk();
         type(host, R.id.editServiceNumber, "44300001");
         type(host, R.id.editQidNumber, "28563400303");
         click(host.findViewById(R.id.btnRetrievePuk));
@@ -222,8 +220,7 @@ public class SimAndFibreTest {
 
     @Test
     public void aPukRequestWithAnotherPersonsQidIsRefusedByTheServer() throws Exception {
-        FragmentActivity host = host(new PukFragment());
-        Utils.context = host;
+        FragmentActivity host = openPuk();
         type(host, R.id.editServiceNumber, "55100001");
         type(host, R.id.editQidNumber, "28663400202");
         click(host.findViewById(R.id.btnRetrievePuk));
@@ -232,7 +229,10 @@ public class SimAndFibreTest {
 
     @Test
     public void aFeasibilityCheckNeedsTheElectricityNumber() throws Exception {
-        FragmentActivity host = host(FibreFeasibilityCheckFragment.newInstance());
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        FragmentActivity host = link("FixedServices");
+        click(waitFor(() -> host.findViewById(R.id.llNewRequest)));
+        screen(host, FibreFeasibilityCheckFragment.class);
         type(host, R.id.etElectricityNumber, "   ");
         click(host.findViewById(R.id.btnCheckFeasibility));
         expect("the empty-field rule", host, host.getString(R.string.fillAllFields));
@@ -263,6 +263,14 @@ public class SimAndFibreTest {
     private static FragmentActivity link(String host) throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class)
                 .putExtra("deeplinkHost", host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Signed in, the home's PUK link: the PUK form. */
+    private static FragmentActivity openPuk() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity host = link("PUKRetrival");
+        assertNotNull(waitFor(() -> shown(host, PukFragment.class)));
+        return host;
     }
 
     @SuppressWarnings("unchecked")
