@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
-import qa.ooredoo.android.Utils.Constants;
-import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.BaseScreenActivity;
@@ -60,7 +58,6 @@ import qa.ooredoo.android.facelift.fragments.fixedline.FibrePlanSelectedFragment
 import qa.ooredoo.android.facelift.fragments.fixedline.FibreSubmitOrderFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.FixedLineAccountSelectionFragment;
 import qa.ooredoo.android.facelift.fragments.fixedline.FibreHomePlansFragment;
-import qa.ooredoo.android.facelift.fragments.fixedline.FixedLineBaseFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimSwapFragment;
 import qa.ooredoo.android.facelift.fragments.homehelp.esims.EsimsListFragment;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
@@ -69,7 +66,6 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.LoginHomeActivi
 import qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.injectors.ApplicationContextInjector;
-import qa.ooredoo.selfcare.sdk.ApiSession;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
@@ -145,9 +141,7 @@ public class SimAndFibreTest {
 
     @Test
     public void retrieveThePukCodesOfALine() throws Exception {
-        FragmentActivity host = host(SimManagmentFragment.newInstance());
-        tapText(host, host.getString(R.string.puk_retriveal_title));
-        assertNotNull(waitFor(() -> shown(host, PukFragment.class)));
+        FragmentActivity host = openPuk();
         type(host, R.id.editServiceNumber, "55100001");
         type(host, R.id.editQidNumber, "29063400101");
         click(host.findViewById(R.id.btnRetrievePuk));
@@ -167,9 +161,9 @@ public class SimAndFibreTest {
 
     @Test
     public void orderFibreFromTheFeasibilityCheckToTheSubmittedRequest() throws Exception {
-        signIn("shahry.user", "Shahry@1234");
-        FragmentActivity host = servicesHost(new FixedLineBaseFragment());
-        click(host.findViewById(R.id.llNewRequest));
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        FragmentActivity host = link("FixedServices");
+        click(waitFor(() -> host.findViewById(R.id.llNewRequest)));
         Fragment check = screen(host, FibreFeasibilityCheckFragment.class);
         ((TextView) in(check, R.id.etElectricityNumber)).setText("1200345678");
         click(in(check, R.id.btnCheckFeasibility));
@@ -216,7 +210,7 @@ public class SimAndFibreTest {
 
     @Test
     public void aPukRequestForALandlineNumberIsRefusedOnTheScreen() throws Exception {
-        FragmentActivity host = host(new PukFragment());
+        FragmentActivity host = openPuk();
         type(host, R.id.editServiceNumber, "44300001");
         type(host, R.id.editQidNumber, "28563400303");
         click(host.findViewById(R.id.btnRetrievePuk));
@@ -226,8 +220,7 @@ public class SimAndFibreTest {
 
     @Test
     public void aPukRequestWithAnotherPersonsQidIsRefusedByTheServer() throws Exception {
-        FragmentActivity host = host(new PukFragment());
-        Utils.context = host;
+        FragmentActivity host = openPuk();
         type(host, R.id.editServiceNumber, "55100001");
         type(host, R.id.editQidNumber, "28663400202");
         click(host.findViewById(R.id.btnRetrievePuk));
@@ -236,7 +229,10 @@ public class SimAndFibreTest {
 
     @Test
     public void aFeasibilityCheckNeedsTheElectricityNumber() throws Exception {
-        FragmentActivity host = host(FibreFeasibilityCheckFragment.newInstance());
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        FragmentActivity host = link("FixedServices");
+        click(waitFor(() -> host.findViewById(R.id.llNewRequest)));
+        screen(host, FibreFeasibilityCheckFragment.class);
         type(host, R.id.etElectricityNumber, "   ");
         click(host.findViewById(R.id.btnCheckFeasibility));
         expect("the empty-field rule", host, host.getString(R.string.fillAllFields));
@@ -269,6 +265,14 @@ public class SimAndFibreTest {
                 .putExtra("deeplinkHost", host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** Signed in, the home's PUK link: the PUK form. */
+    private static FragmentActivity openPuk() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity host = link("PUKRetrival");
+        assertNotNull(waitFor(() -> shown(host, PukFragment.class)));
+        return host;
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -285,17 +289,6 @@ public class SimAndFibreTest {
         });
         assertNotNull("expected " + type.getSimpleName(), found);
         return found;
-    }
-
-    /** A screen of the Services tab in a host whose container carries that tab's id, as the fibre screens expect. */
-    private static FragmentActivity servicesHost(Fragment screen) {
-        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        android.widget.FrameLayout content = new android.widget.FrameLayout(host);
-        content.setId(R.id.servicesContent);
-        host.setContentView(content);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.servicesContent, screen).commitNow();
-        idle();
-        return host;
     }
 
     /** The shown screen of this type (waiting for it). */
@@ -407,16 +400,6 @@ public class SimAndFibreTest {
                 + "\ndialogs: " + dialogTexts().replace('\n', '|') + "\nserver: " + calls);
     }
 
-    private static void signIn(String user, String password) throws Exception {
-        ApiSession session = SessionFactory.factory().initializeSession();
-        RestClient.getInstance().setApiSession(session);
-        assertTrue(session.authenticate(user, password).getResult());
-        Utils.setUser(session.detailedSubscriber().getSubscriber());
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(Constants.SESSION_KEY, session.getSessionKey())
-                .putString(Constants.SESSION_ID, session.getSessionId())
-                .apply();
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
