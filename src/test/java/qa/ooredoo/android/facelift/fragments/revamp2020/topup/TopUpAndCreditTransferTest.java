@@ -177,7 +177,10 @@ public class TopUpAndCreditTransferTest {
         assertNotNull("success screen", waitFor(() -> shown(topUp, RechargeSuccessFragment.class)));
         JSONArray subs = new JSONObject(get("_test/state")).getJSONArray("subscribers");
         double left = -1;
-        for (int i = 0; i < subs.length(); i++) if (subs.getJSONObject(i).has("wallet")) left = subs.getJSONObject(i).getJSONObject("wallet").getDouble("balance");
+        for (int i = 0; i < subs.length(); i++) {
+            JSONObject wallet = subs.getJSONObject(i).optJSONObject("wallet");
+            if (wallet != null && "OM-55100001".equals(wallet.optString("walletId"))) left = wallet.getDouble("balance");
+        }
         assertEquals("the wallet paid the card", 75, left, 0.001);
     }
 
