@@ -223,6 +223,8 @@ public class ChangePlanTest {
         click(hala.findViewById(R.id.btnNext));
         assertNotNull("second question", waitFor(() -> findText(hala, "How many minutes")));
         pick(hala, R.id.recyclerAnswers, "Up to 1000 minutes");
+        // once the question's plans to suggest from have come
+        StubServerRule.awaitReplies();
         click(hala.findViewById(R.id.btnShowPlan));
         assertNotNull("the plan suggested", waitFor(() -> shown(hala,
                 qa.ooredoo.android.facelift.fragments.revamp2020.dashboard.prepaid.changeplan.HalaChangePlanFinishFragment.class)));

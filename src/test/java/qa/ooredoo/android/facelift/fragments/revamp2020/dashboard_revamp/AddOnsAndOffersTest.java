@@ -605,10 +605,12 @@ public class AddOnsAndOffersTest {
 
     /** The offers hub as the broadband home's "view all" offers link opens it (the only home that links to it). */
     private static FragmentActivity openOffers(FragmentActivity home) throws Exception {
+        // once the line's offers have come (the link hands them on)
         View all = waitFor(() -> {
-            for (int id : new int[] {R.id.viewAllTailored, R.id.viewAllBenefits}) {
-                View v = home.findViewById(id);
-                if (v != null && v.isShown()) return v;
+            for (int[] ids : new int[][] {{R.id.viewAllTailored, R.id.rvTrailoed}, {R.id.viewAllBenefits, R.id.benefitsRV}}) {
+                View v = home.findViewById(ids[0]);
+                if (v != null && v.isShown() && home.findViewById(ids[1]) instanceof RecyclerView r
+                        && r.getAdapter() != null && r.getAdapter().getItemCount() > 0) return v;
             }
             return null;
         });
