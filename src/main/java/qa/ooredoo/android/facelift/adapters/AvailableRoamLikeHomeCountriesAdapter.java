@@ -1,17 +1,20 @@
 package qa.ooredoo.android.facelift.adapters;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import qa.ooredoo.android.databinding.AdapterRoamLikeHomeBinding;
 import qa.ooredoo.selfcare.sdk.model.RoamLikeHomeCountry;
 
 /**
- * The countries a roam-like-home pack covers, one adapter_roam_like_home cell each. The server's
- * country entries carry no fields the app reads yet, so each cell shows its layout as it is.
+ * The countries a roam-like-home pack covers, one adapter_roam_like_home cell each: the country's
+ * name and its flag (an image address), when the server gives one.
  */
 public class AvailableRoamLikeHomeCountriesAdapter extends RecyclerView.Adapter<AvailableRoamLikeHomeCountriesAdapter.CountryHolder> {
 
@@ -29,6 +32,12 @@ public class AvailableRoamLikeHomeCountriesAdapter extends RecyclerView.Adapter<
 
     @Override
     public void onBindViewHolder(@NonNull CountryHolder holder, int position) {
+        RoamLikeHomeCountry country = countries[position];
+        if (country == null)
+            return;
+        holder.binding.tvCountry.setText(country.getCountry());
+        if (!TextUtils.isEmpty(country.getFlag()))
+            Glide.with(holder.itemView).load(country.getFlag()).into(holder.binding.imgFlag);
     }
 
     @Override

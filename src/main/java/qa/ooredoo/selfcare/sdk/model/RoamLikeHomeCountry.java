@@ -9,7 +9,8 @@ import org.json.JSONObject;
  * Part of a server reply, read by fromJSON. The JSON keys equal the field names.
  */
 public class RoamLikeHomeCountry implements Serializable {
-
+    private String country;
+    private String flag;
 
     /**
      * Returns null for null or empty input. Malformed JSON is logged and returns the object with
@@ -22,10 +23,27 @@ public class RoamLikeHomeCountry implements Serializable {
         RoamLikeHomeCountry obj = new RoamLikeHomeCountry();
         try {
             JSONObject json = new JSONObject(jsonString);
-
+            obj.setCountry(json.optString("country"));
+            obj.setFlag(json.optString("flag"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return obj;
+    }
+
+    public String getCountry() {
+        return country == null ? "" : country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getFlag() {
+        return flag == null ? "" : flag;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
     }
 }

@@ -183,6 +183,7 @@ public class AddOnsAndOffersTest {
         assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
         View go = addOns.findViewById(R.id.btnContinue);
         assertTrue("its countries and terms link", addOns.findViewById(R.id.countriesLayout).isShown() && addOns.findViewById(R.id.tvTermsLink).isShown());
+        assertNotNull("a country it covers", waitFor(() -> findRow(addOns, "Kuwait")));
         assertTrue("the terms gate Continue", !go.isEnabled());
         click(addOns.findViewById(R.id.cbTermsAndConditions));
         click(go);
