@@ -2481,6 +2481,10 @@ public class StubServer {
             for (Object o : L(eshop().get("products"))) {
                 if (str(M(o), "category").equals(category) && eshopMatches(M(o), filter)) found.add(eshopProduct(M(o)));
             }
+            // the order chosen on the sort sheet: the codes of the filter-and-sorting answer's "sort" group
+            List<Object> sort = filter.get("sort") instanceof List ? L(filter.get("sort")) : l();
+            if (sort.contains("price_asc")) found.sort(Comparator.comparingDouble(p -> num(M(p), "price")));
+            if (sort.contains("price_desc")) found.sort(Comparator.comparingDouble(p -> -num(M(p), "price")));
             return eshopReply(m("products", found));
         }, true, "EshopGetCategoryProducts");
         on(c -> {

@@ -114,6 +114,12 @@ public class EShopTest {
         FragmentActivity shop = linkShop(signIn(), "eshop");
         click(waitFor(() -> findRow(shop, "Smartphones")));
         assertNotNull(waitFor(() -> shown(shop, CategoryProductsFragment.class)));
+        RecyclerView products = (RecyclerView) waitFor(() -> findRow(shop, "Nova X12 256GB") != null ? shop.findViewById(R.id.categoryProductsRV) : null);
+        // sorted from the sort sheet: the cheapest first
+        click(shop.findViewById(R.id.sortImg));
+        click(waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price: low to high")));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sortingApplyButton));
+        assertNotNull("the cheapest first", waitFor(() -> products.findViewHolderForAdapterPosition(0) == null ? null : textIn(products.findViewHolderForAdapterPosition(0).itemView, "Pixa 8 128GB")));
         click(waitFor(() -> findRow(shop, "Pixa 8 128GB")));
         assertNotNull(waitFor(() -> shown(shop, EshopProductDetailsFragment.class)));
         assertNotNull("the product's description", waitFor(() -> findText(shop, "A compact phone.")));
