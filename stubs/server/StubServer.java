@@ -1533,6 +1533,20 @@ public class StubServer {
             Map<String, Object> loyalty = loyalty(c.sub());
             return m("statementList", L(loyalty.get("statements")));
         }, false, "NojoomStatements");
+        // the member's points earned and spent between two moments (epoch milliseconds), as its statements record them
+        on(c -> {
+            long from = (long) amountOr(c.arg(0, "fromDate"), 0), to = (long) amountOr(c.arg(1, "toDate"), Long.MAX_VALUE);
+            List<Object> activities = new ArrayList<>();
+            for (Object o : L(loyalty(c.sub()).get("statements"))) {
+                Map<String, Object> st = M(o);
+                long at = java.time.LocalDate.parse(str(st, "statementDate")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                if (at < from || at > to) continue;
+                boolean spent = amountOr(str(st, "spentPoints"), 0) > 0;
+                activities.add(m("activity", str(st, "description"), "date", str(st, "statementDate"),
+                        "points", spent ? "-" + str(st, "spentPoints") : str(st, "accumulatedPoints")));
+            }
+            return m("nojoomActivities", activities);
+        }, false, "NojoomActivityForPeriod");
         on(c -> {
             // lms/redeemreward and LmsRedeemReward name the reward; the SDK passes (rewardId, serviceNumber, amount).
             Map<String, Object> sub = c.sub();
@@ -3706,7 +3720,7 @@ public class StubServer {
         if (num(loyalty, "points") < points) throw new Fail("1029", "You do not have enough Nojoom points.");
         loyalty.put("points", num(loyalty, "points") - points);
         L(loyalty.computeIfAbsent("statements", k -> new ArrayList<>())).add(m("statementId", "ST" + System.nanoTime() % 1000000,
-                "statementDate", now("yyyy-MM-dd"), "spentPoints", String.valueOf(points), "accumulatedPoints", "0",
+                "statementDate", now("yyyy-MM-dd"), "description", what, "spentPoints", String.valueOf(points), "accumulatedPoints", "0",
                 "closingPointsBalance", String.valueOf((long) num(loyalty, "points")),
                 "openingPointsBalance", String.valueOf((long) num(loyalty, "points") + points), "statementDetails", l()));
     }

@@ -4,15 +4,18 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import qa.ooredoo.android.R;
+import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.adapters.viewHolder.NojoomStatmentViewHolder;
 import qa.ooredoo.selfcare.sdk.model.NojoomActivity;
 
 /**
- * The Nojoom points activities, one row (rowLayout) each. Subclasses supply the view holder.
- * NojoomActivity carries no fields of its own, so a row shows its layout as inflated.
+ * The Nojoom points activities, one row (rowLayout) each: what earned or spent the points, when,
+ * and the points. Subclasses supply the view holder.
  */
 public abstract class NojoomStatmentAdapter extends RecyclerView.Adapter<NojoomStatmentViewHolder> {
     private final NojoomActivity[] nojoomActivities;
@@ -34,6 +37,12 @@ public abstract class NojoomStatmentAdapter extends RecyclerView.Adapter<NojoomS
 
     @Override
     public void onBindViewHolder(NojoomStatmentViewHolder holder, int position) {
+        NojoomActivity nojoomActivity = nojoomActivities[position];
+        if (nojoomActivity == null)
+            return;
+        ((TextView) holder.itemView.findViewById(R.id.nDetailsActivityTV)).setText(nojoomActivity.getActivity());
+        ((TextView) holder.itemView.findViewById(R.id.nDetailsDateTV)).setText(Utils.fromStringToDateFormat(nojoomActivity.getDate()));
+        ((TextView) holder.itemView.findViewById(R.id.nDetailsPointTV)).setText(nojoomActivity.getPoints());
     }
 
     @Override

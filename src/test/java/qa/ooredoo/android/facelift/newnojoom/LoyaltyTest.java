@@ -202,6 +202,11 @@ public class LoyaltyTest {
         click(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reward.getString(R.string.redeem_normal))));
         assertNotNull(waitFor(() -> dialogTexts().contains("You redeemed 400 points for Coffee for two.") ? "" : null));
         assertTrue(vouchers("hala.user").contains("GC204410"));
+        // the older screen's transactions (its top part's statements call, which no control in the source makes): the month's rows
+        FragmentActivity again = link("Nojoom");
+        waitFor(() -> find(again.getSupportFragmentManager(), NojoomLoggedInFragmentTopFragment.class)).getNojoomStatements();
+        Activity transactions = start(next(again, "NojoomTransactionActivity"));
+        assertNotNull("the points spent", waitFor(() -> findText(transactions, "-400")));
     }
 
     @Test
