@@ -12,10 +12,11 @@ import com.timwetech.generationon_sdk.api.to.UserProgression;
 import java.util.List;
 
 import qa.ooredoo.android.R;
+import qa.ooredoo.android.databinding.GifterTransactionHistoryItemBinding;
 
 /**
  * The box progression rows of the box-of-joy screen (gifter_transaction_history_item), one per
- * progression the server reported.
+ * progression the server reported: its name, its bar, and how far it has come of its total.
  */
 public class GifterProgressionAdapter extends RecyclerView.Adapter<GifterProgressionAdapter.ProgressionHolder> {
 
@@ -38,6 +39,11 @@ public class GifterProgressionAdapter extends RecyclerView.Adapter<GifterProgres
 
     @Override
     public void onBindViewHolder(@NonNull ProgressionHolder holder, int position) {
+        UserProgression progression = items.get(position);
+        holder.binding.transactionName.setText(progression.getName());
+        holder.binding.progressionBar.setMax(progression.getProgressionTotal());
+        holder.binding.progressionBar.setProgress(progression.getProgression());
+        holder.binding.transactionFreeBox.setText((int) progression.getProgression() + "/" + (int) progression.getProgressionTotal());
     }
 
     @Override
@@ -46,8 +52,11 @@ public class GifterProgressionAdapter extends RecyclerView.Adapter<GifterProgres
     }
 
     static class ProgressionHolder extends RecyclerView.ViewHolder {
+        final GifterTransactionHistoryItemBinding binding;
+
         ProgressionHolder(View itemView) {
             super(itemView);
+            binding = GifterTransactionHistoryItemBinding.bind(itemView);
         }
     }
 }

@@ -2,11 +2,15 @@ package qa.ooredoo.android.mvp.presenter.ooredooevents.boxofjoy;
 
 import android.util.ArrayMap;
 
+import com.timwetech.generationon_sdk.api.to.UserProgression;
+
 import java.util.ArrayList;
+import java.util.List;
 
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ClaimBoxRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.ExchangePointsRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.GetAvailableBoxesRequest;
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.GetUserProgressionRequest;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.mvp.fetcher.ooredooevents.boxofjoy.GifterInteractor;
 import qa.ooredoo.android.mvp.presenter.BasePresenter;
@@ -15,7 +19,9 @@ import qa.ooredoo.selfcare.sdk.model.Service;
 import qa.ooredoo.selfcare.sdk.model.response.ExchangePointsResponse;
 import qa.ooredoo.selfcare.sdk.model.response.GameInfoResponse;
 import qa.ooredoo.selfcare.sdk.model.response.GameResultResponse;
+import qa.ooredoo.selfcare.sdk.model.response.ProgressionMap;
 import qa.ooredoo.selfcare.sdk.model.response.UserBoxMap;
+import qa.ooredoo.selfcare.sdk.model.response.UserProgressionResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -91,12 +97,33 @@ public class GifterBoxesPresenter extends BasePresenter {
     }
 
     /**
-     * The breakdown rows are the TIMWE GenerationOn SDK's progressions; that SDK is not part of
-     * this build, so the view gets an empty breakdown.
+     * The breakdown rows: the service's progressions as the server reports them, each by name.
      */
     public void loadBoxesBreakdown(Service service) {
-        if (getView() != null)
-            getView().displayBoxesBreakdown(new ArrayList<>());
+        AsyncReop.INSTANCE.getUserProgression(new GetUserProgressionRequest(service.getServiceNumber(), type(service), "false"))
+                .enqueue(new Callback<UserProgressionResponse>() {
+                    @Override
+                    public void onResponse(Call<UserProgressionResponse> call, Response<UserProgressionResponse> response) {
+                        if (getView() == null)
+                            return;
+                        UserProgressionResponse data = response.body();
+                        List<UserProgression> progressions = new ArrayList<>();
+                        if (data != null && data.getResult() && data.getProgressions() != null) {
+                            for (ProgressionMap map : data.getProgressions()) {
+                                UserProgression progression = new UserProgression();
+                                progression.setName(map.getProgressionsName());
+                                progression.setProgression(map.getUserProgressionValue().getProgression());
+                                progression.setProgressionTotal(map.getUserProgressionValue().getProgressionTotal());
+                                progressions.add(progression);
+                            }
+                        }
+                        getView().displayBoxesBreakdown(progressions);
+                    }
+
+                    @Override
+                    public void onFailure(Call<UserProgressionResponse> call, Throwable t) {
+                    }
+                });
     }
 
     public void exchangeNojoomPtsToBoxes(Service service, int numberOfBoxes) {
