@@ -179,7 +179,7 @@ public class AddOnsAndOffersTest {
         click(waitFor(() -> findRow(addOns, "Roaming")));
         click(waitFor(() -> findRow(addOns, "Roaming 30 days")));
         assertNotNull("the promotion", waitFor(() -> inDialogs("comes with 2 GB more")));
-        click(inDialogs(addOns.getString(R.string.close_label)));
+        click(inDialogs("Close"));
         assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
         View go = addOns.findViewById(R.id.btnContinue);
         assertTrue("its countries and terms link", addOns.findViewById(R.id.countriesLayout).isShown() && addOns.findViewById(R.id.tvTermsLink).isShown());
