@@ -180,7 +180,9 @@ public class BillsAndPaymentsTest {
         idle();
         View sheet = waitFor(() -> sheetView(bills));
         assertNotNull("the promise-to-pay terms open", sheet);
+        assertTrue("Confirm waits for the terms", !sheet.findViewById(R.id.promiseToPayBtn).isEnabled());
         click(sheet.findViewById(R.id.p2pTermsCheckBox));
+        assertTrue("Confirm once the terms are ticked", sheet.findViewById(R.id.promiseToPayBtn).isEnabled());
         click(sheet.findViewById(R.id.promiseToPayBtn));
         assertNotNull("PIN screen", waitFor(() -> shownAnywhere(bills, PromiseToPayVerifyPinFragment.class)));
         ((TextView) bills.findViewById(R.id.etVerifyPIN)).setText("1234");
@@ -270,6 +272,7 @@ public class BillsAndPaymentsTest {
         assertNotNull("the user's accounts to pay", account);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals("Download bill", ((TextView) row(account).findViewById(R.id.bCancel)).getText().toString());
         click(row(account).findViewById(R.id.bCancel));
         Intent viewer = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertNotNull("the bill opens in a PDF viewer", viewer);
@@ -371,6 +374,7 @@ public class BillsAndPaymentsTest {
         ListView accounts = bills.findViewById(R.id.lvAccounts);
         accounts.performItemClick(other, accounts.getPositionForView(other), 0);
         assertNotNull("the restricted notice", waitFor(() -> bills.findViewById(R.id.restrictedTV).isShown() ? "" : null));
+        assertTrue("its words", ((TextView) bills.findViewById(R.id.restrictedTV)).getText().toString().startsWith("This account is restricted."));
         assertNotNull("the promise offer", waitFor(() -> bills.findViewById(R.id.promiseToPayLayout).isShown() ? "" : null));
         assertTrue(bills.findViewById(R.id.promiseToPayLayout).getHeight() > 0);
         return bills;
