@@ -142,7 +142,7 @@ public class EventsAndGamesTest {
     @Test
     public void answerTheQuizAndWin() throws Exception {
         Activity landing = openQuiz();
-        chooseNumber(landing);
+        chooseQuizNumber(landing);
         click(landing.findViewById(R.id.btnProceedToQuiz));
         Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
         pick(questions, "366");
@@ -155,7 +155,7 @@ public class EventsAndGamesTest {
     @Test
     public void aFamilyPlanLinePlaysTheQuizUnderTheNameGiven() throws Exception {
         Activity landing = openQuiz(openHub("family.user", "Family@1234"));
-        chooseNumber(landing);
+        chooseQuizNumber(landing);
         click(landing.findViewById(R.id.btnProceedToQuiz));
         idle();
         assertTrue(dialogTexts().contains(landing.getString(R.string.iaaf_enter_your_name)));
@@ -376,7 +376,7 @@ public class EventsAndGamesTest {
     public void aWrongAnswerEndsTheQuizForThatNumber() throws Exception {
         Activity hub = openHub("shahry.user", "Shahry@1234");
         Activity landing = openQuiz(hub);
-        chooseNumber(landing);
+        chooseQuizNumber(landing);
         click(landing.findViewById(R.id.btnProceedToQuiz));
         Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
         pick(questions, "365");
@@ -386,7 +386,7 @@ public class EventsAndGamesTest {
         assertEquals("Not this time: 0 of 1 answers were right.", lost.getStringExtra("extraMsg"));
 
         Activity again = openQuiz(hub);
-        chooseNumber(again);
+        chooseQuizNumber(again);
         click(again.findViewById(R.id.btnProceedToQuiz));
         Intent back = waitFor(() -> shadowOf(again).getNextStartedActivity());
         assertEquals("the quiz is not offered twice", IAAFQuizComeBackActivity.class.getName(), back.getComponent().getClassName());
@@ -606,16 +606,15 @@ public class EventsAndGamesTest {
         return next(hub, IAAFQuizLandingActivity.class);
     }
 
-    /** Taps a row of a list; a list the small test screen leaves no room for is laid out on its own first. */
+    /** Taps a row of a list as the screen lays it out. */
     private static void tapRow(RecyclerView list, int position) {
         click(row(list, position));
     }
 
     private static View row(RecyclerView list, int position) {
-        for (int i = 0; i < 3 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
             list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            idle();
         }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -640,6 +639,17 @@ public class EventsAndGamesTest {
         });
         assertNotNull("the chooser lists " + number, line);
         click(line);
+    }
+
+    /** Taps the quiz's number chooser and the first number its drop-down offers. */
+    private static void chooseQuizNumber(Activity landing) {
+        click(landing.findViewById(R.id.spinnerView));
+        AutoCompleteTextView number = landing.findViewById(R.id.actvEnterChooseNumber);
+        android.widget.ListPopupWindow numbers = org.robolectric.util.ReflectionHelpers.getField(number, "mPopup");
+        View first = numbers.getListView().getChildAt(0);
+        assertTrue("tapped with no size: the first number", first.getWidth() > 0 && first.getHeight() > 0);
+        numbers.performItemClick(0);
+        idle();
     }
 
     /** Picks the first number the landing screen offers. */

@@ -49,7 +49,8 @@ public class IaafQuizAdapter extends RecyclerView.Adapter<IaafQuizAdapter.Answer
     public void onBindViewHolder(final AnswersViewHolder holder, final int position) {
 
         // The checked state is recomputed on every bind because rows are recycled between
-        // positions.
+        // positions; the row's listener of its former position is dropped first.
+        holder.radioBtn.setOnCheckedChangeListener(null);
         holder.radioBtn.setChecked(position == lastCheckedPosition);
         holder.radioBtn.setText(nojoomQuizChoices[position].getChoice());
 
