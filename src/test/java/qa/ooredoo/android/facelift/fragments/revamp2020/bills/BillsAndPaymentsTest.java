@@ -135,6 +135,23 @@ public class BillsAndPaymentsTest {
 
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void payMyBillWithLoyaltyPointsOpensThePointsPayment() throws Exception {
+        FragmentActivity bills = openMyBills();
+        assertNotNull(waitFor(() -> findText(bills, "180.75")));
+        click(bills.findViewById(R.id.btnPayNow2));
+        assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
+        type(bills, "50");
+        RecyclerView points = waitFor(() -> {
+            RecyclerView r = bills.findViewById(R.id.recyclerNojoom);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        assertNotNull("the loyalty-points option", points);
+        click(points.getChildAt(0));
+        assertNotNull(waitFor(() -> shown(bills, qa.ooredoo.android.ui.fragments.BillPaymentWithNojoomFragment.class)));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void readPaymentHistoryDownToOnePayment() throws Exception {
         FragmentActivity bills = openMyBills();
         assertNotNull(waitFor(() -> findText(bills, "180.75")));
@@ -519,16 +536,13 @@ public class BillsAndPaymentsTest {
         return null;
     }
 
-    /** Taps a month control (it has a size), scrolls its picker to the month of 2026 as a user does, and confirms. */
+    /** Taps a month control, scrolls its picker to the month of 2026 as a user does, and confirms. */
     private static void pickMonth(View control, int month) {
-        assertTrue(control.getHeight() > 0);
-        control.performClick();
-        idle();
+        click(control);
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.picker_month)).setValue(month);
         ((NumberPicker) picker.findViewById(R.id.picker_year)).setValue(2026);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The list row holding the view. */
