@@ -154,7 +154,7 @@ public class AddOnsAndOffersTest {
         assertNotNull("the PIN sent to the line is asked for", pin);
         FragmentActivity pinScreen = start(pin);
         ((TextView) pinScreen.findViewById(R.id.etVerifyPIN)).setText("1234");
-        pinScreen.findViewById(R.id.ivNext).performClick();
+        click(pinScreen.findViewById(R.id.ivNext));
         assertNotNull(waitFor(() -> pinScreen.isFinishing() ? "" : null));
         shadowOf(addOns).receiveResult(pin, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
         Intent partner = waitFor(() -> shadowOf(addOns).getNextStartedActivity());

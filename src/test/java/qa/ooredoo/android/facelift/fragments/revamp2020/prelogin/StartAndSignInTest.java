@@ -122,8 +122,7 @@ public class StartAndSignInTest {
             // forced: no way to put it off
             assertEquals(View.GONE, update.findViewById(R.id.cancelBtn).getVisibility());
             View store = update.findViewById(R.id.changePlaneBtn);
-            assertTrue(store.isShown() && store.getHeight() > 0);
-            store.performClick();
+            click(store);
             Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("market://details?id=qa.ooredoo.android", market.getDataString());
         } finally {
