@@ -237,6 +237,7 @@ public class StubServer {
             if (parsed instanceof Map) args.putAll(M(parsed));
         }
         Object reply;
+        String text;
         synchronized (StubServer.class) {
             switch (what) {
                 case "state":
@@ -280,8 +281,10 @@ public class StubServer {
                 default:
                     reply = m("result", false, "alertMessage", "unknown control " + what);
             }
+            // written while the state is held: the lists it names change as the app's calls are answered
+            text = Json.write(reply);
         }
-        send(ex, 200, "application/json; charset=UTF-8", Json.write(reply));
+        send(ex, 200, "application/json; charset=UTF-8", text);
     }
 
     /** The live-chat token: a JSON string for a signed-in access token, else 401 (session timeout). */
@@ -1072,7 +1075,9 @@ public class StubServer {
             for (Object p : L(state.get("addons"))) {
                 List<Object> tariffs = L(M(p).get("tariffs"));
                 if (!bool(M(p), "asksIfActive") || find(tariffs, "subscriptionCode", code) == null) continue;
-                for (Object t : tariffs) {
+                List<Object> askedFirst = new ArrayList<>(tariffs);
+                askedFirst.add(0, find(tariffs, "subscriptionCode", code));
+                for (Object t : askedFirst) {
                     if (!L(svc.get("subscriptions")).contains(str(M(t), "subscriptionCode"))) continue;
                     boolean same = str(M(t), "subscriptionCode").equals(code);
                     return m("confirmationMessage", m("title", "You already have " + str(M(t), "name"),
@@ -1843,7 +1848,8 @@ public class StubServer {
                 svc.put("byop", m("products", c.body.get("productList"), "attributes", c.body.get("attributeData"), "planName", str(own, "name"),
                         "price", num(own, "price"), "startDate", str(M(M(svc.get("allowances")).get("data")), "expiry")));
             }
-            return m("referenceNumber", reference(svc));
+            // a cancel's answer carries the message the PIN screen shows
+            return m("referenceNumber", reference(svc), "alertMessage", "CANCEL".equals(c.arg(2, "actionType")) ? "Your requested plan is cancelled." : "");
         }, false, "changeplanms");
         on(c -> m("questions", L(state.get("planQuestions"))), false, "getquestionnaire");
         on(c -> {
@@ -3332,7 +3338,7 @@ public class StubServer {
         Map<String, Object> voice = allowance(svc, "voice");
         Map<String, Object> usage = m("totalBalance", fmt(num(svc, "balance")), "creditValidity", str(svc, "balanceValidity"),
                 "lineValidity", str(svc, "balanceValidity"), "expiryDate", str(data, "expiry"),
-                "data", mb(num(data, "remaining")), "closestData", mb(num(data, "remaining")),
+                "data", inMB(num(data, "remaining")), "closestData", inMB(num(data, "remaining")),
                 "closestDataExpiryDate", str(data, "expiry"), "closestExiryDate", str(data, "expiry"), "closestUnit", "GB",
                 "units", String.valueOf((long) num(voice, "remaining")), "totalUnits", String.valueOf((long) num(voice, "total")),
                 "totalLocalMinutes", String.valueOf((long) num(voice, "remaining")), "hasBonus", false, "hasDC", false,
@@ -3343,15 +3349,15 @@ public class StubServer {
                 l(m("value", fmt(num(svc, "balance")), "expiresIn", str(svc, "balanceValidity"), "categoryTitle", "Main balance")));
         // the data kept apart: data cards bought, and the National Day bonus
         Map<String, Object> dc = M(M(svc.get("buckets")).get("DC")), qnd = M(M(svc.get("buckets")).get("QND"));
-        if (!dc.isEmpty()) usage.putAll(m("hasDC", true, "dcRemainingData", mb(num(dc, "dataMB")), "dcExpiryDate", str(dc, "expiry")));
-        if (!qnd.isEmpty()) usage.putAll(m("hasQNDBonus", true, "bonusDataQND", mb(num(qnd, "dataMB")), "totalBonusData", mb(num(qnd, "dataMB")), "bonusExpiryDateQND", str(qnd, "expiry"), "qndTitle", str(qnd, "name")));
+        if (!dc.isEmpty()) usage.putAll(m("hasDC", true, "dcRemainingData", inMB(num(dc, "dataMB")), "dcExpiryDate", str(dc, "expiry")));
+        if (!qnd.isEmpty()) usage.putAll(m("hasQNDBonus", true, "bonusDataQND", inMB(num(qnd, "dataMB")), "totalBonusData", inMB(num(qnd, "dataMB")), "bonusExpiryDateQND", str(qnd, "expiry"), "qndTitle", str(qnd, "name")));
         // a plan that is a Hala Smart pack (its data and minutes), a weekly pack, a MIP pack and a USSD data pack, each its own tile
         Map<String, Object> wp = M(M(svc.get("buckets")).get("WP")), mip = M(M(svc.get("buckets")).get("MIP")), ussd = M(M(svc.get("buckets")).get("USSD"));
         if (bool(svc, "halaSmart")) usage.put("hasHalaSmart", true);
-        if (!wp.isEmpty()) usage.putAll(m("hasWeeklyPack", true, "wpName", str(wp, "name"), "wpRemainingData", mb(num(wp, "dataMB")),
+        if (!wp.isEmpty()) usage.putAll(m("hasWeeklyPack", true, "wpName", str(wp, "name"), "wpRemainingData", inMB(num(wp, "dataMB")),
                 "wpRemainingUnits", String.valueOf((long) num(wp, "minutes")), "wpExpiryDate", str(wp, "expiry")));
-        if (!mip.isEmpty()) usage.putAll(m("hasMip", true, "mipTotalBalance", mb(num(mip, "dataMB")), "halaMIPPacksDetail",
-                l(m("mipPackName", str(mip, "name"), "mipRemainingData", mb(num(mip, "dataMB")), "mipExpiryDate", str(mip, "expiry")))));
+        if (!mip.isEmpty()) usage.putAll(m("hasMip", true, "mipTotalBalance", inMB(num(mip, "dataMB")), "halaMIPPacksDetail",
+                l(m("mipPackName", str(mip, "name"), "mipRemainingData", inMB(num(mip, "dataMB")), "mipExpiryDate", str(mip, "expiry")))));
         if (!ussd.isEmpty()) usage.putAll(m("hasUssdData", true, "ussdDataProductTitle", str(ussd, "name"), "ussdDataProductRemainingAmount",
                 mb(num(ussd, "dataMB")), "ussdDataProductUnit", " GB", "ussdDataProductExpiry", str(ussd, "expiry")));
         if (svc.containsKey("flexi")) {
@@ -3390,7 +3396,8 @@ public class StubServer {
 
     static List<Object> usageGraphs(Map<String, Object> svc) {
         List<Object> list = new ArrayList<>();
-        String[][] kinds = {{"data", "Data", "DATA"}, {"voice", "Minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"}};
+        String[][] kinds = {{"data", "Data", "DATA"}, {"voice", "Minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"},
+                {"roamingVoice", "Roaming minutes", "ROAMING_MINUTES"}};
         int id = 1;
         for (String[] k : kinds) {
             Map<String, Object> a = allowance(svc, k[0]);
@@ -3399,7 +3406,8 @@ public class StubServer {
             String remaining = data ? mb(num(a, "remaining")) : String.valueOf((long) num(a, "remaining"));
             // data used up to the fair-use cap runs throttled, with a speed boost on offer
             boolean throttled = k[0].equals("data") && bool(M(svc.get("dataCap")), "capped");
-            list.add(m("id", id++, "name", k[1], "type", k[2], "remaining", remaining,
+            // the roaming data graph reads its amount in KB
+            list.add(m("id", id++, "name", k[1], "type", k[2], "remaining", k[0].equals("roamingData") ? inKB(num(a, "remaining")) : remaining,
                     "centerText", bool(a, "unlimited") ? "Unlimited" : remaining + (data ? " GB" : ""), "closestExpiry", str(a, "expiry"),
                     "closestExpiryTime", "", "ctaText", throttled ? "Speed boost" : "", "ctaDeepLink", throttled ? "ooredoo://SpeedBooster" : "",
                     "intCountryFlags", l(), "suspended", "SUSPENDED".equals(lineStatus(svc)),
@@ -4170,6 +4178,16 @@ public class StubServer {
     static String mb(double megabytes) {
         double gb = megabytes / 1024.0;
         return gb == Math.rint(gb) ? String.valueOf((long) gb) : String.format(Locale.ROOT, "%.2f", gb);
+    }
+
+    /** Megabytes (1024 to a gigabyte, as the seed counts them) in the MB the app's readers take, 1000 to a gigabyte. */
+    static String inMB(double megabytes) {
+        return String.valueOf(Math.round(megabytes / 1024.0 * 1000.0));
+    }
+
+    /** Megabytes as the KB the app's readers take, 1000 to their MB. */
+    static String inKB(double megabytes) {
+        return String.valueOf(Math.round(megabytes / 1024.0 * 1000.0 * 1000.0));
     }
 
     static String now(String pattern) {

@@ -287,13 +287,14 @@ public class HomeAndDashboardsTest {
         View roaming = waitFor(() -> shown(home, R.id.roamingView));
         assertNotNull("the roaming toggle", roaming);
         tap(roaming);
-        assertNotNull(waitFor(() -> texts(home.findViewById(R.id.userGraphsRv)).contains("1.50 GB") ? "" : null));
+        assertNotNull(waitFor(() -> texts(home.findViewById(R.id.userGraphsRv)).contains("1.5 GB") ? "" : null));
         // the user's suspended line says so
         pick(openChooser(home), "55600002");
         assertNotNull(waitFor(() -> "55600002".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.suspendedView) : null));
         // a postpaid line abroad likewise
         pick(openChooser(home), "66600004");
-        assertNotNull(waitFor(() -> "66600004".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.roamingView) : null));
+        tap(waitFor(() -> "66600004".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.roamingView) : null));
+        assertNotNull("its roaming minutes", waitFor(() -> texts(home.findViewById(R.id.userGraphsRv)).contains("45 ") && !texts(home.findViewById(R.id.userGraphsRv)).contains("800") ? "" : null));
     }
 
     @Test
@@ -306,6 +307,7 @@ public class HomeAndDashboardsTest {
         for (String tile : new String[] {breakdown.getString(R.string.hala_smart_breakdown_title), breakdown.getString(R.string.mip_product_name), "USSD data 500 MB"}) {
             assertNotNull(tile, row(breakdown.findViewById(R.id.rvBreakdown), tile));
         }
+        assertTrue("the 5 GB data card", texts(row(breakdown.findViewById(R.id.rvBreakdown), breakdown.getString(R.string.data_cards))).contains("5GB"));
     }
 
     @Test

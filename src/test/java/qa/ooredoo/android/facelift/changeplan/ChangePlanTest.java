@@ -150,6 +150,7 @@ public class ChangePlanTest {
         assertNotNull("cancelled", waitFor(() -> {
             try { return service("66800001").has("byop") ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
         }));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Your requested plan is cancelled.") ? "" : null));
     }
 
     @Test
@@ -280,6 +281,11 @@ public class ChangePlanTest {
         assertNotNull(waitFor(() -> plans.getTariffPlans().getValue() instanceof qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource.Success ? "" : null));
         click(picker.requireView().findViewById(R.id.proceed));
         assertNotNull("the picker closes on the number chosen", waitFor(() -> picker.isAdded() ? null : ""));
+        // the plan's paid FTTR device, its sheet opened from its row
+        click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.fttr_device_title)));
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.fttr.views.FTTRBannerBottomSheetFragment fttr = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.fttr.views.FTTRBannerBottomSheetFragment.class));
+        assertNotNull("the device and its price", waitFor(() -> fttr.getView() == null ? null : findText(fttr.requireView(), "QR 35 a month")));
     }
 
     @Test

@@ -192,6 +192,14 @@ public class AddOnsAndOffersTest {
         assertNotNull("subscribed", waitFor(() -> {
             try { return subscriptions("66200001").contains("SH-ROAM30") ? "" : null; } catch (Exception e) { throw new RuntimeException(e); }
         }));
+        // the same pass asked for again, once its success is closed, is refused
+        click(waitFor(() -> sheetOf(addOns, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.SuccessDialogFragment.class)).findViewById(R.id.close));
+        click(waitFor(() -> findRow(addOns, "Roaming")));
+        click(waitFor(() -> findRow(addOns, "Roaming 30 days")));
+        assertNotNull(waitFor(() -> shown(addOns, MoreAddOnsDetailsFragment.class)));
+        click(addOns.findViewById(R.id.cbTermsAndConditions));
+        click(addOns.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> inDialogs("Roaming 30 days is already active on 66200001.")));
     }
 
     @Test
