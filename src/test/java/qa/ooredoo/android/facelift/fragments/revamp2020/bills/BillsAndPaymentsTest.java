@@ -180,6 +180,7 @@ public class BillsAndPaymentsTest {
         idle();
         View sheet = waitFor(() -> sheetView(bills));
         assertNotNull("the promise-to-pay terms open", sheet);
+        assertEquals("Promise to pay", ((TextView) sheet.findViewById(R.id.activateText)).getText().toString());
         click(sheet.findViewById(R.id.p2pTermsCheckBox));
         click(sheet.findViewById(R.id.promiseToPayBtn));
         assertNotNull("PIN screen", waitFor(() -> shownAnywhere(bills, PromiseToPayVerifyPinFragment.class)));

@@ -336,6 +336,7 @@ public class AddOnsAndOffersTest {
         FragmentActivity offers = openOffers(home);
         RecyclerView list = generalOffers(offers);
         assertEquals("personal and promo, general, rewards", 3, ((androidx.viewpager.widget.ViewPager) offers.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals("Other offers", ((com.google.android.material.tabs.TabLayout) offers.findViewById(R.id.login_tabs)).getTabAt(1).getText().toString());
         View sheet = openOffer(offers, list, "Data boost 30 GB");
         assertNotNull("the data boost's details", sheet);
         click(sheetOf(offers, OffersDetailsBottomSheet.class).findViewById(R.id.btnContinue));

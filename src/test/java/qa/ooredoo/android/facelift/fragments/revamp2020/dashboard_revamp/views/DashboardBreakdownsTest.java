@@ -118,6 +118,7 @@ public class DashboardBreakdownsTest {
         click(card);
         assertNotNull("the card and pack tabs", waitFor(() -> shown(dashboard, FlexiBreakDownTabsFragment.class)));
         Fragment tabs = dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_dashboard).getChildFragmentManager().getFragments().get(0);
+        assertEquals("Flexi pack", ((com.google.android.material.tabs.TabLayout) tabs.requireView().findViewById(R.id.breakdown_tabs)).getTabAt(1).getText().toString());
         click(((com.google.android.material.tabs.TabLayout) tabs.requireView().findViewById(R.id.breakdown_tabs)).getTabAt(1).view);
         View pack = tabs.getChildFragmentManager().getFragments().get(1).requireView();
         assertEquals("150", ((TextView) pack.findViewById(R.id.tvBreakdownValue)).getText().toString());
@@ -190,6 +191,7 @@ public class DashboardBreakdownsTest {
     public void familyPlanLinesAndRevertingALineLeavingIt() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         assertNotNull(waitFor(() -> findText(dashboard, "Shahry 120")));
+        assertEquals("Subscriptions", ((TextView) dashboard.findViewById(R.id.tvSubscriptions)).getText().toString());
         assertNotNull("the plan's products", waitFor(() -> findRow(dashboard, "Shahry Kids")));
         click(waitFor(() -> visible(dashboard, R.id.btnManageBaytna)));
         assertNotNull("the family plan", waitFor(() -> shown(dashboard, ManageBaytnaFragment.class)));
@@ -199,6 +201,7 @@ public class DashboardBreakdownsTest {
         click(leaving);
         View sheet = waitFor(() -> sheet(dashboard, "RevertLineBytna"));
         assertNotNull("what reverting means", sheet);
+        assertEquals("Return to the family plan", ((TextView) sheet.findViewById(R.id.btnConfirm)).getText().toString());
         click(sheet.findViewById(R.id.btnConfirm));
         View confirm = waitFor(() -> sheet(dashboard, "RevertLineBytna"));
         click(confirm.findViewById(R.id.btnConfirm));
