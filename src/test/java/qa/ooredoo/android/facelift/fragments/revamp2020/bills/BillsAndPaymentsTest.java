@@ -198,6 +198,7 @@ public class BillsAndPaymentsTest {
         View sheet = waitFor(() -> sheetView(bills));
         assertNotNull("the promise-to-pay terms open", sheet);
         assertTrue("Confirm waits for the terms", !sheet.findViewById(R.id.promiseToPayBtn).isEnabled());
+        assertEquals("Promise to pay", ((TextView) sheet.findViewById(R.id.activateText)).getText().toString());
         click(sheet.findViewById(R.id.p2pTermsCheckBox));
         assertTrue("Confirm once the terms are ticked", sheet.findViewById(R.id.promiseToPayBtn).isEnabled());
         click(sheet.findViewById(R.id.promiseToPayBtn));
