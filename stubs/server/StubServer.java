@@ -122,11 +122,11 @@ public class StubServer {
             } else if (path.equals("/") && "GET".equals(ex.getRequestMethod())) {
                 send(ex, 200, "text/plain", "ok");
             } else {
-                Map<String, Object> reply;
+                String reply;
                 synchronized (StubServer.class) {
-                    reply = dispatch(ex, path, body, query);
+                    reply = Json.write(dispatch(ex, path, body, query));
                 }
-                send(ex, 200, "application/json; charset=UTF-8", Json.write(reply));
+                send(ex, 200, "application/json; charset=UTF-8", reply);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -204,6 +204,7 @@ public class LoyaltyTest {
         assertTrue(vouchers("hala.user").contains("GC204410"));
         // the older screen's transactions (its top part's statements call, which no control in the source makes): the month's rows
         FragmentActivity again = link("Nojoom");
+        StubServerRule.awaitReplies(); // the screen settled: its top part is not replaced while the statements load
         waitFor(() -> find(again.getSupportFragmentManager(), NojoomLoggedInFragmentTopFragment.class)).getNojoomStatements();
         Activity transactions = start(next(again, "NojoomTransactionActivity"));
         assertNotNull("the points spent", waitFor(() -> findText(transactions, "-400")));
