@@ -308,6 +308,8 @@ public class HomeAndDashboardsTest {
             assertNotNull(tile, row(breakdown.findViewById(R.id.rvBreakdown), tile));
         }
         assertTrue("the 5 GB data card", texts(row(breakdown.findViewById(R.id.rvBreakdown), breakdown.getString(R.string.data_cards))).contains("5GB"));
+        assertTrue("its expiry, the date apart from the words", texts(row(breakdown.findViewById(R.id.rvBreakdown), breakdown.getString(R.string.data_cards)))
+                .contains(breakdown.getString(R.string.expires_on).trim() + " 2027-01-15"));
     }
 
     @Test
