@@ -2423,10 +2423,12 @@ public class StubServer {
             Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));
             int boxes = (int) amountOr(c.arg(0, "exchangeType"), 0);
             if (boxes <= 0) throw new Fail("1074", "Please choose how many boxes to buy.");
-            spendPoints(c.sub(), boxes * 100, "Token boxes");
             String kind = "2".equals(c.arg(0, "language")) ? "SPECIAL" : "NORMAL";
+            // as the app prices them: 100 points a box, 200 a special one
+            int points = boxes * ("SPECIAL".equals(kind) ? 200 : 100);
+            spendPoints(c.sub(), points, "Token boxes");
             tokens.put(kind, num(tokens, kind) + boxes);
-            return m("code", 0, "success", true, "messageToUser", boxes + " box(es) added for " + boxes * 100 + " Nojoom points.");
+            return m("code", 0, "success", true, "messageToUser", boxes + " box(es) added for " + points + " Nojoom points.");
         }, false, "ExchangePoints");
         on(c -> {
             Map<String, Object> tokens = tokens(c, c.arg(0, "authToken"));

@@ -69,6 +69,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
@@ -83,6 +84,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.Models.ProductResources;
@@ -665,17 +669,12 @@ public class Utils {
         return sb.toString();
     }
 
-    /** The number with its middle digits hidden, e.g. "5555****". */
-    public static String getEncyptedNumber(String number) {
-        if (number == null || number.length() < 5) {
-            return number;
-        }
-        int keep = number.length() / 2;
-        StringBuilder sb = new StringBuilder(number.substring(0, keep));
-        for (int i = keep; i < number.length(); i++) {
-            sb.append('*');
-        }
-        return sb.toString();
+    /** The number AES/CBC encrypted with the key the event pages share, Base64 encoded: as the goodies hub sends it. */
+    public static String getEncyptedNumber(String number) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("AES_KEY_PLACEHOLDER_0123456789AB".getBytes(StandardCharsets.ISO_8859_1), "AES"),
+                new IvParameterSpec("IV_PLACEHOLDER00".getBytes(StandardCharsets.ISO_8859_1)));
+        return new String(Base64.encode(cipher.doFinal(number.getBytes(StandardCharsets.ISO_8859_1)), Base64.DEFAULT), StandardCharsets.ISO_8859_1).trim();
     }
 
     public static boolean isNumeric(String text) {

@@ -175,6 +175,7 @@ public class OoredooEventsFragment extends RootFragment implements OoredooEvents
                     iaafWebUrl = promoItem.getWebURL().trim();
                     loadIaafWeb(iaafWebUrl,false);
                 } else if (promoItem.getId().equalsIgnoreCase("12")) {
+                    eidEvent = promoItem;
                     homeScreenPresenter.getNojoom(requireContext());
                 } else if (promoItem.getId().equalsIgnoreCase("26")) {
                     eidEvent = promoItem;

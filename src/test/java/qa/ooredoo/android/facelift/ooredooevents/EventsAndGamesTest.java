@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.ooredooevents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.gms.fitness.HistoryClient;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import qa.ooredoo.android.R;
@@ -60,10 +63,12 @@ import qa.ooredoo.android.facelift.activities.BrandActifActivity;
 import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.activities.OoredooFinestWebViewActivity;
 import qa.ooredoo.android.facelift.ooredooevents.EidPromoActivity;
+import qa.ooredoo.android.facelift.gamification.activities.CongratulationsActivity;
 import qa.ooredoo.android.facelift.gamification.activities.GamificationTabsActivity;
 import qa.ooredoo.android.facelift.gamification.activities.RedeemLottiAnimationActivity;
 import qa.ooredoo.android.facelift.gamification.activities.TokenTrackTabActivity;
 import qa.ooredoo.android.facelift.gamification.fragments.GeneralTokenFragment;
+import qa.ooredoo.android.facelift.gamification.fragments.SpecialTokenFragment;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardScreenActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFClaimRewardSuccessActivity;
 import qa.ooredoo.android.facelift.ooredooevents.iaaf2019.IAAFLandingScreenActivity;
@@ -143,6 +148,7 @@ public class EventsAndGamesTest {
     public void answerTheQuizAndWin() throws Exception {
         Activity landing = openQuiz();
         chooseQuizNumber(landing);
+        assertEquals("Proceed", ((TextView) landing.findViewById(R.id.btnProceedToQuiz)).getText().toString());
         click(landing.findViewById(R.id.btnProceedToQuiz));
         Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
         pick(questions, "366");
@@ -159,6 +165,7 @@ public class EventsAndGamesTest {
         click(landing.findViewById(R.id.btnProceedToQuiz));
         idle();
         assertTrue(dialogTexts().contains(landing.getString(R.string.iaaf_enter_your_name)));
+        assertEquals("Full name as on your QID", ((TextView) landing.findViewById(R.id.etFullName)).getHint().toString());
         ((TextView) landing.findViewById(R.id.etFullName)).setText("Omar Haddad");
         click(landing.findViewById(R.id.btnProceedToQuiz));
         Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
@@ -169,13 +176,18 @@ public class EventsAndGamesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window is shown as on a device (the host marks windows shown with real graphics only), so the box's animation plays
     public void openABoxOfTheTokenGame() throws Exception {
         Fragment general = openTokenGame();
+        assertTrue("boxes to open: Redeem, not Buy now", general.requireView().findViewById(R.id.btnRedeem).isShown() && !general.requireView().findViewById(R.id.btnBuyNow).isShown());
         click(general.requireView().findViewById(R.id.btnRedeem));
         Intent opened = waitFor(() -> shadowOf(general.requireActivity()).getNextStartedActivity());
         assertNotNull("the box opens", opened);
         assertEquals(RedeemLottiAnimationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("You won 50 Nojoom points!", ((GameResultResponse) opened.getSerializableExtra("resultResponse")).getMessageToUser());
+        // the box's animation plays to its end: the congratulations page shows the prize
+        Activity congratulations = next(start(opened), CongratulationsActivity.class);
+        assertNotNull("the prize", findText(congratulations.getWindow().getDecorView(), "You won 50 Nojoom points!"));
         assertEquals(1, events().getJSONObject("tokens").getJSONObject("66200001").getInt("NORMAL"));
     }
 
@@ -191,6 +203,7 @@ public class EventsAndGamesTest {
     @Test
     public void buyGiftBoxesWithNojoomPoints() throws Exception {
         Fragment general = openTokenGame("hala.user", "Hala@1234", R.id.ll_nojoom_boxes);
+        assertTrue("no boxes: Buy now, not Redeem", general.requireView().findViewById(R.id.btnBuyNow).isShown() && !general.requireView().findViewById(R.id.btnRedeem).isShown());
         click(general.requireView().findViewById(R.id.btnAdd));
         click(general.requireView().findViewById(R.id.btnBuyNow));
         assertNotNull(waitFor(() -> dialogTexts().contains("2 box(es) added for 200 Nojoom points.") ? "" : null));
@@ -198,6 +211,15 @@ public class EventsAndGamesTest {
         assertNotNull("the boxes bought can be opened",
                 waitFor(() -> general.requireView().findViewById(R.id.rlRedeemLayout).getVisibility() == View.VISIBLE ? "" : null));
         assertEquals(2, events().getJSONObject("tokens").getJSONObject("55100001").getInt("NORMAL"));
+        // the Special tab's boxes cost what it quotes, 200 points each
+        FragmentActivity game = general.requireActivity();
+        click(((TabLayout) game.findViewById(R.id.sliding_tabs)).getTabAt(1).view);
+        Fragment special = game.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SpecialTokenFragment).findFirst().get();
+        click(special.requireView().findViewById(R.id.btnAdd));
+        click(special.requireView().findViewById(R.id.btnBuyNow));
+        assertNotNull(waitFor(() -> dialogTexts().contains("2 box(es) added for 400 Nojoom points.") ? "" : null));
+        assertEquals(2, events().getJSONObject("tokens").getJSONObject("55100001").getInt("SPECIAL"));
+        assertEquals("5200 points less 200 and 400", 4600, new JSONObject(get("_test/state")).getJSONArray("subscribers").getJSONObject(0).getJSONObject("loyalty").getInt("points"));
     }
 
     @Test
@@ -265,14 +287,29 @@ public class EventsAndGamesTest {
         tapEvent(hub, "Eid offers");
         Activity eid = next(hub, EidPromoActivity.class);
         assertNotNull(waitFor(() -> findText(eid.getWindow().getDecorView(), "Eid offers for your lines")));
-        click(eid.findViewById(R.id.ivArrow));
-        idle();
-        click(((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "33300002").getParent()));
-        idle();
-        click(eid.findViewById(R.id.btnProceed));
-        Activity page = next(eid, com.thefinestartist.finestwebview.FinestWebViewActivity.class);
-        assertEquals("https://events.example.qa/eid/?t=" + Utils.getEncyptedNumber("33300002") + "&lang=EN",
-                shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        // two lines of the same plan: each opens its own page
+        String[] pages = {"44300003", "44300004"};
+        for (int i = 0; i < pages.length; i++) {
+            String line = pages[i];
+            click(eid.findViewById(R.id.ivArrow));
+            click(((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), line).getParent()));
+            click(eid.findViewById(R.id.btnProceed));
+            Activity page = next(eid, com.thefinestartist.finestwebview.FinestWebViewActivity.class);
+            pages[i] = shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl();
+            assertEquals("https://events.example.qa/eid/?t=" + Utils.getEncyptedNumber(line) + "&lang=EN", pages[i]);
+        }
+        assertNotEquals(pages[0], pages[1]);
+    }
+
+    @Test
+    public void theHubsNojoomTreatsOpenTheirPageForTheLine() throws Exception {
+        Activity hub = openHub("hala.user", "Hala@1234");
+        tapEvent(hub, "Nojoom treats");
+        Activity treats = next(hub, NojoomNumberSelectionActivity.class);
+        click(treats.findViewById(R.id.btnProceedNojoom));
+        Activity page = next(treats, com.thefinestartist.finestwebview.FinestWebViewActivity.class);
+        String url = shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://events.example.qa/nojoom/?t=" + Utils.getEncyptedNumber("55100001") + "&lang=EN"));
     }
 
     @Test
@@ -518,8 +555,7 @@ public class EventsAndGamesTest {
         click(steps.findViewById(R.id.btnClaimGift));
         Activity enroll = next(steps, StepperEnrollNumberActivity.class);
         AutoCompleteTextView number = enroll.findViewById(R.id.actvEnterChooseNumber);
-        number.showDropDown();
-        idle();
+        click(enroll.findViewById(R.id.spinnerView));
         click(((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(number, "mPopup")).getListView().getChildAt(0));
         click(enroll.findViewById(R.id.btnEnroll));
         return enroll;
