@@ -1852,10 +1852,13 @@ public class StubServer {
         }, false, "submitchangeplanbaytnams");
         on(c -> {
             // A plan built by the user (byop): its products and attributes are kept on the line. A cancel drops the
-            // line's pending change, its order leaving the family plan included.
+            // line's pending change, its order leaving the family plan included, and is refused when there is none.
             Map<String, Object> svc = c.service();
             if (!pin().equals(c.arg(1, "pin"))) throw new Fail("1005", "The PIN you entered is incorrect.");
-            if ("CANCEL".equals(c.arg(2, "actionType"))) { svc.remove("byop"); svc.remove("baytnaOrder"); }
+            if ("CANCEL".equals(c.arg(2, "actionType"))) {
+                if (!svc.containsKey("byop") && !svc.containsKey("baytnaOrder")) throw new Fail("1013", "There is no requested plan to cancel on " + str(svc, "serviceNumber") + ".");
+                svc.remove("byop"); svc.remove("baytnaOrder");
+            }
             else {
                 // the built plan starts with the next cycle, as the catalogue's build-your-own plan
                 Map<String, Object> own = find(L(state.get("plans")), "for", "byop");
@@ -3414,7 +3417,7 @@ public class StubServer {
 
     static List<Object> usageGraphs(Map<String, Object> svc) {
         List<Object> list = new ArrayList<>();
-        String[][] kinds = {{"data", "Data", "DATA"}, {"voice", "Minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"},
+        String[][] kinds = {{"data", "Data", "LOCAL_DATA"}, {"voice", "Minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"},
                 {"roamingVoice", "Roaming minutes", "ROAMING_MINUTES"}};
         int id = 1;
         for (String[] k : kinds) {
@@ -3424,8 +3427,8 @@ public class StubServer {
             String remaining = data ? mb(num(a, "remaining")) : String.valueOf((long) num(a, "remaining"));
             // data used up to the fair-use cap runs throttled, with a speed boost on offer
             boolean throttled = k[0].equals("data") && bool(M(svc.get("dataCap")), "capped");
-            // the roaming data graph reads its amount in KB
-            list.add(m("id", id++, "name", k[1], "type", k[2], "remaining", k[0].equals("roamingData") ? inKB(num(a, "remaining")) : remaining,
+            // the data graphs read their amount in KB
+            list.add(m("id", id++, "name", k[1], "type", k[2], "remaining", data ? inKB(num(a, "remaining")) : remaining,
                     "centerText", bool(a, "unlimited") ? "Unlimited" : remaining + (data ? " GB" : ""), "closestExpiry", str(a, "expiry"),
                     "closestExpiryTime", "", "ctaText", throttled ? "Speed boost" : "", "ctaDeepLink", throttled ? "ooredoo://SpeedBooster" : "",
                     "intCountryFlags", l(), "suspended", "SUSPENDED".equals(lineStatus(svc)),
@@ -3436,7 +3439,7 @@ public class StubServer {
 
     static List<Object> allowanceCards(Map<String, Object> svc) {
         List<Object> list = new ArrayList<>();
-        String[][] kinds = {{"data", "Data", "DATA"}, {"voice", "Local minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"}};
+        String[][] kinds = {{"data", "Data", "LOCAL_DATA"}, {"voice", "Local minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"}};
         for (String[] k : kinds) {
             Map<String, Object> a = allowance(svc, k[0]);
             if (a.isEmpty()) continue;

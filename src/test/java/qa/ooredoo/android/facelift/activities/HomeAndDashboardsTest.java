@@ -283,6 +283,11 @@ public class HomeAndDashboardsTest {
         FragmentActivity banner = (FragmentActivity) start(started(home, "qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalizedBannerActivity"));
         tap(banner.getSupportFragmentManager().findFragmentByTag("personalizedBanner").requireView().findViewById(R.id.ivClose));
         assertTrue("the banner closes to the home", banner.isFinishing());
+        // its local data graph's big number carries its unit
+        assertNotNull("6 GB of local data", waitFor(() -> {
+            RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
+            return graphs != null && graphs.getChildCount() > 0 && "6 GB".equals(((TextView) graphs.getChildAt(0).findViewById(R.id.tvRemaining)).getText().toString()) ? "" : null;
+        }));
         // the line is abroad: the roaming toggle turns the graphs to its roaming allowance
         View roaming = waitFor(() -> shown(home, R.id.roamingView));
         assertNotNull("the roaming toggle", roaming);

@@ -151,6 +151,13 @@ public class ChangePlanTest {
             try { return service("66800001").has("byop") ? null : ""; } catch (Exception e) { throw new RuntimeException(e); }
         }));
         assertNotNull(waitFor(() -> dialogTexts().contains("Your requested plan is cancelled.") ? "" : null));
+        assertNotNull("the card goes, and its Cancel with it", waitFor(() -> {
+            View card = dashboard.findViewById(R.id.requestedPlanContainer);
+            return card != null && card.getVisibility() == View.GONE && shownView(dashboard, R.id.tvCancelPlan) == null ? "" : null;
+        }));
+        // no control sends a second cancel now; sent as the PIN screen sends it, it is refused
+        assertEquals("There is no requested plan to cancel on 66800001.", AsyncReop.INSTANCE.sendChangePlanMs(new BYOPChangePlanmsRequest(
+                null, "1234", "CANCEL", "66800001", "Plan Change", new ArrayList<>(), new ArrayList<>()), false).execute().body().getAlertMessage());
     }
 
     @Test

@@ -371,6 +371,22 @@ public class HelpAndServicesTest {
         click(number);
         assertTrue(dialogTexts().contains(home.getString(R.string.textPleaseLogin)));
         assertTrue("still free", ask("PromotedReservedNumbers", "{}").toString().contains("55123123"));
+        // searched for, the number asks likewise, and Sign in opens the login screen
+        dismissDialogs();
+        View searchRow = waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.rvETR);
+            list.scrollToPosition(2);
+            return list.findViewHolderForAdapterPosition(2) == null ? null : list.findViewHolderForAdapterPosition(2).itemView;
+        });
+        ((TextView) searchRow.findViewById(R.id.etNumberSearch)).setText("123");
+        click(searchRow.findViewById(R.id.ivNumberSearch));
+        click(waitFor(() -> {
+            RecyclerView found = home.findViewById(R.id.rvETRSearch);
+            return found != null && found.getChildCount() > 0 ? findText(home, "55123123") : null;
+        }));
+        assertTrue(dialogTexts().contains(home.getString(R.string.textReserveMustLogin)));
+        clickInDialog(R.id.bYes);
+        start(opened(home, "qa.ooredoo.android.facelift.fragments.revamp2020.prelogin.logins.LoginOptionsActivity"));
     }
 
     @Test

@@ -1,7 +1,10 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.prelogin
 
 import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.net.Uri
@@ -139,6 +142,21 @@ class LoginHomeActivity : BaseActivity() {
         sharedPreferences = SecurePreferences(this)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
+    }
+
+    // A guest's Sign in (e.g. from Reserve a number) sends "openLogin" while this screen shows.
+    private val openLogin = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = gotoLoginScreen()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registerReceiver(openLogin, IntentFilter("openLogin"))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(openLogin)
     }
 
     override fun onSupportNavigateUp(): Boolean = this.findNavController(R.id.nav_host_fragment)
