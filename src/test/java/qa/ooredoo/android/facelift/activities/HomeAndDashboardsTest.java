@@ -308,6 +308,11 @@ public class HomeAndDashboardsTest {
             assertNotNull(tile, row(breakdown.findViewById(R.id.rvBreakdown), tile));
         }
         assertTrue("the 5 GB data card", texts(row(breakdown.findViewById(R.id.rvBreakdown), breakdown.getString(R.string.data_cards))).contains("5GB"));
+        // below, the line's add-on: its row has a size and opens the data recharge
+        View addOn = row(breakdown.findViewById(R.id.rvAddons), breakdown.getString(R.string.data_recharge));
+        assertNotNull("the add-on", addOn);
+        tap(addOn);
+        next(breakdown, "qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity");
     }
 
     @Test

@@ -260,6 +260,23 @@ public class EventsAndGamesTest {
     }
 
     @Test
+    public void theHubsRamadanGiftsAskWhichLineShowingTheLinesTogether() throws Exception {
+        Activity hub = openHub("family.user", "Family@1234");
+        tapEvent(hub, "Ramadan gifts");
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        RecyclerView lines = chooser.findViewById(R.id.rvChooseNumber);
+        // the account and its first line show at once, each with its size
+        for (int i = 0; i < 2; i++) {
+            View line = lines.getChildAt(i);
+            assertTrue("line " + i, line != null && line.getHeight() > 0 && line.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+        click(lines.getChildAt(1));
+        click(chooser.findViewById(R.id.bConfirm));
+        Activity page = next(hub, OoredooFinestWebViewActivity.class);
+        assertTrue(shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl().startsWith("https://events.example.qa/ramadan/?t="));
+    }
+
+    @Test
     public void theHubsEidOffersOpenThePageForTheLineChosen() throws Exception {
         Activity hub = openHub("family.user", "Family@1234");
         tapEvent(hub, "Eid offers");

@@ -117,7 +117,13 @@ public class EShopTest {
         RecyclerView products = (RecyclerView) waitFor(() -> findRow(shop, "Nova X12 256GB") != null ? shop.findViewById(R.id.categoryProductsRV) : null);
         // sorted from the sort sheet: the cheapest first
         click(shop.findViewById(R.id.sortImg));
-        click(waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price: low to high")));
+        View sheet = waitFor(() -> ShadowDialog.getLatestDialog() == null || textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price: low to high") == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        // both sort orders show at once, each with its size on the sheet
+        for (String order : new String[] {"Price: low to high", "Price: high to low"}) {
+            View row = textIn(sheet, order);
+            assertTrue(order, row != null && row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+        click(textIn(sheet, "Price: low to high"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sortingApplyButton));
         assertNotNull("the cheapest first", waitFor(() -> products.findViewHolderForAdapterPosition(0) == null ? null : textIn(products.findViewHolderForAdapterPosition(0).itemView, "Pixa 8 128GB")));
         click(waitFor(() -> findRow(shop, "Pixa 8 128GB")));
