@@ -315,6 +315,11 @@ public class HomeAndDashboardsTest {
         assertTrue("the 5 GB data card", texts(row(breakdown.findViewById(R.id.rvBreakdown), breakdown.getString(R.string.data_cards))).contains("5GB"));
         assertTrue("its expiry, the date apart from the words", texts(row(breakdown.findViewById(R.id.rvBreakdown), breakdown.getString(R.string.data_cards)))
                 .contains(breakdown.getString(R.string.expires_on).trim() + " 2027-01-15"));
+        // below, the line's add-on: its row has a size and opens the data recharge
+        View addOn = row(breakdown.findViewById(R.id.rvAddons), breakdown.getString(R.string.data_recharge));
+        assertNotNull("the add-on", addOn);
+        tap(addOn);
+        next(breakdown, "qa.ooredoo.android.facelift.fragments.revamp2020.topup.views.activities.TopUpActivity");
     }
 
     @Test
