@@ -436,6 +436,8 @@ public class LoyaltyTest {
         click(loyalty.requireView().findViewById(R.id.tvViewAllReward));
         CollectedPointsFragment shop = waitFor(() -> find(home.getSupportFragmentManager(), CollectedPointsFragment.class));
         assertNotNull("the reward shop", shop);
+        // its first tab's reply is in before the partner tab is tapped, so it doesn't replace the partners
+        assertNotNull("the operator tab", waitFor(() -> find(home.getSupportFragmentManager(), CollectPointsOoredooFragment.class)));
         click(shop.requireView().findViewById(R.id.partner));
         PartnersFragment partners = waitFor(() -> find(home.getSupportFragmentManager(), PartnersFragment.class));
         assertNotNull("the partners", partners);
