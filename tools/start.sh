@@ -10,5 +10,5 @@ SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 for _ in $(seq 50); do grep -q "listening" target/stub-server.log 2>/dev/null && break; sleep 0.2; done
 mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dstart.props="-Dapp.sdk.url=http://127.0.0.1:$PORT/faxess/ -Dapp.api.url=http://127.0.0.1:$PORT/api/ -Dapp.game.url=http://127.0.0.1:$PORT/game/ -Dapp.chat.url=http://127.0.0.1:$PORT/chat/ -Dapp.rating.url=http://127.0.0.1:$PORT/rating/"
+  -Dstart.props="-Dapp.sdk.url=http://127.0.0.1:$PORT/faxess/ -Dapp.api.url=http://127.0.0.1:$PORT/api/ -Dapp.game.url=http://127.0.0.1:$PORT/game/ -Dapp.chat.url=http://127.0.0.1:$PORT/chat/ -Dapp.rating.url=http://127.0.0.1:$PORT/rating/ -Dapp.eshop.url=http://127.0.0.1:$PORT/img/"
 ls -l target/start.png

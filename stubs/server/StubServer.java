@@ -115,6 +115,8 @@ public class StubServer {
                 gatewayPage(ex, path.substring(5));
             } else if (path.startsWith("/invoice/")) {
                 eshopInvoicePage(ex, path.substring(9).replaceAll("\\.pdf$", ""));
+            } else if (path.startsWith("/img/")) {
+                picture(ex, path.substring(5));
             } else if (path.startsWith("/bills/")) {
                 billFile(ex, path.substring(7).replaceAll("\\.pdf$", ""));
             } else if (path.endsWith("/chat/token")) {
@@ -2248,8 +2250,20 @@ public class StubServer {
     // ---- events, quizzes, campaigns and the token game (issue 18); what a caller won or answered is
     // kept, and can't be had twice --------------------------------------------------------------------
 
+    /** The event with its picture's address on this stand-in (the seed names the picture's file). */
+    static Map<String, Object> withPicture(Map<String, Object> event) {
+        Map<String, Object> out = new LinkedHashMap<>(event);
+        if (!str(event, "eventImage").isEmpty()) out.put("eventImage", "http://127.0.0.1:" + port + "/img/" + str(event, "eventImage"));
+        return out;
+    }
+
     static void registerEvents() {
-        on(c -> m("promoEventsList", events().get("promoEvents"), "eventsBackground", "", "featureEventUrl", ""), true, "PromotionEvents");
+        on(c -> {
+            // each event's picture, served by the stand-in
+            List<Object> list = new ArrayList<>();
+            for (Object e : L(events().get("promoEvents"))) list.add(withPicture(M(e)));
+            return m("promoEventsList", list, "eventsBackground", "", "featureEventUrl", "");
+        }, true, "PromotionEvents");
         // an event's eligible lines: the caller's, for an event that is running
         on(c -> {
             Map<String, Object> event = find(L(events().get("promoEvents")), "eventId", c.arg(0, "eventId"));
@@ -2257,7 +2271,7 @@ public class StubServer {
             List<Object> lines = new ArrayList<>();
             for (Map<String, Object> svc : services(c.sub())) lines.add(str(svc, "serviceNumber"));
             // the event's page header: its title, in the event's colour, over its banner
-            return m("eligibleMsisdns", lines, "titleText", str(event, "desc"), "bannerImageUrl", str(event, "eventImage"),
+            return m("eligibleMsisdns", lines, "titleText", str(event, "desc"), "bannerImageUrl", str(withPicture(event), "eventImage"),
                     "titleColor", event.containsKey("titleColor") ? str(event, "titleColor") : "#000000");
         }, false, "EligibleNumbers");
         on(c -> {
@@ -3405,10 +3419,10 @@ public class StubServer {
         Map<String, Object> voice = allowance(svc, "voice");
         Map<String, Object> sms = allowance(svc, "sms");
         Map<String, Object> pack = m("packName", str(svc, "tariffName"), "packExpiryDate", str(data, "expiry"),
-                "remainData", mb(num(data, "remaining")), "maxData", mb(num(data, "total")),
+                "remainData", inKB(num(data, "remaining")), "maxData", inKB(num(data, "total")),
                 "remainMinutes", String.valueOf((long) num(voice, "remaining")), "maxMinutes", String.valueOf((long) num(voice, "total")),
                 "remainSMS", String.valueOf((long) num(sms, "remaining")), "maxSMS", String.valueOf((long) num(sms, "total")),
-                "overallDataSummation", mb(num(data, "remaining")), "overllMaxDataSummation", mb(num(data, "total")),
+                "overallDataSummation", inKB(num(data, "remaining")), "overllMaxDataSummation", inKB(num(data, "total")),
                 "roaming", !M(svc.get("roamingIn")).isEmpty(), "intlRoamingUnits", String.valueOf((long) num(allowance(svc, "roamingVoice"), "remaining")), "dcActive", false, "hasMIP", false, "hasInternationalFreeMinutes", false,
                 "isUnlimited64KbpsSubscribed", false, "isUnlimited64IconOnDashboard", false, "includedData", l(),
                 "shahryBonusUsageList", l(), "roamingAndLocalDetailsList", l(), "throttledSpeedDetailsList", l(),
@@ -4240,8 +4254,31 @@ public class StubServer {
         return q;
     }
 
+    /**
+     * A picture the shop's data or an event names, as a placeholder of its kind from stubs/server/img (one colour a
+     * kind: product, deal, brochure; one an event, so rows tell apart).
+     */
+    static void picture(HttpExchange ex, String name) throws IOException {
+        Path dir = dataFile.toAbsolutePath().getParent().resolve("img");
+        String shop;
+        synchronized (StubServer.class) {
+            shop = Json.write(state.get("eshop"));
+        }
+        String file = name.startsWith("events/") ? name : name.startsWith("deals/") ? "deal.png" : name.startsWith("brochures/") ? "brochure.png"
+                : !name.isEmpty() && shop.contains("\"" + name + "\"") ? "product.png" : "";
+        Path found = dir.resolve(file).normalize();
+        if (file.isEmpty() || !found.startsWith(dir) || !Files.isRegularFile(found)) {
+            send(ex, 404, "text/plain", "No such picture.");
+            return;
+        }
+        send(ex, 200, "image/png", Files.readAllBytes(found));
+    }
+
     static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -58,6 +58,7 @@ public final class StubServerRule {
         for (String client : new String[] {"api", "game", "chat", "rating"}) {
             System.setProperty("app." + client + ".url", baseUrl + client + "/");
         }
+        System.setProperty("app.eshop.url", baseUrl + "img/");
         return baseUrl;
     }
 

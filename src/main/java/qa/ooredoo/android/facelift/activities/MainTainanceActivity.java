@@ -50,9 +50,9 @@ private String loginWithAccount = "";
     private static final String FIREBASE_DATABASE_URL = "https://app-database.example/";
     private static final String TAG = "MaintainanceActivity";
 
-    /** The e-shop site and the base of its image links, as set for this run; "" when none is set. */
+    /** The e-shop site ("" when none is set) and the base of its image links, a setting as the servers' addresses are. */
     public static String eshopURL = "";
-    public static String eshopAppBaseUrl = "";
+    public static String eshopAppBaseUrl = System.getProperty("app.eshop.url", "http://127.0.0.1:18080/img/");
     public static final Companion Companion = new Companion();
 
     /** The form Java callers read the two e-shop values in. */

@@ -49,7 +49,7 @@ public class MyNumbersRecyclerViewAdapter extends RecyclerView.Adapter<MyNumbers
     public void onBindViewHolder(@NonNull MyNumbersViewHolder holder, int position) {
         MyNumber number = myNumbers.get(position);
         if (number.isAccount()) {
-            holder.tvNumber.setText(number.getAccountNumber());
+            holder.tvNumber.setText(number.getNumber());
             holder.tvNumberType.setText("");
             holder.ivNumberCircle.setVisibility(View.GONE);
         } else {

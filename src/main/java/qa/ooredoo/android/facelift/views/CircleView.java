@@ -30,6 +30,13 @@ public class CircleView extends View {
         invalidate();
     }
 
+    /** As large as the number's picture it surrounds (40dp), unless the layout gives it a size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int picture = Math.round(40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(picture, widthMeasureSpec), resolveSize(picture, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

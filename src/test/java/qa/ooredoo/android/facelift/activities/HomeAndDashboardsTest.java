@@ -100,6 +100,7 @@ public class HomeAndDashboardsTest {
         assertNotNull("the balance read from the server", waitFor(() -> text(home, R.id.billBalance).contains("45") ? "" : null));
         assertNotEquals("one line: nothing to choose", View.VISIBLE, home.findViewById(R.id.imArrow).getVisibility());
         assertEquals("no unread message: a plain bell", R.drawable.notification_empty, bell(home));
+        assertNotNull("the menu button's picture", ((android.widget.ImageView) home.findViewById(R.id.ivFav)).getDrawable());
         // the centre button: the events and goodies hub
         tab(home, "My links");
         next(home, "qa.ooredoo.android.facelift.ooredooevents.OoredooEventsActivity");
@@ -164,6 +165,7 @@ public class HomeAndDashboardsTest {
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
         RecyclerView numbers = sideMenuNumbers(home);
         assertNotNull("the side menu lists 66200001", waitFor(() -> row(numbers, "66200001")));
+        assertNotNull("its account rows show their label", row(numbers, home.getString(R.string.tvServiceAccountNo) + " 2000001"));
         View line = row(numbers, "66200002");
         assertNotNull("and 66200002", line);
         tap(line);
@@ -303,6 +305,49 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void aGraphOpensItsCardThenTheLinesTilesWhoseDataTileOpensTheBreakdown() throws Exception {
+        Activity home = signIn("travel.user", "Travel@1234");
+        closeBanner(home);
+        tap(waitFor(() -> {
+            RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
+            return graphs != null && graphs.getChildCount() > 0 ? graphs.getChildAt(0) : null;
+        }));
+        // the graph's card opens over the line's dashboard; closed, the line's tiles show
+        next(home, BREAKDOWN);
+        returnTo(home);
+        View data = dashboardTile(home, "Data");
+        assertNotNull("the Data tile on screen", data);
+        tap(data);
+        next(home, BREAKDOWN);
+        returnTo(home);
+        // back on the home, another line picked shows its own home, graphs and all
+        home.onBackPressed();
+        idle();
+        pick(openChooser(home), "66600004");
+        assertNotNull("its graphs", waitFor(() -> {
+            RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
+            return "66600004".equals(text(home, R.id.tvServiceNumber)) && graphs != null && graphs.isShown() && graphs.getHeight() > 0
+                    && texts(graphs).contains("20 GB") ? "" : null;
+        }));
+    }
+
+    @Test
+    public void aPostpaidLinesDataTileReadsItsAllowanceInGigabytes() throws Exception {
+        Activity home = signIn("travel.user", "Travel@1234");
+        closeBanner(home);
+        pick(openChooser(home), "66600004");
+        tap(waitFor(() -> {
+            RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
+            return "66600004".equals(text(home, R.id.tvServiceNumber)) && graphs != null && graphs.getChildCount() > 0 ? graphs.getChildAt(0) : null;
+        }));
+        next(home, BREAKDOWN);
+        returnTo(home);
+        View data = dashboardTile(home, "Data");
+        assertNotNull("the Data tile", data);
+        assertTrue(texts(data), texts(data).contains("20GB"));
+    }
+
+    @Test
     public void prepaidLineDataBreakdownShowsItsDataCardsApart() throws Exception {
         Activity home = signIn("travel.user", "Travel@1234");
         tap(halaCard(home, "55600001", home.getString(R.string.local_only)));
@@ -399,6 +444,52 @@ public class HomeAndDashboardsTest {
         return card;
     }
 
+    private static final String BREAKDOWN = "qa.ooredoo.android.facelift.activities.Dashboard.DashboardBreakdownActivity";
+
+    /** Closes the personalised banner the sign-in shows a user who has one. */
+    private static void closeBanner(Activity home) throws Exception {
+        FragmentActivity banner = (FragmentActivity) start(started(home, "qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalizedBannerActivity"));
+        tap(banner.getSupportFragmentManager().findFragmentByTag("personalizedBanner").requireView().findViewById(R.id.ivClose));
+    }
+
+    /** The tile of the line's dashboard (its first page) with this title, scrolled onto the screen. */
+    private static View dashboardTile(Activity home, String title) throws InterruptedException {
+        return waitFor(() -> {
+            Fragment lines = find(home, "ServiceDashboardContainerFragment");
+            RecyclerView tiles = lines == null || lines.getView() == null ? null : lines.requireView().findViewById(R.id.rvDashboard);
+            if (tiles == null || tiles.getHeight() == 0) return null;
+            for (int p = 0; p < tiles.getChildCount(); p++) {
+                View tile = tiles.getChildAt(p).findViewById(R.id.llContainer);
+                if (tile == null || !titled(tile, title)) continue;
+                // the page scrolls as a user swipes it, until the tile is on the screen
+                androidx.core.widget.NestedScrollView page = (androidx.core.widget.NestedScrollView) tiles.getParent().getParent();
+                android.graphics.Rect at = new android.graphics.Rect();
+                tile.getDrawingRect(at);
+                page.offsetDescendantRectToMyCoords(tile, at);
+                page.scrollTo(0, at.top);
+                idle();
+                return tile.getGlobalVisibleRect(new android.graphics.Rect()) ? tile : null;
+            }
+            return null;
+        });
+    }
+
+    /** Whether the view's own title (a child, not a row of its inner list) reads this. */
+    private static boolean titled(View tile, String title) {
+        for (int i = 0; i < ((ViewGroup) tile).getChildCount(); i++) {
+            View child = ((ViewGroup) tile).getChildAt(i);
+            if (child.getId() == R.id.tvTitle && title.equals(((TextView) child).getText().toString())) return true;
+        }
+        return false;
+    }
+
+    /** Back from the screen the home opened: the home resumes, as it does on a device when the screen above closes. */
+    private static void returnTo(Activity home) {
+        CONTROLLERS.get(home).pause().stop();
+        CONTROLLERS.get(home).restart().start().resume().postResume();
+        idle();
+    }
+
     /** Taps the home's tab with this title. */
     private static void tab(Activity home, String title) {
         ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomNavigation)).getChildAt(1);
@@ -469,6 +560,15 @@ public class HomeAndDashboardsTest {
             return null;
         });
         if (line == null) throw new AssertionError("the chooser lists " + number);
+        // the chooser fills the screen and scrolls as a user swipes it, until the line is on the screen
+        androidx.core.widget.NestedScrollView screen = (androidx.core.widget.NestedScrollView) ((ViewGroup) chooser.requireView()).getChildAt(0);
+        android.graphics.Rect at = new android.graphics.Rect();
+        line.getDrawingRect(at);
+        screen.offsetDescendantRectToMyCoords(line, at);
+        screen.scrollTo(0, at.top);
+        idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the line " + number + " on the screen", line.getGlobalVisibleRect(shown) && shown.height() == line.getHeight());
         tap(line);
         idle();
     }
@@ -499,12 +599,15 @@ public class HomeAndDashboardsTest {
         return waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("homeScreen"));
     }
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> CONTROLLERS = new java.util.HashMap<>();
+
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> activity = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(activity.get(), activity);
         idle();
-        return activity;
+        return activity.get();
     }
 
     private static Intent next(Activity from, String className) throws Exception {

@@ -189,6 +189,18 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void aBroadbandLinesChangePlanShowsOnceItsPlanIsInAndOpensTheChangePlanPage() throws Exception {
+        FragmentActivity dashboard = start(next(link(signInFromStart("broadband.user", "Broadband@1234"), "DashboardChangePlan"),
+                qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
+        // the button shows, with its word, once the line's plan is in
+        View change = waitFor(() -> "Home Broadband 100".equals(((TextView) dashboard.findViewById(R.id.tvPlanName)).getText().toString()) ? shownView(dashboard, R.id.btnChangePlan) : null);
+        assertNotNull("the plan and its change", change);
+        assertEquals("Upgrade plan", ((TextView) change).getText().toString());
+        click(change);
+        assertNotNull("the change-plan page", waitFor(() -> find(dashboard.getSupportFragmentManager(), ChangePlanFragment.class)));
+    }
+
+    @Test
     public void addALineToMyFamilyPlanWithThePinSent() throws Exception {
         BaseScreenActivity home = link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan");
         pickNumber(home, "44300001");

@@ -169,6 +169,10 @@ public class LoyaltyTest {
         FragmentActivity home = signInFromLauncher("shahry.user", "Shahry@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "18250");
         assertNotNull("the points expiring", waitFor(() -> findText(home, "31/12/2026")));
+        // the home's title, and its timeline's FAQ and terms links, each with its word
+        for (int word : new int[] {R.string.control_loyalty, R.string.faqs, R.string.terms_label}) {
+            assertNotNull(home.getString(word), waitFor(() -> findText(loyalty.requireView(), home.getString(word))));
+        }
         click(waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.request_access))));
         assertNotNull("the request sent", waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.redeem_request_sent_title))));
         assertTrue(loyalty("shahry.user").getJSONArray("redeemRequests").toString().contains("66200001"));

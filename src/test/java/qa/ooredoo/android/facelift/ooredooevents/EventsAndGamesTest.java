@@ -140,6 +140,15 @@ public class EventsAndGamesTest {
         RecyclerView events = hub.findViewById(R.id.rvEvents);
         assertEquals(events().getJSONArray("promoEvents").length(), events.getAdapter().getItemCount());
         assertNotNull("the running quiz", waitFor(() -> ((RecyclerView) hub.findViewById(R.id.rvQuizs)).getAdapter().getItemCount() == 1 ? "" : null));
+        // each event's row shows its picture, served by the stand-in
+        for (int i = 0; i < events.getAdapter().getItemCount(); i++) {
+            int row = i;
+            assertNotNull("event " + i + "'s picture", waitFor(() -> {
+                events.scrollToPosition(row);
+                RecyclerView.ViewHolder shown = events.findViewHolderForAdapterPosition(row);
+                return shown != null && ((android.widget.ImageView) shown.itemView.findViewById(R.id.ivIcon)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable ? "" : null;
+            }));
+        }
         tapEvent(hub, "Step challenge");
         assertEquals(StepperLandingActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
@@ -292,6 +301,9 @@ public class EventsAndGamesTest {
             View line = lines.getChildAt(i);
             assertTrue("line " + i, line != null && line.getHeight() > 0 && line.getGlobalVisibleRect(new android.graphics.Rect()));
         }
+        // the chooser asks for a line, and its Confirm says so
+        assertEquals(hub.getString(R.string.please_select_number), ((TextView) chooser.findViewById(R.id.tvPleaseSelect)).getText().toString());
+        assertEquals(hub.getString(R.string.confirm), ((TextView) chooser.findViewById(R.id.bConfirm)).getText().toString());
         click(lines.getChildAt(1));
         click(chooser.findViewById(R.id.bConfirm));
         Activity page = next(hub, OoredooFinestWebViewActivity.class);
@@ -319,14 +331,17 @@ public class EventsAndGamesTest {
     }
 
     @Test
-    public void theHubsNojoomTreatsOpenTheirPageForTheLine() throws Exception {
-        Activity hub = openHub("hala.user", "Hala@1234");
+    public void theHubsNojoomTreatsOpenTheirPageForTheLineChosen() throws Exception {
+        Activity hub = openHub("family.user", "Family@1234");
         tapEvent(hub, "Nojoom treats");
         Activity treats = next(hub, NojoomNumberSelectionActivity.class);
+        // another of the user's lines, chosen from the number's drop-down
+        click(treats.findViewById(R.id.ivArrow));
+        click(((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "44300001").getParent()));
         click(treats.findViewById(R.id.btnProceedNojoom));
         Activity page = next(treats, com.thefinestartist.finestwebview.FinestWebViewActivity.class);
         String url = shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://events.example.qa/nojoom/?t=" + Utils.getEncyptedNumber("55100001") + "&lang=EN"));
+        assertTrue(url, url.startsWith("https://events.example.qa/nojoom/?t=" + Utils.getEncyptedNumber("44300001") + "&lang=EN"));
     }
 
     @Test

@@ -120,6 +120,7 @@ public class BillsAndPaymentsTest {
     public void viewAndPayMyBillFromTheServicesTab() throws Exception {
         FragmentActivity bills = openMyBills();
         assertNotNull("the current bill is shown", waitFor(() -> findText(bills, "180.75")));
+        assertNotNull("its View bill link says so", findText(bills, bills.getString(R.string.view_bill)));
         click(bills.findViewById(R.id.btnPayNow2));
         assertNotNull(waitFor(() -> shown(bills, BillsPaymentsFragment.class)));
         type(bills, "50");
@@ -162,6 +163,8 @@ public class BillsAndPaymentsTest {
         click(row);
         assertNotNull(waitFor(() -> shown(bills, PaymentDetailsFragment.class)));
         assertNotNull("the payment's reference", waitFor(() -> findText(bills, "R9002")));
+        assertNotNull("its title", findText(bills, bills.getString(R.string.title_payment_details)));
+        assertNotNull(findText(bills, bills.getString(R.string.title_account_number)));
     }
 
     @Test

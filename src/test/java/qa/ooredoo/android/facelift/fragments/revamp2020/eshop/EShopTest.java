@@ -53,7 +53,6 @@ import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
-import qa.ooredoo.android.facelift.activities.MainTainanceActivity;
 import qa.ooredoo.android.facelift.activities.eshop.EshopCheckoutActivity;
 import qa.ooredoo.android.facelift.activities.eshop.LoginEshopAccountActivity;
 import qa.ooredoo.android.facelift.fragments.homemain.eshop.EshopProductsListFragment;
@@ -103,8 +102,6 @@ public class EShopTest {
         // as on a device, Retrofit hands its replies to the main thread
         OQService.client = OQService.build(base + "api/").newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
         AsyncReop.INSTANCE.setRetrofit(OQService.client);
-        // product pictures come from the shop's image host: the stand-in here
-        MainTainanceActivity.eshopAppBaseUrl = base + "img/";
     }
 
     // ---- jobs ------------------------------------------------------------------------------
@@ -115,7 +112,9 @@ public class EShopTest {
         click(waitFor(() -> findRow(shop, "Smartphones")));
         assertNotNull(waitFor(() -> shown(shop, CategoryProductsFragment.class)));
         RecyclerView products = (RecyclerView) waitFor(() -> findRow(shop, "Nova X12 256GB") != null ? shop.findViewById(R.id.categoryProductsRV) : null);
-        // sorted from the sort sheet: the cheapest first
+        // sorted from the sort sheet, whose icon is on the screen above the products: the cheapest first
+        assertTrue("the sort on the screen", shop.findViewById(R.id.sortImg).getGlobalVisibleRect(new android.graphics.Rect())
+                && products.getGlobalVisibleRect(new android.graphics.Rect()));
         click(shop.findViewById(R.id.sortImg));
         View sheet = waitFor(() -> ShadowDialog.getLatestDialog() == null || textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price: low to high") == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView());
         // both sort orders show at once, each with its size on the sheet
@@ -243,8 +242,11 @@ public class EShopTest {
     public void aDealOfTheDayIsBoughtInTheChosenCapacityAndColourThenASimilarPhoneOpens() throws Exception {
         FragmentActivity shop = linkShop(signIn(), "eshop");
         ViewPager deals = shop.findViewById(R.id.dealsViewPager);
-        click(waitFor(() -> deals.getChildCount() > 0 ? deals.getChildAt(0).findViewById(R.id.dealsLayout) : null));
+        // the deal's picture, from the shop's image host (the stand-in)
+        assertNotNull("the deal's picture", waitFor(() -> deals.getChildCount() > 0 ? picture(deals.getChildAt(0).findViewById(R.id.dealsOfDayImg)) : null));
+        click(deals.getChildAt(0).findViewById(R.id.dealsLayout));
         assertNotNull("the deal's phone", waitFor(() -> findText(shop, "Nova X12 256GB Silver")));
+        assertNotNull("its photo", waitFor(() -> picture(shop.findViewById(R.id.productMainImg))));
         assertNotNull("its stock is read", waitFor(() -> findText(shop, "Only 5 left")));
         assertNotNull(findText(shop, "2299"));
         assertNotNull("its photos, the fourth behind a count", findText(shop, "+1"));
@@ -487,6 +489,11 @@ public class EShopTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, found);
         }
+    }
+
+    /** The image view once it shows a picture loaded from its address (not the layout's placeholder). */
+    private static View picture(View image) {
+        return image != null && ((android.widget.ImageView) image).getDrawable() instanceof android.graphics.drawable.BitmapDrawable ? image : null;
     }
 
     private static void click(View view) {
