@@ -462,16 +462,20 @@ public class HomeAndDashboardsTest {
                 View tile = tiles.getChildAt(p).findViewById(R.id.llContainer);
                 if (tile == null || !titled(tile, title)) continue;
                 // the page scrolls as a user swipes it, until the tile is on the screen
-                androidx.core.widget.NestedScrollView page = (androidx.core.widget.NestedScrollView) tiles.getParent().getParent();
-                android.graphics.Rect at = new android.graphics.Rect();
-                tile.getDrawingRect(at);
-                page.offsetDescendantRectToMyCoords(tile, at);
-                page.scrollTo(0, at.top);
-                idle();
+                swipeTo((androidx.core.widget.NestedScrollView) tiles.getParent().getParent(), tile);
                 return tile.getGlobalVisibleRect(new android.graphics.Rect()) ? tile : null;
             }
             return null;
         });
+    }
+
+    /** Scrolls the page, as a user's swipe does, until the view's top is at the top of the page. */
+    private static void swipeTo(androidx.core.widget.NestedScrollView page, View view) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        view.getDrawingRect(at);
+        page.offsetDescendantRectToMyCoords(view, at);
+        page.scrollTo(0, at.top);
+        idle();
     }
 
     /** Whether the view's own title (a child, not a row of its inner list) reads this. */
@@ -561,12 +565,7 @@ public class HomeAndDashboardsTest {
         });
         if (line == null) throw new AssertionError("the chooser lists " + number);
         // the chooser fills the screen and scrolls as a user swipes it, until the line is on the screen
-        androidx.core.widget.NestedScrollView screen = (androidx.core.widget.NestedScrollView) ((ViewGroup) chooser.requireView()).getChildAt(0);
-        android.graphics.Rect at = new android.graphics.Rect();
-        line.getDrawingRect(at);
-        screen.offsetDescendantRectToMyCoords(line, at);
-        screen.scrollTo(0, at.top);
-        idle();
+        swipeTo((androidx.core.widget.NestedScrollView) ((ViewGroup) chooser.requireView()).getChildAt(0), line);
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue("the line " + number + " on the screen", line.getGlobalVisibleRect(shown) && shown.height() == line.getHeight());
         tap(line);
