@@ -282,9 +282,7 @@ public class HomeAndDashboardsTest {
     @Test
     public void personalisedBannerClosesToTheHomeOfALineAbroad() throws Exception {
         Activity home = signIn("travel.user", "Travel@1234");
-        FragmentActivity banner = (FragmentActivity) start(started(home, "qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalizedBannerActivity"));
-        tap(banner.getSupportFragmentManager().findFragmentByTag("personalizedBanner").requireView().findViewById(R.id.ivClose));
-        assertTrue("the banner closes to the home", banner.isFinishing());
+        assertTrue("the banner closes to the home", closeBanner(home).isFinishing());
         // its local data graph's big number carries its unit
         assertNotNull("6 GB of local data", waitFor(() -> {
             RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
@@ -447,9 +445,10 @@ public class HomeAndDashboardsTest {
     private static final String BREAKDOWN = "qa.ooredoo.android.facelift.activities.Dashboard.DashboardBreakdownActivity";
 
     /** Closes the personalised banner the sign-in shows a user who has one. */
-    private static void closeBanner(Activity home) throws Exception {
+    private static Activity closeBanner(Activity home) throws Exception {
         FragmentActivity banner = (FragmentActivity) start(started(home, "qa.ooredoo.android.facelift.fragments.personalizedbanner.PersonalizedBannerActivity"));
         tap(banner.getSupportFragmentManager().findFragmentByTag("personalizedBanner").requireView().findViewById(R.id.ivClose));
+        return banner;
     }
 
     /** The tile of the line's dashboard (its first page) with this title, scrolled onto the screen. */
