@@ -1,0 +1,29 @@
+package qa.ooredoo.android;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+
+/** The tests' taps: a user brings a control into the window, scrolling to it, before tapping it. */
+public final class InWindow {
+    private InWindow() {
+    }
+
+    /**
+     * Scrolls the control's scrolling parents (as far as they scroll) to bring it into the window, and fails unless it
+     * then shows with a size and at least part of it lies within the window.
+     */
+    public static void bring(View control) {
+        String name = control.getId() > 0xFFFFFF ? control.getResources().getResourceEntryName(control.getId()) : control.toString();
+        assertTrue("tapped with no size: " + name, control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        View window = control.getRootView();
+        assertTrue("out of the window, with nothing that scrolls it in: " + name,
+                control.getGlobalVisibleRect(seen) && seen.intersect(0, 0, window.getWidth(), window.getHeight()) && !seen.isEmpty());
+    }
+}
