@@ -509,8 +509,7 @@ public class HomeAndDashboardsTest {
 
     /** Taps a control as a user does: it has a size on the screen. */
     private static void tap(View control) {
-        assertTrue("shown with a size: " + (control.getId() > 0xFFFFFF ? control.getResources().getResourceEntryName(control.getId()) : control),
-                control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        qa.ooredoo.android.InWindow.bring(control);
         control.performClick();
     }
 

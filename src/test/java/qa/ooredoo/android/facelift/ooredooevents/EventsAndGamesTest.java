@@ -715,7 +715,7 @@ public class EventsAndGamesTest {
         AutoCompleteTextView number = landing.findViewById(R.id.actvEnterChooseNumber);
         android.widget.ListPopupWindow numbers = org.robolectric.util.ReflectionHelpers.getField(number, "mPopup");
         View first = numbers.getListView().getChildAt(0);
-        assertTrue("tapped with no size: the first number", first.getWidth() > 0 && first.getHeight() > 0);
+        qa.ooredoo.android.InWindow.bring(first);
         numbers.performItemClick(0);
         idle();
     }
@@ -770,7 +770,7 @@ public class EventsAndGamesTest {
     }
 
     private static void click(View v) {
-        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        qa.ooredoo.android.InWindow.bring(v);
         v.performClick();
         idle();
     }

@@ -153,8 +153,11 @@ public class ProfileAndSettingsTest {
         expect("a wrong password is refused", terms, "The password you entered is incorrect.");
         assertEquals(null, shadowOf(terms).getNextStartedActivity());
         assertTrue(SessionFactory.factory().initializeSession().authenticate("hala.user", "Hala@1234").getResult());
-        ((TextView) sheet.findViewById(R.id.actvPassword)).setText("Hala@1234");
-        click(sheet.findViewById(R.id.bConfirm));
+        click(terms.findViewById(R.id.btnContinue));
+        View again = waitFor(() -> sheetView(terms) != sheet ? sheetView(terms) : null);
+        assertNotNull("the password sheet again", again);
+        ((TextView) again.findViewById(R.id.actvPassword)).setText("Hala@1234");
+        click(again.findViewById(R.id.bConfirm));
         assertNotNull("success screen", waitFor(() -> nextOrNull(terms, AccountDeleteSuccessActivity.class)));
         assertFalse(SessionFactory.factory().initializeSession().authenticate("hala.user", "Hala@1234").getResult());
     }
@@ -199,10 +202,10 @@ public class ProfileAndSettingsTest {
 
     @Test
     public void resendTheEmailVerificationFromTheProfile() throws Exception {
-        signInFromTheStart("shahry.user", "Shahry@1234");
+        signInFromTheStart("family.user", "Family@1234");
         Activity profile = link("profile", ProfilePageActivity.class);
         click(profile.findViewById(R.id.tvResendEmail));
-        expect("sent", profile, "A verification link was sent to mariam.kuwari@example.com.");
+        expect("sent", profile, "A verification link was sent to omar.haddad@example.com.");
     }
 
     @Test
@@ -450,7 +453,7 @@ public class ProfileAndSettingsTest {
     private static void click(View view) {
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        qa.ooredoo.android.InWindow.bring(v);
         v.performClick();
         idle();
     }

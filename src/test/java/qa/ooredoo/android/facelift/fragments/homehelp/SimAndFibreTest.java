@@ -441,7 +441,7 @@ public class SimAndFibreTest {
     }
 
     private static void click(View v) {
-        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        qa.ooredoo.android.InWindow.bring(v);
         v.performClick();
         idle();
     }

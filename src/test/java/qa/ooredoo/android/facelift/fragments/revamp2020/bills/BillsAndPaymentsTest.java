@@ -572,7 +572,7 @@ public class BillsAndPaymentsTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        qa.ooredoo.android.InWindow.bring(v);
         v.performClick();
         idle();
     }

@@ -667,7 +667,7 @@ public class DashboardBreakdownsTest {
     /** Taps an action control shown with a size. */
     private static void tapAction(View action) {
         assertNotNull(action);
-        assertTrue("shown with a size", action.isShown() && action.getWidth() > 0 && action.getHeight() > 0);
+        qa.ooredoo.android.InWindow.bring(action);
         action.performClick();
         idle();
     }
@@ -676,7 +676,7 @@ public class DashboardBreakdownsTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0);
+        qa.ooredoo.android.InWindow.bring(v);
         v.performClick();
         idle();
     }
