@@ -20,7 +20,16 @@ public final class InWindow {
         String name = control.getId() > 0xFFFFFF ? control.getResources().getResourceEntryName(control.getId()) : control.toString();
         assertTrue("tapped with no size: " + name, control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         // a paged parent's scroll (after a tab was tapped) advances as the screen is drawn, which the tests' window never is
-        for (android.view.ViewParent p = control.getParent(); p instanceof View; p = p.getParent()) ((View) p).computeScroll();
+        for (android.view.ViewParent p = control.getParent(); p instanceof View; p = p.getParent()) {
+            ((View) p).computeScroll();
+            // a bottom sheet that peeks is dragged up to its full height
+            if (((View) p).getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams lp
+                    && lp.getBehavior() instanceof com.google.android.material.bottomsheet.BottomSheetBehavior<?> sheet
+                    && sheet.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED) {
+                sheet.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+        }
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect seen = new Rect();
