@@ -182,6 +182,7 @@ public class StartAndSignInTest {
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void signInWithAPinSentBySmsOpensTheSignedInHomeWithTheLinesDashboard() throws Exception {
         Activity login = openLoginOptions();
+        click(((com.google.android.material.tabs.TabLayout) login.findViewById(R.id.login_tabs)).getTabAt(1).view);
         type(login, R.id.etMsisdn, "66200001");
         click(login.findViewById(R.id.btnGetOtp));
         Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
@@ -390,6 +391,7 @@ public class StartAndSignInTest {
     @Test
     public void wrongPinIsRefused() throws Exception {
         Activity login = openLoginOptions();
+        click(((com.google.android.material.tabs.TabLayout) login.findViewById(R.id.login_tabs)).getTabAt(1).view);
         type(login, R.id.etMsisdn, "66200001");
         click(login.findViewById(R.id.btnGetOtp));
         Activity verify = start(next(login, P + "logins.VerifyOtpActivity"));
