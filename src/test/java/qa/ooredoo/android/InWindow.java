@@ -18,8 +18,7 @@ public final class InWindow {
      */
     public static void bring(View control) {
         String name = control.getId() > 0xFFFFFF ? control.getResources().getResourceEntryName(control.getId()) : control.toString();
-        assertTrue("tapped with no size: " + name, control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
-        // a paged parent's scroll (after a tab was tapped) advances as the screen is drawn, which the tests' window never is
+        // a paged parent's scroll (after a tab was tapped) or a side menu's slide advances as the screen is drawn, which the tests' window never is
         for (android.view.ViewParent p = control.getParent(); p instanceof View; p = p.getParent()) {
             ((View) p).computeScroll();
             // a bottom sheet that peeks is dragged up to its full height
@@ -30,6 +29,7 @@ public final class InWindow {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             }
         }
+        assertTrue("tapped with no size: " + name, control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect seen = new Rect();

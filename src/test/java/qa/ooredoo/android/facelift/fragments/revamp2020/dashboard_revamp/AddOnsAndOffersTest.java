@@ -709,6 +709,7 @@ public class AddOnsAndOffersTest {
         Activity login = start(next(guest, p + "prelogin.logins.LoginOptionsActivity"));
         if (password == null) {
             // with the number (user) and the PIN the server sends to it
+            click(((com.google.android.material.tabs.TabLayout) login.findViewById(R.id.login_tabs)).getTabAt(1).view);
             ((TextView) login.findViewById(R.id.etMsisdn)).setText(user);
             click(login.findViewById(R.id.btnGetOtp));
             Activity verify = start(next(login, p + "prelogin.logins.VerifyOtpActivity"));
