@@ -1368,7 +1368,9 @@ public class StubServer {
             return m("paymentAmount", round(due), "accountsCount", accounts.size());
         }, false, "viewtotalbillamount");
         on(c -> {
-            Map<String, Object> acc = billAccount(c, c.arg(0, "accountNumber"), c.arg(1, "msisdn"));
+            // The app's broadband dashboard sends the line's number in the account field, with no msisdn.
+            String accountNumber = c.arg(0, "accountNumber"), msisdn = c.arg(1, "msisdn");
+            Map<String, Object> acc = billAccount(c, accountNumber, msisdn.isEmpty() ? accountNumber : msisdn);
             return m("availableCreditLimit", round(num(acc, "creditLimit") - num(acc, "unbilled")),
                     "creditLimit", num(acc, "creditLimit"), "unbilledBalance", num(acc, "unbilled"),
                     "billIssueDate", str(acc, "billIssueDate"), "billDueDate", str(acc, "billDueDate"),

@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -173,6 +174,25 @@ public class HomeAndDashboardsTest {
         Fragment dashboard = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("dashboard"));
         assertNotNull("the number's dashboard opens", dashboard);
         assertNotNull(waitFor(() -> dashboard.getView() != null && texts(dashboard.requireView()).contains("66200002") ? "" : null));
+        RecyclerView cards = dashboard.requireView().findViewById(R.id.rvDashboard);
+        assertNotNull("its cards", waitFor(() -> cards.getChildCount() > 0 ? "" : null));
+        assertFalse("no Restricted bar on the line's screen", shows(dashboard.requireView(), home.getString(R.string.control_restricted)));
+    }
+
+    @Test
+    public void broadbandLineFromTheSideMenuShowsItsBillCard() throws Exception {
+        Activity home = signIn("broadband.user", "Broadband@1234");
+        RecyclerView numbers = sideMenuNumbers(home);
+        View line = waitFor(() -> row(numbers, "44600001"));
+        assertNotNull("the side menu lists 44600001", line);
+        tap(line);
+        Fragment dashboard = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("dashboard"));
+        assertNotNull("the line's card screen", dashboard);
+        String bill = home.getString(R.string.my_bill);
+        View card = waitFor(() -> dashboard.getView() == null ? null : row(dashboard.requireView().findViewById(R.id.rvDashboard), bill));
+        assertNotNull("its bill card", card);
+        assertTrue("the bill card shows", shows(card, bill));
+        assertFalse("no Restricted bar", shows(dashboard.requireView(), home.getString(R.string.control_restricted)));
     }
 
     @Test
@@ -667,6 +687,14 @@ public class HomeAndDashboardsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(buttons(((ViewGroup) v).getChildAt(i)));
         }
         return found;
+    }
+
+    /** Whether a view shown on the screen reads this text. */
+    private static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     private static String texts(View v) {
