@@ -315,6 +315,8 @@ public class HomeAndDashboardsTest {
         returnTo(home);
         View data = dashboardTile(home, "Data");
         assertNotNull("the Data tile on screen", data);
+        // the lines' screen, added over the home, is opaque: the home doesn't show through it
+        assertEquals(android.graphics.PixelFormat.OPAQUE, find(home, "ServiceDashboardContainerFragment").requireView().getBackground().getOpacity());
         tap(data);
         next(home, BREAKDOWN);
         returnTo(home);

@@ -173,6 +173,12 @@ public class LoyaltyTest {
         for (int word : new int[] {R.string.control_loyalty, R.string.faqs, R.string.terms_label}) {
             assertNotNull(home.getString(word), waitFor(() -> findText(loyalty.requireView(), home.getString(word))));
         }
+        // a Gold member: one tier box, and the three option tiles, each with its word
+        for (int word : new int[] {R.string.control_tier_info, R.string.offers, R.string.control_scan, R.string.control_vouchers}) {
+            List<View> found = new ArrayList<>();
+            collect(loyalty.requireView(), home.getString(word), found);
+            assertTrue(home.getString(word), found.size() == 1 && found.get(0).getWidth() > 0);
+        }
         click(waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.request_access))));
         assertNotNull("the request sent", waitFor(() -> findText(loyalty.requireView(), home.getString(R.string.redeem_request_sent_title))));
         assertTrue(loyalty("shahry.user").getJSONArray("redeemRequests").toString().contains("66200001"));
