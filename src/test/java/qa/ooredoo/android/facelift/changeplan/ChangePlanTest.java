@@ -466,6 +466,7 @@ public class ChangePlanTest {
     public void helpMeDecideSuggestsAPlanAndSubscribesToIt() throws Exception {
         FragmentActivity plans = openChangePlan(link(signInWithNumber(SHAHRY, "", true), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
         assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
+        assertNotNull("the question shows once its timer ends", waitFor(() -> plans.findViewById(R.id.questionContainer).isShown() ? plans : null));
         click(plans.findViewById(R.id.questionContainer));
         assertNotNull("first question", waitFor(() -> findText(plans, "How much mobile data")));
         pick(plans, R.id.recyclerAnswers, "More than 60 GB");

@@ -593,6 +593,7 @@ class B2BChangePlanFragment() : RootFragment(), ChangePlanView.View,
 
         // Back closes the whole activity rather than popping a fragment.
         binding.btnBack.setOnClickListener { finishActivity(activity) }
+        showTimer()
         binding.questionContainer.setOnClickListener {
             Log.d("TEST","helpMeDecideClicked")
             val helpMeDecideFragment = ChangePlanQuestionsFragment().apply {
