@@ -2480,6 +2480,8 @@ public class StubServer {
         // a quiz may ask the player's name on lines several people share (a family plan's)
         out.put("showNameField", bool(quiz, "showNameField") || nameAsked(quiz, number));
         out.put("hasName", M(events().get("quizNames")).containsKey(number));
+        // the quiz's banner, served by the stand-in as the events' pictures are
+        if (!str(quiz, "bannerImageUrl").isEmpty()) out.put("bannerImageUrl", "http://127.0.0.1:" + port + "/img/" + str(quiz, "bannerImageUrl"));
         return out;
     }
 
@@ -2917,6 +2919,8 @@ public class StubServer {
                     "serviceType", str(acc, "serviceType"), "services", services, "status", str(acc, "status"));
             if (!prepaid) {
                 a.put("billInquiry", billInquiry(acc));
+                // the bill cycle renews a month after the last bill (the plan's renewal date)
+                if (!str(acc, "billIssueDate").isEmpty()) a.put("billCycleCode", java.time.LocalDate.parse(str(acc, "billIssueDate")).plusMonths(1).toString());
                 due += num(acc, "billDue");
                 count++;
             }
@@ -3376,7 +3380,7 @@ public class StubServer {
         Map<String, Object> usage = m("totalBalance", fmt(num(svc, "balance")), "creditValidity", str(svc, "balanceValidity"),
                 "lineValidity", str(svc, "balanceValidity"), "expiryDate", str(data, "expiry"),
                 "data", inMB(num(data, "remaining")), "closestData", inMB(num(data, "remaining")),
-                "closestDataExpiryDate", str(data, "expiry"), "closestExiryDate", str(data, "expiry"), "closestUnit", "GB",
+                "closestDataExpiryDate", str(data, "expiry"), "closestExiryDate", str(voice, "expiry"), "closestUnit", String.valueOf((long) num(voice, "remaining")),
                 "units", String.valueOf((long) num(voice, "remaining")), "totalUnits", String.valueOf((long) num(voice, "total")),
                 "totalLocalMinutes", String.valueOf((long) num(voice, "remaining")), "hasBonus", false, "hasDC", false,
                 "hasHalaSmart", false, "hasMip", false, "hasQNDBonus", false, "hasUssdData", false, "hasWeeklyPack", false,
@@ -3419,8 +3423,8 @@ public class StubServer {
         Map<String, Object> voice = allowance(svc, "voice");
         Map<String, Object> sms = allowance(svc, "sms");
         Map<String, Object> pack = m("packName", str(svc, "tariffName"), "packExpiryDate", str(data, "expiry"),
-                "remainData", inKB(num(data, "remaining")), "maxData", inKB(num(data, "total")),
-                "remainMinutes", String.valueOf((long) num(voice, "remaining")), "maxMinutes", String.valueOf((long) num(voice, "total")),
+                "remainData", inKB(num(data, "remaining")), "maxData", inKB(num(data, "total")), "maxPackData", inKB(num(data, "total")),
+                "remainMinutes", String.valueOf((long) num(voice, "remaining")), "packUnits", String.valueOf((long) num(voice, "remaining")), "maxMinutes", String.valueOf((long) num(voice, "total")),
                 "remainSMS", String.valueOf((long) num(sms, "remaining")), "maxSMS", String.valueOf((long) num(sms, "total")),
                 "overallDataSummation", inKB(num(data, "remaining")), "overllMaxDataSummation", inKB(num(data, "total")),
                 "roaming", !M(svc.get("roamingIn")).isEmpty(), "intlRoamingUnits", String.valueOf((long) num(allowance(svc, "roamingVoice"), "remaining")), "dcActive", false, "hasMIP", false, "hasInternationalFreeMinutes", false,
@@ -3433,7 +3437,7 @@ public class StubServer {
 
     static List<Object> usageGraphs(Map<String, Object> svc) {
         List<Object> list = new ArrayList<>();
-        String[][] kinds = {{"data", "Data", "LOCAL_DATA"}, {"voice", "Minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"},
+        String[][] kinds = {{"data", "Data", "LOCAL_DATA"}, {"voice", "Minutes", "LOCAL_UNITS"}, {"sms", "SMS", "LOCAL_SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"},
                 {"roamingVoice", "Roaming minutes", "ROAMING_MINUTES"}};
         int id = 1;
         for (String[] k : kinds) {
@@ -3455,7 +3459,7 @@ public class StubServer {
 
     static List<Object> allowanceCards(Map<String, Object> svc) {
         List<Object> list = new ArrayList<>();
-        String[][] kinds = {{"data", "Data", "LOCAL_DATA"}, {"voice", "Local minutes", "VOICE"}, {"sms", "SMS", "SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"}};
+        String[][] kinds = {{"data", "Data", "LOCAL_DATA"}, {"voice", "Local minutes", "LOCAL_UNITS"}, {"sms", "SMS", "LOCAL_SMS"}, {"roamingData", "Roaming data", "ROAMING_DATA"}};
         for (String[] k : kinds) {
             Map<String, Object> a = allowance(svc, k[0]);
             if (a.isEmpty()) continue;
@@ -4264,7 +4268,7 @@ public class StubServer {
         synchronized (StubServer.class) {
             shop = Json.write(state.get("eshop"));
         }
-        String file = name.startsWith("events/") ? name : name.startsWith("deals/") ? "deal.png" : name.startsWith("brochures/") ? "brochure.png"
+        String file = name.startsWith("events/") || name.startsWith("quizzes/") ? name : name.startsWith("deals/") ? "deal.png" : name.startsWith("brochures/") ? "brochure.png"
                 : !name.isEmpty() && shop.contains("\"" + name + "\"") ? "product.png" : "";
         Path found = dir.resolve(file).normalize();
         if (file.isEmpty() || !found.startsWith(dir) || !Files.isRegularFile(found)) {

@@ -11,5 +11,6 @@ public interface HalaServiceNumberContract {
         void displaySubscription(AddonsListResponse addons);
         void displayDataMIPLimited(String balance, boolean isCapped, String cappedMessage);
         void displayFlexPoints(HalaSmartBalanceResponse halaSmartBalanceResponse);
+        void displayTotalUnits(String units);
     }
 }

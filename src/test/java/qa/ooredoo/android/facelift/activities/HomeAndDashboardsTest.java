@@ -338,11 +338,36 @@ public class HomeAndDashboardsTest {
             RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
             return "66600004".equals(text(home, R.id.tvServiceNumber)) && graphs != null && graphs.getChildCount() > 0 ? graphs.getChildAt(0) : null;
         }));
-        next(home, BREAKDOWN);
+        // its Data breakdown lists the plan's data, renewed with the bill cycle
+        Activity breakdown = start(next(home, BREAKDOWN));
+        View pack = waitFor(() -> row(breakdown.findViewById(R.id.rvBreakdown), breakdown.getString(R.string.pack_data)));
+        assertNotNull("the plan's data", pack);
+        assertTrue(texts(pack), texts(pack).contains(breakdown.getString(R.string.renewal_on) + " 01"));
         returnTo(home);
         View data = dashboardTile(home, "Data");
         assertNotNull("the Data tile", data);
         assertTrue(texts(data), texts(data).contains("20GB"));
+    }
+
+    @Test
+    public void aPrepaidLinesMinutesGraphOpensItsBreakdownAndItsDataBreakdownListsItsPlan() throws Exception {
+        Activity home = signIn("hala.user", "Hala@1234");
+        // the graphs, one to a screen, swiped to the minutes
+        tap(waitFor(() -> {
+            RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
+            if (graphs == null || graphs.getAdapter() == null || graphs.getAdapter().getItemCount() < 2) return null;
+            graphs.scrollToPosition(1);
+            idle();
+            RecyclerView.ViewHolder minutes = graphs.findViewHolderForAdapterPosition(1);
+            return minutes != null && texts(minutes.itemView).contains("120") ? minutes.itemView : null;
+        }));
+        // the minutes graph's card screen opens the Minutes breakdown, which lists the plan's minutes
+        Activity minutes = start(next(home, BREAKDOWN));
+        assertNotNull("the plan's minutes", waitFor(() -> row(minutes.findViewById(R.id.rvBreakdown), minutes.getString(R.string.hala_smart_breakdown_title))));
+        returnTo(home);
+        tap(dashboardTile(home, "Data"));
+        Activity data = start(next(home, BREAKDOWN));
+        assertNotNull("the plan's data", waitFor(() -> row(data.findViewById(R.id.rvBreakdown), data.getString(R.string.hala_smart_breakdown_title))));
     }
 
     @Test

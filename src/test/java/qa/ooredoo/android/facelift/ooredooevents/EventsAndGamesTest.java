@@ -149,6 +149,10 @@ public class EventsAndGamesTest {
                 return shown != null && ((android.widget.ImageView) shown.itemView.findViewById(R.id.ivIcon)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable ? "" : null;
             }));
         }
+        // and the quiz's row its banner
+        RecyclerView quizzes = hub.findViewById(R.id.rvQuizs);
+        assertNotNull("the quiz's picture", waitFor(() -> quizzes.getChildCount() > 0
+                && ((android.widget.ImageView) quizzes.getChildAt(0).findViewById(R.id.ivIcon)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable ? "" : null));
         tapEvent(hub, "Step challenge");
         assertEquals(StepperLandingActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }

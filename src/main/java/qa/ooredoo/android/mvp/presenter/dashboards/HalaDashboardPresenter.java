@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Dashboard of a Hala line: the detailed subscriber (for the bill card of Hala Go lines), the line's
  * add-ons (handed to the view, which passes them to the subscriptions page) and the
- * Hala usage, after which the balance card, its validity rows, the data card and the flexi points card are drawn.
+ * Hala usage, after which the balance card, its validity rows, the data and minutes cards and the flexi points card are drawn.
  * An empty balance makes the view use the cached user's balance.
  */
 public class HalaDashboardPresenter extends ServiceNumberDashboardPresenter {
@@ -59,6 +59,8 @@ public class HalaDashboardPresenter extends ServiceNumberDashboardPresenter {
                 halaView.displayBalance("");
                 // the line's data card, whose breakdown lists the data kept apart (data cards, bonuses)
                 if (!android.text.TextUtils.isEmpty(response.getData())) halaView.displayDataMIPLimited(response.getData(), false, "");
+                // the line's minutes card, whose breakdown lists the plan's minutes and bonuses
+                if (!android.text.TextUtils.isEmpty(response.getTotalLocalMinutes())) halaView.displayTotalUnits(response.getTotalLocalMinutes());
                 // the flexi points of the line's flexi card or pack, whose card opens the parking screen
                 if (!android.text.TextUtils.isEmpty(response.getFlexTotalRemainingPoints())) halaView.displayFlexPoints(response);
                 halaView.displayLineValidaty();
