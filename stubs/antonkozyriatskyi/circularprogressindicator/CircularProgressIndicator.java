@@ -12,7 +12,8 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-/** A ring filled clockwise from the top by currentProgress / maxProgress, with the progress as text in the middle. */
+/** A ring filled clockwise from the top by currentProgress / maxProgress, with the progress as text in the middle
+ * (app:textSize, 0 for none). */
 public class CircularProgressIndicator extends View {
 
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,7 +38,9 @@ public class CircularProgressIndicator extends View {
         progressPaint.setColor(Color.parseColor("#3F51B5"));
         backgroundPaint.setColor(Color.parseColor("#e0e0e0"));
         textPaint.setColor(Color.BLACK);
-        textPaint.setTextSize(24 * density);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {qa.ooredoo.android.R.attr.textSize});
+        textPaint.setTextSize(a.getDimension(0, 24 * density));
+        a.recycle();
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 

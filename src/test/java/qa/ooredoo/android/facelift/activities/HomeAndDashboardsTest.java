@@ -91,6 +91,7 @@ public class HomeAndDashboardsTest {
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text as high as on a device, so the window holds what it does there
     public void signedInHomeShowsItsTabsAndThePrepaidDashboard() throws Exception {
         Activity home = signIn("hala.user", "Hala@1234");
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.bottomNavigation);
@@ -99,6 +100,7 @@ public class HomeAndDashboardsTest {
         assertNotNull(waitFor(() -> "55100001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
         assertNotNull("the balance read from the server", waitFor(() -> text(home, R.id.billBalance).contains("45") ? "" : null));
         assertNotEquals("one line: nothing to choose", View.VISIBLE, home.findViewById(R.id.imArrow).getVisibility());
+        assertNotNull("the first graph in the window, unscrolled", waitFor(() -> firstGraph(home)));
         assertEquals("no unread message: a plain bell", R.drawable.notification_empty, bell(home));
         assertNotNull("the menu button's picture", ((android.widget.ImageView) home.findViewById(R.id.ivFav)).getDrawable());
         // the centre button: the events and goodies hub
@@ -116,11 +118,13 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text as high as on a device, so the window holds what it does there
     public void postpaidUserGetsThePostpaidDashboard() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertEquals(P + "postpaid.PostPaidDashboardFragment", dashboard(home).getClass().getName());
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
         assertNotNull("the bill read from the server", waitFor(() -> text(home, R.id.billAmount).contains("180") ? "" : null));
+        assertNotNull("the first graph in the window, unscrolled", waitFor(() -> firstGraph(home)));
         // an active line: no suspension shown, and each button the dashboard shows carries its word
         assertNotEquals(View.VISIBLE, home.findViewById(R.id.btnServiceSuspended).getVisibility());
         for (View button : buttons(dashboard(home).requireView())) {
@@ -500,6 +504,13 @@ public class HomeAndDashboardsTest {
             if (texts(bar.getChildAt(i)).trim().equals(title)) tap(bar.getChildAt(i));
         }
         idle();
+    }
+
+    /** The home's first usage graph, with its figure, when it starts within the window as the home opens. */
+    private static View firstGraph(Activity home) {
+        RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
+        View graph = graphs == null || graphs.getChildCount() == 0 ? null : graphs.getChildAt(0);
+        return graph != null && !texts(graph.findViewById(R.id.tvRemaining)).trim().isEmpty() && graph.getGlobalVisibleRect(new android.graphics.Rect()) ? graph : null;
     }
 
     /** The drawable the home's bell shows. */
