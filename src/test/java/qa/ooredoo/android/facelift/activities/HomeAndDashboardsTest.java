@@ -93,6 +93,7 @@ public class HomeAndDashboardsTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text as high as on a device, so the window holds what it does there
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's phone size
     public void signedInHomeShowsItsTabsAndThePrepaidDashboard() throws Exception {
         Activity home = signIn("hala.user", "Hala@1234");
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.bottomNavigation);
@@ -120,6 +121,7 @@ public class HomeAndDashboardsTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text as high as on a device, so the window holds what it does there
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's phone size
     public void postpaidUserGetsThePostpaidDashboard() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertEquals(P + "postpaid.PostPaidDashboardFragment", dashboard(home).getClass().getName());
@@ -553,11 +555,11 @@ public class HomeAndDashboardsTest {
         idle();
     }
 
-    /** The home's first usage graph, with its figure, when it starts within the window as the home opens. */
+    /** The home's first usage graph when its figure starts within the window as the home opens. */
     private static View firstGraph(Activity home) {
         RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
         View graph = graphs == null || graphs.getChildCount() == 0 ? null : graphs.getChildAt(0);
-        return graph != null && !texts(graph.findViewById(R.id.tvRemaining)).trim().isEmpty() && graph.getGlobalVisibleRect(new android.graphics.Rect()) ? graph : null;
+        return graph != null && !texts(graph.findViewById(R.id.tvRemaining)).trim().isEmpty() && graph.findViewById(R.id.tvRemaining).getGlobalVisibleRect(new android.graphics.Rect()) ? graph : null;
     }
 
     /** The drawable the home's bell shows. */
