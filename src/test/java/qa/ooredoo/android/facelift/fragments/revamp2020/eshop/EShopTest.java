@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.InputStream;
@@ -134,14 +135,15 @@ public class EShopTest {
 
     @Test
     public void buyTheCartByCardAndTrackTheOrder() throws Exception {
-        FragmentActivity shop = linkShop(signIn(), "eshop");
+        Intent home = signIn();
+        FragmentActivity shop = linkShop(home, "eshop");
         click(waitFor(() -> findRow(shop, "Nova X12 256GB")));
         assertNotNull(waitFor(() -> shown(shop, EshopProductDetailsFragment.class)));
         assertNotNull("the stock left is read", waitFor(() -> findText(shop, "Only 8 left")));
         click(shop.findViewById(R.id.addToCartLayout));
         assertNotNull("the product is in the cart", waitFor(() -> cartSize() == 1 ? "" : null));
         // the accessories made for the phone's brand are offered: skipped
-        click(waitFor(() -> accessories(shop, "Soundbuds Pro")).getRootView().findViewById(R.id.skipWord));
+        skipAccessories(shop);
 
         click(shop.findViewById(R.id.imgAddToCart));
         assertNotNull(waitFor(() -> shown(shop, EshopGetCartFragment.class)));
@@ -167,6 +169,16 @@ public class EShopTest {
         assertEquals(4, steps.getAdapter().getItemCount());
         View toCome = steps.findContainingItemView(listRow(steps, "Out for delivery"));
         assertEquals(View.VISIBLE, toCome.findViewById(R.id.statusUnConfirmedImg).getVisibility());
+
+        // back in the shop, the landing's Track your orders (scrolled to) lists the order, which opens its steps
+        FragmentActivity again = linkShop(home, "eshop");
+        assertNotNull(waitFor(() -> findRow(again, "Nova X12 256GB")));
+        click(again.findViewById(R.id.trackYourOrdersLayout));
+        assertNotNull("the orders", waitFor(() -> shown(again, EshopActiveOrdersListFragment.class)));
+        click(waitFor(() -> findRow(again, "ESH5001")));
+        assertNotNull(waitFor(() -> findRow(again, "Order placed")));
+        click(again.findViewById(R.id.trackOrderBackArrow));
+        assertNotNull(waitFor(() -> shown(again, EshopActiveOrdersListFragment.class)));
     }
 
     @Test
@@ -261,7 +273,7 @@ public class EShopTest {
         click(shop.findViewById(R.id.addToCartLayout));
         assertNotNull("the phone chosen is in the cart", waitFor(() -> cartSize() == 1 ? "" : null));
         assertEquals("103", eshop().getJSONObject("carts").getJSONArray("hala.user").getJSONObject(0).getString("id"));
-        click(waitFor(() -> accessories(shop, "Soundbuds Pro")).getRootView().findViewById(R.id.skipWord));
+        skipAccessories(shop);
         ViewPager similar = shop.findViewById(R.id.similarProductViewPager);
         click(waitFor(() -> textIn(similar, "Pixa 8 128GB")));
         assertNotNull(waitFor(() -> findText(shop, "A compact phone.")));
@@ -397,6 +409,14 @@ public class EShopTest {
         return sheet != null && sheet.getView() != null ? textIn(sheet.getView(), text) : null;
     }
 
+    /** The accessories sheet over the product, dragged up to its full height as a user does on this short window, skipped. */
+    private static void skipAccessories(FragmentActivity shop) throws Exception {
+        View skip = waitFor(() -> accessories(shop, "Soundbuds Pro")).getRootView().findViewById(R.id.skipWord);
+        BottomSheetBehavior.from(skip.getRootView().findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        idle();
+        click(skip);
+    }
+
     private static View textIn(View view, String text) {
         List<View> found = new ArrayList<>();
         collect(view, text, found);
@@ -500,7 +520,7 @@ public class EShopTest {
         assertNotNull(view);
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        assertTrue("tapped with no size: " + (v.getId() > 0xFFFFFF ? v.getResources().getResourceEntryName(v.getId()) : v), v.getWidth() > 0 && v.getHeight() > 0 && v.isShown());
+        qa.ooredoo.android.InWindow.bring(v);
         v.performClick();
         idle();
     }
