@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,8 @@ public class HomeAndDashboardsTest {
     // ---- jobs ------------------------------------------------------------------------------
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text as high as on a device, so the window holds what it does there
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's phone size
     public void signedInHomeShowsItsTabsAndThePrepaidDashboard() throws Exception {
         Activity home = signIn("hala.user", "Hala@1234");
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.bottomNavigation);
@@ -99,6 +102,7 @@ public class HomeAndDashboardsTest {
         assertNotNull(waitFor(() -> "55100001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
         assertNotNull("the balance read from the server", waitFor(() -> text(home, R.id.billBalance).contains("45") ? "" : null));
         assertNotEquals("one line: nothing to choose", View.VISIBLE, home.findViewById(R.id.imArrow).getVisibility());
+        assertNotNull("the first graph in the window, unscrolled", waitFor(() -> firstGraph(home)));
         assertEquals("no unread message: a plain bell", R.drawable.notification_empty, bell(home));
         assertNotNull("the menu button's picture", ((android.widget.ImageView) home.findViewById(R.id.ivFav)).getDrawable());
         // the centre button: the events and goodies hub
@@ -116,11 +120,14 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text as high as on a device, so the window holds what it does there
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's phone size
     public void postpaidUserGetsThePostpaidDashboard() throws Exception {
         Activity home = signIn("shahry.user", "Shahry@1234");
         assertEquals(P + "postpaid.PostPaidDashboardFragment", dashboard(home).getClass().getName());
         assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
         assertNotNull("the bill read from the server", waitFor(() -> text(home, R.id.billAmount).contains("180") ? "" : null));
+        assertNotNull("the first graph in the window, unscrolled", waitFor(() -> firstGraph(home)));
         // an active line: no suspension shown, and each button the dashboard shows carries its word
         assertNotEquals(View.VISIBLE, home.findViewById(R.id.btnServiceSuspended).getVisibility());
         for (View button : buttons(dashboard(home).requireView())) {
@@ -173,6 +180,25 @@ public class HomeAndDashboardsTest {
         Fragment dashboard = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("dashboard"));
         assertNotNull("the number's dashboard opens", dashboard);
         assertNotNull(waitFor(() -> dashboard.getView() != null && texts(dashboard.requireView()).contains("66200002") ? "" : null));
+        RecyclerView cards = dashboard.requireView().findViewById(R.id.rvDashboard);
+        assertNotNull("its cards", waitFor(() -> cards.getChildCount() > 0 ? "" : null));
+        assertFalse("no Restricted bar on the line's screen", shows(dashboard.requireView(), home.getString(R.string.control_restricted)));
+    }
+
+    @Test
+    public void broadbandLineFromTheSideMenuShowsItsBillCard() throws Exception {
+        Activity home = signIn("broadband.user", "Broadband@1234");
+        RecyclerView numbers = sideMenuNumbers(home);
+        View line = waitFor(() -> row(numbers, "44600001"));
+        assertNotNull("the side menu lists 44600001", line);
+        tap(line);
+        Fragment dashboard = waitFor(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("dashboard"));
+        assertNotNull("the line's card screen", dashboard);
+        String bill = home.getString(R.string.my_bill);
+        View card = waitFor(() -> dashboard.getView() == null ? null : row(dashboard.requireView().findViewById(R.id.rvDashboard), bill));
+        assertNotNull("its bill card", card);
+        assertTrue("the bill card shows", shows(card, bill));
+        assertFalse("no Restricted bar", shows(dashboard.requireView(), home.getString(R.string.control_restricted)));
     }
 
     @Test
@@ -315,6 +341,8 @@ public class HomeAndDashboardsTest {
         returnTo(home);
         View data = dashboardTile(home, "Data");
         assertNotNull("the Data tile on screen", data);
+        // the lines' screen, added over the home, is opaque: the home doesn't show through it
+        assertEquals(android.graphics.PixelFormat.OPAQUE, find(home, "ServiceDashboardContainerFragment").requireView().getBackground().getOpacity());
         tap(data);
         next(home, BREAKDOWN);
         returnTo(home);
@@ -338,11 +366,36 @@ public class HomeAndDashboardsTest {
             RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
             return "66600004".equals(text(home, R.id.tvServiceNumber)) && graphs != null && graphs.getChildCount() > 0 ? graphs.getChildAt(0) : null;
         }));
-        next(home, BREAKDOWN);
+        // its Data breakdown lists the plan's data, renewed with the bill cycle
+        Activity breakdown = start(next(home, BREAKDOWN));
+        View pack = waitFor(() -> row(breakdown.findViewById(R.id.rvBreakdown), breakdown.getString(R.string.pack_data)));
+        assertNotNull("the plan's data", pack);
+        assertTrue(texts(pack), texts(pack).contains(breakdown.getString(R.string.renewal_on) + " 01"));
         returnTo(home);
         View data = dashboardTile(home, "Data");
         assertNotNull("the Data tile", data);
         assertTrue(texts(data), texts(data).contains("20GB"));
+    }
+
+    @Test
+    public void aPrepaidLinesMinutesGraphOpensItsBreakdownAndItsDataBreakdownListsItsPlan() throws Exception {
+        Activity home = signIn("hala.user", "Hala@1234");
+        // the graphs, one to a screen, swiped to the minutes
+        tap(waitFor(() -> {
+            RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
+            if (graphs == null || graphs.getAdapter() == null || graphs.getAdapter().getItemCount() < 2) return null;
+            graphs.scrollToPosition(1);
+            idle();
+            RecyclerView.ViewHolder minutes = graphs.findViewHolderForAdapterPosition(1);
+            return minutes != null && texts(minutes.itemView).contains("120") ? minutes.itemView : null;
+        }));
+        // the minutes graph's card screen opens the Minutes breakdown, which lists the plan's minutes
+        Activity minutes = start(next(home, BREAKDOWN));
+        assertNotNull("the plan's minutes", waitFor(() -> row(minutes.findViewById(R.id.rvBreakdown), minutes.getString(R.string.hala_smart_breakdown_title))));
+        returnTo(home);
+        tap(dashboardTile(home, "Data"));
+        Activity data = start(next(home, BREAKDOWN));
+        assertNotNull("the plan's data", waitFor(() -> row(data.findViewById(R.id.rvBreakdown), data.getString(R.string.hala_smart_breakdown_title))));
     }
 
     @Test
@@ -500,6 +553,13 @@ public class HomeAndDashboardsTest {
             if (texts(bar.getChildAt(i)).trim().equals(title)) tap(bar.getChildAt(i));
         }
         idle();
+    }
+
+    /** The home's first usage graph when its figure starts within the window as the home opens. */
+    private static View firstGraph(Activity home) {
+        RecyclerView graphs = home.findViewById(R.id.userGraphsRv);
+        View graph = graphs == null || graphs.getChildCount() == 0 ? null : graphs.getChildAt(0);
+        return graph != null && !texts(graph.findViewById(R.id.tvRemaining)).trim().isEmpty() && graph.findViewById(R.id.tvRemaining).getGlobalVisibleRect(new android.graphics.Rect()) ? graph : null;
     }
 
     /** The drawable the home's bell shows. */
@@ -666,6 +726,14 @@ public class HomeAndDashboardsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(buttons(((ViewGroup) v).getChildAt(i)));
         }
         return found;
+    }
+
+    /** Whether a view shown on the screen reads this text. */
+    private static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     private static String texts(View v) {
