@@ -448,6 +448,10 @@ public class DashboardBreakdownsTest {
         });
         assertNotNull("the usage cards", cards);
         click(cards.getChildAt(0));
+        // the card's breakdown opens over the line's dashboard page; closed, the home resumes and lays the page out
+        next(home, "qa.ooredoo.android.facelift.activities.Dashboard.DashboardBreakdownActivity");
+        CONTROLLERS.get(home).pause().stop();
+        CONTROLLERS.get(home).restart().start().resume().postResume();
         View free = waitFor(() -> findRow(home, "Free numbers"));
         assertNotNull("the free numbers card", free);
         click(free);
@@ -612,12 +616,15 @@ public class DashboardBreakdownsTest {
         throw new AssertionError("no category " + category);
     }
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> CONTROLLERS = new java.util.HashMap<>();
+
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** "" when a fragment of this type is the screen shown in the dashboard's navigation host. */
