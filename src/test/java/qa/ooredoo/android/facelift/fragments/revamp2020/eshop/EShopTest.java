@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.InputStream;
@@ -411,10 +410,7 @@ public class EShopTest {
 
     /** The accessories sheet over the product, dragged up to its full height as a user does on this short window, skipped. */
     private static void skipAccessories(FragmentActivity shop) throws Exception {
-        View skip = waitFor(() -> accessories(shop, "Soundbuds Pro")).getRootView().findViewById(R.id.skipWord);
-        BottomSheetBehavior.from(skip.getRootView().findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
-        idle();
-        click(skip);
+        click(waitFor(() -> accessories(shop, "Soundbuds Pro")).getRootView().findViewById(R.id.skipWord));
     }
 
     private static View textIn(View view, String text) {

@@ -578,27 +578,9 @@ public class TopUpAndCreditTransferTest {
     private static void click(View view) {
         View v = view;
         while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
-        View window = v.getRootView();
         qa.ooredoo.android.InWindow.bring(v);
         v.performClick();
         idle();
-        // a pager moves to the page tapped (a tab) as the window draws its frames, which a device does by itself
-        if (pagerMoving(window)) {
-            settle();
-            window.draw(new android.graphics.Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            idle();
-        }
-    }
-
-    private static boolean pagerMoving(View view) {
-        if (view instanceof androidx.viewpager.widget.ViewPager) {
-            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
-            if (pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (pagerMoving(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
     }
 
     private static void type(Activity activity, int id, String text) {
