@@ -30,11 +30,16 @@ public final class InWindow {
             }
         }
         assertTrue("tapped with no size: " + name, control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
-        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // scrolled to as laid out; a reply that lays the page out anew moves it, and the user scrolls to it again
         Rect seen = new Rect();
         View window = control.getRootView();
-        assertTrue("out of the window, with nothing that scrolls it in: " + name,
-                control.getGlobalVisibleRect(seen) && seen.intersect(0, 0, window.getWidth(), window.getHeight()) && !seen.isEmpty());
+        boolean in = false;
+        for (int i = 0; i < 3 && !in; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            in = control.getGlobalVisibleRect(seen) && seen.intersect(0, 0, window.getWidth(), window.getHeight()) && !seen.isEmpty();
+        }
+        assertTrue("out of the window, with nothing that scrolls it in: " + name, in);
     }
 }
