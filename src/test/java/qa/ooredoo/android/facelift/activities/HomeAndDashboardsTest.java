@@ -567,7 +567,7 @@ public class HomeAndDashboardsTest {
         return shadowOf(((android.widget.ImageView) home.findViewById(R.id.ivNotification)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Taps a control as a user does: it has a size on the screen. */
+    /** Taps a control as a user does: brought into the window, with a size. */
     private static void tap(View control) {
         qa.ooredoo.android.InWindow.bring(control);
         control.performClick();
