@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -364,6 +370,36 @@ public class TopUpAndCreditTransferTest {
         scan(topUp, "777788889999");
         assertNotNull(waitFor(() -> dialogTexts().contains("This recharge card number is not valid.") ? "" : null));
         assertEquals(before, balance(HALA), 0.001);
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void theScannersPageTakesTheNumberFromAContactAndGoesBack() throws Exception {
+        FragmentActivity topUp = openScanner();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        click(topUp.findViewById(R.id.imgSelectContact));
+        Intent pick = shadowOf(topUp).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
+        shadowOf(topUp).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "1")));
+        idle();
+        assertEquals("33300002", ((TextView) topUp.findViewById(R.id.autoCompleteName)).getText().toString());
+        click(topUp.findViewById(R.id.imgBack));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeScanFragment.class) == null ? "" : null));
+    }
+
+    /** The phone's contacts, a device's: one contact with one number. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{1, "+974 3330 0002"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
