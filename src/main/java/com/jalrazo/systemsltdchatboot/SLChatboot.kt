@@ -10,12 +10,12 @@ class SLChatboot private constructor(private val context: Context) {
         private var instance: SLChatboot? = null
 
         /**
-         * Only the first call's context is kept; later calls return the existing instance and
+         * Only the first call's application context is kept; later calls return the existing instance and
          * ignore their argument.
          */
         fun initialize(context: Context): SLChatboot {
             return instance ?: synchronized(this) {
-                instance ?: SLChatboot(context).also { instance = it }
+                instance ?: SLChatboot(context.applicationContext).also { instance = it }
             }
         }
 
