@@ -211,7 +211,7 @@ public class CallingRatesFragment extends OoredooBaseFragment implements Calling
                                     actvCountries.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
                                 }
                             } else {
-                                Drawable d = getResources().getDrawable((Integer) result);
+                                Drawable d = result instanceof Integer && (Integer) result != 0 ? getResources().getDrawable((Integer) result) : null;
                                 if (d != null) {
                                     // setCompoundDrawables draws with the drawable's own bounds,
                                     // unlike the IntrinsicBounds variant, so bounds are set here:
