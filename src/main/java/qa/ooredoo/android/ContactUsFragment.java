@@ -51,9 +51,20 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     private String phoneName = "";
     private String textBody = "";
     private String mail = "";
+    private PhoneCallListener phoneCallListener = null;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (phoneCallListener != null && getActivity() != null) {
+            TelephonyManager telephonyMgr = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyMgr.listen(phoneCallListener, PhoneStateListener.LISTEN_NONE);
+            phoneCallListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -320,9 +331,10 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
         try {
             if (!Utils.checkCallPermission(getActivity())) {
                 TelephonyManager TelephonyMgr = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                // Each call placed this way registers another PhoneCallListener with the telephony
+                // Calls placed this way reuse one PhoneCallListener registered with the telephony
                 // service.
-                TelephonyMgr.listen(new PhoneCallListener(), PhoneStateListener.LISTEN_CALL_STATE);
+                if (phoneCallListener == null) phoneCallListener = new PhoneCallListener();
+                TelephonyMgr.listen(phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE);
                 Intent local = new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + phoneNumber));
                 getActivity().startActivity(local);
             } else {
@@ -335,7 +347,8 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
                         // getActivity() then returns null, and this catch absorbs the failure.
                         try {
                             TelephonyManager TelephonyMgr = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                            TelephonyMgr.listen(new PhoneCallListener(), PhoneStateListener.LISTEN_CALL_STATE);
+                            if (phoneCallListener == null) phoneCallListener = new PhoneCallListener();
+                            TelephonyMgr.listen(phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE);
                             Intent local = new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + phoneNumber));
                             getActivity().startActivity(local);
                         } catch (Exception e) {
@@ -366,7 +379,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
 
     private void sendMail(String textBody, String mail) {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("plain/HTML");
+        emailIntent.setType("message/rfc822");
         // EXTRA_EMAIL takes a String array, even for a single recipient.
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{mail});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getActivity().getResources().getString(R.string.share_label));
