@@ -247,7 +247,7 @@ public class DirectoryCategoriesFragment extends BaseFragment {
                             final Application application = ((Application) getActivity().getApplication());
                             application.init();
 
-                        } else if (directoryResponse.operationCode == "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(directoryResponse.getOperationCode())) {
                             final DirectoryResult data = directoryResponse.getDirectoryResult();
 
                             // A false result shows the server's alert message in a dialog and
@@ -310,6 +310,7 @@ public class DirectoryCategoriesFragment extends BaseFragment {
                         Utils.dismissLoadingDialog();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Utils.dismissLoadingDialog();
                     }
                 } else {//null
                     Utils.dismissLoadingDialog();
