@@ -81,6 +81,8 @@ public class DirectoryFragment extends BaseFragment implements View.OnClickListe
           // recreated.
           if(resultCategories == null || resultCategories.length == 0) {
               directorySearch();
+          } else {
+              setInitSpinner();
           }
         }
         DirectoryCategoriesFragment directoryCategoriesFragment = new DirectoryCategoriesFragment();
@@ -89,6 +91,14 @@ public class DirectoryFragment extends BaseFragment implements View.OnClickListe
         getFragmentManager().beginTransaction().replace(R.id.containerDirectoryFL, directoryCategoriesFragment).commit();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && directoryHeaderTV == getView().findViewById(R.id.directoryHeaderTV)) {
+            directoryHeaderTV = null;
+        }
+        super.onDestroyView();
     }
 
     private void setReferces(View view) {
@@ -179,7 +189,7 @@ public class DirectoryFragment extends BaseFragment implements View.OnClickListe
                     } else if ("1004".equalsIgnoreCase(directoryResponse.getOperationCode())) { //API Not Initialized or Time Out
                         Log.d(Constants.TAG, "Error 1004 : API Not Initialized or Time Out");
                         ((Application) getActivity().getApplication()).init();
-                    } else if (directoryResponse.operationCode == "UnAuthorized-Android") {
+                    } else if (!"UnAuthorized-Android".equals(directoryResponse.operationCode)) {
                         // getResult false means the server refused. The alert text is shown and
                         // the failure is reported together with the serialised request.
                         if (!directoryResponse.getResult()) {
@@ -416,7 +426,7 @@ public class DirectoryFragment extends BaseFragment implements View.OnClickListe
                         } else if ("1004".equalsIgnoreCase(directoryResponse.getOperationCode())) { //API Not Initialized or Time Out
                             Utils.dismissLoadingDialog();
                             ((Application) getActivity().getApplication()).init();
-                        } else if (directoryResponse.operationCode == "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(directoryResponse.operationCode)) {
                             final DirectoryResult dr = directoryResponse.getDirectoryResult();
                             if (!directoryResponse.getResult()) {
                                 Utils.dismissLoadingDialog();
@@ -460,7 +470,7 @@ public class DirectoryFragment extends BaseFragment implements View.OnClickListe
                                 directoryResultsFragment.setArguments(bundle);
                                 // Added over the categories fragment and put on the back stack, so
                                 // Back returns to the category view.
-                                getFragmentManager().beginTransaction().add(R.id.containerDirectoryFL, directoryResultsFragment, "go to directory Screen").addToBackStack(null).commit();
+                                getFragmentManager().beginTransaction().add(R.id.containerDirectoryFL, directoryResultsFragment, "go to directory Screen").addToBackStack(null).commitAllowingStateLoss();
                             }
                         }
                     } catch(NullPointerException e) {
@@ -477,6 +487,8 @@ public class DirectoryFragment extends BaseFragment implements View.OnClickListe
             }
             @Override
             public void onFailure(Call<DirectoryResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "DirectorySearch", requestBodyToString,"","");
             }
         });
 }
