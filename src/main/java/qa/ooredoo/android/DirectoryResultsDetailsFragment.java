@@ -105,6 +105,11 @@ public class DirectoryResultsDetailsFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
+        if (phoneCallListener != null) {
+            TelephonyManager tManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+            tManager.listen(phoneCallListener, PhoneStateListener.LISTEN_NONE);
+            phoneCallListener = null;
+        }
         super.onDetach();
     }
 
@@ -143,6 +148,8 @@ public class DirectoryResultsDetailsFragment extends BaseFragment {
 
     public String phoneNumber;
 
+    private PhoneCallListener phoneCallListener;
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
         switch (requestCode) {
@@ -151,9 +158,12 @@ public class DirectoryResultsDetailsFragment extends BaseFragment {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager tManager = (TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                    // The listener is registered before the call starts so it sees the state
-                    // changes the call causes.
-                    tManager.listen(new PhoneCallListener(), PhoneStateListener.LISTEN_CALL_STATE);
+                    // One listener is registered before the first call starts, so it sees the
+                    // state changes the calls cause, and is released in onDetach.
+                    if (phoneCallListener == null) {
+                        phoneCallListener = new PhoneCallListener();
+                        tManager.listen(phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE);
+                    }
                     startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + phoneNumber)));
                 }
                 break;
