@@ -82,6 +82,7 @@ public class DirectoryResultsFragment extends BaseFragment {
             if (dirEntityListNames.size() > 0) {
                 setAdapter();
             } else {
+                setAdapter();
                 directoryResultsAdapter.notifyDataSetChanged();
                 directoryResultsRV.setAdapter(directoryResultsAdapter);
             }
@@ -121,6 +122,7 @@ public class DirectoryResultsFragment extends BaseFragment {
     private void sendBroadcastHideFilterIcon() {
         final Intent intent = new Intent();
         intent.setAction(Constants.SHOW_FILTER_KEY);
+        getActivity().sendBroadcast(intent);
     }
 
 
@@ -211,7 +213,7 @@ public class DirectoryResultsFragment extends BaseFragment {
                 // A sub-entry whose presentation text equals the localized fax label is treated as
                 // a fax row. Its fax is copied onto the parent and it is not added as a child.
                 String fax = getResources().getString(R.string.fax_label);
-                if (getPresentationText(subEnt).toString().equalsIgnoreCase(fax)) {
+                if (getPresentationText(subEnt).trim().replaceAll("\\s+", " ").equalsIgnoreCase(fax)) {
                     parentEnt.setFax(subEnt.getFax());
                 } else {
                     subentityList.add(subEnt);
@@ -258,16 +260,19 @@ public class DirectoryResultsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The header is a static view on DirectoryFragment. It shows the category title while this
-        // screen is shown, and onDetach restores the top categories label.
-        DirectoryFragment.directoryHeaderTV.setText(catTitle);
+        // The header is a static view on DirectoryFragment, null once that fragment's view is
+        // destroyed. It shows the category title while this screen is shown, and onDetach restores
+        // the top categories label.
+        if (DirectoryFragment.directoryHeaderTV != null)
+            DirectoryFragment.directoryHeaderTV.setText(catTitle);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         sendBroadcastHideFilterIcon();
-        DirectoryFragment.directoryHeaderTV.setText(getResources().getString(R.string.topCategories));
+        if (DirectoryFragment.directoryHeaderTV != null)
+            DirectoryFragment.directoryHeaderTV.setText(getResources().getString(R.string.topCategories));
     }
 
 }
