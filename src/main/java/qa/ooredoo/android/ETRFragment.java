@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,8 +91,8 @@ public class ETRFragment extends BaseFragment {
 
         /*********************** change title ***************/
         Intent intent = new Intent();
-        // The same title broadcast is sent again in onActivityCreated and onResume. This restores
-        // the title after a pushed screen, such as Find Us, changes it.
+        // The same title broadcast is sent again in onActivityCreated and onResume. Returning from
+        // Find Us re-sends it through a back stack listener.
         intent.setAction("changeTitle");
         intent.putExtra(Constants.TITLE_KEY, getResources().getString(R.string.reserve_number_title));
         getActivity().sendBroadcast(intent);
@@ -163,8 +164,21 @@ public class ETRFragment extends BaseFragment {
                 intent.putExtra(Constants.TITLE_KEY, getResources().getString(R.string.find_us_menu));
                 getActivity().sendBroadcast(intent);
 
-                // The reserve title is re-sent from onResume when Back returns here from Find Us.
-                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content, findUsFragment, "going to find us us screen").addToBackStack("going to find us us screen").commit();
+                // The reserve title is re-sent when Back returns here from Find Us.
+                final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+                    @Override
+                    public void onBackStackChanged() {
+                        if (findUsFragment.isAdded()) return;
+                        fragmentManager.removeOnBackStackChangedListener(this);
+                        if (!ETRFragment.this.isAdded()) return;
+                        Intent titleIntent = new Intent();
+                        titleIntent.setAction("changeTitle");
+                        titleIntent.putExtra(Constants.TITLE_KEY, ETRFragment.this.getResources().getString(R.string.reserve_number_title));
+                        ETRFragment.this.getActivity().sendBroadcast(titleIntent);
+                    }
+                });
+                fragmentManager.beginTransaction().add(R.id.content, findUsFragment, "going to find us us screen").addToBackStack("going to find us us screen").commit();
             }
         });
         rvETR.setAdapter(adapter);
@@ -262,6 +276,7 @@ public class ETRFragment extends BaseFragment {
 
                     } else {
                         Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.serviceError));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -367,6 +382,8 @@ public class ETRFragment extends BaseFragment {
                         } else if (!etrListResponse.getOperationCode().equalsIgnoreCase("1004")) {
                             isReserved = false;
                             getPickOfTheWeek();
+                        } else if (isLoggedIn) {
+                            Utils.dismissLoadingDialog();
                         }
 
                     } else {
