@@ -104,6 +104,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             @Override
             public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
                 Utils.dismissLoadingDialog();
+                Snackbar.make(etMobileNumber, R.string.serviceError, Snackbar.LENGTH_SHORT).show();
             }
         });
     }
