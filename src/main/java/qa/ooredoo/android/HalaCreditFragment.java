@@ -278,10 +278,10 @@ public class HalaCreditFragment extends BaseFragment implements View.OnClickList
             case R.id.topupBtn:
                 // Besides the exact label, only lowercase q and r are stripped here, not the
                 // uppercase forms the watcher also removes. Any other leftover character makes
-                // parseDouble throw, and the catch below only prints it, so no dialog appears.
+                // parseDouble throw, and the catch below shows the amount error dialog.
                 String amount = etAmount.getText().toString().trim().replace(getString(R.string.qr), "")
                         .replace("q", "").replace("r", "").replace("ر", "").replace("ق", "")
-                        .replace(".", "").trim();
+                        .trim();
                 try {
                     if (TextUtils.isEmpty(amount)) {
                         Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.enter_between_10_500));
@@ -295,6 +295,9 @@ public class HalaCreditFragment extends BaseFragment implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.enter_between_10_500));
+                    }
                 }
                 break;
         }
@@ -303,7 +306,7 @@ public class HalaCreditFragment extends BaseFragment implements View.OnClickList
     public void getInitiatePayment(String serviceNumber, String amount) {
         Utils.showLoadingDialog(getActivity());
         InitiateTopupRequest request = new InitiateTopupRequest(serviceNumber, amount, "http://m.operator.example/mobile/topupFinal.do");
-        // Serialized only so it can be passed to the error dialog when the response has no body.
+        // Serialized only so it can be passed to the error dialog when the top-up does not succeed.
         String requestBodyToString = new Gson().toJson(request);
         AsyncReop.INSTANCE.initiateTopup(request).enqueue(new Callback<PaymentInitiationResponse>() {
             @Override
@@ -311,7 +314,8 @@ public class HalaCreditFragment extends BaseFragment implements View.OnClickList
                 if (response.body() != null) {
                     PaymentInitiationResponse paymentResponse = response.body();
                     Utils.dismissLoadingDialog();
-                    // A body whose result is false closes the loader and shows nothing further.
+                    // A body whose result is false closes the loader and shows its alert message
+                    // in the error dialog.
                     if (paymentResponse != null && paymentResponse.getResult()) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(Constants.PAYMENT_INITIATE_KEY, paymentResponse.getInitiatedPayment());
@@ -324,6 +328,8 @@ public class HalaCreditFragment extends BaseFragment implements View.OnClickList
                             // returns to this screen.
                             getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).addToBackStack(null).commit();
                         }
+                    } else if (getActivity() != null) {
+                        Utils.showErrorDialog(getActivity(),paymentResponse.getAlertMessage(),"InitiateTopup",requestBodyToString, "","");
                     }
                 } else {
                     Utils.dismissLoadingDialog();
@@ -333,8 +339,11 @@ public class HalaCreditFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
-                // A network failure only closes the loader. No message is shown.
+                // A network failure closes the loader and shows the error dialog.
                 Utils.dismissLoadingDialog();
+                if (getActivity() != null) {
+                    Utils.showErrorDialog(getActivity(),"","InitiateTopup",requestBodyToString, "","");
+                }
             }
         });
     }
