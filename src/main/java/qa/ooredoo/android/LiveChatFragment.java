@@ -1,5 +1,6 @@
 package qa.ooredoo.android;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +32,8 @@ public class LiveChatFragment extends BaseFragment  {
         // setWebContentsDebuggingEnabled exists only from API 19 (KITKAT), so older devices skip
         // it.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (inflater.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         // The page is reloaded each time the view is created.
         webView.loadUrl("https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/livechat.html?alt=media&token=YOUR_DOWNLOAD_TOKEN");
