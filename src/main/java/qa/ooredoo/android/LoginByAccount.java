@@ -307,7 +307,8 @@ public class LoginByAccount extends AppCompatActivity implements View.OnClickLis
 
                             @Override
                             public void onFailure(Call<AuthenticationResponse> call, Throwable t) {
-
+                                Utils.dismissLoadingDialog();
+                                Utils.showErrorDialog(LoginByAccount.this, getString(R.string.serviceError));
                             }
                         });
                     }
@@ -393,7 +394,7 @@ public class LoginByAccount extends AppCompatActivity implements View.OnClickLis
                                 new SecurePreferences(LoginByAccount.this).edit().remove(Constants.PREFERRED_NUMBER_DIALOG_FIRST_TIME_KEY).apply();
                                 new SecurePreferences(LoginByAccount.this).edit().remove(Constants.PREFERRED_NUMBER_KEY).apply();
                                 new SecurePreferences(LoginByAccount.this).edit().putString(Constants.LOGIN_USERNAME_KEY, etEmail.getText().toString().trim()).apply();
-                                new SecurePreferences(LoginByAccount.this).edit().putString(Constants.LOGIN_PASSWORD_KEY, etPassword.getText().toString().trim()).apply();
+                                new SecurePreferences(LoginByAccount.this).edit().putString(Constants.LOGIN_PASSWORD_KEY, etPassword.getText().toString()).apply();
                                 new SecurePreferences(LoginByAccount.this).edit().putBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, true).apply();
                                 new SecurePreferences(LoginByAccount.this).edit().putBoolean(Constants.SHOW_FIRST_TIME_TERMINATED, true).apply();
                                 PreferenceManager.getDefaultSharedPreferences(LoginByAccount.this).edit()
@@ -442,7 +443,8 @@ public class LoginByAccount extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<SubscriberQueryResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(LoginByAccount.this, getString(R.string.serviceError));
             }
         });
     }
@@ -480,7 +482,8 @@ public class LoginByAccount extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(LoginByAccount.this, getString(R.string.serviceError));
             }
         });
     }
