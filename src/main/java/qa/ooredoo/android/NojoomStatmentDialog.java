@@ -219,8 +219,7 @@ public class NojoomStatmentDialog extends Dialog {
                                 try {
 
                                     // Codes 1000 to 1003 only dismiss the loader. 1004 also calls
-                                    // init() on the context cast to Application, so that branch
-                                    // requires the dialog's context to be that class.
+                                    // init() on the application context cast to Application.
                                     if ("1000".equalsIgnoreCase(nojoomStatementDetailResponse.getOperationCode())) {
                                         Utils.dismissLoadingDialog();
                                     } else if ("1001".equalsIgnoreCase(nojoomStatementDetailResponse.getOperationCode())) {
@@ -231,7 +230,7 @@ public class NojoomStatmentDialog extends Dialog {
                                         Utils.dismissLoadingDialog();
                                     } else if ("1004".equalsIgnoreCase(nojoomStatementDetailResponse.getOperationCode())) {
                                         Utils.dismissLoadingDialog();
-                                        ((Application) context).init();
+                                        ((Application) context.getApplicationContext()).init();
                                     } else {
                                         // When the result is false, the error dialog and report
                                         // are skipped for the "UnAuthorized-Android" code, and the
@@ -295,7 +294,8 @@ public class NojoomStatmentDialog extends Dialog {
 
                         @Override
                         public void onFailure(Call<NojoomStatementDetailResponse> call, Throwable t) {
-
+                            Utils.dismissLoadingDialog();
+                            Utils.showErrorDialog(context, context.getString(R.string.no_available_info));
                         }
                     });
 
