@@ -240,7 +240,9 @@ public class PassportTelecomRateWindow implements View.OnClickListener {
                     params.setMargins(15, 0, 15, 15);
                     rView2.setLayoutParams(params);
 
-                    notSupoortedNetworkLL.addView(rView2);
+                    if (!ooredooPassport[x].getPassportSupport()){
+                        notSupoortedNetworkLL.addView(rView2);
+                    }
 
                 }
 
