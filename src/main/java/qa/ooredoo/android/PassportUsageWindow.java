@@ -34,6 +34,8 @@ public class PassportUsageWindow implements View.OnClickListener {
     private View contentView;
     private LayoutInflater inflater;
     LinearLayout llExpand;
+    private final Handler showHandler = new Handler();
+    private Runnable showRunnable;
 
     public PassportUsageWindow(Context ctx, FrameLayout layout_MainMenu, OoredooPassportDetailedResponse ooredooPassport) {
         this.ctx                =   ctx;
@@ -195,12 +197,15 @@ public class PassportUsageWindow implements View.OnClickListener {
         final int finalPosition_y = position_y;
 
         // The popup appears 200 ms later, while the dim below is applied at once.
-        new Handler().postDelayed(new Runnable() {
+        showHandler.removeCallbacks(showRunnable);
+        showRunnable = new Runnable() {
             @Override
             public void run() {
+                if (anchor.getWindowToken() == null) return;
                 passportWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, finalPosition_x, finalPosition_y);
             }
-        }, 200L);
+        };
+        showHandler.postDelayed(showRunnable, 200L);
 
 
         layout_MainMenu.getForeground().setAlpha(127);
@@ -211,6 +216,7 @@ public class PassportUsageWindow implements View.OnClickListener {
     }
 
     public void dismissWindow(){
+        showHandler.removeCallbacks(showRunnable);
         if (passportWindow != null && isWindowShown()){
             passportWindow.dismiss();
         }
