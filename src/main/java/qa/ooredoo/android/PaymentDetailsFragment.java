@@ -266,7 +266,9 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
                 // and both show the generic error. A response with operation code
                 // UnAuthorized-Android is not passed on.
                 if (response.body() == null) {
-                    Utils.showErrorDialog(requireActivity(), "", "InitiatePayment", sRequest, "", "");
+                    if (getActivity() != null) {
+                        Utils.showErrorDialog(getActivity(), "", "InitiatePayment", sRequest, "", "");
+                    }
                 } else {
                     PaymentInitiationResponse oResponse = (PaymentInitiationResponse) response.body();
                     if (!"UnAuthorized-Android".equals(oResponse.operationCode)) {
@@ -277,7 +279,10 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                if (getActivity() != null) {
+                    Utils.showErrorDialog(getActivity(), "", "InitiatePayment", sRequest, "", "");
+                }
             }
         });
     }
@@ -333,7 +338,9 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
                         @Override
                         public void onResponse(Call<PaymentInitiationResponse> call, Response<PaymentInitiationResponse> response) {
                             if (response.body() == null) {
-                                Utils.showErrorDialog(getActivity(), "", "InitiateAllAccountPayment", sRequest2, "", "");
+                                if (getActivity() != null) {
+                                    Utils.showErrorDialog(getActivity(), "", "InitiateAllAccountPayment", sRequest2, "", "");
+                                }
                             } else {
                                 if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
                                     handleInitiatePayment(response.body(), "InitiateAllAccountPayment", sRequest2);
@@ -344,7 +351,10 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
 
                         @Override
                         public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
-
+                            Utils.dismissLoadingDialog();
+                            if (getActivity() != null) {
+                                Utils.showErrorDialog(getActivity(), "", "InitiateAllAccountPayment", sRequest2, "", "");
+                            }
                         }
                     });
                 } else {
@@ -370,7 +380,7 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
                     String amountToPay = etAmountToPay.getText().toString().trim();
                     if (TextUtils.isEmpty(amountToPay)) {
                         Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.enter_more_than_ten));
-                    } else if (Double.parseDouble(amountToPay) <= 0) {
+                    } else if (parseAmount(amountToPay) <= 0) {
                         Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.enter_between_10_500));
                     } else {
                         getInitiatePayment(accountNumber, amountToPay);
@@ -379,6 +389,14 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
             }
         } finally {
             Callback.onClick_exit();
+        }
+    }
+
+    private static double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0d;
         }
     }
 }
