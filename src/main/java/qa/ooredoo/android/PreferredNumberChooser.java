@@ -152,7 +152,7 @@ public class PreferredNumberChooser extends Dialog {
                 Callback.onClick_enter(v);
                 try {
                     // Checks the chosen entry's number as well, since a row with a null or empty
-                    // number also enables Confirm. dismiss runs in both branches.
+                    // number also enables Confirm. dismiss runs only once a number is saved.
                     if (TextUtils.isEmpty(preferredNumber)) {
                         Utils.showErrorDialog(context, "Please Select a number");
                     } else {
@@ -163,8 +163,8 @@ public class PreferredNumberChooser extends Dialog {
                         Utils.setPreferredNumber(preferredNumber, getContext());
                         Utils.setPreferredNumberIsHala(isHala);
                         new SecurePreferences(context).edit().putString(Constants.PREFERRED_NUMBER_KEY, preferredNumber).commit();
+                        dismiss();
                     }
-                    dismiss();
                 } finally {
                     Callback.onClick_exit();
                 }
@@ -243,7 +243,7 @@ public class PreferredNumberChooser extends Dialog {
                             }
                         }
                     }
-                    if (count == 0) {
+                    if (count == 0 && !numbers.isEmpty() && numbers.get(numbers.size() - 1) == aas) {
                         numbers.remove(numbers.size() -1);
                     }
                 }
