@@ -52,6 +52,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     SubscriberQueryResponse subscriberResponse;
     String checkBox;
     String notificationFlag;
+    /**
+     * The flag the boxes showed when the screen opened.
+     */
+    String shownFlag;
     Subscriber subs;
 
 
@@ -106,7 +110,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             emailValueTV.setText(Utils.getUser().getEmail());
             emailET.setText(Utils.getUser().getEmail());
 
-            Utils.getUser().getUserNotificationFlag();
+            String flag = String.valueOf(Utils.getUser().getUserNotificationFlag());
+            profileSMSChkBox.setChecked("BOTH".equalsIgnoreCase(flag) || "SMS".equalsIgnoreCase(flag));
+            profileEmailChkBox.setChecked("BOTH".equalsIgnoreCase(flag) || "EMAIL".equalsIgnoreCase(flag));
+            getCheckedBoxes();
+            shownFlag = notificationFlag;
 
         }catch (NullPointerException e) {
             e.printStackTrace();
@@ -297,14 +305,15 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Done handler. An update is sent only when the typed email differs from the stored one,
-     * passes Patterns.EMAIL_ADDRESS after trimming, and the device is online. Offline, nothing
-     * happens and no message is shown.
+     * Done handler. An update is sent only when the typed email differs from the stored one or the
+     * notification choice differs from the one shown, the email passes Patterns.EMAIL_ADDRESS after
+     * trimming, and the device is online. Offline, nothing happens and no message is shown.
      */
     private void getChangeProfile() {
         try {
             getCheckedBoxes();
-            if (emailET.getText().toString().equalsIgnoreCase(Utils.getUser().getEmail().toString())) {
+            if (emailET.getText().toString().equalsIgnoreCase(Utils.getUser().getEmail().toString())
+                    && notificationFlag.equalsIgnoreCase(shownFlag)) {
                 final MyDialog dialog = new MyDialog(getActivity());
                 dialog.init(getActivity().getResources().getString(R.string.checkInputs), "",
                         getActivity().getResources().getString(R.string.close_label), null,
@@ -371,10 +380,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * PO box. The second field is sent empty.
      */
     class EditProfileAsyncTask extends AsyncTask<Void, Void, Subscriber> {
+        private String flag;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            getCheckedBoxes();
+            flag = notificationFlag.equals(shownFlag) ? Utils.getUser().getUserNotificationFlag() : notificationFlag;
             try {
                 Utils.showLoadingDialog(getActivity());
             }catch (NullPointerException e) {
@@ -386,17 +398,17 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         @Override
         protected Subscriber doInBackground(Void... voids) {
+            subscriberResponse = null;
             try {
                 String userId = Utils.getUser().getUserID();
                 String email = emailET.getText().toString().trim();
                 validEmail(emailET.getText().toString().trim());
                 String city = Utils.getUser().getCity();
                 String pobox = Utils.getUser().getPoBox();
-                // Recomputes the flag from the checkboxes at send time, so a box toggled after
-                // Done is pressed can still be included.
-                getCheckedBoxes();
+                // The flag was read from the checkboxes on the main thread in onPreExecute. Boxes
+                // left as shown send the stored flag unchanged.
                 subscriberResponse = RestClient.getInstance().getApiSession().updateSubscriber(userId, "", email,
-                        city, pobox, notificationFlag);
+                        city, pobox, flag);
 
             }catch (NullPointerException e) {
                 e.printStackTrace();
@@ -449,6 +461,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                                 // dialog's button is pressed. For the listed codes the stored user
                                 // is left as it was.
                                 Utils.setUser(subscriberResponse.getSubscriber());
+                                if (subscriberResponse.getSubscriber() != null) {
+                                    emailValueTV.setText(subscriberResponse.getSubscriber().getEmail());
+                                }
                                 dialog.dismiss();
                             }
                         });
@@ -462,6 +477,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                Utils.dismissLoadingDialog();
             }
         }
     }
