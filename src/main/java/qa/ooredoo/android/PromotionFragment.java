@@ -88,6 +88,7 @@ public class PromotionFragment extends BaseFragment {
                 if (Utils.getPromotionsResponse() != null) {
                     if (null != Utils.getPromotionsResponse().getPromotions()) {
                         Promotion[] itemsListToDisplay = Utils.getPromotionsResponse().getPromotions();
+                        promo = itemsListToDisplay;
                         List<Promotion> promotionList = new ArrayList<>();
                         for (Promotion promotion : itemsListToDisplay) {
                             // The match ignores case. With category ids "home", "Offers" and
@@ -294,7 +295,7 @@ public class PromotionFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<PromotionsResponse> call, Throwable t) {
-
+                    Utils.dismissLoadingDialog();
                 }
             });
         }
