@@ -161,12 +161,12 @@ public class PromotionWindow implements View.OnClickListener {
             @Override
             public void onItemClicked(String text, boolean isChecked) {
                 // Each checked name is appended with a trailing comma. Checking "A" then "B" gives
-                // "A,B,", and unchecking "A" leaves "B,". Removal deletes every match of text +
-                // "," with text read as a regular expression.
+                // "A,B,", and unchecking "A" leaves "B,". Removal deletes only the whole entry
+                // equal to text, taken literally.
                 if (isChecked) {
                     categoriesString += text + ",";
                 } else {
-                    categoriesString = categoriesString.replaceAll(text + ",", "");
+                    categoriesString = ("," + categoriesString).replace("," + text + ",", ",").substring(1);
                 }
             }
         }) {
