@@ -348,6 +348,10 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                 // skip indexes the distance-sorted stores. A closed current store is stepped over,
                 // then the loop moves outward until an open store is found. getNearestStore then
                 // centres on stores[skip].
+                if (stores == null || skip >= stores.length) {
+                    return;
+                }
+                int oldSkip = skip;
                 if (!stores[skip].getIsOpen()) {
                     skip++;
                 }
@@ -356,6 +360,10 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                         break;
                     }
                     skip++;
+                }
+                if (skip >= stores.length) {
+                    skip = oldSkip;
+                    return;
                 }
 
                 getNearestStore(stores);
@@ -441,7 +449,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                 .storeLocations()
                 .enqueue(new Callback<StoreListResponse>() {
                     StoreListResponse response;
-                    boolean openDialog;
+                    boolean openDialog = storesOpenDialog;
 
                     @Override
                     public void onResponse(Call<StoreListResponse> call, retrofit2.Response<StoreListResponse> storeListResponse) {
@@ -472,7 +480,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                                 } else if ("1004".equalsIgnoreCase(response.getOperationCode())) {
                                     Utils.dismissLoadingDialog();
                                     ((Application) getActivity().getApplication()).init();
-                                } else if (response.operationCode != "UnAuthorized-Android") {
+                                } else if (!"UnAuthorized-Android".equals(response.operationCode)) {
                                     RepositoriesInjector.inMemoryStoreLocations()
                                             .cacheResponse(response);
                                     // Only stores with getAppointmentPossible are kept. Every
@@ -920,6 +928,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
             // the current nearest pointer.
             if (!stores[selectedMarker].getIsOpen()) {
                 int oldSkip = skip;
+                skip = 0;
                 for (int j = 0; j < stores.length; j++) {
                     if (stores[j].getIsOpen()) {
                         break;
@@ -937,6 +946,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                         allClosed = false;
                     }
                 }
+                skip = oldSkip;
                 tvNearest.setText("Closed");
                 tvEstimatedTimeClose.setText(R.string.closed);
                 llEstimatedTimeValue.setVisibility(View.GONE);
@@ -949,6 +959,10 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                 tNearestOpenBranch.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (skip >= stores.length) {
+                            return;
+                        }
+                        int oldSkip = skip;
                         if (!stores[skip].getIsOpen()) {
                             skip++;
                         }
@@ -957,6 +971,10 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                                 break;
                             }
                             skip++;
+                        }
+                        if (skip >= stores.length) {
+                            skip = oldSkip;
+                            return;
                         }
 
                         getNearestStore(stores);
@@ -1128,7 +1146,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                                         bBookAppointment.setVisibility(View.GONE);
                                         tvNearest.setText("Closed Now ");
                                     }
-                                } else if (response.operationCode != "UnAuthorized-Android") {
+                                } else if (!"UnAuthorized-Android".equals(response.operationCode)) {
                                     if (response.getHasAlert() && response.getAlertMessage().length() > 0) {
                                         Utils.showErrorDialog(getActivity(), response.getAlertMessage(), "SystemTime", "", response.getOperationCode(), response.getOperationResult());
 
@@ -1316,7 +1334,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                                     }
                                 }
                             });
-                        } else if (response.operationCode != "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(response.operationCode)) {
                             if (response.getAlertMessage().isEmpty()) {
                                 Utils.showErrorDialog(getActivity(), "", "SystemTime", "", response.getOperationCode(), response.getOperationResult());
 
@@ -1330,7 +1348,11 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
 
                     @Override
                     public void onFailure(Call<SystemTimeResponse> call, Throwable t) {
-
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), "", "SystemTime", "", "", "");
+                        if (dSchedule != null) {
+                            dSchedule.dismiss();
+                        }
                     }
                 });
 
@@ -1379,7 +1401,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                                     }
                                 }
                             }
-                        } else if (response.operationCode != "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(response.operationCode)) {
                             if (response.getHasAlert() && response.getAlertMessage().length() > 0) {
                                 Utils.showErrorDialog(requireActivity(), response.getAlertMessage(), "StoreInfo", requestBodyToString, "", "");
                             } else {
@@ -1759,10 +1781,13 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
     void saveImage(File file) throws IOException {
         if (bitmapCard != null) {
             fos = new FileOutputStream(file);
-            Toast.makeText(getActivity(), getString(R.string.imageSaved), Toast.LENGTH_SHORT).show();
-            bitmapCard.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                Toast.makeText(getActivity(), getString(R.string.imageSaved), Toast.LENGTH_SHORT).show();
+                bitmapCard.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // The scan broadcast makes the new file visible to gallery apps.
             getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
         }
@@ -2074,7 +2099,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                                     e.printStackTrace();
 
                                 }
-                            } else if (response.operationCode != "UnAuthorized-Android") {
+                            } else if (!"UnAuthorized-Android".equals(response.operationCode)) {
                                 if (response.getHasAlert()) {
                                     if (response.getAlertMessage().isEmpty()) {
                                         Utils.showErrorDialog(requireActivity(), "", "MakeAppointment", requestBodyToString, "", "");
@@ -2089,7 +2114,8 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
 
                     @Override
                     public void onFailure(Call<MakeAppointmentResponse> call, Throwable t) {
-
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), "", "MakeAppointment", requestBodyToString, "", "");
                     }
                 });
 
@@ -2129,7 +2155,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                                 }
                                 Utils.showSuccessDialog(getActivity(), response.getAlertMessage());
                                 new StoreAsyncTask(true).execute();
-                            } else if (response.operationCode != "UnAuthorized-Android") {
+                            } else if (!"UnAuthorized-Android".equals(response.operationCode)) {
                                 if (response.getHasAlert()) {
                                     if (response.getAlertMessage().isEmpty()) {
                                         Utils.showErrorDialog(requireActivity(), "", "CancelAppointment", requestBodyToString, "", "");
@@ -2144,7 +2170,8 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
 
                     @Override
                     public void onFailure(Call<CancelAppointmentResponse> call, Throwable t) {
-
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), "", "CancelAppointment", requestBodyToString, "", "");
                     }
                 });
 
@@ -2232,6 +2259,10 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
      * Index into the sorted stores of the store shown as nearest open.
      */
     int skip = 0;
+    /**
+     * openDialog of the StoreAsyncTask whose refresh runs through getStores.
+     */
+    boolean storesOpenDialog = false;
 
     /**
      * The parameter shadows the field, but every call passes the same array. It centres on
@@ -2359,6 +2390,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                     // When forceUpdate is true this only enqueues the request. response stays null
                     // here, so onPostExecute just closes the loading dialog. The getStores
                     // callback does the list, marker and dialog setup later.
+                    storesOpenDialog = openDialog;
                     getStores();
                 } else {
                     response = RepositoriesInjector.inMemoryStoreLocations()
