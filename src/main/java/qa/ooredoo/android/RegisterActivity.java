@@ -37,12 +37,15 @@ public class RegisterActivity extends BaseActivity implements RegisterStepOneFra
 
         // The step_1_of_3 format takes the shown step number as its single string argument.
         tvSteps.setText(String.format(Locale.US, getString(R.string.step_1_of_3), "1"));
+        tvSteps.setFreezesText(true);
 
-        RegisterStepOneFragment registerStepOneFragment = new RegisterStepOneFragment();
+        if (savedInstanceState == null) {
+            RegisterStepOneFragment registerStepOneFragment = new RegisterStepOneFragment();
 
-        // The tag is the class name so that onActivityResult can find this fragment again.
-        getSupportFragmentManager().beginTransaction().replace(R.id.content,
-                registerStepOneFragment, RegisterStepOneFragment.class.getName()).commit();
+            // The tag is the class name so that onActivityResult can find this fragment again.
+            getSupportFragmentManager().beginTransaction().replace(R.id.content,
+                    registerStepOneFragment, RegisterStepOneFragment.class.getName()).commit();
+        }
     }
 
     @Override
