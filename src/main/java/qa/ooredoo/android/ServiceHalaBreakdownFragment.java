@@ -73,6 +73,7 @@ public class ServiceHalaBreakdownFragment extends BaseFragment {
     private HalaSmartBalanceResponse halaUsage;
     private MyDialog provisioningDialog;
     SpaceItemDecorationBreakDownAddons spaceItemDecoration;
+    private CountDownTimer addonsTimer;
 
     //hala
     MyHalaOffersUsage[] myHalaOffersUsagesMinutes;
@@ -204,7 +205,7 @@ public class ServiceHalaBreakdownFragment extends BaseFragment {
 
         // A single 600 ms period means onTick does nothing and onFinish runs once. Only then is
         // rvAddons shown and its adapter bound, after the breakdown list already has its adapter.
-        new CountDownTimer(600, 600) {
+        addonsTimer = new CountDownTimer(600, 600) {
             @Override
             public void onTick(long l) {
             }
@@ -230,6 +231,13 @@ public class ServiceHalaBreakdownFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (addonsTimer != null)
+            addonsTimer.cancel();
+        super.onDestroyView();
+    }
+
     /**
      * method to decide which adapter will be used.
      */
@@ -249,9 +257,9 @@ public class ServiceHalaBreakdownFragment extends BaseFragment {
                 @Override
                 public void onItemClick(int position, int subPosition) {
                     // position indexes tagsProducts. Provisioning starts only for a product with
-                    // at most one tariff; a product with several tariffs does nothing on click.
+                    // exactly one tariff; any other product does nothing on click.
                     Tariff[] tariffs = tagsProducts.get(position).getAvailableTariffs();
-                    if (tariffs.length <= 1) {
+                    if (tariffs.length == 1) {
                         Tariff tariff = tariffs[0];
                         checkBeforeProvision(tariff, selectedNumber);
                     }
@@ -706,7 +714,7 @@ public class ServiceHalaBreakdownFragment extends BaseFragment {
                 public void onItemClick(int position, int subPosition) {
                     Tariff[] tariffs = tagsProducts.get(position).getAvailableTariffs();
                     // Unlike the older adapter's listener, a null tariff array is skipped here.
-                    if (tariffs != null && tariffs.length <= 1) {
+                    if (tariffs != null && tariffs.length == 1) {
                         Tariff tariff = tariffs[0];
                         checkBeforeProvision(tariff, selectedNumber);
                     }
