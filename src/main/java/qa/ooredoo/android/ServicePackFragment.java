@@ -156,9 +156,8 @@ public class ServicePackFragment extends BaseFragment {
             ivInfo = rootView.findViewById(R.id.ivInfo);
             tvNote = (OoredooTextView) rootView.findViewById(R.id.tvNote);
             llNote = (LinearLayout) rootView.findViewById(R.id.llNote);
-            // The note row is made visible only for a non-empty note; a null note throws and the
-            // outer catch skips the remaining setup.
-            if (!tariff.getNote().isEmpty()) {
+            // The note row is made visible only for a non-empty note.
+            if (tariff.getNote() != null && !tariff.getNote().isEmpty()) {
                 llNote.setVisibility(View.VISIBLE);
             }
             tvNote.setText(tariff.getNote());
@@ -168,6 +167,9 @@ public class ServicePackFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
 
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     dialog = new MyDialog(getActivity());
                     String msg;
                     if (isHala) {
@@ -281,8 +283,8 @@ public class ServicePackFragment extends BaseFragment {
                                     }
                                 });
                                 // The dialog is hidden, not dismissed, so the dismiss listener
-                                // stays pending and the receiver stays registered until
-                                // verification returns and the receiver dismisses the dialog.
+                                // stays pending and the receiver stays registered until the
+                                // dialog is dismissed by the receiver, a new press or detach.
                                 dialog.hide();
                             }
                         }
@@ -467,6 +469,9 @@ public class ServicePackFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDetach();
     }
 }
