@@ -126,10 +126,9 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
 
                     Utils.hideSoftKeyboard(getActivity());
                     if (Utils.isConnectingToInternet(getActivity())) {
-                        // The length is measured before trim(), so surrounding whitespace counts
-                        // toward the 11 characters. For example, ten digits plus a trailing space
-                        // pass the check, but only the ten digits are sent.
-                        if (etQID.getText().toString().length() == 11)
+                        // The length is measured after trim(), so surrounding whitespace does not
+                        // count toward the 11 characters, and the checked text is what is sent.
+                        if (etQID.getText().toString().trim().length() == 11)
                             SendSMS(number, etQID.getText().toString().trim());
                         else
                             Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.valid_qid));
@@ -302,6 +301,8 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ValidateOwnerOfNumberResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "ValidateOwnerOfNumber", requestBodyToString, "", "");
             }
 
         });
@@ -364,7 +365,8 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<VerifyPinResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "VerifyPinv2", requestBodyToString, "", "");
             }
 
         });
@@ -390,7 +392,8 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "AddToBillNonLoggedIn", requestBodyToString, "", "");
             }
 
         });
@@ -413,7 +416,8 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "AddToBill", requestBodyToString, "", "");
             }
 
         });
@@ -436,7 +440,8 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "HalaDebit", requestBodyToString, "", "");
             }
 
         });
@@ -461,7 +466,8 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "HalaDebitNonLoggedIn", requestBodyToString, "", "");
             }
 
         });
@@ -674,7 +680,8 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<GeneratePinResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "GeneratePin", requestBodyToString, "", "");
             }
 
         });
@@ -688,7 +695,7 @@ public class TopUpVerifyFragment extends BaseFragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.bNext:
 
-                if (etQID.getText().toString().length() == 11)
+                if (etQID.getText().toString().trim().length() == 11)
                     SendSMS(number, etQID.getText().toString().trim());
                 else
                     Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.valid_qid));
