@@ -218,8 +218,8 @@ public class TravellingFragment extends BaseFragment implements View.OnClickList
                             } else {
                                 // A non-Bitmap result is the boxed resource id from
                                 // createBitmapCountry.
-                                int id = (int)object;
-                                Drawable myImage = getResources().getDrawable(id);
+                                int id = (object instanceof Integer) ? (int) object : 0;
+                                Drawable myImage = (id != 0) ? getResources().getDrawable(id) : null;
                                 if(myImage!=null) {
                                     // setCompoundDrawables draws nothing unless bounds are set.
                                     // The flag is 50dp wide and as tall as the field's last
@@ -330,6 +330,12 @@ public class TravellingFragment extends BaseFragment implements View.OnClickList
 
             // Each rate row is hidden when its rate is empty. Otherwise the rate text is shown
             // with the unit suffix from resources appended directly.
+            callingInsideCountryLL.setVisibility(View.VISIBLE);
+            callingQatarLL.setVisibility(View.VISIBLE);
+            callingAnotherCountryLL.setVisibility(View.VISIBLE);
+            receivingCallLL.setVisibility(View.VISIBLE);
+            sendingSMSLL.setVisibility(View.VISIBLE);
+            internetLL.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(data.getTelecoms()[0].getCallingSameCountryRate()))
                 callingInsideCountryLL.setVisibility(View.GONE);
             else
@@ -365,8 +371,8 @@ public class TravellingFragment extends BaseFragment implements View.OnClickList
             supoortedNetworkLL.removeAllViews();
             notSupoortedNetworkLL.removeAllViews();
             if (data.getTelecoms() != null && data.getTelecoms().length > 0) {
-                // Every telecom gets a chip in notSupoortedNetworkLL. Only telecoms with passport
-                // support also get one in supoortedNetworkLL.
+                // Telecoms with passport support get a chip in supoortedNetworkLL, the others one in
+                // notSupoortedNetworkLL.
                 for (int i = 0; i < data.getTelecoms().length; i++) {
                     FlowLayout.LayoutParams lp = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
                     OoredooTextView tv = new OoredooTextView(getActivity());
@@ -393,7 +399,8 @@ public class TravellingFragment extends BaseFragment implements View.OnClickList
                     tv2.setTypeface(Localization.isArabic() ? Localization.getGESSLight(getActivity()) : Localization.getFuturaMedium(getActivity()));
                     lp.setMargins(15, 0, 15, 15);
                     tv2.setLayoutParams(lp);
-                    notSupoortedNetworkLL.addView(tv2);
+                    if(!data.getTelecoms()[i].getPassportSupport())
+                        notSupoortedNetworkLL.addView(tv2);
                 }
                 // With no supported network, a "none" chip in the primary colour stands in and
                 // subscribing is hidden. Otherwise the subscribe button is shown again.
@@ -614,6 +621,8 @@ public class TravellingFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailure(retrofit2.Call<OoredooPassportAvailabilityListResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(requireActivity(),"", "OoredooPassportCountries", "", "", "");
             }
         });
     }
