@@ -42,10 +42,9 @@ object FirebasePlanHelper {
             FirebaseDatabase.getInstance("https://plans-database.example/")
         val plansRef = database.getReference("Plans")
 
-        // This listener stays registered, so every later change under Plans re-parses, replaces
-        // the cache and calls this callback again. Each call that misses the cache registers one
-        // more listener.
-        plansRef.addValueEventListener(object : ValueEventListener {
+        // This listener fires once and is then removed, so each call that misses the cache reads
+        // Plans a single time.
+        plansRef.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val plans = updateTariffsWithCrmId(dataSnapshot)
                 // An empty result is cached too, and the check above treats it as a miss on the
