@@ -189,10 +189,10 @@ public class Localization {
     }
 
     /**
-     * Relies on the static settings, which only setLanguage, isArabic or updateUIWithLanguage
-     * assign.
+     * Reads the saved language through the context stored by getInstance or isArabic.
      */
     public String getLanguage() {
+        settings = PreferenceManager.getDefaultSharedPreferences(context);
         String language = settings.getString("language", "en");
 
         return language;
