@@ -236,19 +236,18 @@ fun customerInfoCleverTapEvent(
         cleverTapCustomerInfoMap["HomePage Number"] = getValueOrDefault(homeScreenNumber)
     }
     // Runs after the block above and overwrites the same keys, so an MSISDN session wins when both
-    // users exist. It needs at least one account holding at least one service, and nothing here
-    // catches the exception otherwise.
+    // users exist. A missing first account or first service gives N/A for the values read from it.
     Utils.getUserByMSISDN()?.let { msisdnUser ->
         cleverTapCustomerInfoMap["User ID"] = "N/A"
         cleverTapCustomerInfoMap["Title"] = "N/A"
         cleverTapCustomerInfoMap["First Name"] = "N/A"
         cleverTapCustomerInfoMap["Last Name"] = "N/A"
         cleverTapCustomerInfoMap["Email"] = "N/A"
-        cleverTapCustomerInfoMap["User Type"] = getValueOrDefault(msisdnUser.accounts[0].userType)
+        cleverTapCustomerInfoMap["User Type"] = getValueOrDefault(msisdnUser.accounts?.firstOrNull()?.userType)
         cleverTapCustomerInfoMap["Classification"] = "N/A"
         cleverTapCustomerInfoMap["Customer Ref Number"] = "N/A"
-        cleverTapCustomerInfoMap["Primary Number"] = getValueOrDefault(msisdnUser.accounts[0].services[0].serviceNumber)
-        cleverTapCustomerInfoMap["HomePage Number"] = getValueOrDefault(msisdnUser.accounts[0].services[0].serviceNumber)
+        cleverTapCustomerInfoMap["Primary Number"] = getValueOrDefault(msisdnUser.accounts?.firstOrNull()?.services?.firstOrNull()?.serviceNumber)
+        cleverTapCustomerInfoMap["HomePage Number"] = getValueOrDefault(msisdnUser.accounts?.firstOrNull()?.services?.firstOrNull()?.serviceNumber)
     }
     // Add additional common information
 
