@@ -82,12 +82,14 @@ public class AddOnsTariffsAdapter
         if (!TextUtils.isEmpty(tariff.getUpgradeProductIcon())) {
             Glide.with(ApplicationContextInjector.getApplicationContext()).load(tariff.getUpgradeProductIcon()).into(productViewHolder.ivIcon);
         } else {
+            Glide.with(ApplicationContextInjector.getApplicationContext()).clear(productViewHolder.ivIcon);
             if (productResources.getTariffs() == null) {
                 productViewHolder.ivIcon.setImageResource(productResources.getImageResourceId());
             } else {
+                productViewHolder.ivIcon.setImageDrawable(null);
                 // Compares each subscribed tariff's getCrmTariffId() with the resource entry's
                 // getColorResourceId(). The last matching pair sets the icon. If nothing matches,
-                // the icon is left unchanged.
+                // the icon is left empty.
                 for (ProductResources productResources1 : productResources.getTariffs()) {
                     for (Tariff tariffItem : tariff.getTariffProduct().getAvailableTariffs()) {
                         if (tariffItem.getSubscribed()) {
@@ -110,10 +112,14 @@ public class AddOnsTariffsAdapter
         if (!TextUtils.isEmpty(tariff.getBalanceExpiryDate())) {
             productViewHolder.tvSubTitle.setVisibility(View.VISIBLE);
             productViewHolder.tvSubTitle.setText(ApplicationContextInjector.getApplicationContext().getString(R.string.expires_on) + "" + tariff.getBalanceExpiryDate());
+        } else {
+            productViewHolder.tvSubTitle.setVisibility(View.GONE);
         }
-        // The upgrade view is only made visible here; this method never hides it.
+        // The upgrade view is shown only for upgrade products and hidden otherwise.
         if (tariff.isUpgradeProduct()) {
             productViewHolder.llUpgrade.setVisibility(View.VISIBLE);
+        } else {
+            productViewHolder.llUpgrade.setVisibility(View.GONE);
         }
     }
 
