@@ -51,7 +51,7 @@ public abstract class AvailablePackAdapter extends RecyclerView.Adapter<Availabl
         // background.
         if (color != -1) {
             // color is first read as a resource id. If that lookup throws, the catch branch
-            // applies it to the title as a raw color value.
+            // applies it to the title and background as a raw color value.
             try {
 
                 holder.packsTitleTV.setTextColor(ApplicationContextInjector.getApplicationContext().getResources().getColor(color));
@@ -60,7 +60,7 @@ public abstract class AvailablePackAdapter extends RecyclerView.Adapter<Availabl
             } catch (Exception e) {
                 // color may be a raw color value rather than a resource id
                 holder.packsTitleTV.setTextColor(color);
-                Utils.setBackgroundColor(holder.llContainer,ApplicationContextInjector.getApplicationContext().getResources().getColor(color));
+                Utils.setBackgroundColor(holder.llContainer,color);
             }
         } else {
             holder.packsTitleTV.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
