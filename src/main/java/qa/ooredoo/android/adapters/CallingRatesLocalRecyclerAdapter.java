@@ -44,8 +44,9 @@ public class CallingRatesLocalRecyclerAdapter extends RecyclerView.Adapter<Calli
         // failure.
         try {
             holder.tvGroupName.setText(localRates[position].getGroup());
-            // With a null or empty rates array, buildRates is skipped, so llRates is not cleared
-            // on this path.
+            // Cleared first so that a null or empty rates array, which skips buildRates, leaves
+            // no rates from a group bound earlier.
+            holder.llRates.removeAllViews();
             if (localRates[position].getCallingRates() != null) {
                 if (localRates[position].getCallingRates().length > 0) {
                     buildRates(holder, localRates[position].getCallingRates());
