@@ -86,6 +86,7 @@ public class ChoosePreferredNumberAdapter extends RecyclerView.Adapter<RecyclerV
     private void chooseNumber(int position, ImageView v, View view) {
         // Reports the position and the prepaid flag of the entry's account; getAccount() must be
         // non-null here.
+        chosenService = position;
         listener.onItemClick(position, numbers.get(position).getAccount().getPrepaid());
 
     }
@@ -144,6 +145,7 @@ public class ChoosePreferredNumberAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Prepaid numbers hide the service-type line; postpaid numbers show their service type.
         if (!numbers.get(position).getAccount().getPrepaid()) {
+            holder.tvNumberType.setVisibility(View.VISIBLE);
             holder.tvNumberType.setText(numbers.get(position).getServiceType());
         } else {
             holder.tvNumberType.setVisibility(View.GONE);
@@ -222,12 +224,23 @@ public class ChoosePreferredNumberAdapter extends RecyclerView.Adapter<RecyclerV
             holder.viewSeperator.setVisibility(View.INVISIBLE);
         } else if (numbers.get(position + 1).getType() == 1) {
             holder.viewSeperator.setVisibility(View.INVISIBLE);
+        } else {
+            holder.viewSeperator.setVisibility(View.VISIBLE);
+        }
+
+        boolean chosen = position == chosenService;
+        holder.ivChosen.setSelected(chosen);
+        holder.llNumbers.setSelected(chosen);
+        if (chosen) {
+            tempChosen = holder.ivChosen;
+            tempNumbers = holder.llNumbers;
         }
 
         // Pre-selects the stored preferred number (case-insensitive match) only while nothing is
         // selected yet, so rebinding never overrides a row the user tapped.
         if ((Utils.getPreferredNumber(context) != null) && Utils.getPreferredNumber(context).equalsIgnoreCase(numbers.get(position).getNumber())) {
             if (tempChosen == null) {
+                chosenService = position;
                 tempChosen = holder.ivChosen;
                 tempNumbers = holder.llNumbers;
                 holder.ivChosen.setSelected(true);
