@@ -69,15 +69,19 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Coun
         holder.countryName.setText(country.getName());
         holder.countryCode.setText(country.getCode());
 
-        // A blank or whitespace-only URL skips loading. A null URL throws inside the try and is
-        // only printed. In both cases the holder keeps any image from its previous binding.
+        // A null, blank or whitespace-only URL skips loading and clears any image from the
+        // holder's previous binding.
         try {
-            if (!country.getFalgURL().trim().isEmpty()) {
+            String flagUrl = country.getFalgURL();
+            if (flagUrl != null && !flagUrl.trim().isEmpty()) {
                 // Loads with the application context, so the request is tied to the application's
                 // lifecycle rather than a screen's.
                 Glide.with(ApplicationContextInjector.getApplicationContext())
                         .load(country.getFalgURL())
                         .into(holder.flagImg);
+            } else {
+                Glide.with(ApplicationContextInjector.getApplicationContext()).clear(holder.flagImg);
+                holder.flagImg.setImageDrawable(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
