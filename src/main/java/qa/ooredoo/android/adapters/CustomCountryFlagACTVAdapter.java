@@ -148,8 +148,7 @@ public class CustomCountryFlagACTVAdapter extends ArrayAdapter<OoredooPassportCo
 
                 // Matching is case-insensitive. A country matches if its whole name starts with
                 // the query or, for multi-word names, any word does; for example "king" matches
-                // "United Kingdom". If several words match, the country is added once per matching
-                // word.
+                // "United Kingdom". If several words match, the country is still added only once.
                 String filterString = constraint.toString().toLowerCase();
 
                 for (int i = 0; i < allPassports.length; i++) {
@@ -161,6 +160,7 @@ public class CustomCountryFlagACTVAdapter extends ArrayAdapter<OoredooPassportCo
                             for (String element : allPassports[i].getCountry().split(" ")) {
                                 if (element.toLowerCase().startsWith(filterString)) {
                                     tempList.add(allPassports[i]);
+                                    break;
                                 }
                             }
                         }
