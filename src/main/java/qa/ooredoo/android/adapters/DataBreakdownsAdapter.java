@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 
 import qa.ooredoo.android.Customs.OoredooTextView;
@@ -66,6 +68,7 @@ public class DataBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public String[] units = {"ميغا", "غيغا", "تيرا"};
     private String packUnitSTR, maxSTR, carriedSTR, consumptionMax, total, usedDataSTR;
     private ArrayList<ExpandableLayout> expandedItems;
+    private boolean expandScheduled = false;
     String date;
 
     public DataBreakdownsAdapter(FragmentActivity context, ArrayList<BreakdownData> items, ShahryValuePack shahryValuePack, String date) {
@@ -275,10 +278,11 @@ public class DataBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (position > lastPosition)
             setAnimation(holder.itemView, position);
 
-        // Binding the last row starts a one-shot 700 ms timer that toggles every layout in
-        // expandedItems. The list is only ever appended to, so it holds every layout bound so far,
-        // and each later bind of the last row toggles all of them again.
-        if (position == getItemCount() - 1) {
+        // The first bind of the last row starts a one-shot 700 ms timer that toggles each distinct
+        // layout in expandedItems once. The list is only ever appended to, so it holds every layout
+        // bound so far. Later binds of the last row do not start the timer again.
+        if (position == getItemCount() - 1 && !expandScheduled) {
+            expandScheduled = true;
             new CountDownTimer(700, 700) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -287,7 +291,7 @@ public class DataBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onFinish() {
                     if (expandedItems != null && expandedItems.size() > 0) {
-                        for (ExpandableLayout layout : expandedItems) {
+                        for (ExpandableLayout layout : new LinkedHashSet<>(expandedItems)) {
                             layout.toggle();
                         }
                     }
@@ -307,10 +311,10 @@ public class DataBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.ivUnlimited.setImageResource(R.drawable.ic_unlimited_64);
 
 
-            // append keeps any text already in the subtitle, and the expiry follows it.
+            // The layout's own subtitle text is kept as a prefix, and the expiry follows it.
             if (!TextUtils.isEmpty(breakdownItems.get(position).getExpiry())) {
                 holder.tvSubTitle.setVisibility(View.VISIBLE);
-                holder.tvSubTitle.append(breakdownItems.get(position).getExpiry());
+                holder.tvSubTitle.setText(subTitlePrefix(holder.tvSubTitle) + breakdownItems.get(position).getExpiry());
             } else
                 holder.tvSubTitle.setVisibility(View.GONE);
 
@@ -321,6 +325,13 @@ public class DataBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         expandedItems.add(holder.expandableLayout);
         holder.tvTotal.setTextBold();
         holder.tvTitle.setTextBold();
+    }
+
+    private String subTitlePrefix(TextView view) {
+        // The subtitle text from the layout is kept in the tag and used as the prefix.
+        if (view.getTag() == null)
+            view.setTag(view.getText().toString());
+        return String.valueOf(view.getTag());
     }
 
     private void createCapped(DataBreakdownCappingViewHolder holder, int position) {
@@ -469,12 +480,13 @@ public class DataBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void createPackBreakdown(DataBreakdownViewHolder holder, int position) {
         boolean isUnlimited = false;
+        int overallRemain = remainData, overallMax = maxData, overallUsed = usedData;
+        String overallUsedSTR = usedDataSTR;
 
         try {
             // These assignments overwrite the adapter-wide fields, including the overall-summation
             // values the constructor may have put into remainData and maxData. createHeader reads
-            // remainData and usedDataSTR, so a header row bound after this row shows the pack-only
-            // figures.
+            // remainData and usedDataSTR, so those values are put back once the pack rows are built.
             maxData = Integer.parseInt(shahryValuePack.getMaxData()) / 1000;
             maxPackData = Integer.parseInt(shahryValuePack.getMaxPackData()) / 1000;
             remainData = Integer.parseInt(shahryValuePack.getRemainData()) / 1000;
@@ -540,6 +552,10 @@ public class DataBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
         ArrayList<BreakdownData> breakdownItems = buildPackData(isUnlimited);
+        remainData = overallRemain;
+        maxData = overallMax;
+        usedData = overallUsed;
+        usedDataSTR = overallUsedSTR;
         // Cleared for the same reason: a recycled holder still carries the rows from its previous
         // bind.
         holder.llBreakDownValues.removeAllViews();
@@ -699,12 +715,13 @@ public class DataBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (!TextUtils.isEmpty(shahryValuePack.getDcExpiryDate())) {
             holder.tvSubTitle.setVisibility(View.VISIBLE);
 
-            // append keeps the prefix text already in the subtitle. When the closest expiry
+            // The expiry follows the layout's own subtitle prefix. When the closest expiry
             // differs, setText replaces everything with the closest amount and its date.
+            String prefix = subTitlePrefix(holder.tvSubTitle);
             if (TextUtils.isEmpty(shahryValuePack.getDcClosestExpiryDate()))
-                holder.tvSubTitle.append(shahryValuePack.getDcExpiryDate());
+                holder.tvSubTitle.setText(prefix + shahryValuePack.getDcExpiryDate());
             else if (shahryValuePack.getDcClosestExpiryDate().equalsIgnoreCase(shahryValuePack.getDcExpiryDate())) {
-                holder.tvSubTitle.append(shahryValuePack.getDcExpiryDate());
+                holder.tvSubTitle.setText(prefix + shahryValuePack.getDcExpiryDate());
             } else
                 try {
                     holder.tvSubTitle.setText(Utils.humanReadableByteCountSpan(Double.parseDouble(shahryValuePack.getDcClosestExpiryData()), true) + "  " + context.getString(R.string.closest_expires_on) +
