@@ -78,6 +78,7 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
     int lastPosition = -1;
     ArrayList<BreakdownData> breakdownDataArrayList;
     ArrayList<ExpandableLayout> expandedItems;
+    ArrayList<ExpandableLayout> toggledItems = new ArrayList<>();
     MyHalaOffersUsage[] myHalaOffersUsagesData;
     /**
      * Used only in Arabic mode, indexed by exp - 1 in humanReadableByteCountSpan.
@@ -221,8 +222,9 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
         // is scrolled back into view.
         if (position > lastPosition)
             setAnimation(holder.itemView, position);
-        // Binding the last row starts a one-shot 700 ms timer that calls toggle on every collected
-        // ExpandableLayout. Binding the last row again starts another timer.
+        // Binding the last row starts a one-shot 700 ms timer that calls toggle once on each
+        // collected ExpandableLayout not toggled before, then empties the collection. Binding the
+        // last row again starts another timer.
         if (position == (getItemCount() - 1))
             new CountDownTimer(700, 700) {
 
@@ -234,8 +236,12 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onFinish() {
 
                     for (ExpandableLayout expanded : expandedItems) {
-                        expanded.toggle();
+                        if (!toggledItems.contains(expanded)) {
+                            toggledItems.add(expanded);
+                            expanded.toggle();
+                        }
                     }
+                    expandedItems.clear();
                 }
             }.start();
     }
@@ -310,7 +316,7 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.tvTotal.setVisibility(View.GONE);
                 holder.ivUnlimited.setImageResource(R.drawable.ic_unlimited_bouns);
             } else {
-                holder.tvTotal.setText(humanReadableByteCountSpan((Double.parseDouble(halaUsage.getTotalBonusData()) * 1000), true, true) + "");
+                holder.tvTotal.setText(humanReadableByteCountSpan((Double.parseDouble(halaUsage.getTotalBonusData()) * 1000), true, true));
             }
         } catch (Exception ex) {
             // A value that does not parse is shown as the raw string.
@@ -320,9 +326,10 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
 
         // A null detail array yields an empty array, so dataBonuses.length below never sees null.
         StandardBonus[] dataBonuses = getDataBonuses(halaUsage.getStandardBonuseDetail());
+        holder.llBreakDownValues.removeAllViews();
 
-        // Any one of these conditions makes buildBonusesData run, and that method always writes
-        // the QND row first.
+        // Any one of these conditions makes buildBonusesData run, and that method writes
+        // the QND row first when the user has a QND bonus.
         if ((halaUsage.getStandardBonuseDetail() != null && halaUsage.getStandardBonuseDetail().length > 0)
                 || dataBonuses.length > 0 ||
                 halaUsage.getHasQNDBonus()) {
@@ -415,8 +422,10 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
             holder.tvTotal.setText(halaUsage.getUssdDataProductRemainingAmount() + halaUsage.getUssdDataProductUnit());
             if (!TextUtils.isEmpty(halaUsage.getUssdDataProductExpiry())) {
                 holder.tvSubTitle.setVisibility(View.VISIBLE);
-                // append adds the expiry to whatever text the sub-title already holds.
-                holder.tvSubTitle.append(halaUsage.getUssdDataProductExpiry());
+                // The expiry is added after the sub-title's original text, kept in its tag.
+                if (holder.tvSubTitle.getTag() == null)
+                    holder.tvSubTitle.setTag(holder.tvSubTitle.getText().toString());
+                holder.tvSubTitle.setText(holder.tvSubTitle.getTag() + halaUsage.getUssdDataProductExpiry());
             } else {
                 holder.tvSubTitle.setVisibility(View.GONE);
             }
@@ -465,14 +474,15 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Clears the container, then writes the QND row at index -1, followed by one row per standard
-     * data bonus.
+     * Clears the container, then writes the QND row at index -1 when the user has a QND bonus,
+     * followed by one row per standard data bonus.
      */
     private void buildBonusesData(DataBreakdownBonusViewHolder holder, StandardBonus[] standardBonuses) {
         try {
             holder.llBreakDownValues.removeAllViews();
             // index -1 is the QND bonus row, the rest are the standard data bonuses
             for (int i = -1; i < standardBonuses.length; i++) {
+                if (i == -1 && !halaUsage.getHasQNDBonus()) continue;
                 View breakDownView = LayoutInflater.from(ApplicationContextInjector.getApplicationContext()).inflate(R.layout.rv_break_down_mip_item_value, holder.llBreakDownValues, false);
                 OoredooTextView tvPackExpiry = breakDownView.findViewById(R.id.tvPackExpiry);
                 OoredooTextView tvPackUnit = breakDownView.findViewById(R.id.tvPackUnit);
@@ -582,7 +592,7 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private void buildHalaSmart(DataBreakdownViewHolder holder) {
         try {
-            if (holder.llBreakDownValues.getChildCount() == 0) {
+            if (holder.llBreakDownValues.getChildCount() != 0) {
                 holder.llBreakDownValues.removeAllViews();
             }
             // This local list shadows the adapter's items, so inside this method the name refers
@@ -604,7 +614,7 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
             if (halaUsage.getHasWeeklyPack()) {
                 BreakdownData breakdownData = new BreakdownData();
                 breakdownData.setTitle(halaUsage.getWpName());
-                if (halaUsage.getData().trim().equalsIgnoreCase("-1")) {
+                if (halaUsage.getWpRemainingData().trim().equalsIgnoreCase("-1")) {
                     breakdownData.setRemaining("-1");
                 } else {
                     breakdownData.setRemaining(Utils.humanReadableByteCountSpan(Double.parseDouble(halaUsage.getWpRemainingData()) * 1000, true, true));
@@ -658,7 +668,7 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
         holder.tvTitle.setText(context.getString(R.string.data_cards));
         try {
             double totalDCUsage = (Double.parseDouble(halaUsage.getDcRemainingData()) * 1000);
-            holder.tvTotal.setText(humanReadableByteCountSpan(totalDCUsage, true, true) + "");
+            holder.tvTotal.setText(humanReadableByteCountSpan(totalDCUsage, true, true));
         } catch (Exception ex) {
             ex.printStackTrace();
             holder.tvTotal.setText(halaUsage.getDcRemainingData());
@@ -666,13 +676,15 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (!TextUtils.isEmpty(halaUsage.getDcExpiryDate())) {
             holder.tvSubTitle.setVisibility(View.VISIBLE);
+            if (holder.tvSubTitle.getTag() == null)
+                holder.tvSubTitle.setTag(holder.tvSubTitle.getText().toString());
             // Same expiry rule as the offers: the closest expiry is shown with its amount only
             // when it differs from the overall expiry.
             if (TextUtils.isEmpty(halaUsage.getDcClosestExpiryDate()))
-                holder.tvSubTitle.append(halaUsage.getDcExpiryDate());
+                holder.tvSubTitle.setText(holder.tvSubTitle.getTag() + halaUsage.getDcExpiryDate());
             else {
                 if (halaUsage.getDcClosestExpiryDate().equalsIgnoreCase(halaUsage.getDcExpiryDate())) {
-                    holder.tvSubTitle.append(halaUsage.getDcExpiryDate());
+                    holder.tvSubTitle.setText(holder.tvSubTitle.getTag() + halaUsage.getDcExpiryDate());
                 } else {
                     try {
                         holder.tvSubTitle.setText(Utils.humanReadableByteCountSpan(Double.parseDouble(halaUsage.getDcClosestExpiryData()), true) + "  " + context.getString(R.string.closest_expires_on) + halaUsage.getDcClosestExpiryDate());
