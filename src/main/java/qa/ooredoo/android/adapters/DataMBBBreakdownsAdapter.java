@@ -58,6 +58,7 @@ public class DataMBBBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.
     MBBBalanceResponse mbbBalanceResponse;
     ArrayList<BreakdownData> breakdownItems;
     ArrayList<ExpandableLayout> expandedItems;
+    ArrayList<ExpandableLayout> toggledItems = new ArrayList<>();
     FragmentActivity context;
     /**
      * These are the Arabic unit words for M, G and T, in that order. humanReadableByteCountSpan
@@ -178,9 +179,9 @@ public class DataMBBBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.
             setAnimation(holder.itemView, position);
         }
 
-        // Once the last row is bound, this waits one second and then toggles every
-        // ExpandableLayout collected so far. Only create64Kbps, createBonus and createDataCard add
-        // to expandedItems.
+        // Once the last row is bound, this waits one second and then toggles each ExpandableLayout
+        // collected so far that was not toggled before, then empties the collection. Only
+        // create64Kbps, createBonus and createDataCard add to expandedItems.
         if (position == getItemCount() - 1) {
             new CountDownTimer(1000, 1000) {
                 @Override
@@ -192,8 +193,12 @@ public class DataMBBBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onFinish() {
                     if (expandedItems != null && expandedItems.size() > 0) {
                         for (ExpandableLayout expandableLayout : expandedItems) {
-                            expandableLayout.toggle();
+                            if (!toggledItems.contains(expandableLayout)) {
+                                toggledItems.add(expandableLayout);
+                                expandableLayout.toggle();
+                            }
                         }
+                        expandedItems.clear();
                     }
                 }
             }.start();
@@ -219,8 +224,8 @@ public class DataMBBBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!TextUtils.isEmpty(breakdownItems.get(position).getExpiry())) {
                 //set sub Title visible
                 holder.tvSubTitle.setVisibility(View.VISIBLE);
-                // append adds the expiry after any text the subtitle already holds.
-                holder.tvSubTitle.append(breakdownItems.get(position).getExpiry());
+                // The expiry follows the subtitle's original text.
+                holder.tvSubTitle.setText(subTitlePrefix(holder.tvSubTitle) + breakdownItems.get(position).getExpiry());
             } else {
                 //set subTitle invisible if the expiry not exists
                 holder.tvSubTitle.setVisibility(View.GONE);
@@ -382,16 +387,16 @@ public class DataMBBBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.tvTotal.setVisibility(View.GONE);
         } else {
             try {
-                // append adds to whatever text the view already holds. Concatenating with a String
+                // setText replaces whatever text the view already holds. Concatenating with a String
                 // keeps only the characters, so the size and bold spans are not carried over. The
                 // bold comes from setTextBold below.
-                holder.tvTotal.append(" " + humanReadableByteCountSpan(Double.parseDouble(mbbBalanceResponse.getMainRemainingData()) * 1000, true, true));
+                holder.tvTotal.setText(" " + humanReadableByteCountSpan(Double.parseDouble(mbbBalanceResponse.getMainRemainingData()) * 1000, true, true));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 // A value that cannot be parsed shows as "0 MB".
-                holder.tvTotal.append(" " + humanReadableByteCountSpan(0, true, true));
+                holder.tvTotal.setText(" " + humanReadableByteCountSpan(0, true, true));
             } catch (Exception e) {
-                holder.tvTotal.append(" " + humanReadableByteCountSpan(0, true, true));
+                holder.tvTotal.setText(" " + humanReadableByteCountSpan(0, true, true));
                 e.printStackTrace();
             }
         }
@@ -451,14 +456,15 @@ public class DataMBBBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.
 
         if (!TextUtils.isEmpty(mbbBalanceResponse.getDcExpiryDate())) {
             holder.tvSubTitle.setVisibility(View.VISIBLE);
+            String prefix = subTitlePrefix(holder.tvSubTitle);
             if (TextUtils.isEmpty(mbbBalanceResponse.getClosestExpiryDate())) {
-                // append adds the date after any text the subtitle already holds.
-                holder.tvSubTitle.append(mbbBalanceResponse.getDcExpiryDate());
+                // The date follows the subtitle's original text.
+                holder.tvSubTitle.setText(prefix + mbbBalanceResponse.getDcExpiryDate());
             } else {
                 // When the closest expiry equals the card expiry, only the date is shown.
                 // Otherwise the closest amount and its date replace the subtitle text.
                 if (mbbBalanceResponse.getClosestExpiryDate().equalsIgnoreCase(mbbBalanceResponse.getDcExpiryDate())) {
-                    holder.tvSubTitle.append(mbbBalanceResponse.getDcExpiryDate());
+                    holder.tvSubTitle.setText(prefix + mbbBalanceResponse.getDcExpiryDate());
                 } else {
 
                     try {
@@ -482,6 +488,13 @@ public class DataMBBBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.tvTitle.setTextBold();
     }
 
+
+    private String subTitlePrefix(OoredooTextView subTitle) {
+        if (subTitle.getTag() == null) {
+            subTitle.setTag(subTitle.getText().toString());
+        }
+        return subTitle.getTag().toString();
+    }
 
     /**
      * create header of the data
