@@ -142,8 +142,10 @@ public class DataRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // exists whose preferred number is not Hala. This must run after the setText above to take
         // effect.
         if((TopUpFragment.TYPE == TopUpFragment.HALA_SMART || TopUpFragment.TYPE == TopUpFragment.HALA_TOPUP)) {
-            if(Utils.getUserByMSISDN() != null && !Utils.isPreferredNumberIsHala() )
+            if(Utils.getUserByMSISDN() != null && !Utils.isPreferredNumberIsHala() ) {
                 holder.actvEnterChooseNumber.setText("");
+                number = "";
+            }
         }
         // The list is rebuilt on every header bind. isFromList depends on it, so row clicks assume
         // the header has been bound at least once.
@@ -305,6 +307,7 @@ public class DataRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * non-matching entry before it resets fromList to false.
      */
     boolean isFromList(String SelectedNumber) {
+        fromList = false;
         for (int i = 0; i < Numbers.size(); i++) {
             if (SelectedNumber.equalsIgnoreCase(Numbers.get(i))) {
                 fromList = true;
@@ -734,11 +737,10 @@ public class DataRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     minutes = benefitArrayList[i].getValue();
                 }
 
+            // hala_smart_item has a single benefits view, so both values are shown there, one
+            // above the other.
             String text = amount + amountUnit + "\n+\n" + minutes + minutesUnit;
-            holder.tvAmountMins.setText(amount);
-            holder.tvAmountMinsUnit.setText(amountUnit);
-            holder.tvAmountMB.setText(minutes);
-            holder.tvAmountMBUnit.setText(minutesUnit);
+            holder.tvBenfits.setText(text);
         }
 
     }
@@ -804,7 +806,7 @@ public class DataRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         int id;
         LinearLayout llContainer;
-        TextView tvAmount, tvAmountMins, tvAmountMinsUnit, tvAmountUnit, tvAmountMB, tvAmountMBUnit, tvMinutes;
+        TextView tvAmount, tvAmountUnit, tvBenfits, tvMinutes;
         public TextView tvPrice;
 
         public int getId() {
@@ -821,6 +823,7 @@ public class DataRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tvAmount = itemView.findViewById(R.id.tvAmount);
             tvMinutes = itemView.findViewById(R.id.tvMinutes);
             tvAmountUnit = itemView.findViewById(R.id.tvAmountUnit);
+            tvBenfits = itemView.findViewById(R.id.tvBenfits);
             tvPrice = itemView.findViewById(R.id.tvPrice);
         }
 
