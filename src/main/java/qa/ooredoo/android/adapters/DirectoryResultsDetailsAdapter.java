@@ -82,11 +82,13 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
             if (!qa.ooredoo.android.Utils.Localization.isArabic()) {
                 // An empty area zone hides the location line instead of showing a blank one.
                 if (directoryEntityAL.get(position).getAreaZoneEN().length() > 0) {
+                    holder.direcoryLocationTV.setVisibility(View.VISIBLE);
                     holder.direcoryLocationTV.setText(directoryEntityAL.get(position).getAreaZoneEN().trim());
                 }else {
                     holder.direcoryLocationTV.setVisibility(View.GONE);
                 }
                 if (directoryEntityAL.get(position).getPostBox().length() > 0) {
+                    holder.direcoryPoBoxTV.setVisibility(View.VISIBLE);
                     // The PO box is shown after its localized label, separated by one space.
                     holder.direcoryPoBoxTV.setText(activity.getResources().getString(R.string.pobox_label) + " " + directoryEntityAL.get(position).getPostBox().trim());
                 }else {
@@ -94,11 +96,13 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
                 }
             } else {
                 if (directoryEntityAL.get(position).getAreaZoneAR().length() > 0) {
+                    holder.direcoryLocationTV.setVisibility(View.VISIBLE);
                     holder.direcoryLocationTV.setText(directoryEntityAL.get(position).getAreaZoneAR().trim());
                 }else {
                     holder.direcoryLocationTV.setVisibility(View.GONE);
                 }
                 if (directoryEntityAL.get(position).getPostBox().length() > 0) {
+                    holder.direcoryPoBoxTV.setVisibility(View.VISIBLE);
                     holder.direcoryPoBoxTV.setText(activity.getResources().getString(R.string.pobox_label) + " " + directoryEntityAL.get(position).getPostBox().trim());
                 }else {
                     holder.direcoryPoBoxTV.setVisibility(View.GONE);
@@ -107,6 +111,7 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
 
             // An empty URL hides the whole URL row, so no click listener is set for it.
             if (directoryEntityAL.get(position).getUrl().length() > 0) {
+                holder.direcoryURLLL.setVisibility(View.VISIBLE);
                 holder.direcoryURLTV.setText(directoryEntityAL.get(position).getUrl().trim());
                 holder.direcoryURLLL.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -161,6 +166,7 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
 
             // An empty email hides the email row.
             if (directoryEntityAL.get(position).getEmail().length() > 0) {
+                holder.direcoryEmailLL.setVisibility(View.VISIBLE);
                 holder.direcoryEmailTV.setText(directoryEntityAL.get(position).getEmail().trim());
                 holder.direcoryEmailLL.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -180,6 +186,7 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
             // An empty telephone hides the phone row; otherwise the call icon dials directly and
             // tapping the row opens the call, add-contact and share dialog.
             if (directoryEntityAL.get(position).getTelephone().length() > 0) {
+                holder.direcoryPhoneLL.setVisibility(View.VISIBLE);
                 holder.direcoryPhoneTV.setText(directoryEntityAL.get(position).getTelephone().trim());
                 holder.calllPhoneIV.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -214,6 +221,8 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
             // it only shows with both present.
             if (holder.direcoryURLLL.getVisibility() == View.GONE || holder.direcoryEmailLL.getVisibility() == View.GONE) {
                 holder.separatorV1.setVisibility(View.GONE);
+            } else {
+                holder.separatorV1.setVisibility(View.VISIBLE);
             }
 
             // The related-numbers title and card only show when there is at least one branch
@@ -221,6 +230,7 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
             if (directoryEntityBranchAL.size() > 0) {
                 holder.relatedNumbersTV.setVisibility(View.VISIBLE);
                 holder.relatedNumbersCV.setVisibility(View.VISIBLE);
+                holder.relatedNumbersLL.removeAllViews();
                 for (int i = 0; i < directoryEntityBranchAL.size(); i++) {
 
                     // Each branch row is inflated without attaching to the parent and is added
@@ -429,6 +439,11 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
             if (TelephonyManager.CALL_STATE_IDLE == state) {
                 // idle: on registration and after a call ends
                 Log.d(TAG, "IDLE");
+                if (isPhoneCalling) {
+                    isPhoneCalling = false;
+                    TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+                    telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
+                }
 
 
             }
