@@ -47,10 +47,12 @@ public class FlexBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     FragmentActivity context;
     ArrayList<BreakdownData> breakdownItems=new ArrayList<>();
     /**
-     * Expandable layouts collected while rows are bound. They are toggled together once the last
-     * position has been bound.
+     * Expandable layouts collected while rows are bound, each once. Those not toggled yet are
+     * toggled together once the last position has been bound.
      */
     ArrayList<ExpandableLayout> expandedItems;
+    /** How many of expandedItems have been toggled; each layout is toggled once only. */
+    int toggledItems;
 
     public FlexBreakdownsAdapter(FragmentActivity context,ArrayList<BreakdownData> breakdownItems) {
         this.context=context;
@@ -111,12 +113,12 @@ public class FlexBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 @Override
                 public void onFinish() {
-                    // expandedItems is only appended to, never cleared. Every layout collected so
-                    // far is toggled, including ones from recycled holders, and one collected
-                    // twice is toggled twice.
-                    for(ExpandableLayout expandableLayout:expandedItems){
-                        expandableLayout.toggle();
+                    // Only layouts collected since the last toggle are toggled, so each is opened
+                    // once and a rebound or recycled row stays open.
+                    for(int i=toggledItems;i<expandedItems.size();i++){
+                        expandedItems.get(i).toggle();
                     }
+                    toggledItems=expandedItems.size();
                 }
             }.start();
         }
@@ -153,7 +155,8 @@ public class FlexBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.tvTotal.setTextColor(context.getResources().getColor(R.color.flex_card));
             holder.tvTitle.setText(breakdownItems.get(position).getTitle());
 
-            expandedItems.add(holder.expandableLayout);
+            if(!expandedItems.contains(holder.expandableLayout))
+                expandedItems.add(holder.expandableLayout);
             try {
                 holder.tvTotal.setText(breakdownItems.get(position).getRemaining());
 
@@ -174,6 +177,8 @@ public class FlexBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     holder.tvSubTitle.setText(breakdownItems.get(position).getClosestRemaining() + " " + context.getString(R.string.expires_on) + breakdownItems.get(position).getClosestExpiry());
                 else
                     holder.tvSubTitle.setText(context.getString(R.string.expires_on) + breakdownItems.get(position).getExpiry());
+            } else {
+                holder.tvSubTitle.setVisibility(View.GONE);
             }
 
         }
@@ -198,8 +203,10 @@ public class FlexBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.tvTitle.setTextColor(context.getResources().getColor(R.color.flex_card));
             holder.tvTotal.setTextColor(context.getResources().getColor(R.color.flex_card));
             holder.tvTitle.setText(breakdownItems.get(position).getTitle());
+            holder.tvSubTitle.setVisibility(View.GONE);
 
-            expandedItems.add(holder.expandableLayout);
+            if(!expandedItems.contains(holder.expandableLayout))
+                expandedItems.add(holder.expandableLayout);
             try {
                 holder.tvTotal.setText(breakdownItems.get(position).getValue());
 
@@ -228,7 +235,7 @@ public class FlexBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ArrayList<BreakdownData> list = new ArrayList<>();
         if (!TextUtils.isEmpty(breakdownData.getCarriedOver()) && Utils.NotZero(breakdownData.getCarriedOver())) {
             BreakdownData item = new BreakdownData();
-            item.setRemaining( breakdownData.getRemaining());
+            item.setRemaining( breakdownData.getCarriedOver());
             item.setTitle(context.getString(R.string.carreid_over_points));
             list.add(item);
         }
