@@ -63,12 +63,12 @@ public class HalaGoTopupPacksAdapter extends RecyclerView.Adapter<HalaGoTopupPac
             shape.setColor(Color.parseColor("#FBAD28"));
             shape.setStroke(Utils.convertDiptoPix(ApplicationContextInjector.getApplicationContext(), 1), Color.parseColor("#FBAD28"));
             holder.tvHalaGoPack.setTextColor(Color.parseColor("#FBAD28"));
-            holder.tvHalaGoPack.setTextColor(Color.parseColor("#FBAD28"));
+            holder.halaGOPackName.setTextColor(Color.parseColor("#FBAD28"));
         } else {
             shape.setColor(ApplicationContextInjector.getApplicationContext().getResources().getColor(R.color.disabled_topup));
             shape.setStroke(Utils.convertDiptoPix(ApplicationContextInjector.getApplicationContext(), 1), ApplicationContextInjector.getApplicationContext().getResources().getColor(R.color.disabled_topup));
             holder.tvHalaGoPack.setTextColor(ApplicationContextInjector.getApplicationContext().getResources().getColor(R.color.disabled_topup));
-            holder.tvHalaGoPack.setTextColor(ApplicationContextInjector.getApplicationContext().getResources().getColor(R.color.disabled_topup));
+            holder.halaGOPackName.setTextColor(ApplicationContextInjector.getApplicationContext().getResources().getColor(R.color.disabled_topup));
         }
         // Re-applies the mutated shape as the container background.
         holder.llContainer.setBackground(shape);
@@ -126,6 +126,8 @@ public class HalaGoTopupPacksAdapter extends RecyclerView.Adapter<HalaGoTopupPac
         @Override
         public void onClick(View view) {
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION)
+                return;
             TopUpTariff tariff = getItem(index);
             // Matching is recomputed for the clicked row instead of reading
             // availableServicesIndex, which belongs to the last bound row.
