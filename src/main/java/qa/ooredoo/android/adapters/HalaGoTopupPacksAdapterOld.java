@@ -89,6 +89,9 @@ public class HalaGoTopupPacksAdapterOld extends RecyclerView.Adapter<HalaGoTopup
             // Uses the position at click time, so the click reports whatever tariff is at that
             // position now.
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
             Tariff tariff = getItem(index);
             halaGoPackClickItemListener.onHalaGoPackClick(tariff);
         }
