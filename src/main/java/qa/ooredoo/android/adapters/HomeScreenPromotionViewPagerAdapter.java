@@ -73,6 +73,7 @@ public class HomeScreenPromotionViewPagerAdapter extends FragmentStatePagerAdapt
                 OoredooViewPagerPromotion pager = (OoredooViewPagerPromotion) container;
                 if (fragment != null && fragment.getView() != null) {
                     mCurrentPosition = position;
+                    mCurrentView = fragment.getView();
                 }
 
         }
@@ -82,11 +83,16 @@ public class HomeScreenPromotionViewPagerAdapter extends FragmentStatePagerAdapt
         return mCurrentView;
     }
 
-    // finds a fragment by the "android:switcher:<viewId>:<index>" tag
+    // finds an added fragment in the pager's container whose POSITION_KEY argument matches the index
     public Fragment getActiveFragment(ViewPager container, int position) {
-        // Example: view id 42 and position 3 give the tag "android:switcher:42:3".
-        String name = makeFragmentName(container.getId(), position);
-        return fragmentManager.findFragmentByTag(name);
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            Bundle args = fragment != null ? fragment.getArguments() : null;
+            if (args != null && fragment.isAdded() && fragment.getId() == container.getId()
+                    && args.getInt(Constants.POSITION_KEY, -1) == position) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     private static String makeFragmentName(int viewId, int index) {
@@ -134,7 +140,9 @@ public class HomeScreenPromotionViewPagerAdapter extends FragmentStatePagerAdapt
         Bundle bundle = (Bundle) super.saveState();
         // Drops the saved fragment states from the bundle. Pages rebuilt on restore start from
         // their arguments alone.
-        bundle.putParcelableArray("states", null);
+        if (bundle != null) {
+            bundle.putParcelableArray("states", null);
+        }
         return bundle;
     }
 }
