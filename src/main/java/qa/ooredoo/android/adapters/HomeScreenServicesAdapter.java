@@ -96,7 +96,7 @@ public class HomeScreenServicesAdapter extends ArrayAdapter<String>
                 tvAccountValue.setVisibility(View.GONE);
                 // Placeholder so that a header row also takes a slot in ivsServices, which
                 // chooseNumber and clearSelection reach by position.
-                ivsServices.add(new ImageView(context));
+                trackIcon(position, new ImageView(context));
             } else if (position == getCount() - 1)
             {
                 root = inflater.inflate(R.layout.spinner_services_number, parent, false);
@@ -165,7 +165,7 @@ public class HomeScreenServicesAdapter extends ArrayAdapter<String>
                     tvAccountValue.setText(numbers.get(position).getNumber());
                 }
 
-                ivsServices.add(new ImageView(context));
+                trackIcon(position, new ImageView(context));
             } else
             {
                 root = inflater.inflate(R.layout.spinner_services_number, parent, false);
@@ -295,7 +295,7 @@ public class HomeScreenServicesAdapter extends ArrayAdapter<String>
                     e.printStackTrace();
                 }
 
-                ivsServices.add(ivChosen);
+                trackIcon(position, ivChosen);
             }
         }
 
@@ -328,7 +328,7 @@ public class HomeScreenServicesAdapter extends ArrayAdapter<String>
      */
     private void chooseNumber(int position, ImageView ivChosen, View v)
     {
-        if (chosenService != -1)
+        if (chosenService != -1 && chosenService < ivsServices.size())
         {
             ivsServices.get(chosenService).setVisibility(View.INVISIBLE);
         }
@@ -356,6 +356,15 @@ public class HomeScreenServicesAdapter extends ArrayAdapter<String>
         {
             return numbers.size() + (showLoginToShowAll ? 2 : 0);
         }
+    }
+
+    private void trackIcon(int position, ImageView iv)
+    {
+        while (ivsServices.size() <= position)
+        {
+            ivsServices.add(new ImageView(context));
+        }
+        ivsServices.set(position, iv);
     }
 
     public void setGetViewText(String getViewText) {
