@@ -68,6 +68,8 @@ public class MinutesHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerV
      */
     int lastPosition = -1;
 
+    boolean lastItemExpanded = false;
+
     FragmentActivity context;
 
     ArrayList<BreakdownData> breakdownDataArrayList;
@@ -150,15 +152,16 @@ public class MinutesHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerV
         if (position > lastPosition) {
             setAnimation(holder.itemView, position);
         }
-        if (position == getItemCount() - 1) {
+        if (position == getItemCount() - 1 && !lastItemExpanded) {
+            lastItemExpanded = true;
             // Expand the last expandable item shortly after the list is bound
             new CountDownTimer(700, 700) {
                 public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
-                    // expandedItems gains an entry on every bind, rebinds included. The entry
-                    // toggled is therefore the expandable layout bound most recently, not
+                    // expandedItems gains an entry for each distinct expandable layout bound. The
+                    // entry toggled is therefore the expandable layout added most recently, not
                     // necessarily the last row in the list.
                     if (expandedItems != null && expandedItems.size() > 0) {
                         expandedItems.get(expandedItems.size() - 1).toggle();
@@ -177,7 +180,9 @@ public class MinutesHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerV
 
         holder.tvTitle.setText(R.string.bonuses);
 
-        expandedItems.add(holder.expandableLayout);
+        if (!expandedItems.contains(holder.expandableLayout)) {
+            expandedItems.add(holder.expandableLayout);
+        }
         holder.tvTotal.setTextBold();
         holder.tvTitle.setTextBold();
         // An empty bonus total is written back into halaUsage as "0", so later binds read "0" as
@@ -186,6 +191,7 @@ public class MinutesHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerV
             halaUsage.setTotalBonusMinutes("0");
         }
         holder.tvTotal.setText(halaUsage.getTotalBonusMinutes()+" "+context.getString(R.string.min));
+        holder.llBreakDownValues.removeAllViews();
 
         // The standard bonus rows must be built first. buildBonusesData clears the container, and
         // the offer rows added after it are appended below.
@@ -324,7 +330,9 @@ public class MinutesHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         buildHalaSmart(holder);
-        expandedItems.add(holder.expandableLayout);
+        if (!expandedItems.contains(holder.expandableLayout)) {
+            expandedItems.add(holder.expandableLayout);
+        }
         holder.tvTotal.setTextBold();
         holder.tvTitle.setTextBold();
 
@@ -333,7 +341,7 @@ public class MinutesHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerV
     private void buildHalaSmart(DataBreakdownViewHolder holder) {
         try {
 
-            if (holder.llBreakDownValues.getChildCount() == 0) {
+            if (holder.llBreakDownValues.getChildCount() != 0) {
                 holder.llBreakDownValues.removeAllViews();
             }
             // At most two rows are built: Hala Smart first, then the weekly pack, each only when
