@@ -167,6 +167,7 @@ public class NojoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder.promoTV.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 holder.promoTV.setVisibility(View.VISIBLE);
                 holder.ivIcon.setVisibility(View.INVISIBLE);
+                holder.ivPromotion.setVisibility(View.GONE);
                 holder.card_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -174,6 +175,9 @@ public class NojoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 });
             } else {
+                holder.ivPromotion.setVisibility(View.GONE);
+                holder.promoTV.setVisibility(View.GONE);
+                holder.ivIcon.setVisibility(View.VISIBLE);
 
                 // Titles matching a known section label, ignoring case, get that section's color.
                 if (nojoomItems.get(position - 1).getTitle().equalsIgnoreCase(context.getResources().getString(R.string.tvShahry))) {
