@@ -159,6 +159,8 @@ public class OoredooTopUpPacksAdapter extends RecyclerView.Adapter<RecyclerView.
             // Both the name and the pack views show the price.
             holdereletr.halaGOPackName.setText(item.getPrice());
             holdereletr.tvHalaGoPack.setText(item.getPrice());
+            availableServicesIndex = availableAndIndex(item);
+            holdereletr.itemView.setTag(availableServicesIndex);
         }
 
     }
@@ -244,11 +246,13 @@ public class OoredooTopUpPacksAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Only shows the price and highlights the row whose position equals selectedTarrif. This
-     * method does not set the item view's tag.
+     * Shows the price, stores the service index in the item view's tag, and highlights the row
+     * whose position equals selectedTarrif.
      */
     private void configureHalaToUp(HalaTopUpPackViewHolder holder, TopUpTariff item, int position) {
         holder.tvHalaGoPack.setText(item.getPrice());
+        availableServicesIndex = availableAndIndex(item);
+        holder.itemView.setTag(availableServicesIndex);
 
         // The highlight depends on position, so selectTarrif rebinds all rows to clear the old
         // highlight and draw the new one.
@@ -779,7 +783,7 @@ public class OoredooTopUpPacksAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     /**
-     * Holder for the Hala Go layout. Its bind sets only the text, not the tag.
+     * Holder for the Hala Go layout. Its bind sets the text and the service index tag.
      */
     public class HalaGoTopUpPackViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
