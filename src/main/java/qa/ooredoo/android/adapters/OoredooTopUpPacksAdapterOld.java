@@ -159,6 +159,8 @@ public class OoredooTopUpPacksAdapterOld extends RecyclerView.Adapter<RecyclerVi
             if (quotaSplit.length > 1) {
                 holder.tvAmountUnit.setVisibility(View.VISIBLE);
                 holder.tvAmountUnit.setText(tariff.getDescription().split(" ")[1].trim());
+            } else {
+                holder.tvAmountUnit.setText("");
             }
         }
 
