@@ -51,6 +51,7 @@ public class OtherBalancesBreakdownsAdapter extends RecyclerView.Adapter<Recycle
     FragmentActivity context;
     int lastPosition = -1;
     ArrayList<ExpandableLayout> expandedItems;
+    private boolean expandedItemsToggled = false;
     HashMap<String, ArrayList<MyHalaOffersUsage>> breakdownDataArrayList;
     ArrayList<String> keys = new ArrayList<>();
     HalaSmartBalanceResponse halaUsage;
@@ -82,9 +83,10 @@ public class OtherBalancesBreakdownsAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolderBX, int position) {
         createBonus((BreakdownExpandViewHolder) viewHolderBX, position);
-        // After the last row is bound, waits 700 ms and then toggles every ExpandableLayout
+        // After the last row is first bound, waits 700 ms and then toggles every ExpandableLayout
         // collected in createBonus.
-        if (position == getItemCount() - 1) {
+        if (position == getItemCount() - 1 && !expandedItemsToggled) {
+            expandedItemsToggled = true;
             CountDownTimer t = new CountDownTimer(700, 700) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -132,13 +134,16 @@ public class OtherBalancesBreakdownsAdapter extends RecyclerView.Adapter<Recycle
             }
 
             viewHolder.tvTitle.setText(subItems.get(0).getMyHalaOfferTitle());
-            expandedItems.add(viewHolder.expandableLayout);
+            if (!expandedItems.contains(viewHolder.expandableLayout)) {
+                expandedItems.add(viewHolder.expandableLayout);
+            }
             viewHolder.tvTotal.setTextBold();
             viewHolder.tvTitle.setTextBold();
 
             // A single entry shows its remaining amount as the row total. With two or more entries
             // the total is INVISIBLE, so it keeps its space in the layout.
             if (subItems.size() < 2) {
+                viewHolder.tvTotal.setVisibility(View.VISIBLE);
                 try {
                     viewHolder.tvTotal.setText(removeZeros(subItems.get(0).getMyHalaOfferRemainingAmount().trim()) + " " + subItems.get(0).getMyHalaOfferTotalUnit());
 
