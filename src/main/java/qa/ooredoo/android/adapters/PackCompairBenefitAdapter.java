@@ -1,6 +1,7 @@
 package qa.ooredoo.android.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ public class PackCompairBenefitAdapter extends RecyclerView.Adapter<PackCompairB
      */
     private int myPackPosition = -1;
     Tariff myTariff;
+    private ColorStateList defaultValueColors;
 
 
     public PackCompairBenefitAdapter(TariffBenefit[] tariffsObject,Context context, Tariff myTariff,  int count) {
@@ -40,6 +42,9 @@ public class PackCompairBenefitAdapter extends RecyclerView.Adapter<PackCompairB
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.lv_product_benefit_row, viewGroup, false);
         PackCompairBenefitViewHolder viewHolder = new PackCompairBenefitViewHolder(view);
+        if (defaultValueColors == null) {
+            defaultValueColors = viewHolder.tvProductValue.getTextColors();
+        }
         return viewHolder;
     }
 
@@ -48,11 +53,14 @@ public class PackCompairBenefitAdapter extends RecyclerView.Adapter<PackCompairB
 
         viewHolder.tvProductDetail.setText(tariffsBeneft[position].getName());
         viewHolder.tvProductValue.setText(tariffsBeneft[position].getValue());
+        if (defaultValueColors != null) {
+            viewHolder.tvProductValue.setTextColor(defaultValueColors);
+        }
 
         try {
             // With a reference position set and not on the last row, rows past myTariff's benefits
             // turn green. Rows with the same name but a different value use colorPrimary below
-            // myPackPosition and green above it. A row exactly at myPackPosition keeps its colour.
+            // myPackPosition and green above it. A row exactly at myPackPosition keeps the default colour.
             if (myPackPosition != -1 && position != (tariffsBeneft.length - 1)) {
                 if (position > (myTariff.getBenefits().length - 1)) {
                     viewHolder.tvProductValue.setTextColor(Color.rgb(126, 211, 33));
@@ -75,7 +83,7 @@ public class PackCompairBenefitAdapter extends RecyclerView.Adapter<PackCompairB
             }
         }catch(Exception ex){
             // A null myTariff, benefit name or value throws inside the try and lands here, leaving
-            // the text colour as it was.
+            // the default text colour.
             ex.printStackTrace();
         }
 
