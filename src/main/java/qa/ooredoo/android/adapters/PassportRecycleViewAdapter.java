@@ -182,6 +182,8 @@ public class PassportRecycleViewAdapter extends RecyclerView.Adapter<RecyclerVie
                             });
                         }
                     });
+                } else {
+                    holder.ivInfo.setVisibility(View.GONE);
                 }
             }
         } else if (rawHolder instanceof PassportCardsHolder) {
@@ -213,8 +215,8 @@ public class PassportRecycleViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
     private void createPassportCards(final PassportCardsHolder holder, int position) {
         // Values are appended, so the text already in the layout acts as a label prefix.
-        holder.tvRemainingData.append(Utils.humanReadableByteCountSpan(ooredooPassport.getBalanceList()[position].getData() * 1000, true));
-        holder.tvRemainingGCCData.append(Utils.humanReadableByteCountSpan(ooredooPassport.getBalanceList()[position].getGccData() * 1000, true));
+        holder.tvRemainingData.append(Utils.humanReadableByteCountSpan(ooredooPassport.getBalanceList()[position].getData() * 1000L, true));
+        holder.tvRemainingGCCData.append(Utils.humanReadableByteCountSpan(ooredooPassport.getBalanceList()[position].getGccData() * 1000L, true));
         holder.tvRemainingVoice.append(ooredooPassport.getBalanceList()[position].getVoice() + context.getString(R.string.minutes));
         if (getItemCount() == 1) {
             holder.llExpand.setVisibility(View.GONE);
@@ -242,6 +244,10 @@ public class PassportRecycleViewAdapter extends RecyclerView.Adapter<RecyclerVie
     private void createHeader(final HeaderHolder holder, int position) {
 
         try {
+            holder.rlDecoView.setVisibility(View.VISIBLE);
+            holder.tvRemainDataTitle.setVisibility(View.GONE);
+            holder.tvRemainGCCTitle.setVisibility(View.GONE);
+            holder.tvRemainVoiceBig.setVisibility(View.GONE);
             holder.llExpand.setVisibility(View.GONE);
             if (getItemCount() == 1) {
                 holder.llExpand.setVisibility(View.GONE);
@@ -324,9 +330,9 @@ public class PassportRecycleViewAdapter extends RecyclerView.Adapter<RecyclerVie
             int remGccData = ooredooPassport.getBalanceList()[position].getGccData();
 
             // The remaining amount is scaled by 1000 before formatting, so 2048 becomes 2,048,000.
-            long valueData = remData * 1000;
+            long valueData = remData * 1000L;
 
-            long valueGccData = remGccData * 1000;
+            long valueGccData = remGccData * 1000L;
 
             String remainVoice = remVoice + context.getString(R.string.min);
             Spannable finalRemainVoice;
@@ -444,9 +450,9 @@ public class PassportRecycleViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 int remData = ooredooPassport.getBalanceList()[position].getData();
                 int remGccData = ooredooPassport.getBalanceList()[position].getGccData();
 
-                long valueData = remData * 1000;
+                long valueData = remData * 1000L;
 
-                long valueGccData = remGccData * 1000;
+                long valueGccData = remGccData * 1000L;
 
                 String remainVoice = remVoice + context.getString(R.string.min);
                 Spannable finalRemainVoice;
