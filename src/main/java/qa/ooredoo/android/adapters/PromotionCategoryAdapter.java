@@ -1,6 +1,7 @@
 package qa.ooredoo.android.adapters;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ public abstract class PromotionCategoryAdapter extends RecyclerView.Adapter<Prom
     Context context;
 
     private final OnItemClickListener listener;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public interface OnItemClickListener {
         void onItemClicked(String categoryName, boolean flag);
@@ -50,12 +52,15 @@ public abstract class PromotionCategoryAdapter extends RecyclerView.Adapter<Prom
     @Override
     public void onBindViewHolder(final PromotionCategoryViewHolder holder, final int position) {
         holder.categoryTitleTV.setText(categories[position].toString().trim());
+        holder.categoryCB.setOnCheckedChangeListener(null);
+        holder.categoryCB.setChecked(checkedStates.get(position));
 
         // The listener is replaced on every bind because holders are recycled. Both checking and
         // unchecking report the trimmed name with the new state.
         holder.categoryCB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                checkedStates.put(position, checked);
                 if(checked){
                     listener.onItemClicked(categories[position].toString().trim(),checked);
                 }
