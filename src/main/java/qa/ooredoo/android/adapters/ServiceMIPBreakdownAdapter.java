@@ -238,7 +238,12 @@ public class ServiceMIPBreakdownAdapter extends RecyclerView.Adapter<RecyclerVie
                             if (mbbBalanceResponse.getClosestExpiryDate().equalsIgnoreCase(mbbBalanceResponse.getDcExpiryDate())) {
                                 tvPackExpiry.setText(context.getString(R.string.expires_on) + mbbBalanceResponse.getDcExpiryDate());
                             } else {
-                                tvPackExpiry.setText(Utils.humanReadableByteCountSpan(Double.parseDouble(mbbBalanceResponse.getClosestExpiryData()), true) + "  " + context.getString(R.string.closest_expires_on) + " " + mbbBalanceResponse.getClosestExpiryDate());
+                                try {
+                                    tvPackExpiry.setText(humanReadableByteCountSpan(Double.parseDouble(mbbBalanceResponse.getClosestExpiryData()) * 1000, true) + "  " + context.getString(R.string.closest_expires_on) + " " + mbbBalanceResponse.getClosestExpiryDate());
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                    tvPackExpiry.setText(humanReadableByteCountSpan(0, true) + "  " + context.getString(R.string.closest_expires_on) + " " + mbbBalanceResponse.getClosestExpiryDate());
+                                }
                             }
                         }
                     } else {
