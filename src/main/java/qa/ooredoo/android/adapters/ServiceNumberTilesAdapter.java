@@ -283,11 +283,14 @@ public class ServiceNumberTilesAdapter<T> extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * The index must be in 0..size, otherwise ArrayList.add throws IndexOutOfBoundsException. Only
-     * the entry at index is written in tilesTypes.
+     * The index must be in 0..size, otherwise ArrayList.add throws IndexOutOfBoundsException. The
+     * types from index onward move up by one in tilesTypes.
      */
     public void addTile(T tile, int type, int index) {
         tilesList.add(index, tile);
+        for (int i = tilesList.size() - 1; i > index; i--) {
+            tilesTypes.put(i, tilesTypes.get(i - 1));
+        }
         tilesTypes.put(index, type); // Map the type of Tile to associated index
         notifyDataSetChanged();
     }
@@ -548,7 +551,11 @@ public class ServiceNumberTilesAdapter<T> extends RecyclerView.Adapter<RecyclerV
             try {
                 // The tile is read at click time by adapter position, so it reflects the list as
                 // it is then.
-                MBBBalanceResponse json = (MBBBalanceResponse) getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                MBBBalanceResponse json = (MBBBalanceResponse) getItem(position);
                 halaClickItemListener.onDataRechargeClick(json);
             } finally {
                 Callback.onClick_exit();
@@ -616,7 +623,11 @@ public class ServiceNumberTilesAdapter<T> extends RecyclerView.Adapter<RecyclerV
         public void onClick(View view) {
             Callback.onClick_enter(view);
             try {
-                OoredooPassportDetailedResponse json = (OoredooPassportDetailedResponse) getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                OoredooPassportDetailedResponse json = (OoredooPassportDetailedResponse) getItem(position);
                 halaClickItemListener.onPassportClick(json);
             } finally {
                 Callback.onClick_exit();
@@ -869,7 +880,11 @@ public class ServiceNumberTilesAdapter<T> extends RecyclerView.Adapter<RecyclerV
             try {
                 // The balance string is passed to the listener as it was added, not the formatted
                 // text.
-                String json = (String) getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String json = (String) getItem(position);
                 halaClickItemListener.onHalaBalanceClick(json);
             } finally {
                 Callback.onClick_exit();
@@ -925,7 +940,11 @@ public class ServiceNumberTilesAdapter<T> extends RecyclerView.Adapter<RecyclerV
         public void onClick(View view) {
             Callback.onClick_enter(view);
             try {
-                halaClickItemListener.onFlexClicked((HalaSmartBalanceResponse) getItem(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                halaClickItemListener.onFlexClicked((HalaSmartBalanceResponse) getItem(position));
             } finally {
                 Callback.onClick_exit();
             }
@@ -955,7 +974,11 @@ public class ServiceNumberTilesAdapter<T> extends RecyclerView.Adapter<RecyclerV
         public void onClick(View view) {
             Callback.onClick_enter(view);
             try {
-                DataTotalBalance json = (DataTotalBalance) getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                DataTotalBalance json = (DataTotalBalance) getItem(position);
                 // Only the total balance string reaches the listener, not the DataTotalBalance or
                 // its cap flag.
                 halaClickItemListener.onMIPClick(json.getDataTotalBalance());
