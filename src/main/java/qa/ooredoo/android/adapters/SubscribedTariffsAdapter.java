@@ -165,6 +165,9 @@ public class SubscribedTariffsAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The position is read at click time, so it follows moves made after binding. It
                 // is RecyclerView.NO_POSITION (-1) while an update is pending.
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Tariff tariff = getItem(pos);
                 // send selected tariff in callback
                 productClickItemListener.onProductClick(tariff);
