@@ -60,6 +60,7 @@ public class UnitBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     ShahryValuePack shahryValuePack;
     String date;
     ArrayList<ExpandableLayout> expandedItems;
+    private boolean expandTimerStarted;
 
     public UnitBreakdownsAdapter(FragmentActivity context, ArrayList<BreakdownData> breakdownItems, ShahryValuePack shahryValuePack, String date) {
         this.context = context;
@@ -143,10 +144,11 @@ public class UnitBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             setAnimation(holder.itemView, position);
         }
 
-        // Binding the last position starts a one-second timer that toggles every ExpandableLayout
-        // collected so far. toggle flips state, so a layout is flipped once per entry it has in
-        // the list.
-        if (position == getItemCount() - 1) {
+        // The first bind of the last position starts a one-second timer that toggles every
+        // ExpandableLayout collected so far. toggle flips state, so a layout is flipped once per
+        // entry it has in the list.
+        if (position == getItemCount() - 1 && !expandTimerStarted) {
+            expandTimerStarted = true;
             new CountDownTimer(1000, 1000) {
 
                 @Override
@@ -176,14 +178,16 @@ public class UnitBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The bonus row takes its color from the item, and its title is a fixed string rather than
         // item data.
         holder.tvTitle.setText(R.string.bonuses);
+        holder.llBreakDownValues.removeAllViews();
         drawBonusesUnit(holder, buildBonusesUnit());
         holder.tvTotal.setTextBold();
         holder.tvTitle.setTextBold();
 
-        // Every bind appends to expandedItems, and entries are never removed.
-        expandedItems.add(holder.expandableLayout);
-
-        holder.llBreakDownValues.removeAllViews();
+        // A bind appends the layout to expandedItems unless it is already there, and entries are
+        // never removed.
+        if (!expandedItems.contains(holder.expandableLayout)) {
+            expandedItems.add(holder.expandableLayout);
+        }
 
     }
 
@@ -294,7 +298,9 @@ public class UnitBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.llBreakDownValues.removeAllViews();
         buildMoreData(breakdownData, holder);
 
-        expandedItems.add(holder.expandableLayout);
+        if (!expandedItems.contains(holder.expandableLayout)) {
+            expandedItems.add(holder.expandableLayout);
+        }
         holder.tvTitle.setTextBold();
         holder.tvTotal.setTextBold();
     }
@@ -434,14 +440,14 @@ public class UnitBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.tvUsedTitle.setText(R.string.used_units);
 
         // Used is maximum + carried - remaining, out of maximum + carried. For example, maximum
-        // 100, carried 20 and remaining 50 give "70 " + from + "120". All three values must parse
-        // as integers, so an empty carriedForward throws here.
-        String tvUsedSpan = Integer.parseInt(shahryValuePack.getMaxMinutes()) + Integer.parseInt(shahryValuePack.getCarriedForward()) - Integer.parseInt(shahryValuePack.getRemainMinutes()) + " " + context.getString(R.string.from) + (Integer.parseInt(shahryValuePack.getMaxMinutes()) + Integer.parseInt(shahryValuePack.getCarriedForward()));
+        // 100, carried 20 and remaining 50 give "70 " + from + "120". Maximum and remaining must
+        // parse as integers, and an empty carriedForward counts as 0.
+        String tvUsedSpan = Integer.parseInt(shahryValuePack.getMaxMinutes()) + carriedForwardUnits() - Integer.parseInt(shahryValuePack.getRemainMinutes()) + " " + context.getString(R.string.from) + (Integer.parseInt(shahryValuePack.getMaxMinutes()) + carriedForwardUnits());
         holder.tvUsed.spanText(tvUsedSpan, tvUsedSpan.indexOf(context.getString(R.string.from)), tvUsedSpan.indexOf(context.getString(R.string.from)) + context.getString(R.string.from).length(), "", "");
 
         // Remaining is shown as received, over the same maximum + carried total: "50 " + from +
         // "120" in the example above.
-        String unitRemaining = shahryValuePack.getRemainMinutes() + " " + context.getString(R.string.from) + (Integer.parseInt(shahryValuePack.getMaxMinutes()) + Integer.parseInt(shahryValuePack.getCarriedForward()));
+        String unitRemaining = shahryValuePack.getRemainMinutes() + " " + context.getString(R.string.from) + (Integer.parseInt(shahryValuePack.getMaxMinutes()) + carriedForwardUnits());
         holder.tvRemaining.spanText(unitRemaining, unitRemaining.indexOf(context.getString(R.string.from)), unitRemaining.indexOf(context.getString(R.string.from)) + context.getString(R.string.from).length(), "", "");
 
         holder.tvRemaining.setTextBold();
@@ -449,6 +455,10 @@ public class UnitBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     }
 
+
+    private int carriedForwardUnits() {
+        return TextUtils.isEmpty(shahryValuePack.getCarriedForward()) ? 0 : Integer.parseInt(shahryValuePack.getCarriedForward());
+    }
 
     @Override
     public int getItemCount() {
