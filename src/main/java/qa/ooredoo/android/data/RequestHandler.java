@@ -59,10 +59,16 @@ public class RequestHandler {
             String line = null;
 
             // readLine drops line breaks, so a multi-line body is joined into one line.
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
+            try {
+                while ((line = br.readLine()) != null) {
+                    sb.append(line);
+                }
+            } catch (IOException e) {
+                conn.disconnect();
+                throw e;
+            } finally {
+                br.close();
             }
-            br.close();
             Log.e("VC response===", sb.toString());
             PresignedUrlResponse presignedUrlResponse = new PresignedUrlResponse();
             presignedUrlResponse.setResponse(sb.toString());
@@ -79,7 +85,10 @@ public class RequestHandler {
         conn.setRequestProperty("api-key", "YOUR_API_KEY");
         conn.setRequestProperty("Content-Type", "application/json");
         conn.setRequestMethod("GET");
-        // Unlike sendPost, this sets no timeouts and treats only 200 as success.
+        conn.setReadTimeout(20000);
+        conn.setConnectTimeout(20000);
+        // Like sendPost, this allows 20 s to connect and 20 s between reads, but treats only 200
+        // as success.
         int responseCode = conn.getResponseCode();
         Log.e("Response Code :: ", "==" + responseCode);
         if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -88,10 +97,13 @@ public class RequestHandler {
             StringBuffer sb = new StringBuffer();
             String line = null;
 
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
+            try {
+                while ((line = br.readLine()) != null) {
+                    sb.append(line);
+                }
+            } finally {
+                br.close();
             }
-            br.close();
             Log.e("VC response===", sb.toString());
             GetScanResponse getScanResponse = new GetScanResponse();
             getScanResponse.setResponseCode(responseCode);
