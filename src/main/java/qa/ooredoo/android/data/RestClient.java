@@ -34,7 +34,11 @@ public class RestClient {
 
     public static RestClient getInstance(){
         if (instance == null) {
-            instance = new RestClient();
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new RestClient();
+                }
+            }
         }
         return instance;
     }
@@ -75,7 +79,7 @@ public class RestClient {
     public ApiSession getApiSession() {
         if(apiSession != null)
         {
-            Log.d("OkHttp", "currentSession: "+ apiSession.getSessionKey());
+            Log.d("OkHttp", "currentSession: present");
         }
         return apiSession;
     }
