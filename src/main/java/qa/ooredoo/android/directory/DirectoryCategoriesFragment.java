@@ -62,8 +62,8 @@ public class DirectoryCategoriesFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // The view model and its observers are set up here, once per fragment instance, before any
-        // view exists. The observers take the activity as lifecycle owner, so they follow the
-        // activity's lifecycle rather than this fragment view's.
+        // view exists. The observers take this fragment as lifecycle owner, so they follow the
+        // fragment's lifecycle rather than its view's.
         initViewModel();
     }
 
@@ -327,13 +327,13 @@ public class DirectoryCategoriesFragment extends BaseFragment {
         viewModel = new  ViewModelProvider(this).get(DirectoryViewModel.class);
 
         // Any error message the view model publishes is shown in an error dialog.
-        viewModel.getErrorMessage().observe(getActivity(), errorMessage -> {
+        viewModel.getErrorMessage().observe(this, errorMessage -> {
             Utils.showErrorDialog(getContext(), errorMessage);
         });
 
         // Codes 1000 to 1003 only close the loading dialog. 1004 also re-runs Application.init().
         // Any other code is treated as a search outcome and decided by getResult().
-        viewModel.getDirectorySearch().observe(getActivity(), directorySearchResponse -> {
+        viewModel.getDirectorySearch().observe(this, directorySearchResponse -> {
             try {
                 if (directorySearchResponse != null) {
                     if ("1000".equalsIgnoreCase(directorySearchResponse.getOperationCode())) {
@@ -398,6 +398,7 @@ public class DirectoryCategoriesFragment extends BaseFragment {
                 Utils.dismissLoadingDialog();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Utils.dismissLoadingDialog();
             }
         });
 
