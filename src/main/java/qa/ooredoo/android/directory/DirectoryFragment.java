@@ -179,7 +179,7 @@ public class DirectoryFragment extends BaseFragment implements
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     if (Utils.isConnectingToInternet(getActivity())) {
-                        if (advancedSearchLL.getVisibility() != View.GONE && !TextUtils.isEmpty(subCategory)) {
+                        if (advancedSearchLL.getVisibility() == View.GONE || TextUtils.isEmpty(subCategory)) {
                             List<String> paramsDirSearch = new ArrayList<>();
                             paramsDirSearch.add(text);
                             paramsDirSearch.add("200");
@@ -565,7 +565,7 @@ public class DirectoryFragment extends BaseFragment implements
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             if (Utils.isConnectingToInternet(getActivity())) {
-                if (advancedSearchLL.getVisibility() != View.GONE && !TextUtils.isEmpty(subCategory)) {
+                if (advancedSearchLL.getVisibility() == View.GONE || TextUtils.isEmpty(subCategory)) {
                     List<String> paramsDirSearch = new ArrayList<>();
                     paramsDirSearch.add(text);
                     paramsDirSearch.add("200");
@@ -621,6 +621,14 @@ public class DirectoryFragment extends BaseFragment implements
         getActivity().unregisterReceiver(directorySearchReceiver);
         getActivity().unregisterReceiver(collapseAdvancedSearchReceiver);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && directoryHeaderTV == getView().findViewById(R.id.directoryHeaderTV)) {
+            directoryHeaderTV = null;
+        }
+        super.onDestroyView();
     }
 
     private void expand() {
@@ -686,8 +694,8 @@ public class DirectoryFragment extends BaseFragment implements
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(DirectoryViewModel.class);
-        // Both observers are tied to the activity's lifecycle rather than to this fragment's.
-        viewModel.getDirectorySearch().observe(getActivity(), directorySearchResponse -> {
+        // Both observers are tied to the lifecycle of this fragment's view.
+        viewModel.getDirectorySearch().observe(getViewLifecycleOwner(), directorySearchResponse -> {
             if (directorySearchResponse != null) {
                 try {
                     // These operation codes are checked before getResult. Each of 1000 to 1003
@@ -764,7 +772,7 @@ public class DirectoryFragment extends BaseFragment implements
             }
         });
 
-        viewModel.getAdvancedSearch().observe(getActivity(), directorySearchResponse -> {
+        viewModel.getAdvancedSearch().observe(getViewLifecycleOwner(), directorySearchResponse -> {
             if (directorySearchResponse != null) {
                 try {
                     // Codes 1000 to 1003 dismiss the loading dialog and stop here, with no message
