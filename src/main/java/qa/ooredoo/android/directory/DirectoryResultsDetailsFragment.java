@@ -42,6 +42,7 @@ public class DirectoryResultsDetailsFragment extends BaseFragment {
     DirectoryResultsDetailsAdapter directoryResultsAdapter = null;
     int pos = 0;
     public String phoneNumber;
+    private PhoneCallListener phoneListener = null;
 
     public DirectoryResultsDetailsFragment() {
     }
@@ -103,6 +104,11 @@ public class DirectoryResultsDetailsFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
+        if (phoneListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
         super.onDetach();
     }
 
@@ -148,10 +154,12 @@ public class DirectoryResultsDetailsFragment extends BaseFragment {
         if ( requestCode == 4) {
             if (results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                PhoneCallListener phoneListener = new PhoneCallListener();
-                // A fresh listener is registered on every granted request. It only logs call state
+                // One listener is registered on the first granted request and reused. It only logs call state
                 // changes.
-                telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+                if (phoneListener == null) {
+                    phoneListener = new PhoneCallListener();
+                    telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+                }
                 // ACTION_CALL dials straight away without the dialer's confirmation, which is why
                 // CALL_PHONE is requested first.
                 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + phoneNumber)));
