@@ -830,7 +830,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
                 if (f.getId() == viewId) {
                     return f;
                 } else if (f.getChildFragmentManager().getFragments().size() > 0) {
-                    return getFragmentById(viewId, f.getChildFragmentManager().getFragments());
+                    Fragment child = getFragmentById(viewId, f.getChildFragmentManager().getFragments());
+                    if (child != null)
+                        return child;
                 }
 
             }
@@ -891,6 +893,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
         if (Utils.getUser() != null) {
             for (Account account : Utils.getUser().getAccounts()) {
                 Service[] services = account.getServices();
+                if (services == null)
+                    continue;
                 for (Service service : services) {
                     if (service.getServiceNumber().equalsIgnoreCase(myMsisdn)) {
                         return account.getAccountNumber();
@@ -900,6 +904,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
         } else if (Utils.getUserByMSISDN() != null) {
             for (AuthenticatedSubscriberAccount account : Utils.getUserByMSISDN().getAccounts()) {
                 Service[] services = account.getServices();
+                if (services == null)
+                    continue;
                 for (Service service : services) {
                     if (service.getServiceNumber().equalsIgnoreCase(myMsisdn)) {
                         return account.getAccountNumber();
