@@ -258,9 +258,9 @@ public class DashBoardHalaFlexiActivity extends BaseActivity implements ParkingP
 			if(parkingPoints.getFlexPackUsage().getFlexiParkingList()!=null) {
 				flexiPackParkings = parkingPoints.getFlexPackUsage().getFlexiParkingList();
 				flexiFragments.add(FlexiItemFragment.newInstance(parkingPoints.getFlexPackUsage().getUnparkedPoints(),parkingPoints.getFlexPackUsage().getRenewalDate(),parkingPoints.getFlexPackUsage().getPackName(),false));
-				// flexiCardParkings may still hold the list from onCreate. In that case the pack
-				// is redrawn with the message already stored.
-				if (flexiCardParkings==null)
+				// When this response also carried a card parking list, the pack is redrawn with
+				// the message already stored.
+				if (parkingPoints.getFlexCardUsage()==null || parkingPoints.getFlexCardUsage().getFlexiParkingList()==null)
 					responseMessage=parkingPoints.getAlertMessage();
 				setFlexiParkingPoints(flexiPackParkings,responseMessage);
 			}
@@ -281,14 +281,14 @@ public class DashBoardHalaFlexiActivity extends BaseActivity implements ParkingP
 	}
 
 	/**
-	 * On a failed request, both lists are redrawn so the boxes fall back to the server values. The
-	 * pack list runs last, so where both lists have entries the boxes end up showing pack values.
+	 * On a failed request, the list for the side in view is redrawn so the boxes fall back to the
+	 * server values.
 	 */
 	@Override
 	public void onUnSuccessfullPoints() {
-		if(flexiCardParkings!=null)
+		if(!isPack)
 			setFlexiParkingPoints(flexiCardParkings);
-		if(flexiPackParkings!=null)
+		else
 			setFlexiParkingPoints(flexiPackParkings);
 	}
 	/**
