@@ -424,7 +424,8 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
 
     /**
      * The parameter products is a single Product and shadows the list field of the same name.
-     * Every outcome that gets past the null-body check shows the pack dialog for allTariffs[0]. An
+     * Every outcome that gets past the null-body check shows the pack dialog for allTariffs[0],
+     * except a false result with operation code "UnAuthorized-Android", which shows nothing. An
      * active promo first shows an alert the user must confirm. The listeners here are empty, so
      * OTP and eGaming callbacks from these dialogs are not acted on.
      */
@@ -447,7 +448,7 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
 
                         if (response != null) {
                             if (!response.getResult()) {
-                                if (response.operationCode != "UnAuthorized-Android") {
+                                if (!"UnAuthorized-Android".equals(response.operationCode)) {
                                     new AvailablePackDialog(DashboardAddOnsActivity.this, allTariffs[0],
                                             products, selectedNumber, isHala, new AvailablePackDialog.AvailablePackListener() {
                                         @Override
@@ -525,7 +526,8 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
 
                     @Override
                     public void onFailure(Call<PostpaidKeyStatusResponse> call, Throwable t) {
-
+                        hideProgress();
+                        showFailureMessage(getString(R.string.serviceError));
                     }
                 });
 
@@ -631,7 +633,7 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
 
                         if (netflixLinkResponse != null) {
 
-                            if (netflixLinkResponse.operationCode != "UnAuthorized-Android") {
+                            if (!"UnAuthorized-Android".equals(netflixLinkResponse.operationCode)) {
                                 // For a fully loaded user, operation code "1006" means a PIN is
                                 // required. The PIN screen then runs under request code 1101, and
                                 // its result opens the Netflix page from onActivityResult. Any
@@ -681,6 +683,9 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
 
                     @Override
                     public void onFailure(Call<NetflixResponse> call, Throwable t) {
+                        hideProgress();
+                        Utils.showErrorDialog(DashboardAddOnsActivity.this, "",
+                                "ProvisioningToNetflix", requestBodyToString, "", "");
                     }
                 });
     }
@@ -910,7 +915,9 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
 
                     @Override
                     public void onFailure(Call<TariffPaymentMethodResponse> call, Throwable t) {
-
+                        hideProgress();
+                        Utils.showErrorDialog(DashboardAddOnsActivity.this,
+                                "", "TariffPaymentMethod", requestBodyToString, "", "");
                     }
                 });
 
@@ -956,7 +963,7 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
                                 && !"1002".equalsIgnoreCase(response.getOperationCode())
                                 && !"1003".equalsIgnoreCase(response.getOperationCode())
                                 && !"1004".equalsIgnoreCase(response.getOperationCode())
-                                && response.operationCode == "UnAuthorized-Android") {
+                                && !"UnAuthorized-Android".equals(response.operationCode)) {
                             if (response.getResult()) {
                                 Utils.dismissLoadingDialog();
 
@@ -1032,6 +1039,10 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
 
             @Override
             public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
+                hideProgress();
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(DashboardAddOnsActivity.this,
+                        "", "ProvisionToPostpaidService", requestBodyToString, "", "");
             }
         });
 
