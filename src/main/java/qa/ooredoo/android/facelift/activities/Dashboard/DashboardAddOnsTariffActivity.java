@@ -141,10 +141,12 @@ public class DashboardAddOnsTariffActivity extends BaseActivity implements BienC
     }
 
     private void createAdapter() {
-        // With no available tariffs this returns before productResources is looked up or any
-        // adapter is set.
-        if (product.getAvailableTariffs() == null)
+        // With no available tariffs this returns after productResources is looked up but before
+        // any adapter is set.
+        if (product.getAvailableTariffs() == null) {
+            productResources = Utils.productResourcesHashMap.get(product.getProductId());
             return;
+        }
         allTariffs = product.getAvailableTariffs();
         List<Tariff> tariffList = new ArrayList<>();
         for (Tariff item : allTariffs) {
@@ -236,7 +238,8 @@ public class DashboardAddOnsTariffActivity extends BaseActivity implements BienC
 
             @Override
             public void onFailure(Call<PostpaidKeyStatusResponse> call, Throwable t) {
-
+                hideProgress();
+                showFailureMessage(getString(R.string.serviceError));
             }
         });
     }
@@ -271,6 +274,7 @@ public class DashboardAddOnsTariffActivity extends BaseActivity implements BienC
      */
     private void gotoOfferPin(String operationName, String message, Tariff tariff, String eGamingUrl) {
         eGamingTariff = tariff;
+        selectedTariff = tariff;
         eGamingUrl_ = eGamingUrl;
         Intent intent = new Intent(DashboardAddOnsTariffActivity.this, OfferPinActivity.class);
         intent.putExtra("number", selectedNumber);
@@ -550,17 +554,15 @@ public class DashboardAddOnsTariffActivity extends BaseActivity implements BienC
                 }
                 TariffPaymentMethodResponse response1 = response.body();
                 hideProgress();
-                if (response != null) {
-                    if (response1.getResult()) {
+                if (response1.getResult()) {
                         Intent intent = new Intent(DashboardAddOnsTariffActivity.this, B2bAddonsPaymentActivity.class);
                         intent.putExtra("tariff", tariff);
                         intent.putExtra("selectedNumber", selectedNumber);
                         intent.putExtra("paymentTypes", oneTimeAddonPayment(response1.getAvailablePaymentMethods()));
                         startActivity(intent);
-                    }
                 } else {
                     try {
-                        if (response1.operationCode!="UnAuthorized-Android") {
+                        if (!"UnAuthorized-Android".equals(response1.operationCode)) {
                             myDialog1 = Utils.showErrorDialog(DashboardAddOnsTariffActivity.this, response1.getAlertMessage(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -582,7 +584,8 @@ public class DashboardAddOnsTariffActivity extends BaseActivity implements BienC
 
             @Override
             public void onFailure(Call<TariffPaymentMethodResponse> call, Throwable t) {
-
+                hideProgress();
+                Utils.showErrorDialog(DashboardAddOnsTariffActivity.this,"", "TariffPaymentMethod", requestBodyToString, "", "");
             }
         });
     }
@@ -690,7 +693,9 @@ public class DashboardAddOnsTariffActivity extends BaseActivity implements BienC
 
             @Override
             public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+                hideProgress();
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(DashboardAddOnsTariffActivity.this, "", "ProvisionToPostpaidService", requestBodyToString, "", "");
             }
         });
     }
