@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dynatrace.android.callback.Callback;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -30,6 +31,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import qa.ooredoo.android.Models.BreakdownData;
 import qa.ooredoo.android.R;
@@ -292,15 +294,18 @@ public class DashboardBillActivity extends BaseActivity implements ServiceNumber
             @Override
             protected File doInBackground(Void... params) {
 
+                HttpURLConnection c = null;
+                FileOutputStream fos = null;
+                InputStream is = null;
                 try {
                     URL url = new URL(url1);
                     // The connection is wrapped for Firebase Performance and then registered with
                     // Dynatrace before it is opened, so both record this request.
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     Callback.openConnection(connection);
-                    HttpURLConnection c = (HttpURLConnection) connection;
+                    c = (HttpURLConnection) connection;
                     c.setRequestMethod("GET");
-                    c.setDoOutput(true);
+                    c.setDoOutput(false);
                     c.connect();
                     // The folder must exist before FileOutputStream opens the file, or the open
                     // fails with FileNotFoundException.
@@ -308,11 +313,13 @@ public class DashboardBillActivity extends BaseActivity implements ServiceNumber
                     // The file name is built from the issue date's day, month and year, so two
                     // downloads for the same issue date write to the same file. A null issue date
                     // throws here, and the catch below turns that into a null result.
+                    Calendar issueCal = Calendar.getInstance();
+                    issueCal.setTime(billInquiry.getIssueDate());
                     File mnewFile = new File(rootDir,
-                            "Ooredoo/"+billInquiry.getIssueDate().getDay()+"-"+billInquiry.getIssueDate().getMonth()+"-"+
-                                    billInquiry.getIssueDate().getYear() + ".pdf");
-                    FileOutputStream fos = new FileOutputStream(mnewFile);
-                    InputStream is = Callback.getInputStream(c);
+                            "Ooredoo/"+issueCal.get(Calendar.DAY_OF_MONTH)+"-"+(issueCal.get(Calendar.MONTH) + 1)+"-"+
+                                    issueCal.get(Calendar.YEAR) + ".pdf");
+                    fos = new FileOutputStream(mnewFile);
+                    is = Callback.getInputStream(c);
 
                     c.getContentLength();
 
@@ -325,6 +332,7 @@ public class DashboardBillActivity extends BaseActivity implements ServiceNumber
                             fos.write(buffer, 0, bufferLength);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
                     fos.close();
@@ -333,6 +341,12 @@ public class DashboardBillActivity extends BaseActivity implements ServiceNumber
                     e.printStackTrace();
                 }catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (c != null) {
+                        c.disconnect();
+                    }
                 }
                 // A null result means the download failed. onPostExecute then skips opening a
                 // viewer.
@@ -379,6 +393,16 @@ public class DashboardBillActivity extends BaseActivity implements ServiceNumber
         File new_dir = new File( rootDir + dirName );
         if( !new_dir.exists() ){
             new_dir.mkdirs();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
