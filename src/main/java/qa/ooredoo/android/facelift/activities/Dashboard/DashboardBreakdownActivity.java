@@ -163,6 +163,8 @@ public class DashboardBreakdownActivity extends BaseActivity {
                                           intent.putExtras(bundle);
                                           startActivity(intent);
 
+                                      } else if (allTariffs.length == 0) {
+                                          showFailureMessage(getString(R.string.serviceError));
                                       } else if (allTariffs.length <= 1) {
 
                                           checkBeforeProvision(addonsProduct.get(positions),
@@ -367,7 +369,8 @@ public class DashboardBreakdownActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PostpaidKeyStatusResponse> call, Throwable t) {
-
+                hideProgress();
+                showFailureMessage(getString(R.string.serviceError));
             }
         });
 
