@@ -76,7 +76,9 @@ public class DashboardHalaCreditActivity extends BaseActivity {
                 tvCreditValidity.setText( getIntent().getStringExtra( Constants.CREDIT_VALIDITY ) );
             }
             tvServiceNumber.setText( serviceNumber );
-            tvTitle.setText( breakdownData.getOtherValue() );
+            if (breakdownData != null) {
+                tvTitle.setText( breakdownData.getOtherValue() );
+            }
             // if its hala go subscriber dont need credit validity section.
             if (isHalaGo) {
                 creditValidityView.setVisibility( View.GONE );
