@@ -167,6 +167,8 @@ public class DashboardHbbAddOnsActivity extends DashboardAddOnsActivity {
 
                     @Override
                     public void onFailure(Call<PostpaidKeyStatusResponse> call, Throwable throwable) {
+                        hideProgress();
+                        showFailureMessage( getString( R.string.serviceError ) );
                     }
                 } );
     }
