@@ -80,6 +80,8 @@ public class DashboardHbbAddOnsTariffActivity extends DashboardAddOnsTariffActiv
 
                     @Override
                     public void onFailure(Call<PostpaidKeyStatusResponse> call, Throwable throwable) {
+                        hideProgress();
+                        showFailureMessage( getString( R.string.serviceError ) );
                     }
                 } );
     }
