@@ -110,8 +110,10 @@ private String loginWithAccount = "";
                 // Set before the isFinishing check so that any delivered value, including
                 // maintenance "onn", stops the 5-second fallback from navigating.
                 maintanceChange = true;
-                if (isFinishing())
+                if (isFinishing()) {
+                    myRef.removeEventListener(this);
                     return;
+                }
 
                 String value = dataSnapshot.getValue(String.class);
                 // Only "onn", in any case, turns maintenance on. Null or any other value goes on
@@ -157,6 +159,8 @@ private String loginWithAccount = "";
         myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                if (isFinishing())
+                    return;
 
                 // Mode and every child read below must be present, because each value is converted
                 // with toString().
@@ -209,6 +213,8 @@ private String loginWithAccount = "";
 
             @Override
             public void onCancelled(DatabaseError error) {
+                if (isFinishing())
+                    return;
                 callBaseScreen();
             }
         });
