@@ -455,8 +455,10 @@ public class NojoomRewardDetailsActivity extends BaseActivity {
                 }
 
             } else {
-                // Without a response the user sees no dialog; only the failure event is sent.
+                // Without a response the user sees an error dialog and the failure event is sent.
                 Utils.sendGoogleAnalytics(NojoomRewardDetailsActivity.this, "", "", "Nojoom Redemption Failure", "");
+                dialog = new MyDialog(NojoomRewardDetailsActivity.this).setTitle(getString(R.string.errorTitle)).setMessage(getString(R.string.serviceError)).setCancelText(getString(R.string.close_label));
+                dialog.show();
             }
 
         }
