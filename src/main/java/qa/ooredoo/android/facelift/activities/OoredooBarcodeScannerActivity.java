@@ -21,6 +21,7 @@ import qa.ooredoo.android.facelift.fragments.fixedline.FibrePlanGuestCheckoutFra
 public class OoredooBarcodeScannerActivity extends Activity implements ZXingScannerView.ResultHandler {
     private static final String TAG = "OoredooBarcodeScannerActivity";
     private ZXingScannerView mScannerView;
+    private boolean mCameraStarted;
 
     @Override
     public void onCreate(Bundle state) {
@@ -34,9 +35,10 @@ public class OoredooBarcodeScannerActivity extends Activity implements ZXingScan
         super.onResume();
         // The camera starts only with permission granted. Otherwise a request is made, and a grant
         // re-enters onResume from onRequestPermissionsResult.
-        if (askForCameraPermission()) {
+        if (!mCameraStarted && askForCameraPermission()) {
             mScannerView.setResultHandler(this); // Register ourselves as a handler for scan results.
             mScannerView.startCamera();          // Start camera on resume
+            mCameraStarted = true;
         }
     }
 
@@ -45,6 +47,7 @@ public class OoredooBarcodeScannerActivity extends Activity implements ZXingScan
         super.onPause();
         // Stopping on every pause frees the camera while hidden; onResume starts it again.
         mScannerView.stopCamera();           // Stop camera on pause
+        mCameraStarted = false;
     }
 
     @Override
