@@ -24,7 +24,9 @@ public class PaymentGatewayActivity extends BaseActivity {
         setTitle(getString(R.string.payment));
         // Runs after setContentView so R.id.paymentGateway exists. Subclasses override it to
         // choose the fragment.
-        callFragment();
+        if (savedInstanceState == null) {
+            callFragment();
+        }
 
     }
 
