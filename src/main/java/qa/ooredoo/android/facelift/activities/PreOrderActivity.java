@@ -50,9 +50,9 @@ public class PreOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_iphone_pre_orrder_activity);
         bindView();
-        // Any exception below, such as a missing event or a colour Color.parseColor rejects,
-        // silently ends the remaining setup. Views already set keep their values, and buttons set
-        // up later get no listener.
+        // Any exception below, such as a missing event or a colour Color.parseColor rejects, is
+        // logged and ends the remaining setup; the screen then moves on to MainActivity as the
+        // continue button does.
         try {
 
             preOrderEvent = (PreOrderEvent) getIntent().getSerializableExtra("preorder");
@@ -185,6 +185,11 @@ public class PreOrderActivity extends BaseActivity {
             Log.d(TAG, "onCreate: " + preOrderEvent.getButton1Text());
 
         } catch (Exception e) {
+            Log.e(TAG, "onCreate: could not set up screen", e);
+            Intent i = new Intent(PreOrderActivity.this, MainActivity.class);
+            i.putExtra("deepLinking", getIntent().getBundleExtra("deepLinking"));
+            startActivity(i);
+            finish();
         }
 
 
