@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zplesac.connectionbuddy.models.ConnectivityEvent;
@@ -31,6 +32,8 @@ public class TV_Activity extends BaseActivity {
     RecyclerView tv_live;
     private static final String FIREBASE_DATABASE_URL = "https://tv-channels-db.example/";
     private boolean tvChange;
+    private DatabaseReference tvChannelsRef;
+    private ValueEventListener tvChannelsListener;
 
     public ArrayList<TV_Model> tVLiveList;
 
@@ -54,11 +57,13 @@ public class TV_Activity extends BaseActivity {
 
     private void getTvLiveData() {
         tVLiveList.clear();
-        // addValueEventListener stays registered, so onDataChange runs once now and again whenever
-        // the TVchannels node changes.
-        FirebaseDatabase.getInstance(FIREBASE_DATABASE_URL).getReference("TVchannels").addValueEventListener(new ValueEventListener() {
+        // addValueEventListener stays registered until onDestroy, so onDataChange runs once now and
+        // again whenever the TVchannels node changes; each run rebuilds the list.
+        tvChannelsRef = FirebaseDatabase.getInstance(FIREBASE_DATABASE_URL).getReference("TVchannels");
+        tvChannelsListener = tvChannelsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                tVLiveList.clear();
 
                 // Each child node becomes one channel, built from seven fields read as strings.
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
@@ -82,6 +87,14 @@ public class TV_Activity extends BaseActivity {
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tvChannelsListener != null) {
+            tvChannelsRef.removeEventListener(tvChannelsListener);
+        }
+        super.onDestroy();
     }
 
     @Override
