@@ -22,8 +22,10 @@ public class TopUpScanItActivity extends BaseActivity {
         boolean isNojoom = getIntent().getBooleanExtra("isNojoom", false);
 
         // The string is the fragment's tag, which is what a later findFragmentByTag would use.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameScanIT, QRFragment.newInstance(isNojoom),
-                "going to scan it screen").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frameScanIT, QRFragment.newInstance(isNojoom),
+                    "going to scan it screen").commit();
+        }
 
         AppCompatImageView ivClose = findViewById(2131362806);
         // Tapping the close icon finishes the activity, and the hosted scanner fragment goes with
