@@ -233,7 +233,7 @@ public class TravellingActivity extends BaseActivity {
                         actvCountries.setCompoundDrawablesWithIntrinsicBounds(ob, null, null, null);
                     }
                 } else {
-                    Drawable d = getResources().getDrawable((int) image);
+                    Drawable d = ((int) image) != 0 ? getResources().getDrawable((int) image) : null;
 
                     if (d != null) {
                         // setCompoundDrawables draws nothing without bounds, unlike the
@@ -727,6 +727,7 @@ public class TravellingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<OoredooPassportAvailabilityListResponse> call, Throwable t) {
+                handleOorefooPassportAvailabilityListResponse(null);
             }
         });
     }
