@@ -64,7 +64,7 @@ public class EshopProductPhotosActivity extends BaseActivity {
         eshopImageSliderPagerAdapter = new EshopImageSliderPagerAdapter(getSupportFragmentManager(), eshopProductsDetails.getProductImageNames(), imageBaseUrl);
         viewPager.setAdapter(eshopImageSliderPagerAdapter);
         indicator.setViewPager(viewPager);
-        NUM_PAGES = imageList.size();
+        NUM_PAGES = eshopImageSliderPagerAdapter.getCount();
 
         // Auto start of viewpager
         final Handler handler = new Handler();
@@ -95,9 +95,9 @@ public class EshopProductPhotosActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Syncs with manual swipes so the next automatic step continues from the page
-                // shown.
-                currentPage = position;
+                // Syncs with manual swipes so the next automatic step moves to the page after
+                // the one shown.
+                currentPage = position + 1;
 
             }
 
@@ -119,6 +119,14 @@ public class EshopProductPhotosActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
