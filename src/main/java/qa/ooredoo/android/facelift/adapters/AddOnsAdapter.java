@@ -83,8 +83,8 @@ public class AddOnsAdapter extends RecyclerView.Adapter<AddOnsAdapter.MyViewHold
                 productResources.getColorResourceId()));
         Utils.setBackgroundColor(holder.llContainer, ContextCompat.getColor(ApplicationContextInjector.getApplicationContext(),
                 productResources.getColorResourceId()));
-        // Rows are recycled, so the else branch resets padding that an earlier binding may have
-        // set.
+        // Rows are recycled, so the else branch resets the colour filter and padding that an
+        // earlier binding may have set.
         if (productResources.isColorFilter()) {
             holder.ivIcon.setColorFilter(Color.WHITE);
             // Math.round turns a fractional pixel value such as 19.5 into 20.
@@ -92,6 +92,7 @@ public class AddOnsAdapter extends RecyclerView.Adapter<AddOnsAdapter.MyViewHold
                     ApplicationContextInjector.getApplicationContext()));
             holder.ivIcon.setPadding(px,px , px, px);
         } else {
+            holder.ivIcon.clearColorFilter();
             holder.ivIcon.setPadding(0, 0, 0, 0);
         }
 
@@ -139,8 +140,8 @@ public class AddOnsAdapter extends RecyclerView.Adapter<AddOnsAdapter.MyViewHold
                 // This can be RecyclerView.NO_POSITION (-1) while a layout is pending or after
                 // removal, and the listener gets it unchanged.
                 int position = getAdapterPosition();
-                // The view's tag is cast to View, so any other tag type throws ClassCastException.
-                listener.onItemClick(position, (View) v.getTag());
+                // The clicked row view is passed to the listener.
+                listener.onItemClick(position, v);
             } finally {
                 Callback.onClick_exit();
             }
