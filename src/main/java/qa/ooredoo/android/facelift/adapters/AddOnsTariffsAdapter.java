@@ -161,6 +161,9 @@ public class AddOnsTariffsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The position is read at click time, not captured at bind time, so it follows
                 // later moves in the list.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AdvancedTariff tariff = getItem(position);
                 switch (v.getId()) {
                     case R.id.llUpgrade:
@@ -235,6 +238,7 @@ public class AddOnsTariffsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ApplicationContextInjector.getApplicationContext()));
             productViewHolder.ivIcon.setPadding(px,px , px, px);
         } else {
+            productViewHolder.ivIcon.clearColorFilter();
             productViewHolder.ivIcon.setPadding(0, 0, 0, 0);
 
         }
