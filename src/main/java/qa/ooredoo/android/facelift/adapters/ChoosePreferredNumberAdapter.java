@@ -163,6 +163,7 @@ public class ChoosePreferredNumberAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Postpaid rows show the service type. Prepaid rows hide the label.
         if (!numbers.get(position).getAccount().getPrepaid()) {
+            holder.tvNumberType.setVisibility(View.VISIBLE);
             holder.tvNumberType.setText(numbers.get(position).getServiceType());
         } else {
             holder.tvNumberType.setVisibility(View.GONE);
@@ -248,6 +249,8 @@ public class ChoosePreferredNumberAdapter extends RecyclerView.Adapter<RecyclerV
             holder.viewSeperator.setVisibility(View.INVISIBLE);
         } else if (numbers.get(position + 1).getType() == 1) {
             holder.viewSeperator.setVisibility(View.INVISIBLE);
+        } else {
+            holder.viewSeperator.setVisibility(View.VISIBLE);
         }
         // The preferred number gets the inner preferred badge and red text. All other numbers hide
         // the badge and use black text.
@@ -277,6 +280,8 @@ public class ChoosePreferredNumberAdapter extends RecyclerView.Adapter<RecyclerV
         // The first header has nothing above it, so its separator is removed.
         if(position==0){
             holder.viewSeperator.setVisibility(View.GONE);
+        } else {
+            holder.viewSeperator.setVisibility(View.VISIBLE);
         }
 
     }
