@@ -217,11 +217,13 @@ public class CustomCountryFlagACTVAdapter extends ArrayAdapter<OoredooPassportCo
                         filteredList.add(country);
                     } else if (country.getCountry().split(" ").length > 1) {
                         String[] countries = country.getCountry().split(" ");
-                        // Each matching word adds the country again. With "is", "Heard Island and
-                        // McDonald Islands" is added twice.
+                        // The first matching word adds the country, once. With "is", "Heard Island and
+                        // McDonald Islands" is added a single time.
                         for (String name : countries) {
-                            if (name.toLowerCase().startsWith(filterString))
+                            if (name.toLowerCase().startsWith(filterString)) {
                                 filteredList.add(country);
+                                break;
+                            }
                         }
                     }
                 }
