@@ -24,6 +24,7 @@ public class DashboardPagerAdapter extends FragmentPagerAdapter {
     private String tabTitles[];
     private Context context;
     private ArrayList<Fragment> fragments;
+    private View[] tabViews;
     public DashboardPagerAdapter(FragmentManager fm, String[] tabTitles, Context context, ArrayList<Fragment> fragments) {
         super(fm);
         this.tabTitles = tabTitles;
@@ -67,13 +68,17 @@ public class DashboardPagerAdapter extends FragmentPagerAdapter {
         if (position == 0) {
             tabLabel.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
         }
+        if (tabViews == null) {
+            tabViews = new View[tabTitles.length];
+        }
+        tabViews[position] = v;
         return v;
     }
 
     public void setBadge(String badge) {
-        // Position 2 needs at least three titles. The view is newly inflated, so the badge shows
-        // only where the caller places this view.
-        View tab = getTabView(2);
+        // Position 2 needs at least three titles. The badge goes on the view last returned by
+        // getTabView for that position.
+        View tab = tabViews != null && tabViews[2] != null ? tabViews[2] : getTabView(2);
         TextView tvBadge = tab.findViewById(R.id.tvBadge);
         RelativeLayout rlBadge = tab.findViewById(R.id.rlBadge);
         rlBadge.setVisibility(View.VISIBLE);
