@@ -165,7 +165,9 @@ public class ETRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 e.printStackTrace();
             }
             // The hours label is appended after the computed "HH:mm" value.
+            holder.tvAvailableFor.setText(holder.availableForLabel);
             holder.tvAvailableFor.append(" " + dif + context.getString(R.string.textHours));
+            holder.tvPayBefore.setText(holder.payBeforeLabel);
             holder.tvPayBefore.append(" " + etrsPickOfTheWeekOrReserved[0].getReceivedEndDate());
 
         } else {
@@ -178,6 +180,7 @@ public class ETRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View view;
             // Each pick-of-the-week number is inflated into its own row inside the header's
             // llPickWeekNumbers container.
+            holder.llPickWeekNumbers.removeAllViews();
             if (etrsPickOfTheWeekOrReserved != null) {
                 for (int i = 0; i < etrsPickOfTheWeekOrReserved.length; i++) {
                     view = layoutInflaterAndroid.inflate(R.layout.rv_etr_pick_week_item,
@@ -425,7 +428,8 @@ public class ETRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             @Override
             public void onFailure(Call<ETRReservationResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(context, "", "ReserveNumber", requestBodyToString, "", "");
             }
         });
     }
@@ -486,8 +490,10 @@ public class ETRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     // This is a prefix search: the selected prefix plus the typed digits, with
                     // withStartedString true.
-                    searchForNumber(etrsPrefix[holder.sStartingNumbers.getSelectedItemPosition()],
-                            holder.etNumberStarting.getText().toString().trim(), true);
+                    if (etrsPrefix != null && etrsPrefix.length > 0) {
+                        searchForNumber(etrsPrefix[holder.sStartingNumbers.getSelectedItemPosition()],
+                                holder.etNumberStarting.getText().toString().trim(), true);
+                    }
                 } finally {
                     Callback.onClick_exit();
                 }
@@ -595,7 +601,8 @@ public class ETRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             @Override
             public void onFailure(Call<ETRListResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(context, "", "SearchReserveNumber", requestBodyToString, "", "");
             }
         });
     }
@@ -650,6 +657,8 @@ public class ETRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         OoredooTextView tvAvailableFor;
         OoredooTextView tvPayBefore;
         OoredooButton bNearestCenter;
+        CharSequence availableForLabel;
+        CharSequence payBeforeLabel;
 
         /**
          * Only the views for the given mode are looked up. The other mode's fields stay null, so
@@ -662,6 +671,8 @@ public class ETRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 tvPayBefore = (OoredooTextView) v.findViewById(R.id.tvPayBefore);
                 tvAvailableFor = (OoredooTextView) v.findViewById(R.id.tvAvailableFor);
                 tvNumberPrice = (OoredooTextView) v.findViewById(R.id.tvNumberPrice);
+                availableForLabel = tvAvailableFor.getText();
+                payBeforeLabel = tvPayBefore.getText();
             } else {
                 llContainer = (CardView) v.findViewById(R.id.llContainer);
                 llPickWeekNumbers = (LinearLayout) v.findViewById(R.id.llPickWeekNumbers);
