@@ -110,11 +110,11 @@ public class FavoriteNumbersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         // Any position past the last number is the add row. Earlier positions take their type from
-        // itemTypes, whose get returns 0, equal to TYPE_HEADER, for an index with no entry;
+        // itemTypes, falling back to TYPE_ITEM for an index with no entry;
         // replaceData writes TYPE_ITEM for every index.
         if (favNumbers.size() - 1 < position) return TYPE_FOOTER;
-        Log.d(TAG, "getItemViewType: " + position + " : " + itemTypes.get(position));
-        return itemTypes.get(position);
+        Log.d(TAG, "getItemViewType: " + position + " : " + itemTypes.get(position, TYPE_ITEM));
+        return itemTypes.get(position, TYPE_ITEM);
     }
 
     private boolean isPositionHeader(int position) {
