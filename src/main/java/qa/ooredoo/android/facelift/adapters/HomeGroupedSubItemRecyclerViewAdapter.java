@@ -48,11 +48,15 @@ public class HomeGroupedSubItemRecyclerViewAdapter extends RecyclerView.Adapter<
         if (!TextUtils.isEmpty(item.getSubTitle())) {
             holder.tvSubTitle.setVisibility(View.VISIBLE);
             holder.tvSubTitle.setText(item.getSubTitle());
+        } else {
+            holder.tvSubTitle.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(item.getNote())) {
             holder.tvNote.setVisibility(View.VISIBLE);
             holder.tvNote.setText(item.getNote());
+        } else {
+            holder.tvNote.setVisibility(View.GONE);
         }
 
         if (item.isHaveArrow()) {
@@ -101,6 +105,8 @@ public class HomeGroupedSubItemRecyclerViewAdapter extends RecyclerView.Adapter<
         // The last row hides its separator.
         if (position == getItemCount() -1) {
             holder.viewSeperator.setVisibility(View.GONE);
+        } else {
+            holder.viewSeperator.setVisibility(View.VISIBLE);
         }
     }
 
