@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class KeyValueRecyclerViewAdapter extends RecyclerView.Adapter<KeyValueVi
     ArrayList<KeyValue> items;
     int color;
     boolean isOutOfBundle;
+    private ColorStateList defaultValueColors;
 
     public KeyValueRecyclerViewAdapter(Context context, ArrayList<KeyValue> items) {
         this.context= context;
@@ -48,7 +50,11 @@ public class KeyValueRecyclerViewAdapter extends RecyclerView.Adapter<KeyValueVi
     @Override
     public KeyValueViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.key_value_item, parent, false);
-        return new KeyValueViewHolder(v);
+        KeyValueViewHolder holder = new KeyValueViewHolder(v);
+        if (defaultValueColors == null) {
+            defaultValueColors = holder.tvValue.getTextColors();
+        }
+        return holder;
     }
 
     @Override
@@ -56,9 +62,11 @@ public class KeyValueRecyclerViewAdapter extends RecyclerView.Adapter<KeyValueVi
         holder.tvKey.setText(items.get(position).getKey());
         holder.tvValue.setText(items.get(position).getValue());
 
-        // A colour of -1 means the item has none of its own, so the layout's value colour stays.
+        // A colour of -1 means the item has none of its own, so the layout's value colour is used.
         if (items.get(position).getColor() != -1) {
             holder.tvValue.setTextColor(items.get(position).getColor());
+        } else {
+            holder.tvValue.setTextColor(defaultValueColors);
         }
 
         if (greyText) {
