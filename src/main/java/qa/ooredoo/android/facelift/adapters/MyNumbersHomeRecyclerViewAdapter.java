@@ -55,6 +55,8 @@ public class MyNumbersHomeRecyclerViewAdapter extends RecyclerView.Adapter<MyNum
         if (isPaymentScreen) {
             if (number.isHas5G()) {
                 holder.iv5gDiscount.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv5gDiscount.setVisibility(View.GONE);
             }
         }
         // A matching contact name replaces the type label. The number itself is always shown.
@@ -95,6 +97,8 @@ public class MyNumbersHomeRecyclerViewAdapter extends RecyclerView.Adapter<MyNum
         if (number.isRoaming()) {
             holder.ivNumberCircle.setIvInnerCircleVisibility(true);
             holder.ivNumberCircle.setOoredooInnerCircleBackgroundImage(R.drawable.ic_roaming);
+        } else {
+            holder.ivNumberCircle.setIvInnerCircleVisibility(false);
         }
 
         holder.itemView.setTag(position);
