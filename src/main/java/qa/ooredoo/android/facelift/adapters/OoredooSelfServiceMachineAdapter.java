@@ -106,6 +106,7 @@ public class OoredooSelfServiceMachineAdapter extends RecyclerView.Adapter<Oored
             Log.d(TAG, "onClick: ");
             // The position is read at tap time, so it follows the current list after replaceData.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             SelfServiceMachine ooredooStore = getItem(position);
             ooredooStoreListener.onOoredooStoreClick(ooredooStore);
         }
