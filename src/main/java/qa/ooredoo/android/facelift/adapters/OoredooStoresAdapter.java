@@ -105,6 +105,9 @@ public class OoredooStoresAdapter extends RecyclerView.Adapter<OoredooStoresAdap
             // The position is looked up on each tap rather than stored at bind, so it tracks the
             // list the adapter holds now.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             OoredooStore ooredooStore = getItem(position);
             ooredooStoreListener.onOoredooStoreClick(ooredooStore);
         }
