@@ -164,7 +164,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     viewType = TYPE_OTHERS;
                 } else if (accounts[position - (hidePayAll?1:2)].getStatus().equalsIgnoreCase("Terminated")) {
                     viewType = TYPE_ITEM_TERMINATED;
-                } else if (!TextUtils.isEmpty(accounts[position - (hidePayAll?1:2)].getBillInquiry().getAccountBalance()) &&
+                } else if (accounts[position - (hidePayAll?1:2)].getBillInquiry() != null &&
+                        !TextUtils.isEmpty(accounts[position - (hidePayAll?1:2)].getBillInquiry().getAccountBalance()) &&
                         Float.parseFloat(accounts[position - (hidePayAll?1:2)].getBillInquiry().getAccountBalance()) > 0) {
                     viewType = TYPE_ITEM;
                 } else {
@@ -183,7 +184,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     viewType = TYPE_OTHERS;
                 } else if (accounts[position - (hidePayAll?1:2)].getStatus().equalsIgnoreCase("Terminated")) {
                     viewType = TYPE_ITEM_TERMINATED;
-                } else if (!TextUtils.isEmpty(accounts[position - (hidePayAll?1:2)].getBillInquiry().getAccountBalance()) &&
+                } else if (accounts[position - (hidePayAll?1:2)].getBillInquiry() != null &&
+                        !TextUtils.isEmpty(accounts[position - (hidePayAll?1:2)].getBillInquiry().getAccountBalance()) &&
                         Float.parseFloat(accounts[position - (hidePayAll?1:2)].getBillInquiry().getAccountBalance()) > 0) {
                     viewType = TYPE_ITEM;
                 } else {
@@ -290,7 +292,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
 
         // The service grid is replaced only when services exist. An account without services
-        // leaves any adapter from a previously bound account in place.
+        // clears any adapter from a previously bound account.
         if (account.getServices() != null
                 && account.getServices().length > 0) {
             ArrayList<MyNumber> numbers = new ArrayList<>();
@@ -314,6 +316,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // empty, so taps on the numbers do nothing here.
             MyNumbersHomeRecyclerViewAdapter recyclerViewAdapter = new MyNumbersHomeRecyclerViewAdapter(context, R.layout.my_number_payment, numbers, Utils.getUserByMSISDN() == null, this, true);
             holder.llNumbers.setAdapter(recyclerViewAdapter);
+        } else {
+            holder.llNumbers.setAdapter(null);
         }
 
 
