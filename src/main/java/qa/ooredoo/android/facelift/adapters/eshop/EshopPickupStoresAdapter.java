@@ -66,6 +66,7 @@ public class EshopPickupStoresAdapter extends RecyclerView.Adapter<RecyclerView.
         // many entries as products or binding throws. Passing null hides the distance line on
         // every row.
         this.distances = distances;
+        selectedPos = -1;
         notifyDataSetChanged();
     }
 
@@ -89,6 +90,10 @@ public class EshopPickupStoresAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public void onClick(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Below line is to update the previous selection
             notifyItemChanged(selectedPos);
             // The old index is refreshed before this line and the new one after it, so the
@@ -98,7 +103,7 @@ public class EshopPickupStoresAdapter extends RecyclerView.Adapter<RecyclerView.
             notifyItemChanged(selectedPos);
             // The store comes from the adapter position, while the highlight uses the layout
             // position. The two can differ while an update is still pending.
-            itemClickItemListener.onItemClick(getItem(getAdapterPosition()));
+            itemClickItemListener.onItemClick(getItem(position));
         }
     }
 
