@@ -67,8 +67,9 @@ public class EshopProductListAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<EshopProduct> result;
                 if (charString.isEmpty()) {
-                    filteredProducts = products;
+                    result = products;
                 } else {
 
                     List<EshopProduct> filteredList = new ArrayList<>();
@@ -78,11 +79,11 @@ public class EshopProductListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }
 
-                    filteredProducts = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredProducts;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -140,6 +141,9 @@ public class EshopProductListAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Reads from filteredProducts, so a tap maps to the product shown at that spot in the
             // filtered list.
             EshopProduct product = getItem(pos);
