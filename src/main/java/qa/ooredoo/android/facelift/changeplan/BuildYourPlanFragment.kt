@@ -143,6 +143,8 @@ class BuildYourPlanFragment : RootFragment(), EditPlanAddonsAdapter.OnEditPlanAd
             for (item in  it.indices) {
                 expands.add(false)
             }
+            socialMediaPrice.clear()
+            entertainmentPrices.clear()
             for (item in it) {
                 if (item.type == "simple_tick_type") {
                     // simple tick add-ons are not collected here
@@ -545,16 +547,16 @@ class BuildYourPlanFragment : RootFragment(), EditPlanAddonsAdapter.OnEditPlanAd
 
     override fun onItemUnSelected(child: Child, key: String) {
         viewModel.removeUnselectedAddOns(key, child)
-        selectedBenefitsMap.remove(key)
+        val removedValue = selectedBenefitsMap.remove(key)
         setBenefitAdapter()
-        // The key is removed before this check, so the lookup reads the map after removal.
-        if (selectedBenefitsMap[key]?.contains(
+        // The value held before removal decides which price list the child leaves.
+        if (removedValue?.contains(
                 getString(R.string.social_media_label),
                 true
             ) == true
         ) {
             socialMediaPrice.remove(child)
-        } else if (selectedBenefitsMap[key]?.contains(
+        } else if (removedValue?.contains(
                 getString(R.string.entertainment),
                 true
             ) == true
