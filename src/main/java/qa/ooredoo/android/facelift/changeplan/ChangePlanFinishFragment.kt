@@ -351,9 +351,10 @@ class ChangePlanFinishFragment : RootFragment(), ChangePlanView.View {
                     "New change plan| " + recommendedTariff?.name + "| Subscribe"
                 )
             )
-            // When a user is present, the confirmation sheet is shown. Confirming it logs the
-            // confirm click and then subscribes to the recommended tariff.
-            Utils.getUser()?.let {
+            // When a user is present and the number does not resolve to a user, the confirmation
+            // sheet is shown. Confirming it logs the confirm click and then subscribes to the
+            // recommended tariff.
+            Utils.getUser()?.takeIf { Utils.getUserByMSISDN() == null }?.let {
                 // first { it.subscribed } throws NoSuchElementException when no tariff in
                 // allTariffs is marked subscribed. The !! on price and name throw when those are
                 // null.
@@ -389,7 +390,7 @@ class ChangePlanFinishFragment : RootFragment(), ChangePlanView.View {
                 subscriptionDialog.show(childFragmentManager, "tag")
             }
 
-            // This check does not depend on the getUser() branch above. B2B users get the plain
+            // This check takes precedence over the getUser() branch above. B2B users get the plain
             // confirmation sheet, and everyone else goes through QID validation first.
             if (Utils.getUserByMSISDN() != null) {
                 if (Utils.isB2BUser()) {
