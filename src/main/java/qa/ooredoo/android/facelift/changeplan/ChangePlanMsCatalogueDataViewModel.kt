@@ -141,6 +141,7 @@ class ChangePlanMsCatalogueDataViewModel : BaseViewModel() {
                 // picks.
                 selectedBenefitsMap = HashMap()
                 selectedAddonsMap = HashMap()
+                defaultSelectedAddonsMap = HashMap()
 
                 // Check if there is a default addon with selected properties
                 response?.addons?.forEach { addon ->
@@ -173,6 +174,8 @@ class ChangePlanMsCatalogueDataViewModel : BaseViewModel() {
                 // Set the selected Data and Call steps
                 var defaultSelectedDataStep = 0.0f
                 var defaultSelectedCallStep = 0.0f
+                defaultSelectedLocalDataStep = null
+                defaultSelectedLocalCallStep = null
                 // Per allowance, step 0 is taken as a fallback until a step with isSelected is
                 // found. The selected step then overwrites the fallback and ends the loop. Because
                 // the isSelected check comes first, a selected step 0 goes through the selected
@@ -385,7 +388,7 @@ class ChangePlanMsCatalogueDataViewModel : BaseViewModel() {
             // position must be a valid index into localCallSteps, and that step's price must be
             // non-null.
             selectedLocalCallStep = localCallSteps[position]
-            selectedLocalDataValue = localCallSteps[position].price!!.toDouble()
+            selectedLocalCallValue = localCallSteps[position].price!!.toDouble()
             calculateTotalPrice()
             // The benefit is keyed by the title of allowance 1, or "" when that is unavailable.
             this.selectedBenefitsMap[allowancesLiveData.value?.get(1)?.title?:""] = selectedLocalCallStep?.value?:""
