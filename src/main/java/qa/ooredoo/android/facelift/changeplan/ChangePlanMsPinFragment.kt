@@ -267,6 +267,9 @@ class ChangePlanMsPinFragment : RootFragment() {
                     canceledAddOns =
                         arguments?.getParcelableArrayList("canceledAddOns")
 
+                    if (Utils.getUser() != null) {
+                        emailId = Utils.getUser().email
+                    }
                     prepareChangePlanMsData()
                     // The cancel flag only picks which screen name is logged. The lists above are
                     // built the same way in both cases.
@@ -670,7 +673,7 @@ class ChangePlanMsPinFragment : RootFragment() {
                         fragment.arguments = bundle
                         fragmentManager?.beginTransaction()
                             ?.replace(
-                                R.id.content_frame_change_plan,
+                                if (category == "revert_baytna") R.id.frame_dashboard else R.id.content_frame_change_plan,
                                 fragment
                             )
                             ?.commit()
@@ -904,6 +907,7 @@ class ChangePlanMsPinFragment : RootFragment() {
      * re-enables resend, so a new PIN can be requested only after the full period has run.
      */
     private fun callTimer(millisec: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisec, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvTimer.visibility = View.VISIBLE
