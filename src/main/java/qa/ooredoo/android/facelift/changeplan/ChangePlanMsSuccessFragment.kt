@@ -136,7 +136,7 @@ class ChangePlanMsSuccessFragment : RootFragment() {
         val ratingFragment = RatingFragment()
         val bundle = Bundle()
         bundle.putString("type", "ChangePlan_baytna_mobile_Android")
-        bundle.putString("serviceNumber", "serviceNumber")
+        bundle.putString("serviceNumber", serviceNumber)
         ratingFragment.arguments = bundle
 
         // commitAllowingStateLoss does not throw if state was already saved, but the rating
