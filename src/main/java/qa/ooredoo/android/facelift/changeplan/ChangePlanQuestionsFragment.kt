@@ -186,9 +186,8 @@ class ChangePlanQuestionsFragment:RootFragment(), ChangePlanQuestionsAnswersAdap
             }
 
         }
-        // Next is enabled whenever any answer is stored, including answers carried over from
-        // earlier questions.
-        if (listAnswers.isNotEmpty()){
+        // Next is enabled when an answer to the current question is stored.
+        if (listQuestions != null && listAnswers.any { it.id == listQuestions!![selectedIndex-1].id }){
             binding.btnNext.isEnabled = true
             binding.btnNext.alpha = 1F
         }
@@ -226,7 +225,7 @@ class ChangePlanQuestionsFragment:RootFragment(), ChangePlanQuestionsAnswersAdap
                 binding.btnShowPlan.alpha = 1F
             }
         }else{
-            (listAnswers as ArrayList).removeAt(selectedIndex-1)
+            (listAnswers as ArrayList).removeAll { it.id == listQuestions!![selectedIndex-1].id }
             binding.btnNext.isEnabled = false
             binding.btnNext.alpha = 0.4F
             binding.btnShowPlan.isEnabled = false
