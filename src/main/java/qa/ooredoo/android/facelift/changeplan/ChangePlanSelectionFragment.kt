@@ -76,6 +76,9 @@ class ChangePlanSelectionFragment : RootFragment() {
         }
         arguments?.let {
             serviceNumber = it.getString(SERVICE_NUMBER_KEY)
+            activeLines = it.getInt(ACTIVE_LINES)
+            isForMBB = it.getBoolean(IS_FOR_MBB_KEY)
+            renewalDate = it.getString(RENEWAL_DATE_KEY) ?: ""
         }
 
 
