@@ -422,6 +422,7 @@ class ConfirmationChangePlaneFragment : RootFragment(), ChangePlanView.View{
             newBundle.putBoolean("isForMBB", isForMBB)
             newBundle.putString("renewalDate", renewalDate)
             newBundle.putBundle("byop", bundle)
+            newBundle.putInt("index", index)
             val fragment = ConfirmationChangePlaneFragment()
             fragment.arguments = newBundle
             return fragment
@@ -668,7 +669,8 @@ class ConfirmationChangePlaneFragment : RootFragment(), ChangePlanView.View{
         val termsAndConClick: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // ACTION_VIEW hands the URL to whatever app on the device handles links.
-                val termsConditionIntent = Intent(Intent.ACTION_VIEW, Uri.parse(tariff?.tocUrl))
+                val tocUrl = tariff?.tocUrl ?: return
+                val termsConditionIntent = Intent(Intent.ACTION_VIEW, Uri.parse(tocUrl))
                 activity?.startActivity(termsConditionIntent)
 
             }
