@@ -54,11 +54,11 @@ class ConfirmationSummaryAdapter(context: Context?, listener: OnRecyclerItemClic
                 item.value.contains(itemView.resources.getString(R.string.min), true) ||
                 item.value.contains(itemView.resources.getString(R.string.call_label), true)
             ) {
-                // The "units" match ignores case, but the "unlimited" match is case-sensitive.
+                // Both the "units" and the "unlimited" matches ignore case.
                 if (item.name.contains(
                         itemView.resources.getString(R.string.units),
                         true
-                    ) || item.name.contains(itemView.resources.getString(R.string.unlimited), false)
+                    ) || item.name.contains(itemView.resources.getString(R.string.unlimited), true)
                 )
                 {
                     binding.tvPlaneTitle.text = item.name
