@@ -28,6 +28,7 @@ class CountryAdapterBottomSheet(private val list: List<EditPlanCountry>) :
 
     override fun onBindViewHolder(holder: EditPlanCountriesHolder, position: Int) {
 
+        Glide.with(holder.itemView).clear(holder.binding.imgFlag)
         // Skips the image load when the flag is null or blank, so Uri.parse only sees a non-empty
         // string.
         list[position].flag?.let {
