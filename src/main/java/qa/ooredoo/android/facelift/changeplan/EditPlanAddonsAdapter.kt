@@ -54,6 +54,7 @@ class EditPlanAddonsAdapter(
             holder.itemView.visibility = View.GONE
             return
         }
+        holder.itemView.visibility = View.VISIBLE
 
         holder.binding.tvAddOnsTitle.text = list[position].title
         holder.binding.imgAddOnsArrowDown.setImageResource(R.drawable.ic_down_arrow_edit_plan)
@@ -83,8 +84,7 @@ class EditPlanAddonsAdapter(
 
                 // These single-Boolean lists are passed by reference, so a sub-adapter writing
                 // element 0 changes the entry held here.
-                expandingItemList.add(arrayListOf(false))
-                isReachedMaxSelectedItemsList.add(arrayListOf(false))
+                ensureRowState(position)
                 EditPlanSubAddOnsAdapter(list[position].packs?.toList() ?: emptyList(),
                     position,
                     this,
@@ -93,8 +93,7 @@ class EditPlanAddonsAdapter(
                     isReachedMaxSelectedItemsList[position],
                     list[position].maxCount?.toInt() ?: 1)
             } else if (list[position].type.equals("media_tick_type")) {
-                expandingItemList.add(arrayListOf(false))
-                isReachedMaxSelectedItemsList.add(arrayListOf(false))
+                ensureRowState(position)
                 holder.binding.rvSubAddOns.layoutManager =
                     LinearLayoutManager(holder.itemView.context)
                 // Null childs count as none. For example, packs with 2 and 3 children give 5
@@ -109,8 +108,7 @@ class EditPlanAddonsAdapter(
                     isReachedMaxSelectedItemsList[position],
                     list[position].maxCount?.toInt() ?: 1)
             } else {
-                expandingItemList.add(arrayListOf(false))
-                isReachedMaxSelectedItemsList.add(arrayListOf(false))
+                ensureRowState(position)
                 EntertainmentAddOnsAdapter(list[position].packs?.get(0)?.childs ?: emptyList(),
                     position,
                     this,
@@ -169,6 +167,11 @@ class EditPlanAddonsAdapter(
      */
     override fun onExpandCollapseItem(isExpanded: ArrayList<Boolean>, position: Int) {
         expandingItemList[position] = isExpanded
+    }
+
+    private fun ensureRowState(position: Int) {
+        while (expandingItemList.size <= position) expandingItemList.add(arrayListOf(false))
+        while (isReachedMaxSelectedItemsList.size <= position) isReachedMaxSelectedItemsList.add(arrayListOf(false))
     }
 
 }
