@@ -33,6 +33,9 @@ class EditPlanCountries(private val list: List<EditPlanCountry>) :
         if (list[position].flag?.isNotBlank() == true) {
             Glide.with(holder.itemView).load(Uri.parse(list[position].flag))
                 .into(holder.binding.imgFlag)
+        } else {
+            Glide.with(holder.itemView).clear(holder.binding.imgFlag)
+            holder.binding.imgFlag.setImageDrawable(null)
         }
         holder.binding.tvCountry.text = list[position].name
     }
