@@ -42,7 +42,7 @@ class EditPlanSubAddOnsAdapter(
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val subPacksBinding = this.subPacksBinding
+        val subPacksBinding: ItemChildernAddOnsBinding? = ItemChildernAddOnsBinding.bind(holder.itemView)
         if (subPacksBinding != null) {
 
             if (!list[position].icon.isNullOrBlank()) {
