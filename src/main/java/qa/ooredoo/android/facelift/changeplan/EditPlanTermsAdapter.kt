@@ -69,6 +69,8 @@ class EditPlanTermsAdapter(
          * empty string.
          */
         override fun onClick(widget: View) {
+            // A blank link has no app to open it, so the tap does nothing.
+            if (link.isBlank()) return
             val uri = Uri.parse(link)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             context.startActivity(intent)
