@@ -26,8 +26,10 @@ fun setFormattedText(
     val startIndex = result.indexOf(variableValue)
     val endIndex = startIndex + variableValue.length
     // Apply bold and larger font size to the variable part
-    spannableString.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    spannableString.setSpan(RelativeSizeSpan(1.1f), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) // 1.1x larger
+    if (startIndex >= 0) {
+        spannableString.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(RelativeSizeSpan(1.1f), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) // 1.1x larger
+    }
     // Set the text to the TextView
     textView.setText(spannableString)
 }
