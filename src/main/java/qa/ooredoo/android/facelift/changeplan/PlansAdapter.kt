@@ -90,6 +90,7 @@ class PlansAdapter(context: Context?, listener: PlansAdapter.MyOnRecyclerItemCli
                 AdditionalBenefitsAdapter(mycontext, OnRecyclerItemClickListener { i -> })
             val rvAdditionalBenefits = itemView.findViewById<RecyclerView>(R.id.rvAdditionalBenefits)
             rvAdditionalBenefits.adapter = additionalBenefitsAdapter
+            tvAdditionalBenefits.visibility = View.GONE
             // The additional-benefits header is made visible only when ottBenefits is present.
             item.ottBenefits?.let {
                 val tvConversionLink = itemView.findViewById<OoredooBoldFontTextView>(R.id.tvAdditionalBenefits)
@@ -114,7 +115,7 @@ class PlansAdapter(context: Context?, listener: PlansAdapter.MyOnRecyclerItemCli
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         // Passes the position after this row to the listener.
-                        if (adapterPosition < itemCount) {
+                        if (adapterPosition < itemCount - 1) {
                             listener.onClickRightArrow(adapterPosition + 1)
                         }
                     }
