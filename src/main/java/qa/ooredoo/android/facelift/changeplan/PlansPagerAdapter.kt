@@ -26,7 +26,6 @@ class PlansPagerAdapter(fragmentManager: FragmentManager,
     override fun getCount() = tariffs.size
 
     fun getFragment(position: Int): PlanFragment? {
-        val position = if (Localization.isArabic()) tariffs.size-position-1 else position
         return fragmentReferences[position]
     }
 
