@@ -506,7 +506,6 @@ class B2BChangePlanFragment() : RootFragment(), ChangePlanView.View,
                 createBaytnaBottomSheet?.show(childFragmentManager,"")
                 return@setOnClickListener
             }
-            FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams("New change plan| ${tariff?.name}| Subscribe"))
             if (Utils.getUser() != null) {
                 // These two flows skip the confirmation sheet and request a PIN straight away.
                 if (afterTerminate == "remove_a_line" || afterTerminate == "terminate_baytna") {
