@@ -93,6 +93,7 @@ class B2BPlanAdapter(
             // current-plan badge.
             if (recommendedPlan != null && recommendedPlan!!.newPlan != null && item.crmTariffId == recommendedPlan!!.newPlan!!.toInt()) {
                 changePlanItemBinding?.recommendedView?.visibility = View.VISIBLE
+                changePlanItemBinding?.currentView?.visibility = View.GONE
                 changePlanItemBinding?.tvRecommend?.text = if (Localization.isArabic()) recommendedPlan?.messageAr else recommendedPlan?.messageEn
             } else {
                 changePlanItemBinding?.recommendedView?.visibility = View.GONE
@@ -132,7 +133,8 @@ class B2BPlanAdapter(
             val ottAdapter = AdditionalBenefitsAdapter(mycontext, OnRecyclerItemClickListener { })
             changePlanItemBinding?.rvAdditionalBenefits?.adapter = ottAdapter
             // The additional-benefits title is made visible only when ottBenefits is non-null.
-            // Otherwise its visibility is left untouched.
+            // Otherwise it is hidden.
+            changePlanItemBinding?.tvAdditionalBenefits?.visibility = View.GONE
             item.ottBenefits?.let {
                 changePlanItemBinding?.tvAdditionalBenefits?.visibility = View.VISIBLE
                 ottAdapter.setItems(it.asList())
@@ -186,7 +188,7 @@ class B2BPlanAdapter(
             }
 
             changePlanItemBinding?.btnRighttArrow?.setOnClickListener {
-                if(adapterPosition < itemCount)
+                if(adapterPosition < itemCount - 1)
                 listener.onClickRightArrow(adapterPosition+1)
             }
 
@@ -221,7 +223,7 @@ class B2BPlanAdapter(
             }
 
             baytnaItemBinding?.ivNext?.setOnClickListener {
-                if(adapterPosition < itemCount)
+                if(adapterPosition < itemCount - 1)
                     listener.onClickRightArrow(adapterPosition+1)
             }
 
