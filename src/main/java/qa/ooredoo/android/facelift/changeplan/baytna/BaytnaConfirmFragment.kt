@@ -284,6 +284,8 @@ class BaytnaConfirmFragment :RootFragment(){
                 is Resource.Error -> {
                     hideProgress()
                     showFailureMessage(response.exception)
+                    // Reset so a later view of this fragment does not show the old failure again.
+                    baytnaViewModel.requestPinLiveData.value = Resource.Loading(null)
 
                     //cleverTap
                     cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(requireContext())!!
