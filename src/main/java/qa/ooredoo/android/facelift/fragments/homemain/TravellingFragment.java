@@ -240,7 +240,7 @@ public class TravellingFragment extends RootFragment {
                                     );
                         }
                     } else {
-                        Drawable draw = getResources().getDrawable((Integer) obj);
+                        Drawable draw = obj instanceof Integer && (Integer) obj != 0 ? getResources().getDrawable((Integer) obj) : null;
                         if (draw != null) {
                             // setCompoundDrawables, unlike the WithIntrinsicBounds variant, draws
                             // only within bounds set by the caller. Here they are 50dp wide and as
