@@ -465,7 +465,7 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
 
     private void sendMail(String email) {
         Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("plain/HTML");
+        i.setType("message/rfc822");
         // EXTRA_EMAIL takes an array of addresses, so the single address is wrapped in one.
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
         i.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_label));
