@@ -107,6 +107,7 @@ public class DirectoryResultsFragment extends RootFragment {
             if (dirEntityListNames.size() > 0) {
                 setAdapter();
             } else {
+                setAdapter();
                 directoryResultsAdapter.notifyDataSetChanged();
                 directoryResultsRV.setAdapter(directoryResultsAdapter);
             }
@@ -245,7 +246,7 @@ public class DirectoryResultsFragment extends RootFragment {
                 subList = new ArrayList<>();
                 Comp = de;
             } else if (Integer.parseInt(de.getIndex()) == 1) {
-                if (getPresentationText(de).toString().equalsIgnoreCase(getResources().getString(R.string.fax_label))) {
+                if (getPresentationText(de).trim().replaceAll("\\s+", " ").equalsIgnoreCase(getResources().getString(R.string.fax_label))) {
                     Comp.setFax(de.getFax());
                 } else {
                     subList.add(de);
@@ -286,9 +287,8 @@ public class DirectoryResultsFragment extends RootFragment {
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(DirectoryViewModel.class);
-        // The activity is the lifecycle owner here, so this observer stays attached for as long as
-        // the activity lives, not just the fragment.
-        viewModel.getDirectorySearch().observe(getActivity(), response -> {
+        // This fragment is the lifecycle owner, so the observer is removed when it is destroyed.
+        viewModel.getDirectorySearch().observe(this, response -> {
             if (response != null) {
                 try {
                     if (response.getResult()) {
