@@ -108,8 +108,8 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
 
 
         // Categories are fetched only when none are held yet. resultCategories lives on the
-        // fragment instance, so a recreated view reuses them. With no connection nothing is
-        // requested, and the spinners get no adapter.
+        // fragment instance, so a recreated view reuses them for its spinners. With no connection
+        // nothing is requested, and the spinners get no adapter.
         if (Utils.isConnectingToInternet(getActivity())) {
             List<String> params;
             if (resultCategories == null || resultCategories.length == 0) {
@@ -122,6 +122,8 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
                 params.add("categories");
                 params.add("");
                 viewModel.getDirectorySearch(params);
+            } else {
+                setInitSpinner();
             }
 
         }
@@ -677,6 +679,14 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
     
     
 
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && directoryHeaderTV == getView().findViewById(R.id.directoryHeaderTV)) {
+            directoryHeaderTV = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Writes back the parent screen's title passed to newInstance and hides the filter icon shown
      * in onResume. Exceptions are swallowed.
@@ -777,13 +787,13 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(DirectoryViewModel.class);
 
-        // These observers use the activity as lifecycle owner. They stay active for as long as the
-        // activity does, not just this fragment's view.
-        viewModel.getErrorMessage().observe(getActivity(), message -> {
+        // These observers use this fragment as lifecycle owner, so they are removed when it is
+        // destroyed.
+        viewModel.getErrorMessage().observe(this, message -> {
             Utils.showErrorDialog(getContext(),message);
         });
 
-        viewModel.getDirectorySearch().observe(getActivity(), directoryResponse -> {
+        viewModel.getDirectorySearch().observe(this, directoryResponse -> {
             if (directoryResponse != null) {
                 try {
                     // Operation codes 1000 to 1004 are only logged, and 1004 also re-runs the
@@ -832,7 +842,7 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
         });
 
 
-        viewModel.getAdvancedSearch().observe(getActivity(), directoryResponse -> {
+        viewModel.getAdvancedSearch().observe(this, directoryResponse -> {
             if (directoryResponse != null) {
                 try {
                     // Codes 1000 to 1004 only dismiss the loader, with no message. 1004 also
@@ -870,8 +880,7 @@ public class DirectoryFragment extends RootFragment implements View.OnClickListe
                         categoryFragment.setArguments(args);
                         // Adds the results over the category list with a back-stack entry, so back
                         // returns to the list. commitAllowingStateLoss avoids an exception when
-                        // the reply arrives after the activity saved its state. That can happen
-                        // because the observer follows the activity's lifecycle.
+                        // the reply arrives after the activity saved its state.
                         getFragmentManager().beginTransaction().add(R.id.containerDirectoryFL, categoryFragment, "go to directory Screen").addToBackStack(null).commitAllowingStateLoss();
 
 
