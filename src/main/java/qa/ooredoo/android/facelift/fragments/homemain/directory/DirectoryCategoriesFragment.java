@@ -220,11 +220,11 @@ public class DirectoryCategoriesFragment extends RootFragment {
     }
 
     private void initViewModel() {
-        // The ViewModel is scoped to this fragment. Its observers use the activity as lifecycle
-        // owner, so they stay active while the activity is, not just while this view exists.
+        // The ViewModel is scoped to this fragment. Its observers use this fragment as lifecycle
+        // owner, so they are removed when it is destroyed.
         viewModel = new ViewModelProvider(this).get(DirectoryViewModel.class);
-        viewModel.getErrorMessage().observe(getActivity(), errorMessage -> Utils.showErrorDialog(getContext(), errorMessage));
-        viewModel.getDirectorySearch().observe(getActivity(), directorySearchResult -> {
+        viewModel.getErrorMessage().observe(this, errorMessage -> Utils.showErrorDialog(getContext(), errorMessage));
+        viewModel.getDirectorySearch().observe(this, directorySearchResult -> {
             // A null result shows an empty error dialog. A result flagged false shows its alert
             // message instead.
             if (directorySearchResult != null) {
