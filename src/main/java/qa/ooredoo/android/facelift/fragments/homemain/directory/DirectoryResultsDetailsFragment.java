@@ -117,6 +117,11 @@ public class DirectoryResultsDetailsFragment extends RootFragment {
 
     @Override
     public void onDetach() {
+        if (phoneListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
         super.onDetach();
     }
 
@@ -165,6 +170,8 @@ public class DirectoryResultsDetailsFragment extends RootFragment {
 
     public String phoneNumber;
 
+    private PhoneCallListener phoneListener = null;
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // A denied or cancelled request has an empty or non-granted result, and nothing happens.
@@ -172,10 +179,12 @@ public class DirectoryResultsDetailsFragment extends RootFragment {
             if ((grantResults.length > 0)
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // This listener logs call-state changes and sets isPhoneCalling once the call goes
-                // off-hook.
-                PhoneCallListener phoneListener = new PhoneCallListener();
-                TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+                // off-hook. One is registered on the first call and released in onDetach.
+                if (phoneListener == null) {
+                    phoneListener = new PhoneCallListener();
+                    TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                    telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+                }
                 // ACTION_CALL dials at once without the dialer confirming, which is why CALL_PHONE
                 // must be granted first.
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + phoneNumber));
