@@ -313,10 +313,12 @@ public class ETRFragment extends RootFragment {
 
                         } else {
                             // Operation code "1004" and the unauthorized code skip the fallback to
-                            // promoted numbers.
+                            // promoted numbers, and the progress kept for it is hidden.
                             if (!etrListResponse.getOperationCode().equalsIgnoreCase("1004") && !"UnAuthorized-Android".equals(etrListResponse.operationCode)) {
                                 isReserved = false;
                                 getPickOfTheWeek();
+                            } else if (fromOnCreate) {
+                                hideProgress();
                             }
 
                         }
