@@ -236,8 +236,9 @@ public class PassportTelecomRateWindow extends Dialog implements View.OnClickLis
                     lp.setMargins(15, 0, 15, 15);
                     txt2.setLayoutParams(lp);
 
-                    // Every operator goes into this list, whether or not it is supported.
-                    notSupoortedNetworkLL.addView(txt2);
+                    // Only operators whose getPassportSupport is false go into this list.
+                    if (!ooredooPassport[i].getPassportSupport())
+                        notSupoortedNetworkLL.addView(txt2);
 
                 }
 
