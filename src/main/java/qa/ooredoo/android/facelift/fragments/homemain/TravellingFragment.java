@@ -608,8 +608,8 @@ public class TravellingFragment extends RootFragment {
 
         if (country.getTelecoms() != null && country.getTelecoms().length > 0) {
 
-            // Every telecom is listed in notSupoortedNetworkLL. Only those with passport support
-            // are also added to supoortedNetworkLL.
+            // Telecoms with passport support are listed in supoortedNetworkLL, the others in
+            // notSupoortedNetworkLL.
             for (int i = 0; i < country.getTelecoms().length; i++) {
 
                 FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(
@@ -652,7 +652,9 @@ public class TravellingFragment extends RootFragment {
                 textView2.setLayoutParams(params);
                 // finally, add the textview to layout
 
-                notSupoortedNetworkLL.addView(textView2);
+                if (!country.getTelecoms()[i].getPassportSupport()) {
+                    notSupoortedNetworkLL.addView(textView2);
+                }
             }
 
             // With no supported network, a "none" chip in the primary colour is shown and the
