@@ -226,7 +226,7 @@ public class PreferredNumberChooser extends Dialog {
                                 numbers.remove(numbers.size() - 1);
                         }
                     }
-                    if (count == 0) {
+                    if (count == 0 && !numbers.isEmpty() && numbers.get(numbers.size() - 1) == firstNumber) {
                         numbers.remove(numbers.size() - 1);
                     }
                 }
