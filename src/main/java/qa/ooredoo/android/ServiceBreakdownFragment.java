@@ -66,6 +66,7 @@ public class ServiceBreakdownFragment extends BaseFragment {
     ArrayList<Product> tagsProducts = new ArrayList<>();
     private boolean isHala;
     private MyDialog provisioningDialog;
+    private CountDownTimer addonsTimer;
     OoredooTextView tvHeader;
     private ArrayList<BreakdownData> breakdownItems;
     Boolean isUnit;
@@ -213,7 +214,7 @@ public class ServiceBreakdownFragment extends BaseFragment {
         // Delays building the addons list by 600 ms. onTick does nothing because the interval
         // equals the whole duration. The timer starts even when there are no arguments, but the
         // list is only shown when tagsProducts has items.
-        CountDownTimer countDownTimer = new CountDownTimer(600, 600) {
+        addonsTimer = new CountDownTimer(600, 600) {
             @Override
             public void onTick(long l) {
 
@@ -228,7 +229,7 @@ public class ServiceBreakdownFragment extends BaseFragment {
             }
         };
 
-        countDownTimer.start();
+        addonsTimer.start();
 
         // The listener removes itself before going back, so later events of the same gesture
         // cannot trigger another back press. Returning true consumes the touch.
@@ -243,6 +244,13 @@ public class ServiceBreakdownFragment extends BaseFragment {
 
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (addonsTimer != null)
+            addonsTimer.cancel();
+        super.onDestroyView();
     }
 
     /**
@@ -272,7 +280,7 @@ public class ServiceBreakdownFragment extends BaseFragment {
                 @Override
                 public void onItemClick(int position, int layoutPosition) {
                     Tariff[] tariffs = tagsProducts.get(position).getAvailableTariffs();
-                    if (tariffs != null && tariffs.length <= 1) {
+                    if (tariffs != null && tariffs.length == 1) {
                         checkBeforeProvision(tariffs[0], selectedNumber);
                     }
                 }
@@ -632,9 +640,9 @@ public class ServiceBreakdownFragment extends BaseFragment {
             @Override
             public void onItemClick(int position, int layoutPosition) {
                 Tariff[] tariffs = tagsProducts.get(position).getAvailableTariffs();
-                // Provisioning starts only when the product has at most one available tariff, and
-                // the first one is used.
-                if(tariffs!=null && tariffs.length<=1) {
+                // Provisioning starts only when the product has exactly one available tariff, and
+                // that one is used.
+                if(tariffs!=null && tariffs.length==1) {
                     checkBeforeProvision(tariffs[0], selectedNumber);
                 }
             }
