@@ -55,6 +55,7 @@ public class ServiceOtherBalancesBreakdownFragment extends BaseFragment {
     TextView tvHeader;
     private HalaSmartBalanceResponse halaUsage;
     private MyDialog provisioningDialog;
+    private CountDownTimer addonsTimer;
 
     public static ServiceOtherBalancesBreakdownFragment newInstance(String param1, String param2) {
         ServiceOtherBalancesBreakdownFragment fragment = new ServiceOtherBalancesBreakdownFragment();
@@ -141,7 +142,7 @@ public class ServiceOtherBalancesBreakdownFragment extends BaseFragment {
 
 
             // Show the add-ons after a short delay
-            new CountDownTimer(600, 600) {
+            addonsTimer = new CountDownTimer(600, 600) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -171,6 +172,13 @@ public class ServiceOtherBalancesBreakdownFragment extends BaseFragment {
             });
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (addonsTimer != null)
+            addonsTimer.cancel();
+        super.onDestroyView();
     }
 
     private void createAdapter() {
