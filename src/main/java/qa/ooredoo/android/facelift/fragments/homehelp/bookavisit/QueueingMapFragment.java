@@ -148,6 +148,10 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
      * stores.
      */
     int skip = 0;
+    /**
+     * openDialog of the StoreAsyncTask whose refresh runs through getStores.
+     */
+    boolean storesOpenDialog = false;
     OoredooButton bBookAppointment;
     TextView aboutTitleTV;
     ProgressBar pbLoading;
@@ -346,7 +350,11 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                 // Advances skip to the next open store in distance order. Example: open flags
                 // [closed, closed, open] with skip 0 move skip to 1, then the loop steps to 2 and
                 // stops there. If stores[skip] is already open, skip stays put and the same store
-                // is shown again. skip must be below stores.length on entry.
+                // is shown again. With no open store from skip on, nothing happens.
+                if (stores == null || skip >= stores.length) {
+                    return;
+                }
+                int oldSkip = skip;
                 if (!stores[skip].getIsOpen())
                     skip++;
                 for (int O = skip; O < stores.length; O++) {
@@ -354,6 +362,10 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                         break;
                     else
                         skip++;
+                }
+                if (skip >= stores.length) {
+                    skip = oldSkip;
+                    return;
                 }
                 getNearestStore(stores);
             }
@@ -425,7 +437,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
     private void getStores() {
 
         AsyncReop.INSTANCE.storeLocations().enqueue(new Callback<StoreListResponse>() {
-            boolean openDialog;
+            boolean openDialog = storesOpenDialog;
             StoreListResponse storeListResponse;
 
             @Override
@@ -471,7 +483,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
 
                         Utils.dismissLoadingDialog();
                         ((Application) getActivity().getApplication()).init();
-                    } else if (storeListResponse.operationCode != "UnAuthorized-Android") {
+                    } else if (!"UnAuthorized-Android".equals(storeListResponse.operationCode)) {
 
                         RepositoriesInjector.inMemoryStoreLocations().cacheResponse(storeListResponse);
                         stores = storeListResponse.getOoredooStores();
@@ -899,11 +911,12 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                 // method returns before the store-info fetch. A server-time check below decides
                 // whether scheduling is still offered.
                 if (!stores[selectedMarker].getIsOpen()) {
-                    // Counts closed stores from index 0 on top of the current skip, checks whether
-                    // that reaches the end, then restores skip. Example: four stores, all closed,
-                    // skip 0 gives a count of 4, which equals stores.length, so allClosed is true.
-                    // With the third store open the count stops at 2 and allClosed is false.
+                    // Counts closed stores from index 0, checks whether that reaches the end, then
+                    // restores skip. Example: four stores, all closed, give a count of 4, which
+                    // equals stores.length, so allClosed is true. With the third store open the
+                    // count stops at 2 and allClosed is false.
                     int i = skip;
+                    skip = 0;
                     for (int O = 0; O < stores.length; O++) {
                         if (!stores[O].getIsOpen())
                             skip++;
@@ -922,6 +935,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                             this.allClosed = false;
                         }
                     }
+                    skip = i;
                     tvNearest.setText("Closed");
                     tvEstimatedTimeClose.setText(R.string.closed);
                     llEstimatedTimeValue.setVisibility(View.GONE);
@@ -937,6 +951,10 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                             // Same advance as the nearest-open button. Example: open flags
                             // [closed, closed, open] with skip 0 end at skip 2. An already open
                             // stores[skip] keeps skip unchanged.
+                            if (skip >= stores.length) {
+                                return;
+                            }
+                            int oldSkip = skip;
                             if (!stores[skip].getIsOpen())
                                 skip++;
                             for (int O = skip; O < stores.length; O++) {
@@ -944,6 +962,10 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                                     break;
                                 else
                                     skip++;
+                            }
+                            if (skip >= stores.length) {
+                                skip = oldSkip;
+                                return;
                             }
                             getNearestStore(stores);
 
@@ -1125,7 +1147,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                                     tvNearest.setText("Closed Now ");
                                 }
                             } else {
-                                if (systemTimeObject.operationCode != "UnAuthorized-Android") {
+                                if (!"UnAuthorized-Android".equals(systemTimeObject.operationCode)) {
                                     if (systemTimeObject.getHasAlert() && systemTimeObject.getAlertMessage().length() > 0)
                                         Utils.showErrorDialog(getActivity(), systemTimeObject.getAlertMessage(), "SystemTime", "", "", "");
                                     else
@@ -1316,7 +1338,11 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
 
             @Override
             public void onFailure(Call<SystemTimeResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "SystemTime", "", "", "");
+                if (dSchedule != null) {
+                    dSchedule.dismiss();
+                }
             }
         });
     }
@@ -1364,7 +1390,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
 
                     }
                 } else {
-                    if (storeInfoObject.operationCode != "UnAuthorized-Android") {
+                    if (!"UnAuthorized-Android".equals(storeInfoObject.operationCode)) {
                         if (storeInfoObject.getHasAlert() && storeInfoObject.getAlertMessage().length() > 0)
                             Utils.showErrorDialog(requireActivity(), storeInfoObject.getAlertMessage(), "StoreInfo", requestBodyToString, "", "");
                         else
@@ -1443,10 +1469,13 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
     void saveImage(File f) throws IOException {
         if (bitmapCard != null) {
             fos = new FileOutputStream(f);
-            Toast.makeText(getActivity(), getString(R.string.imageSaved), Toast.LENGTH_SHORT).show();
-            bitmapCard.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                Toast.makeText(getActivity(), getString(R.string.imageSaved), Toast.LENGTH_SHORT).show();
+                bitmapCard.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + f.getPath())));
         }
     }
@@ -1595,6 +1624,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
             try {
 
                 if (RepositoriesInjector.inMemoryStoreLocations().forceUpdate()) {
+                    storesOpenDialog = openDialog;
                     getStores();
 
                 } else {
@@ -1969,7 +1999,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                         e.printStackTrace();
                     }
                 } else {
-                    if (makeAppointmentObject.operationCode != "UnAuthorized-Android") {
+                    if (!"UnAuthorized-Android".equals(makeAppointmentObject.operationCode)) {
                         if (makeAppointmentObject.getHasAlert()) {
                             if (makeAppointmentObject.getAlertMessage().isEmpty()) {
                                 Utils.showErrorDialog(requireActivity(), "", "MakeAppointment", requestBodyToString, "", "");
@@ -1983,7 +2013,8 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
 
             @Override
             public void onFailure(Call<MakeAppointmentResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "MakeAppointment", requestBodyToString, "", "");
             }
         });
 
@@ -2017,7 +2048,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                     StoreAsyncTask sto = new StoreAsyncTask(true);
                     sto.execute();
                 } else {
-                    if (cancelAppointmentObject.operationCode != "UnAuthorized-Android") {
+                    if (!"UnAuthorized-Android".equals(cancelAppointmentObject.operationCode)) {
                         if (cancelAppointmentObject.getHasAlert() && cancelAppointmentObject.getAlertMessage().length() > 0)
                             Utils.showErrorDialog(getActivity(), cancelAppointmentObject.getAlertMessage());
                         else
@@ -2028,7 +2059,8 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
 
             @Override
             public void onFailure(Call<CancelAppointmentResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), getString(R.string.serviceError));
             }
         });
     }
