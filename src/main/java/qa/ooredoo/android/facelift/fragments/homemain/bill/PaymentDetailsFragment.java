@@ -310,13 +310,19 @@ public class PaymentDetailsFragment extends CommonPaymentScreenFragment implemen
                         handleInitiatePaymentResponse(paymentInitiationResponse, amount, "InitiatePayment", requestBodyToString);
                     }
                 } else {
-                    Utils.showErrorDialog(requireActivity(), "", "InitiatePayment", requestBodyToString, "", "");
+                    if (getActivity() != null) {
+                        Utils.showErrorDialog(getActivity(), "", "InitiatePayment", requestBodyToString, "", "");
+                    }
                 }
 
             }
 
             @Override
             public void onFailure(@NonNull Call<PaymentInitiationResponse> call, @NonNull Throwable t) {
+                Utils.dismissLoadingDialog();
+                if (getActivity() != null) {
+                    Utils.showErrorDialog(getActivity(), "", "InitiatePayment", requestBodyToString, "", "");
+                }
             }
         });
     }
@@ -386,13 +392,19 @@ public class PaymentDetailsFragment extends CommonPaymentScreenFragment implemen
                                     handleInitiatePaymentResponse(response.body(), amount, "InitiateAllAccountPayment", requestBodyToString);
                                 }
                             } else {
-                                Utils.showErrorDialog(getActivity(), "", "InitiateAllAccountPayment", requestBodyToString, "", "");
+                                if (getActivity() != null) {
+                                    Utils.showErrorDialog(getActivity(), "", "InitiateAllAccountPayment", requestBodyToString, "", "");
+                                }
                             }
 
                         }
 
                         @Override
                         public void onFailure(@NonNull Call<PaymentInitiationResponse> call, @NonNull Throwable t) {
+                            Utils.dismissLoadingDialog();
+                            if (getActivity() != null) {
+                                Utils.showErrorDialog(getActivity(), "", "InitiateAllAccountPayment", requestBodyToString, "", "");
+                            }
                         }
                     });
                 } else
@@ -430,7 +442,7 @@ public class PaymentDetailsFragment extends CommonPaymentScreenFragment implemen
         }
 
         if (!TextUtils.isEmpty(amount)) {
-            accamount = Double.parseDouble(amount);
+            accamount = parseAmount(amount);
             if (accamount <= 0) {
                 Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.enter_between_10_500));
                 return;
@@ -459,7 +471,7 @@ public class PaymentDetailsFragment extends CommonPaymentScreenFragment implemen
         }
 
         if (!TextUtils.isEmpty(amount)) {
-            if (Double.parseDouble(amount) <= 0) {
+            if (parseAmount(amount) <= 0) {
                 Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.enter_between_10_500));
                 return;
             }
@@ -478,7 +490,7 @@ public class PaymentDetailsFragment extends CommonPaymentScreenFragment implemen
         }
 
         if (!TextUtils.isEmpty(amount)) {
-            if (Double.parseDouble(amount) <= 0) {
+            if (parseAmount(amount) <= 0) {
                 Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.enter_between_10_500));
                 return;
             }
@@ -535,5 +547,13 @@ public class PaymentDetailsFragment extends CommonPaymentScreenFragment implemen
     @Override
     protected String getErrorType() {
         return null;
+    }
+
+    private static double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
     }
 }
