@@ -51,6 +51,8 @@ public class PassportUsageWindow implements View.OnClickListener {
     private PopupWindow passportWindow;
     private LayoutInflater inflater;
     private View contentView;
+    private final Handler showHandler = new Handler();
+    private Runnable showRunnable;
 
     public PassportUsageWindow(Context context, OoredooPassportDetailedResponse ooredooRate) {
         Log.d(TAG, "PassportUsageWindow: ");
@@ -168,17 +170,18 @@ public class PassportUsageWindow implements View.OnClickListener {
 
         passportWindow.setAnimationStyle(R.style.DialogAnimation);
 
-        // Handler() binds to the calling thread's looper, so this must be called on a thread with
-        // a looper. Calling dismissWindow within the 200 ms does nothing because the popup is not
-        // yet showing, and it still appears afterwards.
-        new Handler().postDelayed(new Runnable() {
+        // The handler binds to the constructing thread's looper. Calling dismissWindow within the
+        // 200 ms cancels the pending show, and an anchor whose window is gone shows nothing.
+        showHandler.removeCallbacks(showRunnable);
+        showRunnable = new Runnable() {
             @Override
             public void run() {
-
+                if (anchor.getWindowToken() == null) return;
                 passportWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, actionBarHeight);
 
             }
-        }, 200L);
+        };
+        showHandler.postDelayed(showRunnable, 200L);
 
     }
 
@@ -187,7 +190,7 @@ public class PassportUsageWindow implements View.OnClickListener {
     }
 
     public void dismissWindow() {
-
+        showHandler.removeCallbacks(showRunnable);
         if (passportWindow != null && isWindowShown()) {
             passportWindow.dismiss();
         }
