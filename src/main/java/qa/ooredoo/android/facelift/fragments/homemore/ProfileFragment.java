@@ -60,6 +60,10 @@ public class ProfileFragment extends RootFragment implements View.OnClickListene
 	private ImageView editEmailIV = null,doneIV = null,closeIV = null;
 	private CheckBox profileSMSChkBox = null, profileEmailChkBox = null;
 	String notificationFlag;
+	/**
+	 * The flag the boxes showed when the screen opened.
+	 */
+	String shownFlag;
     SubscriberQueryResponse subscriberResponse;
 	String checkBox;
 	private OoredooButton bPreferredNumber;
@@ -127,7 +131,11 @@ public class ProfileFragment extends RootFragment implements View.OnClickListene
 			idNumberValueTV.setText(Utils.getUser().getIdNumber());
 			emailValueTV.setText(Utils.getUser().getEmail());
             emailET.setText(Utils.getUser().getEmail());
-            Utils.getUser().getUserNotificationFlag();
+            String flag = String.valueOf(Utils.getUser().getUserNotificationFlag());
+            profileSMSChkBox.setChecked("BOTH".equalsIgnoreCase(flag) || "SMS".equalsIgnoreCase(flag));
+            profileEmailChkBox.setChecked("BOTH".equalsIgnoreCase(flag) || "EMAIL".equalsIgnoreCase(flag));
+            getCheckedBoxes();
+            shownFlag = notificationFlag;
 		}catch (NullPointerException np){
 			np.printStackTrace();
 		}catch (Exception e){
@@ -317,9 +325,9 @@ private void updateFlag(String nflag)
 		}
 	}
 	/**
-	 * A request is sent only when the email differs from the stored one, matches the email
-	 * pattern, and the device is online. A null stored email throws here and is caught, so no
-	 * dialog appears.
+	 * A request is sent only when the email differs from the stored one or the notification choice
+	 * from the one shown, the email matches the email pattern, and the device is online. A null
+	 * stored email throws here and is caught, so no dialog appears.
 	 */
 	private void getChangeProfile(){
 
@@ -327,7 +335,8 @@ private void updateFlag(String nflag)
 		try{
 			getCheckedBoxes();
 
-				if(emailET.getText().toString().equalsIgnoreCase(Utils.getUser().getEmail().toString())){
+				if(emailET.getText().toString().equalsIgnoreCase(Utils.getUser().getEmail().toString())
+						&& notificationFlag.equalsIgnoreCase(shownFlag)){
 					dialog = new MyDialog(getActivity());
 					dialog.setMessage(getString(R.string.checkInputs))
 							.setCancelText(getString(R.string.close_label));
@@ -382,14 +391,16 @@ private void updateFlag(String nflag)
 		String city = Utils.getUser().getCity();
 		String poBox = Utils.getUser().getPoBox();
 		// The flag is recomputed here, so it reflects the checkbox state at the moment of saving.
+		// Boxes left as shown send the stored flag unchanged.
 		getCheckedBoxes();
+		String flag = notificationFlag.equals(shownFlag) ? Utils.getUser().getUserNotificationFlag() : notificationFlag;
 
 		final String finalEmailID = emailID;
 		final String finalPoBox = poBox;
 		final String finalCity = city;
 
 		final UpdateSubscriberRequest subscriberRequest = new UpdateSubscriberRequest(
-				subscriberID, "", finalEmailID, finalCity, finalPoBox, notificationFlag
+				subscriberID, "", finalEmailID, finalCity, finalPoBox, flag
 		);
 
 
