@@ -26,9 +26,8 @@ public class HmsSortPlaces implements Comparator<OoredooStore> {
         double rhsLongitude = Double.parseDouble(rhs.getLongitude());
         double dis1 = distance(currentLoc.latitude, currentLoc.longitude, lhsLatitude, lhsLongitude);
         double dis2 = distance(currentLoc.latitude, currentLoc.longitude, rhsLatitude, rhsLongitude);
-        // The difference is truncated to int, so distances less than one metre apart compare as
-        // equal.
-        return (int) (dis1 - dis2);
+        // Distances are compared exactly, so the ordering stays consistent.
+        return Double.compare(dis1, dis2);
     }
 
 
@@ -37,11 +36,11 @@ public class HmsSortPlaces implements Comparator<OoredooStore> {
      */
     public double distance( double fromLat, double fromLon, double toLat, double toLon) {
         double radius = 6378137;   // approximate Earth radius, *in meters*
-        double deltaLat = toLat - fromLat;
-        double deltaLon = toLon - fromLon;
+        double deltaLat = Math.toRadians(toLat - fromLat);
+        double deltaLon = Math.toRadians(toLon - fromLon);
         double angle = 2 * Math.asin( Math.sqrt(
                 Math.pow(Math.sin(deltaLat/2), 2) +
-                        Math.cos(fromLat) * Math.cos(toLat) *
+                        Math.cos(Math.toRadians(fromLat)) * Math.cos(Math.toRadians(toLat)) *
                                 Math.pow(Math.sin(deltaLon/2), 2) ) );
         return radius * angle;
     }
