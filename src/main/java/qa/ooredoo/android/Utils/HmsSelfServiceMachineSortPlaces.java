@@ -26,9 +26,8 @@ public class HmsSelfServiceMachineSortPlaces implements Comparator<SelfServiceMa
         double secondLon = Double.parseDouble(rhs.getLongitude());
         double diff1 = distance(currentLoc.latitude, currentLoc.longitude, firstLat, firstLon);
         double diff2 = distance(currentLoc.latitude, currentLoc.longitude, secondLat, secondLon);
-        // The difference is truncated to int, so distances less than one metre apart compare as
-        // equal.
-        return (int) (diff1 - diff2);
+        // Distances are compared exactly, so the ordering stays consistent.
+        return Double.compare(diff1, diff2);
     }
 
 
@@ -37,11 +36,11 @@ public class HmsSelfServiceMachineSortPlaces implements Comparator<SelfServiceMa
      */
     public double distance(double fromLat, double fromLon, double toLat, double toLon) {
         double radius = 6378137;   // approximate Earth radius, *in meters*
-        double deltaLat = toLat - fromLat;
-        double deltaLon = toLon - fromLon;
+        double deltaLat = Math.toRadians(toLat - fromLat);
+        double deltaLon = Math.toRadians(toLon - fromLon);
         double angle = 2 * Math.asin(Math.sqrt(
                 Math.pow(Math.sin(deltaLat / 2), 2) +
-                        Math.cos(fromLat) * Math.cos(toLat) *
+                        Math.cos(Math.toRadians(fromLat)) * Math.cos(Math.toRadians(toLat)) *
                                 Math.pow(Math.sin(deltaLon / 2), 2)));
         return radius * angle;
     }
