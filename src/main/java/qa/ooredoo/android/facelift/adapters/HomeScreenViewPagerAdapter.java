@@ -82,7 +82,9 @@ public class HomeScreenViewPagerAdapter extends FragmentStatePagerAdapter {
     public Parcelable saveState() {
         Bundle bundle = (Bundle) super.saveState();
         // With the saved page states dropped, pages are rebuilt through getItem after a restore.
-        bundle.putParcelableArray("states", null); // Never maintain any states from the base class, just null it out
+        if (bundle != null) {
+            bundle.putParcelableArray("states", null); // Never maintain any states from the base class, just null it out
+        }
         return bundle;
     }
 
