@@ -45,6 +45,7 @@ public class ShahryOtherBalancesBreakdownsAdapter extends RecyclerView.Adapter<B
         holder.tvTitle.setText(bonuses.get(0).getBonusTitle());
         holder.tvTitle.setTextBold();
         if (bonuses.size() == 1) {
+            holder.tvTotal.setVisibility(View.VISIBLE);
             holder.tvTotal.setText(bonuses.get(0).getTotalRemaining() + " " + bonuses.get(0).getTotalUnit());
             holder.tvTotal.setTextBold();
         } else {
