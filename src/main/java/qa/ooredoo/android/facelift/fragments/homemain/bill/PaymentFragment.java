@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import permission.auron.com.marshmallowpermissionhelper.PermissionResult;
 
@@ -327,22 +328,25 @@ public class PaymentFragment extends FIrebaseEventsFragment implements NojoomCon
             protected File doInBackground(Account... params) {
                 InputStream inputStream = null;
                 FileOutputStream outputStream = null;
+                HttpURLConnection urlConnection = null;
                 URL url = null;
 
                 try {
                     url = new URL(params[0].getBillInquiry().getLastBillDownloadURL());
-                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setRequestMethod("GET");
-                    urlConnection.setDoOutput(true);
+                    urlConnection.setDoOutput(false);
                     urlConnection.connect();
                     // Creates the folder before the file is opened. If it cannot be made, the
                     // FileOutputStream constructor throws and the task returns null.
                     checkAndCreateDirectory("/Ooredoo");
-                    // The name comes only from the issue date: day 5, month 3 and year Y give
-                    // Documents/Ooredoo/5-3-Y.pdf. Two accounts billed on the same date write to
-                    // the same path, and FileOutputStream truncates, so the later download
-                    // replaces the earlier one.
-                    File file = new File(rootDir, "Ooredoo/" + params[0].getBillInquiry().getIssueDate().getDay() + "-" + params[0].getBillInquiry().getIssueDate().getMonth() + "-" + params[0].getBillInquiry().getIssueDate().getYear() + ".pdf");
+                    // The name comes only from the issue date: 5 March 2026 gives 5-3-2026.pdf in
+                    // that folder. Two accounts billed on the same date write to the same path,
+                    // and FileOutputStream truncates, so the later download replaces the earlier
+                    // one.
+                    Calendar issueCal = Calendar.getInstance();
+                    issueCal.setTime(params[0].getBillInquiry().getIssueDate());
+                    File file = new File(rootDir, "Ooredoo/" + issueCal.get(Calendar.DAY_OF_MONTH) + "-" + (issueCal.get(Calendar.MONTH) + 1) + "-" + issueCal.get(Calendar.YEAR) + ".pdf");
                     outputStream = new FileOutputStream(file);
 
                     inputStream = urlConnection.getInputStream();
@@ -359,6 +363,7 @@ public class PaymentFragment extends FIrebaseEventsFragment implements NojoomCon
                             outputStream.write(buffer, 0, bufferLength);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                     }
@@ -368,6 +373,14 @@ public class PaymentFragment extends FIrebaseEventsFragment implements NojoomCon
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (outputStream != null) outputStream.close();
+                        if (inputStream != null) inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    if (urlConnection != null) urlConnection.disconnect();
                 }
                 // Null tells onPostExecute the download failed, and it then shows the service
                 // error dialog.
