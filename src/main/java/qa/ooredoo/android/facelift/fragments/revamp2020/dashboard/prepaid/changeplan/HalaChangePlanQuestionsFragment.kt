@@ -294,7 +294,7 @@ class HalaChangePlanQuestionsFragment : RootFragment(), ChangePlanQuestionsAnswe
                 binding?.btnShowPlan?.alpha = 1f
             }
         } else {
-            (listAnswers as ArrayList).removeAt(selectedIndex - 1)
+            (listAnswers as ArrayList).removeAll { it.id == listQuestions!!.get(selectedIndex - 1).id }
             // Deselecting disables both forward buttons until another answer is chosen.
             binding?.btnNext?.isEnabled = false
             binding?.btnNext?.alpha = 0.4f
