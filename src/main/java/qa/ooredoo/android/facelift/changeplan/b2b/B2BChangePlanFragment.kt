@@ -506,7 +506,8 @@ class B2BChangePlanFragment() : RootFragment(), ChangePlanView.View,
                 createBaytnaBottomSheet?.show(childFragmentManager,"")
                 return@setOnClickListener
             }
-            if (Utils.getUser() != null) {
+            // A number sign-in takes precedence, so only one of the two paths below acts.
+            if (Utils.getUser() != null && Utils.getUserByMSISDN() == null) {
                 // These two flows skip the confirmation sheet and request a PIN straight away.
                 if (afterTerminate == "remove_a_line" || afterTerminate == "terminate_baytna") {
                     changePlanPresenter?.generatePin(serviceNumber, requireActivity(), getServiceIdOfNumber(serviceNumber).isShahry2)
