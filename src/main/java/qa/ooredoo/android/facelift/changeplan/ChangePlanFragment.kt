@@ -239,8 +239,8 @@ currentIndex = adapter?.getAdjustedPosition(binding.vpPlans.currentItem) ?: 0
 
 /**
  * Analytics run first, while tariff still reflects the clicked page. BYOP takes precedence over
- * Baytna, and both return early. Otherwise both user paths are called, and each acts only when its
- * own user lookup is non-null.
+ * Baytna, and both return early. Otherwise both user paths are called; the number-user path acts
+ * whenever its lookup is non-null, and the user path only when there is no number user.
  */
 fun contiueButtClick(){
     continueButtonClickAnalyticsEvents()
@@ -792,7 +792,7 @@ fun contiueButtClick(){
         FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.cta_clicks,
             Utils.getFirebaseButtonParams("New change plan| ${tariff?.name}| Subscribe"))
 
-        if (Utils.getUser() != null) {
+        if (Utils.getUser() != null && Utils.getUserByMSISDN() == null) {
             // Whatever afterTerminate holds, plans with IDD benefits go to the selection screen
             // and the rest go straight to confirmation.
             if (afterTerminate == "remove_a_line" || afterTerminate == "terminate_baytna") {
