@@ -903,6 +903,7 @@ class B2BChangePlanMsPinFragment : RootFragment() {
      * language is Arabic.
      */
     private fun callTimer(millisec: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisec, 1000) {
             // CountDownTimer delivers the first tick right after start(), so resend is disabled
             // almost immediately. It is re-enabled only in onFinish.
@@ -952,6 +953,10 @@ class B2BChangePlanMsPinFragment : RootFragment() {
      */
     private fun prepareChangePlanMsData() {
 
+        // The OTT e-mail attributes below carry emailId, so it is set before they are built.
+        Utils.getUser()?.let {
+            emailId = it.email
+        }
         // All three lists are replaced with fresh ones first, so each call rebuilds the request
         // from the current step and addon fields instead of appending to an earlier result. This
         // also discards any ottIcons read from the arguments.
