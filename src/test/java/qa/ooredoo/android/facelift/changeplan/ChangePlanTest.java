@@ -364,6 +364,22 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void aHomeBroadbandAddOnWithSeveralTariffsOpensItsTariffs() throws Exception {
+        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions("home.user", "Home@1234", HBB);
+        Activity home = subscriptions.requireActivity();
+        Intent more = waitFor(() -> {
+            click(subscriptions.requireView().findViewById(R.id.llAddOns));
+            Intent i = shadowOf(home).getNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("DashboardHbbAddOnsActivity") ? i : null;
+        });
+        assertNotNull("the add-ons the line can take", more);
+        FragmentActivity addOns = start(more);
+        // roaming comes in two tariffs: its row opens them to choose from
+        pick(addOns, R.id.rvAddons, "Roaming");
+        assertNotNull("the tariffs", next(addOns, qa.ooredoo.android.facelift.activities.Dashboard.DashboardHbbAddOnsTariffActivity.class.getName()));
+    }
+
+    @Test
     public void addAnEntertainmentBenefitToMyHomePlus() throws Exception {
         FragmentActivity home = openHomePlusDetails();
         assertNotNull("the plan", waitFor(() -> findText(home, "Home+ 300")));
