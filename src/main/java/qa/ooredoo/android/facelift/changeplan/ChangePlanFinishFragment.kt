@@ -326,7 +326,7 @@ class ChangePlanFinishFragment : RootFragment(), ChangePlanView.View {
             bundle.putString("plan",requireArguments()?.getString(
                 "plan",""
             ))
-            bundle.putParcelableArrayList("answe/rs", java.util.ArrayList<Answer>())
+            bundle.putParcelableArrayList("answers", java.util.ArrayList<Answer>())
             bundle.putParcelableArrayList("questions", requireArguments().getParcelableArrayList("questions"))
             bundle.putSerializable("allTariffs", arraylist)
             bundle.putString("tariffID", requireArguments()?.getString(
