@@ -480,11 +480,7 @@ public class ChangePlanTest {
 
     @Test
     public void helpMeDecideSuggestsAPlanAndSubscribesToIt() throws Exception {
-        FragmentActivity plans = openChangePlan(link(signInWithNumber(SHAHRY, "", true), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
-        assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
-        assertNotNull("the question shows once its timer ends", waitFor(() -> plans.findViewById(R.id.questionContainer).isShown() ? plans : null));
-        click(plans.findViewById(R.id.questionContainer));
-        assertNotNull("first question", waitFor(() -> findText(plans, "How much mobile data")));
+        FragmentActivity plans = openHelpMeDecide();
         pick(plans, R.id.recyclerAnswers, "More than 60 GB");
         clickShown(plans, R.id.btnNext);
         assertNotNull("second question", waitFor(() -> findText(plans, "How many minutes")));
@@ -498,6 +494,21 @@ public class ChangePlanTest {
         click(sheet.requireView().findViewById(R.id.btnConfirm));
         assertNotNull("subscribed", waitFor(() -> find(plans.getSupportFragmentManager(), ChangePlanSuccessSubBottomSheet.class)));
         assertEquals("530", service(SHAHRY).optString("tariffId"));
+    }
+
+    @Test
+    public void helpMeDecideTryAgainAsksTheQuestionsAgain() throws Exception {
+        FragmentActivity plans = openHelpMeDecide();
+        pick(plans, R.id.recyclerAnswers, "More than 60 GB");
+        clickShown(plans, R.id.btnNext);
+        assertNotNull("second question", waitFor(() -> findText(plans, "How many minutes")));
+        pick(plans, R.id.recyclerAnswers, "More than 1000 minutes");
+        clickShown(plans, R.id.btnShowPlan);
+        assertNotNull("the plan suggested", waitFor(() -> shown(plans, ChangePlanFinishFragment.class)));
+        assertNotNull(waitFor(() -> findText(plans, "Shahry Max 250")));
+        clickShown(plans, R.id.tvTryAgain);
+        assertNotNull("the questions again", waitFor(() -> shown(plans, ChangePlanQuestionsFragment.class)));
+        assertNotNull("first question", waitFor(() -> findText(plans, "How much mobile data")));
     }
 
     @Test
@@ -700,6 +711,16 @@ public class ChangePlanTest {
         BaseScreenActivity home = signInFromStart(user, password);
         click(waitFor(() -> shownView(home, R.id.btnViewDetails)));
         return start(next(home, OneDetailsActivity.class.getName()));
+    }
+
+    /** The business line's "help me decide" questionnaire, as its plans screen offers it once its timer ends: the first question. */
+    private static FragmentActivity openHelpMeDecide() throws Exception {
+        FragmentActivity plans = openChangePlan(link(signInWithNumber(SHAHRY, "", true), "DashboardChangePlan"), SHAHRY, B2BChangePlanActivity.class);
+        assertNotNull(waitFor(() -> findText(plans, "Shahry 120")));
+        assertNotNull("the question shows once its timer ends", waitFor(() -> plans.findViewById(R.id.questionContainer).isShown() ? plans : null));
+        click(plans.findViewById(R.id.questionContainer));
+        assertNotNull("first question", waitFor(() -> findText(plans, "How much mobile data")));
+        return plans;
     }
 
     /** The prepaid questionnaire as its link (h2s) opens it on hala.user's home. */
