@@ -261,7 +261,7 @@ class HalaChangePlanQuestionsFragment : RootFragment(), ChangePlanQuestionsAnswe
     override fun onAnswerSelected(isSelectedAnswer: Boolean, answerID: String) {
         mIsSelectedAnswer = isSelectedAnswer
         if (isSelectedAnswer) {
-            listAnswers.forEach {
+            listAnswers.toList().forEach {
                 if (it.id.equals(listQuestions!!.get(selectedIndex - 1).id)) {
                     (listAnswers as ArrayList).remove(it)
                 }
