@@ -252,6 +252,18 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void aPrepaidUserChangesTheAnswerToAQuestion() throws Exception {
+        FragmentActivity hala = openHalaQuestionnaire();
+        assertNotNull("first question", waitFor(() -> findText(hala, "How much mobile data")));
+        pick(hala, R.id.recyclerAnswers, "Up to 60 GB");
+        pick(hala, R.id.recyclerAnswers, "Less than 30 GB");
+        View root = hala.getWindow().getDecorView();
+        assertEquals("the answer now chosen is ticked", View.VISIBLE, row(root, R.id.recyclerAnswers, "Less than 30 GB").findViewById(R.id.iv_select).getVisibility());
+        assertEquals("the earlier one is not", View.GONE, row(root, R.id.recyclerAnswers, "Up to 60 GB").findViewById(R.id.iv_select).getVisibility());
+        assertTrue(hala.findViewById(R.id.btnNext).isEnabled());
+    }
+
+    @Test
     public void changeMyHomePlusPlan() throws Exception {
         FragmentActivity home = openHomePlusChangePlan();
         pick(home, R.id.rvPlans, "Home+ 500");
