@@ -208,20 +208,18 @@ public class HelpAndServicesTest {
     @Test
     public void passportRatesOfACountry() throws Exception {
         FragmentActivity home = fromQuickAccess("Travelling");
-        View shahry = waitFor(() -> home.findViewById(R.id.llShahry));
-        assertNotNull(shahry);
-        // the countries come in their own reply, behind the loading spinner: the user taps once it has gone
-        assertNotNull("the countries", waitFor(() -> Utils.isDialogShown() ? null : ""));
-        click(shahry);
-        AutoCompleteTextView field = home.findViewById(R.id.actvCountries);
-        long now = SystemClock.uptimeMillis();
-        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        idle();
-        assertNotNull(field.getAdapter());
-        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
-        idle();
+        AutoCompleteTextView field = chooseTheFirstPassportCountry(home);
         assertEquals("United Kingdom", field.getText().toString());
         assertTrue(((TextView) home.findViewById(R.id.rateQatarTV)).getText().toString().startsWith("2.5"));
+    }
+
+    @Test
+    public void aCountryWhoseOperatorsAllTakePassportListsNoneAsNotSupported() throws Exception {
+        FragmentActivity home = fromQuickAccess("Travelling");
+        assertEquals("United Kingdom", chooseTheFirstPassportCountry(home).getText().toString());
+        // its one operator, Albion Mobile, takes Passport: it is listed as supported, and the not-supported list says none
+        assertEquals("the supported operators", "Albion Mobile", texts(home.findViewById(R.id.supoortedNetworkLL)));
+        assertEquals("the operators not supported", home.getString(R.string.none), texts(home.findViewById(R.id.notSupoortedNetworkLL)));
     }
 
     @Test
@@ -454,6 +452,23 @@ public class HelpAndServicesTest {
                 .putExtra("deeplinkHost", host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** On the Travelling screen, the Shahry card's country list, then its first country; the country field. */
+    private static AutoCompleteTextView chooseTheFirstPassportCountry(FragmentActivity home) throws Exception {
+        View shahry = waitFor(() -> home.findViewById(R.id.llShahry));
+        assertNotNull(shahry);
+        // the countries come in their own reply, behind the loading spinner: the user taps once it has gone
+        assertNotNull("the countries", waitFor(() -> Utils.isDialogShown() ? null : ""));
+        click(shahry);
+        AutoCompleteTextView field = home.findViewById(R.id.actvCountries);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+        assertNotNull(field.getAdapter());
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
+        idle();
+        return field;
+    }
+
     /** The signed-out home's quick access sheet, then the item with this title. */
     private static FragmentActivity fromQuickAccess(String title) throws Exception {
         FragmentActivity home = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), LOGIN_HOME));
@@ -614,6 +629,15 @@ public class HelpAndServicesTest {
             if (d.isShowing() && d.getWindow() != null) texts(d.getWindow().getDecorView(), all);
         }
         return all.toString();
+    }
+
+    /** The texts the view shows, one a line (a hidden view shows none). */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        List<View> found = new ArrayList<>();
+        collect(view, "", found);
+        for (View v : found) out.append(out.length() == 0 ? "" : "\n").append(((TextView) v).getText());
+        return out.toString();
     }
 
     private static void texts(View view, StringBuilder out) {
