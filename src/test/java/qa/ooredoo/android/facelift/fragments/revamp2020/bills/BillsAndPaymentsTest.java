@@ -298,6 +298,7 @@ public class BillsAndPaymentsTest {
         Intent viewer = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertNotNull("the bill opens in a PDF viewer", viewer);
         assertEquals("qa.ooredoo.android.provider", viewer.getData().getAuthority());
+        assertEquals("named by the bill's issue date, 1 December 2026", "1-12-2026.pdf", viewer.getData().getLastPathSegment());
         File bill = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Ooredoo/" + viewer.getData().getLastPathSegment());
         assertTrue("the account's bill", new String(Files.readAllBytes(bill.toPath()), StandardCharsets.UTF_8).contains("Amount due QR 180.75"));
         // the payment history, from the list's link: the payments of some months, one's receipt, the list by e-mail
