@@ -253,6 +253,10 @@ public class DirectoryResultsFragment extends RootFragment {
                 }
             }
         }
+        // attach the children collected for the last top-level item
+        if (Comp != null && subList.size() > 0) {
+            Comp.setChildren(subList.toArray(new DirectoryEntity[subList.size()]));
+        }
         return finalDirectoryEntityList;
     }
 
