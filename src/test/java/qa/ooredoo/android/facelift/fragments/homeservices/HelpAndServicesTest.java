@@ -136,6 +136,7 @@ public class HelpAndServicesTest {
         click(row);
         assertNotNull(waitFor(() -> shown(home, DirectoryResultsDetailsFragment.class)));
         assertNotNull("its number", waitFor(() -> findText(home, "44393333")));
+        assertNotNull("its branch", waitFor(() -> findText(home, "44394444")));
     }
 
     @Test
