@@ -346,8 +346,8 @@ public class ChangePlanTest {
         assertEquals("650", service(BROADBAND).optString("tariffId"));
     }
 
-    @Test
-    public void buyAHomeBroadbandAddOn() throws Exception {
+    /** home.user's broadband line: its subscriptions page's "more add-ons" opens the add-ons the line can take. */
+    private static FragmentActivity openHbbAddOns() throws Exception {
         qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions("home.user", "Home@1234", HBB);
         Activity home = subscriptions.requireActivity();
         // "more add-ons" opens once the line's subscriptions have come
@@ -357,7 +357,12 @@ public class ChangePlanTest {
             return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("DashboardHbbAddOnsActivity") ? i : null;
         });
         assertNotNull("the add-ons the line can take", more);
-        FragmentActivity addOns = start(more);
+        return start(more);
+    }
+
+    @Test
+    public void buyAHomeBroadbandAddOn() throws Exception {
+        FragmentActivity addOns = openHbbAddOns();
         View boost = findText(row(addOns.getWindow().getDecorView(), R.id.rvAddons, "Home speed boost"), "Home speed boost");
         click(boost);
         View subscribe = waitFor(() -> {
@@ -377,15 +382,7 @@ public class ChangePlanTest {
 
     @Test
     public void aHomeBroadbandAddOnWithSeveralTariffsOpensItsTariffs() throws Exception {
-        qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions("home.user", "Home@1234", HBB);
-        Activity home = subscriptions.requireActivity();
-        Intent more = waitFor(() -> {
-            click(subscriptions.requireView().findViewById(R.id.llAddOns));
-            Intent i = shadowOf(home).getNextStartedActivity();
-            return i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("DashboardHbbAddOnsActivity") ? i : null;
-        });
-        assertNotNull("the add-ons the line can take", more);
-        FragmentActivity addOns = start(more);
+        FragmentActivity addOns = openHbbAddOns();
         // roaming comes in two tariffs: its row opens them to choose from
         pick(addOns, R.id.rvAddons, "Roaming");
         assertNotNull("the tariffs", next(addOns, qa.ooredoo.android.facelift.activities.Dashboard.DashboardHbbAddOnsTariffActivity.class.getName()));
