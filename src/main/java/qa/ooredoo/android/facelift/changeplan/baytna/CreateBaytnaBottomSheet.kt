@@ -127,7 +127,7 @@ class CreateBaytnaBottomSheet : BottomSheetDialogFragment() {
                 binding.tvFirstNumberDesc.text = number.type
             }
         } else {
-            // Continue starts disabled in this mode. A pick in slots two to four enables it again.
+            // Continue starts disabled in this mode. A pick in slots two to five enables it again.
             binding.btnContinue.isEnabled = false
             binding.btnContinue.setBackgroundResource(R.drawable.background_button_white)
             var availNumber = ArrayList<MyNumber>()
@@ -1175,6 +1175,8 @@ class CreateBaytnaBottomSheet : BottomSheetDialogFragment() {
                     R.drawable.baytna_down_arrow
                 )
                 binding.rvFifthNumber.dismissDropDown()
+                binding.btnContinue.isEnabled = true
+                binding.btnContinue.setBackgroundResource(R.drawable.background_button)
             }
 
             override fun onTitleClicked() {
@@ -1200,9 +1202,9 @@ class CreateBaytnaBottomSheet : BottomSheetDialogFragment() {
             // same way.
             if (Utils.getUser() != null) {
 
-                // Returns null, not an empty list, when accounts is null. onViewCreated
-                // dereferences the result with !!.
-                var accounts = Utils.getUser()?.accounts ?: return null
+                // When accounts is null, the catch below builds the pool with only the "new" and
+                // "add" entries.
+                var accounts = Utils.getUser()?.accounts ?: throw IllegalStateException("No accounts")
                 myNumbers = ArrayList()
                 for (account in accounts) {
                     // Accounts without a services list are skipped.
