@@ -40,10 +40,12 @@ class CreateLineAdapter(
 
             binding.tvNumber.text = item.number
 
-            // A row of type "new" or "add" leaves tvType untouched. Any other type value is shown
+            // A row of type "new" or "add" shows an empty tvType. Any other type value is shown
             // verbatim as the label.
             if (( item.type != "new") && ( item.type != "add")){
                 binding.tvType.text = item.type
+            } else {
+                binding.tvType.text = ""
             }
         }
 
