@@ -171,9 +171,10 @@ public class AvailablePackDialog extends Dialog {
         // Subscribe is disabled until the terms checkbox is ticked. This applies to the four
         // gaming tariff ids, or to any tariff whose terms text is non-empty. getTocText() must be
         // non-null whenever the id matches none of the four, or isEmpty() throws.
-        if (String.valueOf(this.tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_MBB_LITE) || String.valueOf(this.tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_MBB_PRO) ||
+        final boolean termsRequired = String.valueOf(this.tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_MBB_LITE) || String.valueOf(this.tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_MBB_PRO) ||
                 String.valueOf(this.tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_SHAHRY_LITE) || String.valueOf(this.tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_SHAHRY_PRO) ||
-                !this.tariffs.getTocText().isEmpty()) {
+                !this.tariffs.getTocText().isEmpty();
+        if (termsRequired) {
             subscribeBtn.setClickable(false);
             subscribeBtn.setTextColor(context.getResources().getColor(R.color.lightgrey));
             termsLayout.setVisibility(View.VISIBLE);
@@ -287,6 +288,9 @@ public class AvailablePackDialog extends Dialog {
         });
 
         subscribeBtn.setOnClickListener(v -> {
+            if (termsRequired && !cbTermsAndConditions.isChecked()) {
+                return;
+            }
             if (Utils.isConnectingToInternet(context)) {
                 // Non-Hala users with a known user record who are not B2B must pass QID
                 // verification first, and only its success callback subscribes. The context must
@@ -384,10 +388,11 @@ public class AvailablePackDialog extends Dialog {
                         tvUrl.setText(this.tariffBenefit[i].getValue());
                         tarifsValueTV.setVisibility(View.GONE);
                         gamingURL = this.tariffBenefit[i].getUrl();
+                        final String benefitUrl = gamingURL;
                         tvUrl.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Uri webpage = Uri.parse(gamingURL);
+                                Uri webpage = Uri.parse(benefitUrl);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                                 if (intent.resolveActivity(context.getPackageManager()) != null) {
                                     getContext().startActivity(intent);
@@ -440,7 +445,7 @@ public class AvailablePackDialog extends Dialog {
 
         // With a renewal list present, turning the switch off swaps the subscription code for the
         // first option's code. Only index 0 is ever used here.
-        if (null != tariffs.getRenewalOptionList() && !autoRenewalSwitch.isChecked()) {
+        if (null != tariffs.getRenewalOptionList() && tariffs.getRenewalOptionList().length > 0 && !autoRenewalSwitch.isChecked()) {
             servGroup = tariffs.getRenewalOptionList()[0].getRenewalSubscriptionCode();
         }
 
@@ -477,6 +482,8 @@ public class AvailablePackDialog extends Dialog {
 
                 @Override
                 public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
+                    Utils.dismissLoadingDialog();
+                    Utils.showErrorDialog(context, context.getString(R.string.serviceError));
                 }
             });
 
@@ -500,6 +507,8 @@ public class AvailablePackDialog extends Dialog {
 
                 @Override
                 public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
+                    Utils.dismissLoadingDialog();
+                    Utils.showErrorDialog(context, context.getString(R.string.serviceError));
                 }
             });
 
@@ -561,10 +570,8 @@ public class AvailablePackDialog extends Dialog {
                     myDialog.setCancelText(context.getResources().getString(R.string.close_label)).setCancelListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // The dismiss listener below sends the broadcast.
                             myDialog.dismiss();
-                            Intent intent = new Intent();
-                            intent.setAction("Unsubscribed");
-                            context.sendBroadcast(intent);
                         }
                     });
                     myDialog.setOnDismissListener(new OnDismissListener() {
