@@ -185,7 +185,7 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
         messageTV.setText(context.getString(R.string.qr) + " " + tariffs.getPrice());
 
         // These tariffs require accepting the terms before subscribing
-        if (String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_MBB_LITE)
+        final boolean termsRequired = String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_MBB_LITE)
                 || String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_MBB_PRO)
                 || String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_SHAHRY_LITE)
                 || String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase(Constants.EGAMING_SHAHRY_PRO)
@@ -198,7 +198,8 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
                 || String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase("26568")
                 || String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase("26569")
                 || String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase("26570")
-                || String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase("23711")) {
+                || String.valueOf(tariffs.getCrmTariffId()).equalsIgnoreCase("23711");
+        if (termsRequired) {
             subscribeBtn.setClickable(false);
             subscribeBtn.setTextColor(context.getResources().getColor(R.color.lightgrey));
             termsLayout.setVisibility(View.VISIBLE);
@@ -320,6 +321,9 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
         subscribeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (termsRequired && !cbTermsAndConditions.isChecked()) {
+                    return;
+                }
                 // With no connection the tap does nothing and shows no message.
                 if (Utils.isConnectingToInternet(context)) {
 
@@ -409,10 +413,11 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
                         tvUrl.setText(tariffBenefit[i].getValue());
                         tarifDescription.setVisibility(View.GONE);
                         gamingURL = tariffBenefit[i].getUrl();
+                        final String benefitUrl = gamingURL;
                         tvUrl.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Uri uri = Uri.parse(gamingURL);
+                                Uri uri = Uri.parse(benefitUrl);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 // The browser intent starts only if some app can handle it, which
                                 // avoids ActivityNotFoundException.
@@ -461,12 +466,13 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
 
         // When the tariff carries renewal options and the switch is off, the first option's code
         // replaces the tariff's own subscription code. A checked switch keeps the tariff code.
-        if (tariffs.getRenewalOptionList() != null && !autoRenewalSwitch.isChecked()) {
+        if (tariffs.getRenewalOptionList() != null && tariffs.getRenewalOptionList().length > 0 && !autoRenewalSwitch.isChecked()) {
             subscriptionCode = tariffs.getRenewalOptionList()[0].getRenewalSubscriptionCode();
         }
         // A selected product renewal id is appended after a colon, e.g. code "X" with id "12"
         // gives "X:12". An empty id or "0" leaves the code unchanged.
-        if (product.getProductRenewalOptions() != null && product.getProductRenewalOptions().length > 0) {
+        if (product.getProductRenewalOptions() != null && product.getProductRenewalOptions().length > 0
+                && actvEnterChooseNumber.getSelectedItem() != null) {
             String renewalID = ((RenewalOption) actvEnterChooseNumber.getSelectedItem()).getId();
 
             if (!TextUtils.isEmpty(renewalID) && !renewalID.equalsIgnoreCase("0")) {
@@ -488,20 +494,22 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
                         @Override
                         public void onResponse(Call<ProvisionServiceResponse> call, Response<ProvisionServiceResponse> response) {
                             if (response.body() == null) {
+                                Utils.dismissLoadingDialog();
                                 Utils.showErrorDialog(context, "","ProvisionToPrepaidService",
                                         requestBodyToString, "", "");
                             } else {
                                     // Only the prepaid path stores the response on the dialog's
                                     // field.
                                     AvailableRoamingLikeHomePackDialog.this.response = response.body();
-                                    if (AvailableRoamingLikeHomePackDialog.this.response.operationCode != "UnAuthorized-Android")
+                                    if (!"UnAuthorized-Android".equals(AvailableRoamingLikeHomePackDialog.this.response.operationCode))
                                         handelProvisionServiceResponse(AvailableRoamingLikeHomePackDialog.this.response);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+                            Utils.dismissLoadingDialog();
+                            Utils.showErrorDialog(context, context.getString(R.string.serviceError));
                         }
                     });
         } else {
@@ -516,14 +524,15 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
                                 Utils.showErrorDialog(context,"","ProvisionToPostpaidService",
                                         requestBodyToString,"","");
                             } else {
-                                if (response.body().operationCode != "UnAuthorized-Android")
+                                if (!"UnAuthorized-Android".equals(response.body().operationCode))
                                     handelProvisionServiceResponse(response.body());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+                            Utils.dismissLoadingDialog();
+                            Utils.showErrorDialog(context, context.getString(R.string.serviceError));
                         }
                     });
         }
