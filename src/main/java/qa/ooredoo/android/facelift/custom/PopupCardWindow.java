@@ -82,7 +82,7 @@ public class PopupCardWindow extends RelativePopupWindow {
                 // cx=120.
                 int cx = anchorLocation[0] - location[0] + anchor.getWidth()/2;
                 int cy = anchorLocation[1] - location[1] + anchor.getHeight()/2;
-                contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                contentView.measure(View.MeasureSpec.makeMeasureSpec(contentView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(contentView.getHeight(), View.MeasureSpec.EXACTLY));
                 // The radius must reach the farthest corner. With width 300 and cx 120, dx=180;
                 // with dy=100, finalRadius = hypot(180,100) ≈ 206.
                 int dx = Math.max(cx, contentView.getMeasuredWidth() - cx);
