@@ -251,7 +251,7 @@ public class SubscribeDialog extends Dialog
           Utils.showErrorDialog(context, "", "ProvisionToPrepaidService", requestBodyToString, "", "");
         } else {
           ProvisionServiceResponse serviceResponse = response.body();
-          if (serviceResponse.operationCode != "UnAuthorized-Android") {
+          if (!"UnAuthorized-Android".equals(serviceResponse.operationCode)) {
             handleProvisionServiceResponse(serviceResponse);
           }
         }
@@ -259,7 +259,8 @@ public class SubscribeDialog extends Dialog
 
       @Override
       public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+        Utils.dismissLoadingDialog();
+        Utils.showErrorDialog(context, context.getString(R.string.serviceError));
       }
     });
 
@@ -423,7 +424,7 @@ public class SubscribeDialog extends Dialog
             Utils.showErrorDialog(context, "", "DeprovisionFromPrepaidService", requestBodyToString, "", "");
           } else {
             SubscribeDialog.this.response = response.body();
-            if ((SubscribeDialog.this.response).operationCode != "UnAuthorized-Android") {
+            if (!"UnAuthorized-Android".equals((SubscribeDialog.this.response).operationCode)) {
               handleProvisionServiceResponse2(SubscribeDialog.this.response, "DeprovisionFromPrepaidService", requestBodyToString);
             }
           }
@@ -495,10 +496,8 @@ public class SubscribeDialog extends Dialog
                 .setCancelListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View view) {
+                    // The dismiss listener below sends the broadcast.
                     myDialog.dismiss();
-                    Intent intent = new Intent();
-                    intent.setAction("Unsubscribed");
-                    context.sendBroadcast(intent);
                   }
                 });
             myDialog.setOnDismissListener(new OnDismissListener() {
