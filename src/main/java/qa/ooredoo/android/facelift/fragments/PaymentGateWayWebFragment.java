@@ -255,7 +255,8 @@ public class PaymentGateWayWebFragment extends RootFragment {
                                                 DataHolder.getInstance().setRamdanBannerLogin(true);
                                                 if (!fromQuickTop) {
                                                     EventBus.getDefault().post(new MessageEvent(MessageEvent.BILL_REFRESH));
-                                                    finishActivity (PaymentGateWayWebFragment.this.getActivity());
+                                                    if (!isPaymentGatewayActivity)
+                                                        finishActivity (PaymentGateWayWebFragment.this.getActivity());
                                                 }
                                                 if (isPaymentGatewayActivity) {
                                                     Intent returnIntent = new Intent();
@@ -310,6 +311,7 @@ public class PaymentGateWayWebFragment extends RootFragment {
                                 fireEvents();
 
                             } else {
+                                Utils.dismissLoadingDialog();
                                 if (getActivity().getString(R.string.paymentFailed).length() <= 95) {
                                     triggerFailedTransaction(paymentType, amount, transactionId, getActivity().getString(R.string.paymentFailed));
                                 } else {
@@ -340,6 +342,7 @@ public class PaymentGateWayWebFragment extends RootFragment {
                             /**
                              * Error Message
                              */
+                            Utils.dismissLoadingDialog();
                             if (getActivity().getString(R.string.paymentFailed).length() <= 95) {
                                 triggerFailedTransaction(paymentType, amount, transactionId, getActivity().getString(R.string.paymentFailed));
                             } else {
@@ -422,7 +425,7 @@ public class PaymentGateWayWebFragment extends RootFragment {
         }else{
             account = accountNumber;
             }
-        Service service = TextUtils.isEmpty(paymentInitiationResponse.getMobileNumber()) ? Utils.createServiceByNumber(serviceNumber) : Utils.createServiceByNumber(paymentInitiationResponse.getMobileNumber());
+        Service service = paymentInitiationResponse == null || TextUtils.isEmpty(paymentInitiationResponse.getMobileNumber()) ? Utils.createServiceByNumber(serviceNumber) : Utils.createServiceByNumber(paymentInitiationResponse.getMobileNumber());
 
         if (isOtherAccounts&&isPayALL){
             GifterLogger.getInstance().logGiffterEventBills(service, "BILLPAYMENT", amount, account, sourceNumber, qid, true, requireActivity());
