@@ -11,12 +11,14 @@ class ContactInfoRequestActivity : BaseActivity() {
         setContentView(R.layout.activity_contact_info_request)
 
         val fragment: Fragment = ContactInfoRequestFragment.newInstance()
-        // This runs on every onCreate, recreation included, so a restored fragment is swapped for
-        // a fresh instance under the same class-name tag.
-        supportFragmentManager.beginTransaction().replace(
-            R.id.content_contact_info_request,
-            fragment, ContactInfoRequestFragment::class.simpleName
-        ).commit()
+        // This runs only on first creation; on recreation the restored fragment under the
+        // class-name tag is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(
+                R.id.content_contact_info_request,
+                fragment, ContactInfoRequestFragment::class.simpleName
+            ).commit()
+        }
     }
 
     override fun getGoogleAnalyticsScreenName(): String? = null
