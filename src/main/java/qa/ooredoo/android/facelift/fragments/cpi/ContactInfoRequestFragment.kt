@@ -324,12 +324,12 @@ class ContactInfoRequestFragment : CpiBaseFragment(), CpiContract.View {
                     }
                     val alert = builder.create()
                     // With several numbers the user picks one, and dashes are stripped from the
-                    // choice. A single number is used as returned. No numbers shows the
-                    // invalid-number error.
+                    // choice. A single number is used directly, with dashes stripped too. No
+                    // numbers shows the invalid-number error.
                     if (numbers.size > 1) {
                         alert.show()
                     } else if (numbers.size > 0) {
-                        binding.actvAlternateNumber1.setText(numbers[0])
+                        binding.actvAlternateNumber1.setText(numbers[0].toString().replace("-", ""))
                     } else {
                         Utils.showErrorDialog(activity, resources.getString(R.string.valid_qatari_number))
                     }
