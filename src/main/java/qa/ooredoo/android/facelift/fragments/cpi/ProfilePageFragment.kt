@@ -168,6 +168,7 @@ class ProfilePageFragment : CpiBaseFragment() {
             binding.llPendingEmail.visibility = View.VISIBLE
             binding.tvStatusVerification.setText(getString(R.string.cpi_pendin_verification))
             binding.tvStatusVerification.setTextColor(getColor(R.color.OoredooRed))
+            binding.tvResendEmail.visibility = View.VISIBLE
         }
     }
 
