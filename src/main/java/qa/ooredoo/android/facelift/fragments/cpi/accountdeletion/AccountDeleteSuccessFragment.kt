@@ -19,7 +19,7 @@ import qa.ooredoo.android.react.ReactToNative
  */
 class AccountDeleteSuccessFragment : RootFragment() {
 
-    private lateinit var msg: String
+    private var msg: String = ""
 
     override fun onCreate(arg0: Bundle?) {
         super.onCreate(arg0)
