@@ -30,8 +30,8 @@ class AccountDeleteTermsFragment : RootFragment() {
 
     internal lateinit var viewModel: UserAccountDeleteViewModel
 
-    private lateinit var answer: String
-    private lateinit var comment: String
+    private var answer: String = ""
+    private var comment: String = ""
 
     /**
      * answer and comment are assigned only when newInstance put them in the arguments.
