@@ -60,7 +60,8 @@ class QuestionnaireAdapter(
         }
 
         /*If the answer selected requires explanation if other option*/
-        holder.binding.actvComment.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.binding.actvComment.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 start: Int,
@@ -76,7 +77,9 @@ class QuestionnaireAdapter(
                 // Each edit reports the whole current text, not just the change.
                 answerSelected.onExplanation(editable.toString())
             }
-        })
+        }
+        holder.textWatcher = watcher
+        holder.binding.actvComment.addTextChangedListener(watcher)
 
         holder.binding.radioBtn.setOnClickListener {
             holder.binding.radioBtn.isChecked = position == lastCheckedPosition
@@ -93,7 +96,9 @@ class QuestionnaireAdapter(
     override fun getItemCount(): Int = questions.size
 
     class QuestionnaireViewHolder(val binding: SelectAnswerItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     /**
      * Callbacks for the chosen answer text and the typed explanation.
