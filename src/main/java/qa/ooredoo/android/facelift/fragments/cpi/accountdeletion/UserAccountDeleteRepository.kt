@@ -39,7 +39,8 @@ object UserAccountDeleteRepository {
         var response: UserAccountDeleteResponse? = null
         // Created per call and used as the parent of the request coroutine, so cancelling it stops
         // a request whose coroutine has not yet run.
-        job = Job()
+        val requestJob = Job()
+        job = requestJob
 
 
         // Lazy: nothing is sent until the LiveData first gets an active observer.
@@ -49,7 +50,7 @@ object UserAccountDeleteRepository {
                 // After a callback has completed this job, a later onActive launches into a
                 // finished parent, so the new coroutine is cancelled before its body runs and the
                 // request is not sent again.
-                job?.let { fetchUserJob ->
+                requestJob.let { fetchUserJob ->
 
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
                         val requestObj = UserAccountDeleteRequest(
@@ -168,14 +169,15 @@ object UserAccountDeleteRepository {
      */
     fun onUserAccountDeletePasswordValidation(password: String): LiveData<Resource<UserAccountDeleteResponse>> {
         var response: UserAccountDeleteResponse? = null
-        job = Job()
+        val requestJob = Job()
+        job = requestJob
 
 
         return object : LiveData<Resource<UserAccountDeleteResponse>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { fetchUserJob ->
+                requestJob.let { fetchUserJob ->
 
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
 
