@@ -371,7 +371,8 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
                         // server error is shown for those.
                         if (response.body() == null) {
                             hideProgress();
-                            showFailureMessage(getString(R.string.serviceError));
+                            if (isAdded())
+                                showFailureMessage(getString(R.string.serviceError));
                             return;
                         }
 
@@ -403,7 +404,9 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
 
                     @Override
                     public void onFailure(Call<CurrentBillsData> call, Throwable t) {
-
+                        hideProgress();
+                        if (isAdded())
+                            showFailureMessage(getString(R.string.serviceError));
                     }
                 });
     }
@@ -699,10 +702,20 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
     public void onResume() {
         super.onResume();
         try {
-            // Registered on every resume and unregistered only in onDestroy, so broadcasts also
-            // arrive while the fragment is stopped.
+            // Registered on every resume and unregistered on pause, so broadcasts arrive only
+            // while the fragment is resumed.
             IntentFilter IntentFilter = new IntentFilter("Unsubscribed");
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(UnsubscribeReceiver, IntentFilter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(UnsubscribeReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -768,10 +781,10 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
         } else if (type.equals(CardItem.Type.Passport)) {
             createAddonsProduct("passport");
             return createPassportBreakdown(cards.get(pos));
-        } else if (type.equals(CardItem.Type.RLOCALUNITS.name())) {
+        } else if (type.equals(CardItem.Type.RLOCALUNITS)) {
 
             return createRoamLikeHomeUnitBreakdown(cards.get(pos));
-        } else if (type.equals(CardItem.Type.RDCR.name())) {
+        } else if (type.equals(CardItem.Type.RDCR)) {
 
             return createRoamLikeHomeDataBreakdown(cards.get(pos));
         }
@@ -1262,7 +1275,10 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
         // A one-element array holding null is passed, so OnClick sees a non-null varargs array.
         // Any failure while building the transition from a null view is caught there, and the
         // screen then opens without the shared-element animation.
-        OnClick(getPassportPosition(), new View[]{null});
+        int position = getPassportPosition();
+        if (position == -1)
+            return;
+        OnClick(position, new View[]{null});
 
     }
 
