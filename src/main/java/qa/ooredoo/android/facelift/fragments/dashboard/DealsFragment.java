@@ -581,6 +581,9 @@ public class DealsFragment extends ServiceDashboardBaseFragment implements Offer
             protected void onPostExecute(B2CAccountBillingInfoResponse response) {
                 super.onPostExecute(response);
                 hideProgress();
+                if (!isAdded() || getActivity() == null) {
+                    return;
+                }
 
                 BillInquiry billInquiry = null;
 
