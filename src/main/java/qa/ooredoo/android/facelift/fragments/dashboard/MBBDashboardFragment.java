@@ -184,8 +184,7 @@ public class MBBDashboardFragment extends DashboardFragment {
         }
 
         // The data cards entry is hidden when its remaining amount is empty or parses to zero, or
-        // when there is no closest expiry date. A parse failure is caught here and leaves the flag
-        // as it stood.
+        // when there is no closest expiry date. A parse failure is caught here and hides the entry.
         boolean dcUnavailable = false;
         try {
             if (TextUtils.isEmpty(mbbBalanceResponse.getDcRemainingData()))
@@ -196,6 +195,7 @@ public class MBBDashboardFragment extends DashboardFragment {
                 dcUnavailable = true;
         } catch (Exception ex) {
             ex.printStackTrace();
+            dcUnavailable = true;
         }
 
         if (mbbBalanceResponse.getDcActive() && !dcUnavailable && !TextUtils.isEmpty(mbbBalanceResponse.getClosestExpiryDate())) {
@@ -368,8 +368,8 @@ public class MBBDashboardFragment extends DashboardFragment {
     }
 
     /**
-     * The reduced-speed note appears only if isCapped was set before this card is built. A
-     * non-numeric total leaves the value empty instead of failing.
+     * The reduced-speed note is added here if isCapped is already set; a later cap reply adds it
+     * in initViewModel. A non-numeric total leaves the value empty instead of failing.
      */
     private void createMBBCard() {
         dashboardCard = new CardItem();
@@ -472,7 +472,7 @@ public class MBBDashboardFragment extends DashboardFragment {
                         if(realMbbBalanceResponse.getMsisdnStatus() != null)
                             showPendingTermination(realMbbBalanceResponse.getMsisdnStatus());
                     } else {
-                        if (!"UnAuthorized-Android".equals(mbbBalanceResponse.operationCode))
+                        if (!"UnAuthorized-Android".equals(realMbbBalanceResponse.operationCode))
                             if (realMbbBalanceResponse.getAlertMessage().isEmpty())
                                 Utils.showErrorDialog(getActivity(), "", "MbbBalance", requestBodyToString, response.body().getOperationCode(), response.body().getOperationResult());
                             else
@@ -486,16 +486,18 @@ public class MBBDashboardFragment extends DashboardFragment {
 
                 // The cap status is requested through the view model and reported to the observer
                 // set up in initViewModel. The cards are built right after without waiting for it,
-                // so createMBBCard sees only the isCapped value already set when this line runs.
+                // and the observer adds the note to the data card if the number turns out to be capped.
                 asyncViewModel.checkDataCapStatus(accountNumbers);
 
                 addDashboardCards();
             }
 
-            // A network failure builds no cards.
+            // A network failure shows the error dialog and builds no cards.
             @Override
             public void onFailure(Call<MBBBalanceResponse> call, Throwable t) {
-
+                hideProgress();
+                if (getActivity() != null)
+                    Utils.showErrorDialog(getActivity(), "", "MbbBalance", requestBodyToString, "", "");
             }
         });
     }
@@ -503,10 +505,10 @@ public class MBBDashboardFragment extends DashboardFragment {
     private void initViewModel() {
         asyncViewModel = new ViewModelProvider(this).get(AsyncViewModel.class);
         handleCloudError(asyncViewModel);
-        // The activity, not this fragment, is the lifecycle owner, so the observer stays active
-        // for as long as the activity does. isCapped is only ever set to true in this class, and
-        // nothing here clears it.
-        asyncViewModel.getCheckDataCapStatusResponse().observe(getActivity(), response -> {
+        // The fragment's view is the lifecycle owner, so the observer ends with the view.
+        // isCapped is only ever set to true in this class, and nothing here clears it.
+        asyncViewModel.getCheckDataCapStatusResponse().observe(getViewLifecycleOwner(), response -> {
+            boolean wasCapped = isCapped;
             try {
                 if (response != null && response.getOperationCode().equalsIgnoreCase("datacapstatus-000")) {
                     isCapped = true;
@@ -514,6 +516,12 @@ public class MBBDashboardFragment extends DashboardFragment {
                 }
             }catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (!wasCapped && isCapped && dashboardCard != null && isAdded()) {
+                dashboardCard.setNote(getString(R.string.data_speed_reduced));
+                dashboardCard.setNoteColor(R.color.colorPrimary);
+                dashboardCard.setNoteIcon(R.drawable.low_speed);
+                adapter.notifyDataSetChanged();
             }
         });
     }
