@@ -111,7 +111,7 @@ public class MyNumbersFragment extends ServiceDashboardBaseFragment
     private void initViewModel() {
         asyncViewModel = new ViewModelProvider(this).get((AsyncViewModel.class));
         handleCloudError(asyncViewModel);
-        asyncViewModel.getEsimDetails().observe(requireActivity(),
+        asyncViewModel.getEsimDetails().observe(getViewLifecycleOwner(),
                 response -> {
                     // A null array and an empty array are both treated as "no eSIMs". In both
                     // cases the flag is set before createData runs, so it does not request again.
@@ -168,6 +168,9 @@ public class MyNumbersFragment extends ServiceDashboardBaseFragment
             adapter = new MyNumbersRecyclerViewAdapter(getActivity(), myNumbers, this);
             if (rvNumbers != null) {
                 rvNumbers.setAdapter(adapter);
+            }
+            if (temp != null && etSearchNumber != null) {
+                filter(etSearchNumber.getText().toString().trim());
             }
 
         } catch (Exception e) {
