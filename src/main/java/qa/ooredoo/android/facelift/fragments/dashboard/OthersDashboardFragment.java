@@ -78,6 +78,7 @@ public class OthersDashboardFragment extends DashboardFragment {
                 // Retrofit gives a null body for non-2xx responses, so this path also shows the
                 // generic service error for HTTP failures.
                 if (response.body()==null) {
+                    if (!isAdded()) return;
                     hideProgress();
                     showFailureMessage(getString(R.string.serviceError));
                     return;
@@ -99,7 +100,9 @@ public class OthersDashboardFragment extends DashboardFragment {
 
             @Override
             public void onFailure(Call<CurrentBillsData> call, Throwable t) {
-
+                if (!isAdded()) return;
+                hideProgress();
+                showFailureMessage(getString(R.string.serviceError));
             }
         });
     }
