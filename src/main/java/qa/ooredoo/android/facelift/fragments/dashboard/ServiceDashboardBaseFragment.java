@@ -69,13 +69,13 @@ public abstract class ServiceDashboardBaseFragment extends Base2021Fragment {
 
                         }
                     }else{
-                        if (service.getServiceNumber().trim().equals(serviceNumber)&& service.getServiceId().equals(getServiceId())) {
+                        if (service.getServiceNumber().trim().equals(serviceNumber)&& service.getServiceId()!=null && service.getServiceId().equals(getServiceId())) {
                             return service;
                         }
                     }
                 }else{
 
-                    if (service.getServiceNumber().trim().equals(serviceNumber)&& service.getServiceId().equals(getServiceId())) {
+                    if (service.getServiceNumber().trim().equals(serviceNumber)&& service.getServiceId()!=null && service.getServiceId().equals(getServiceId())) {
                         return service;
                     }
                 }
@@ -251,9 +251,9 @@ public abstract class ServiceDashboardBaseFragment extends Base2021Fragment {
             SpannableString spannableString = new SpannableString(output);
 
             try {
-                // The span starts at index 1, so only the first character keeps full size. The
+                // The span covers only the unit suffix, so the digits keep full size. The
                 // catch covers setSpan failures.
-                spannableString.setSpan(new RelativeSizeSpan(0.9f), 1, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // set size
+                spannableString.setSpan(new RelativeSizeSpan(0.9f), output.length() - (Localization.isArabic() ? "ميغا" : "MB").length(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // set size
 
             } catch (Exception e) {
                 e.printStackTrace();
