@@ -64,11 +64,11 @@ public abstract class ServiceDashboardBaseFragmentSecond extends RootFragment {
                                 ServiceDashboardContainerFragment.openSub=false;
                                 return service;}
                             }else {
-                                if (service.getServiceNumber().trim().equals(serviceNumber)&&service.getServiceId().equals(getServiceId())) {
+                                if (service.getServiceNumber().trim().equals(serviceNumber)&&service.getServiceId()!=null&&service.getServiceId().equals(getServiceId())) {
                                     return service;}
                         }
                     }else {
-                        if (service.getServiceNumber().trim().equals(serviceNumber)&&service.getServiceId().equals(getServiceId())) {
+                        if (service.getServiceNumber().trim().equals(serviceNumber)&&service.getServiceId()!=null&&service.getServiceId().equals(getServiceId())) {
                             return service;}
                         }
                     }
