@@ -178,7 +178,7 @@ public class ServiceDashboardContainerFragment extends ServiceDashboardBaseFragm
             // hold for callers that omit it.
             if (getArguments() != null) {
                 myNumber = (MyNumber) getArguments().getSerializable(ARG_PARAM1);
-                token = (String) getArguments().getSerializable(ARG_PARAM4);
+                token = getArguments().getString(ARG_PARAM4);
                 if (getArguments().containsKey(ARG_PARAM2)) {
                     fromPassport = getArguments().getBoolean(ARG_PARAM2);
                 }
@@ -238,7 +238,8 @@ public class ServiceDashboardContainerFragment extends ServiceDashboardBaseFragm
         // Same for the prepaid dashboard; this listener replaces the postpaid one
 
         if(PrepaidDashboardFragment.Companion.getFlag().isEmpty()){
-            imgRoamingFLag.setVisibility(View.GONE);
+            if(PostPaidDashboardFragment.Companion.getFlag().isEmpty())
+                imgRoamingFLag.setVisibility(View.GONE);
         }
         else{
             imgRoamingFLag.setImageBitmap(Utils.decodeBase64(PrepaidDashboardFragment.Companion.getFlag()));
@@ -246,7 +247,9 @@ public class ServiceDashboardContainerFragment extends ServiceDashboardBaseFragm
         imgRoamingFLag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getPassportAvailability(PrepaidDashboardFragment.Companion.getCurrentCountry());
+                getPassportAvailability(PrepaidDashboardFragment.Companion.getFlag().isEmpty()
+                        ? PostPaidDashboardFragment.Companion.getCurrentCountry()
+                        : PrepaidDashboardFragment.Companion.getCurrentCountry());
             }
         });
 
@@ -444,7 +447,7 @@ public class ServiceDashboardContainerFragment extends ServiceDashboardBaseFragm
             openSub = true;
             // Any exception in this chain ends at the Shahry fallback below, with fromNotifcation
             // forced to false.
-            if (myNumber.isHala() || getCurrentService(getServiceNumber(), getUser()).getServiceId().equalsIgnoreCase(Constants.CRMIDs.halaGO.toString())) {
+            if (myNumber.isHala() || (getCurrentService(getServiceNumber(), getUser()) != null && getCurrentService(getServiceNumber(), getUser()).getServiceId().equalsIgnoreCase(Constants.CRMIDs.halaGO.toString()))) {
                 return SubscriptionsHalaFragment.newInstance(myNumber);
             } else if (getCurrentService(getServiceNumber(), getUser()) == null) {
                 return SubscriptionsShahryFragment.newInstance(myNumber, fromNotifcation);
@@ -501,7 +504,7 @@ public class ServiceDashboardContainerFragment extends ServiceDashboardBaseFragm
             // exception, such as no attached activity, is ignored.
             int size = getActivity().getSupportFragmentManager().getBackStackEntryCount();
             for (int i = 1; i < size; i++)
-                getActivity().getSupportFragmentManager().popBackStackImmediate();
+                getActivity().getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
         }
     }
@@ -553,6 +556,8 @@ public class ServiceDashboardContainerFragment extends ServiceDashboardBaseFragm
                 .enqueue(new retrofit2.Callback<OoredooPassportTelecomAvailabilityListResponse>(){
                     @Override
                     public void onResponse(Call<OoredooPassportTelecomAvailabilityListResponse> call, Response<OoredooPassportTelecomAvailabilityListResponse> response) {
+                        if (!isAdded() || getContext() == null)
+                            return;
                         if(response.body()==null){
                             Utils.showErrorDialog(getActivity(),"",
                                     "OoredooPassportTelecomsByCountryName",
@@ -571,6 +576,8 @@ public class ServiceDashboardContainerFragment extends ServiceDashboardBaseFragm
                                 else{
                                     ooredooPassportTelecom = data.getShahry();
                                 }
+                                if (ooredooPassportTelecom == null)
+                                    return;
                                 String currentNetwork;
                                 boolean passPortNetwork;
                                 // Fall back to the prepaid dashboard when no postpaid country is set
