@@ -826,6 +826,7 @@ public class ShahryDashboardFragment extends DashboardFragment implements Friend
                 intent.putExtra(Constants.HAS_PASSPORT_KEY, true);
                 intent.putExtra(Constants.ROAMING_OBJECT_KEY, "");
 
+                intent.setPackage(getActivity().getPackageName());
                 getActivity().sendBroadcast(intent);
 
                 this.ooredooPassport = ooredooPassportDetailedResponse;
@@ -1076,6 +1077,7 @@ public class ShahryDashboardFragment extends DashboardFragment implements Friend
             }
 
             if (shahryValuePack.getRemainB2BMinutes() != null && !shahryValuePack.getRemainB2BMinutes().equals("")) {
+                dashboardCard = new CardItem();
 
                 if (shahryValuePack.getRemainB2BMinutes().trim().equalsIgnoreCase("-1")) {
                     dashboardCard.setUnlimited(true);
@@ -1178,6 +1180,7 @@ public class ShahryDashboardFragment extends DashboardFragment implements Friend
         if (shahryValuePack.getRoaming()) {
 
             if (shahryValuePack.getRoamRcvdCalls() == null){
+                dashboardCard = new CardItem();
                 if(isInQatarnaKsaPRomo(crmTariffID))
                     dashboardCard.setTitle(getString(R.string.qatarna_ksa_roaming_title));
                 else
@@ -1192,7 +1195,7 @@ public class ShahryDashboardFragment extends DashboardFragment implements Friend
                 // When both received calls and roaming units are present, a single tile carries
                 // them as two child rows.
                 if(shahryValuePack.getRoamRcvdCalls() != null && !shahryValuePack.getRoamRcvdCalls().isEmpty()
-                        && !shahryValuePack.getIntlRoamingUnits().isEmpty()) {
+                        && shahryValuePack.getIntlRoamingUnits() != null && !shahryValuePack.getIntlRoamingUnits().isEmpty()) {
                     dashboardCard = new CardItem();
                     dashboardCard.setIcon(R.drawable.roaming);
                     dashboardCard.setTitle(getString(R.string.roaming_title));
@@ -1219,7 +1222,7 @@ public class ShahryDashboardFragment extends DashboardFragment implements Friend
                     addCard(dashboardCard);
                 }else{
                     dashboardCard = new CardItem();
-                    if(!shahryValuePack.getIntlRoamingUnits().isEmpty()) {
+                    if(shahryValuePack.getIntlRoamingUnits() != null && !shahryValuePack.getIntlRoamingUnits().isEmpty()) {
                         if(isInQatarnaKsaPRomo(crmTariffID))
                             dashboardCard.setTitle(getString(R.string.qatarna_ksa_roaming_title));
                         else
@@ -1378,6 +1381,7 @@ public class ShahryDashboardFragment extends DashboardFragment implements Friend
                                 getPassport(shahryResponse.getPassportUsageResponse(),shahryResponse.getBillInquiryResponse());
 
                             } else if (!"UnAuthorized-Android".equals(shahryResponse.operationCode)) {
+                                hideProgress();
                                 if (shahryResponse.getAlertMessage().isEmpty()) {
                                     Utils.showErrorDialog(getActivity(), "", "ShahryDashboard", message, shahryResponse.getOperationCode(), shahryResponse.getOperationResult());
                                 } else {
@@ -1403,6 +1407,10 @@ public class ShahryDashboardFragment extends DashboardFragment implements Friend
 
             @Override
             public void onFailure(Call<ShahryDashboardResponse> call, Throwable t) {
+                hideProgress();
+                Context context = getContext();
+                if (context != null)
+                    Utils.showErrorDialog(context, "", "ShahryDashboard", message, "", "");
             }
 
         });
