@@ -38,13 +38,14 @@ public class HbbPlansAdapter extends RecyclerView.Adapter<HbbPlansAdapter.HbbPla
     }
 
     /**
-     * The given list is used as-is and all rows are rebound. checkedPosition is not reset, so it
-     * now indexes the new list.
+     * The given list is used as-is and all rows are rebound. checkedPosition is reset to -1, so
+     * no row of the new list is selected.
      */
     public void setList(ArrayList<Tariff> hbbtariffs) {
 
         ArrayList<Tariff> updateList = new ArrayList<>();
         this.availableTariffs = hbbtariffs;
+        checkedPosition = -1;
         notifyDataSetChanged();
     }
 
