@@ -147,6 +147,9 @@ public class MyTransactionsFragment extends RootFragment {
 
             @Override
             public void onFailure(Call<AmaliPaymentHistoryResponse> call, Throwable t) {
+                hideProgress();
+                if (getActivity() != null)
+                    Utils.showErrorDialog(getActivity(), "", "AmaliPaymentHistoryByServiceNumber", requestBodyToString, "", "");
             }
         });
 
