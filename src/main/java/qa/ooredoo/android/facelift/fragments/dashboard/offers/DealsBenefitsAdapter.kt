@@ -27,6 +27,8 @@ class DealsBenefitsAdapter(private val offerBenefits: List<OfferBenefit>,
         holder.binding.tvTitle.text = benefits.title
         holder.binding.cbTermsAndConditions.text = benefits.acceptTnCText
         holder.binding.tvTerms.text = benefits.tnc
+        holder.binding.cbTermsAndConditions.setOnCheckedChangeListener(null)
+        holder.binding.cbTermsAndConditions.isChecked = isAllChecked[position]
         // Each toggle stores this row's state, then hands the whole list to the listener, so the
         // listener can check every benefit at once, not just the one that changed.
         holder.binding.cbTermsAndConditions.setOnCheckedChangeListener { buttonView, isChecked ->
