@@ -446,7 +446,7 @@ open class DealsFragmentRevamp: ServiceDashboardBaseFragment(), OffersContract.V
      * search continues.
      */
     private fun getProductById(productId: String): Product? {
-        if (crmProducts == null) {
+        if (!::crmProducts.isInitialized) {
             return null
         }
         crmProducts.forEach {
@@ -468,6 +468,7 @@ open class DealsFragmentRevamp: ServiceDashboardBaseFragment(), OffersContract.V
      * not checked.
      */
     private fun checkIfSubscripedToIP50(): String? {
+        if (!::crmProducts.isInitialized) return ""
         crmProducts.forEach { product ->
             if (product.productId == Constants.INTERNATIONAL_PACK_50) {
                 if (product.availableTariffs == null) {
