@@ -445,6 +445,7 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
 
     private fun callTimer(millisec: Long?) {
         // millisec must be non-null; every call here passes 60000. Ticks come every 1000 ms.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisec!!, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvTimer.visibility = View.VISIBLE
@@ -534,9 +535,9 @@ class NetflixAddonVerifyPinFragment : RootFragment() {
         items.putString("item_id", tariff?.getCrmTariffId().toString())
         items.putString("item_name", tariff?.getName())
         items.putString("currency", "QAR")
-        // index must parse as an Int here, for example "2" gives 2; an empty or non-numeric string
-        // throws NumberFormatException.
-        items.putInt("index", index.toInt())
+        // index is sent as an Int when it parses, for example "2" gives 2; an empty or non-numeric
+        // string leaves the index out.
+        index.toIntOrNull()?.let { items.putInt("index", it) }
         items.putString("item_brand", "subscriptions")
         items.putString("item_category", "addons")
         items.putString("item_category2", selectedTab.getProductName())
