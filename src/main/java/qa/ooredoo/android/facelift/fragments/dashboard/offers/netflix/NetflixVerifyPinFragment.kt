@@ -38,7 +38,7 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
 
     @set:JvmName("setSdfOffer")
     lateinit var sdfOffer: SdfOffer
-    private lateinit var operationName: String
+    private var operationName: String = ""
     private lateinit var binding: FragmentNetflixVerifyPinBinding
     private var countDownTimer: CountDownTimer? = null
     lateinit var presenter: OffersPresenter
@@ -46,9 +46,9 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each argument is read only when present. A missing one leaves its lateinit property
-        // unset, and the first read of it then throws, so the fragment has to be built through
-        // newInstance.
+        // Each argument is read only when present. A missing one leaves its property unset (or
+        // empty for operationName), and the first read of an unset one then throws, so the
+        // fragment has to be built through newInstance.
         arguments?.let {
             it.getSerializable(EXTRA_MY_NUMBER)?.let { it1 ->
                 myNumber = it1 as MyNumber
@@ -171,6 +171,7 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
                 if (it is Resource.Loading) {
                     showProgress()
                 } else if (it is Resource.Success) {
+                    hideProgress()
                     // A successful regeneration restarts the 60-second countdown and clears the
                     // entered PIN.
                     if (it.data != null && it.data.result) {
@@ -183,6 +184,7 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
                     // not after Error.
                     netflixVerifyPinViewModel.cancelJobs()
                 } else if (it is Resource.Error) {
+                    hideProgress()
                     showFailureMessage(it.exception)
                 }
 
@@ -297,7 +299,9 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
      * Jobs are cancelled before super.onDestroy so that no view model work outlives the fragment.
      */
     override fun onDestroy() {
-        netflixVerifyPinViewModel.cancelJobs()
+        if (::netflixVerifyPinViewModel.isInitialized) {
+            netflixVerifyPinViewModel.cancelJobs()
+        }
         super.onDestroy()
     }
 override fun onOTPGenerated(message: String?) {
