@@ -42,12 +42,13 @@ object NetflixRepository {
      */
     fun resendOtp(action: String, service: String): SingleLiveData<Resource<Response>> {
         var generatePinResponse: Response? = null
-        job = Job()
+        val requestJob = Job()
+        job = requestJob
         return object : SingleLiveData<Resource<Response>>() {
             override fun onActive() {
                 super.onActive()
-                // The job is read when the observer becomes active, not when the call is made
-                job?.let { fetchUserJob ->
+                // The job created when the call is made is used when the observer becomes active
+                requestJob.let { fetchUserJob ->
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
                         postValue(Resource.Loading(null))
 
