@@ -60,6 +60,7 @@ fun verifyActivationOtpCoroutine(action: String,
                                 )
 
                                 
+                                fetchUserJob.complete()
                                 return
                             }
 
