@@ -52,9 +52,9 @@ class OsnSuccessFragment : RootFragment() {
     }
 
     private lateinit var binding: FragmentShahidiSuccessBinding
-    lateinit var url: String
-    lateinit var title: String
-    lateinit var message: String
+    var url: String = ""
+    var title: String = ""
+    var message: String = ""
     lateinit var serviceType: String
     lateinit var voucher: String
 
@@ -70,8 +70,8 @@ class OsnSuccessFragment : RootFragment() {
         super.onCreate(savedInstanceState)
 
         // A String entry comes back as Serializable, and only non-null entries are assigned.
-        // onViewCreated reads url, message, title and voucher, so those must have been passed
-        // non-null or the read throws.
+        // onViewCreated reads voucher, so it must have been passed non-null or the read throws.
+        // url, message and title stay empty when they were not passed.
         arguments?.getSerializable(EXTRA_URL)?.let {
             url = it as String
         }
@@ -217,7 +217,7 @@ class OsnSuccessFragment : RootFragment() {
     }
 
     /**
-     * The label may be null when no title was passed.
+     * The label may be empty when no title was passed.
      */
     private fun triggerScreenViewEvent(offersName: String?){
         val bundle = Utils.getFirebaseScreenParams(
