@@ -144,6 +144,9 @@ class EmailAddressFragment : RootFragment() {
                 // must be assigned before this line.
                 sendEmailVerfnForOfferViewModel.callsendEmailVerfnForOffer(email)
 
+                sendEmailVerfnForOfferViewModel.sendEmailVerfnForOfferLiveData.removeObservers(
+                    viewLifecycleOwner
+                )
                 sendEmailVerfnForOfferViewModel.sendEmailVerfnForOfferLiveData.observe(
                     viewLifecycleOwner
                 ) {
