@@ -139,7 +139,7 @@ class ShahidiSuccessFragment : RootFragment() {
                 )
             } else {
                 FirebaseEventLogger.getInstance().logFirebaseEvent(
-                    FirebaseEventID.screenName,
+                    FirebaseEventID.cta_clicks,
                     Utils.getFirebaseButtonParams(serviceType.plus(" OTP Shahid | Proceed To Shahid VIP"))
                 )
             }
