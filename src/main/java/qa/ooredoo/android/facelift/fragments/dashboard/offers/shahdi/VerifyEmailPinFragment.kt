@@ -161,6 +161,7 @@ class VerifyEmailPinFragment : ServiceDashboardBaseFragment(), OffersContract.Vi
             // disables Next until a new code is entered.
             binding.pinView.clear()
             sendEmailVerfnForOfferViewModel.callsendEmailVerfnForOffer(email)
+            sendEmailVerfnForOfferViewModel.sendEmailVerfnForOfferLiveData.removeObservers(viewLifecycleOwner)
             sendEmailVerfnForOfferViewModel.sendEmailVerfnForOfferLiveData.observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> {
@@ -332,6 +333,7 @@ class VerifyEmailPinFragment : ServiceDashboardBaseFragment(), OffersContract.Vi
         // The argument is a count of seconds despite its name; it is scaled to milliseconds here.
         // For example, 125 becomes 125000 ms, and the first tick shows about "02:05" (2 minutes,
         // then 125 - 120 = 5 seconds).
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisec * 1000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
