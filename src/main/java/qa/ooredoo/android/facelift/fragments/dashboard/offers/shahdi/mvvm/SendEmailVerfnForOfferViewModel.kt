@@ -79,6 +79,8 @@ class SendEmailVerfnForOfferViewModel(email: String?) : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<GeneratePinResponse>, t: Throwable) {
+                    sendEmailVerfnForOfferLiveData.setValue(Resource.error("",null))
+                    Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "SendEmailVerfnForOffer", requestBodyToString,"","")
                 }
 
 
