@@ -101,6 +101,8 @@ class VerifyPinViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<VerifyPinResponse>, t: Throwable) {
+                    verifyPinLiveData.setValue(Resource.error("",null))
+                    Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "VerifyPinv2",requestBodyToString,"","")
                 }
 
 
