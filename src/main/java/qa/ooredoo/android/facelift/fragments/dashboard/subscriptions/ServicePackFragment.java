@@ -432,7 +432,7 @@ public class ServicePackFragment extends BaseFragment {
             if (tarrif.getBenefits() != null) {
                 TariffBenefit myTariffBenefits[] = tarrif.getBenefits();
 
-                if (myPackPosition != -1) {
+                if (myPackPosition != -1 && myTariff != null) {
                     myTariff.getBenefits();
                 }
                 // Sorts the array returned by getBenefits in place, by ascending display order.
@@ -624,18 +624,22 @@ public class ServicePackFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<ProvisionServiceResponse> call, Response<ProvisionServiceResponse> response) {
                         if (response.body() == null) {
+                            Utils.dismissLoadingDialog();
                             Utils.showErrorDialog(context, "", "ProvisionToPostpaidService", requestBodyToString, "", "");
                             return;
                         }
                         ProvisionServiceResponse currentUserProvisionResult = response.body();
                         if (!"UnAuthorized-Android".equals(currentUserProvisionResult.operationCode)) {
                             handleProvisionServiceResponse(response.body());
+                        } else {
+                            Utils.dismissLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(context, "", "ProvisionToPostpaidService", requestBodyToString, "", "");
                     }
                 });
             }
