@@ -222,8 +222,9 @@ public class SubscriptionsHBBFragment extends SubscriptionsBaseFragment {
 
             @Override
             public void onFailure(Call<AddonsListResponse> call, Throwable t) {
-                // A network failure only stops the progress and shows no message.
+                // A network failure stops the progress and shows the error dialog.
                 hideProgress();
+                Utils.showErrorDialog(getActivity(), "", "RetrieveHBBOTVLandlineSubscriptions", requestBodyToString, "", "");
             }
         });
 
