@@ -133,8 +133,8 @@ public class SubscriptionsHalaFragment extends SubscriptionsBaseFragment {
     }
 
     /**
-     * No progress is shown here. hideProgress runs only after a body arrives, and a network
-     * failure is ignored.
+     * No progress is shown here. hideProgress runs after a body arrives or after a network
+     * failure, which shows the error dialog.
      */
     @Override
     protected void getSubscriptions() {
@@ -184,7 +184,8 @@ public class SubscriptionsHalaFragment extends SubscriptionsBaseFragment {
 
             @Override
             public void onFailure(Call<AddonsListResponse> call, Throwable t) {
-
+                hideProgress();
+                Utils.showErrorDialog(getActivity(), "", "PrepaidSubscriptions", requestBodyToString, "", "");
             }
         });
 
