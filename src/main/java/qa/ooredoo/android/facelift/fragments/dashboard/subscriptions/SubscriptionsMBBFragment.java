@@ -134,6 +134,9 @@ public class SubscriptionsMBBFragment extends SubscriptionsBaseFragment {
             
             @Override
             public void onFailure(Call<AddonsListResponse> call, Throwable t) {
+                hideProgress();
+                
+                Utils.showErrorDialog(getActivity(), "", "PostpaidSubscriptions", myNumber.getNumber(), "", "");
             }
         });
     }
@@ -203,6 +206,9 @@ public class SubscriptionsMBBFragment extends SubscriptionsBaseFragment {
      */
     private void refreshDashboard(Product product) {
         Tariff tariffs[] = product.getAvailableTariffs();
+        if (tariffs == null) {
+            return;
+        }
         
         for (Tariff tariff : tariffs) {
             if (tariff.getSubscribed()) {
