@@ -186,6 +186,8 @@ public class SubscriptionsShahryFragment extends SubscriptionsBaseFragment {
             
             @Override
             public void onFailure(Call<AddonsListResponse> call, Throwable t) {
+                hideProgress();
+                Utils.showErrorDialog(getActivity(), "", "PostpaidSubscriptions", myNumber.getNumber(), "", "");
             }
         });
     }
