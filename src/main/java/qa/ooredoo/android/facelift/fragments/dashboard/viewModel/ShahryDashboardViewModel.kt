@@ -24,6 +24,8 @@ class ShahryDashboardViewModel : BaseViewModel() {
     private val _shahryDashboard = MutableLiveData<ShahryDashboardResponse>()
     val shahryDashboard: LiveData<ShahryDashboardResponse> get() = _shahryDashboard
 
+    private var shahryCall: Call<ShahryDashboardResponse>? = null
+
     fun getShahryDashboard(
         serviceNumber: String,
     ) {
@@ -41,6 +43,7 @@ class ShahryDashboardViewModel : BaseViewModel() {
                 )
 
                 val call = AsyncReop.shahryDashboard(request)
+                shahryCall = call
 
                 // enqueue returns at once; the callbacks run later, outside this coroutine.
                 call.enqueue(object : Callback<ShahryDashboardResponse> {
@@ -75,6 +78,7 @@ class ShahryDashboardViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(call: Call<ShahryDashboardResponse>, t: Throwable) {
+                        if (call.isCanceled) return
                         // Network and conversion errors are mapped by the repository before being
                         // reported.
                         handleCloudHttpErrors(ShahryDashboardRepository.mapException(t))
@@ -86,10 +90,11 @@ class ShahryDashboardViewModel : BaseViewModel() {
     }
 
     /**
-     * Cancels the repository's own job field, which is a separate field from the job assigned
-     * above.
+     * Cancels the job assigned above, the enqueued call and the repository's own job field.
      */
     fun cancelJobs(){
+        job?.cancel()
+        shahryCall?.cancel()
         ShahryDashboardRepository.cancelJobs()
     }
 
