@@ -136,12 +136,14 @@ public class BookAppointmentFragment extends RootFragment implements FetchTheApp
 
         etStreetNumber.setFocusable(false);
         etStreetNumber.setClickable(true);
-        // Prefilled zone and street text comes from the customer record. zoneCode and streetCode
-        // are set only by the pick dialogs.
+        // Prefilled zone and street come from the customer record, with their codes. The pick
+        // dialogs replace both.
         if (fsCustDetailInfo != null) {
             etZoneNumber.setText(fsCustDetailInfo.getZoneID());
+            zoneCode = fsCustDetailInfo.getZoneID();
             etBuildingNumber.setText(fsCustDetailInfo.getBuildingNo());
             etStreetNumber.setText(fsCustDetailInfo.getStreetID());
+            streetCode = fsCustDetailInfo.getStreetID();
             etMobileNumber.setText(fsCustDetailInfo.getContactNumber());
         }
 
@@ -338,6 +340,7 @@ public class BookAppointmentFragment extends RootFragment implements FetchTheApp
             public void onClick(DialogInterface dialogInterface, int i) {
                 String strName = (String) arrayAdapter.getItem(i);
                 DataHolder.getInstance().setDate(strName);
+                DataHolder.getInstance().setBand("");
                 tvDateSelection.setText(strName);
                 // The new bands arrive in onAvailableTimeBands, which builds a fresh adapter.
                 presenter.getPickTimeBands("null", strName, "", requireContext());
