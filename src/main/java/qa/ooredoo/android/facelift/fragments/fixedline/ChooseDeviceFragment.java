@@ -141,6 +141,7 @@ public class ChooseDeviceFragment extends RootFragment implements GetChildDevice
 
     @Override
     public void onAvailableDevices(FSDeviceProductDetails[] availableDevices, boolean hasMore,boolean isCached) {
+        if (getActivity() == null || getView() == null) return;
         // Every result builds a new adapter and replaces the old one. The list always shows only
         // the latest response.
         adapter = new ChooseDeviceAdapter(getActivity(), availableDevices);
