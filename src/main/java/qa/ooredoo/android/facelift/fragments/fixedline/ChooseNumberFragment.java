@@ -197,6 +197,9 @@ public class ChooseNumberFragment extends RootFragment implements GetAvailableNu
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(chooseNumberAdapter);
+        // The new adapter has no selection and must show the currently typed filter.
+        onGetSelectedNumber("");
+        chooseNumberAdapter.getFilter().filter(etNumberStarting.getText());
     }
 
     @Override
