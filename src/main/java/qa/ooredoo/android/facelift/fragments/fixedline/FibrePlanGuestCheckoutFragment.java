@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfDocument;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -162,7 +163,7 @@ public class FibrePlanGuestCheckoutFragment extends RootFragment {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(BAR_CODE_ACTION);
                 // Registered on each tap. The receiver unregisters itself after its first
-                // broadcast, so each scan needs a new tap.
+                // broadcast, or when the view is destroyed, so each scan needs a new tap.
                 getContext().registerReceiver(barcodeReceiver, intentFilter);
                 getContext().startActivity(new Intent(getContext(), OoredooBarcodeScannerActivity.class));
             }
@@ -173,7 +174,8 @@ public class FibrePlanGuestCheckoutFragment extends RootFragment {
             public void onClick(View view) {
                 // When both storage permissions are later granted, onRequestPermissionsResult
                 // clicks this button again, so the checks below run without a second tap.
-                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                        && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST_CODE);
@@ -297,6 +299,11 @@ public class FibrePlanGuestCheckoutFragment extends RootFragment {
 
     @Override
     public void onDestroyView() {
+        try {
+            requireContext().unregisterReceiver(barcodeReceiver);
+        } catch (IllegalArgumentException e) {
+            // Not registered at this moment.
+        }
         super.onDestroyView();
     }
 
@@ -328,19 +335,21 @@ public class FibrePlanGuestCheckoutFragment extends RootFragment {
         }
 
         FileOutputStream output = new FileOutputStream(new File(pdfoutput, "acmetel_qidfrontback.pdf"));
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        BitmapUtils.resizeBitmap(qidPhotosAdapter.getItem(0).getBitmap(), 100).compress(Bitmap.CompressFormat.JPEG, 100, stream);
-
         PdfDocument myPdfDocument = new PdfDocument();
-        PdfDocument.PageInfo pageInfo2 = new PdfDocument.PageInfo.Builder(qidPhotosAdapter.getItem(0).getBitmap().getWidth(), qidPhotosAdapter.getItem(0).getBitmap().getHeight(), 1).create();
-        PdfDocument.Page page2 = myPdfDocument.startPage(pageInfo2);
-        page2.getCanvas().drawBitmap(qidPhotosAdapter.getItem(0).getBitmap(), 0, 0, null);
-        myPdfDocument.finishPage(page2);
-        myPdfDocument.writeTo(output);
-        output.flush();
-        output.close();
+        try {
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            BitmapUtils.resizeBitmap(qidPhotosAdapter.getItem(0).getBitmap(), 100).compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
-        myPdfDocument.close();
+            PdfDocument.PageInfo pageInfo2 = new PdfDocument.PageInfo.Builder(qidPhotosAdapter.getItem(0).getBitmap().getWidth(), qidPhotosAdapter.getItem(0).getBitmap().getHeight(), 1).create();
+            PdfDocument.Page page2 = myPdfDocument.startPage(pageInfo2);
+            page2.getCanvas().drawBitmap(qidPhotosAdapter.getItem(0).getBitmap(), 0, 0, null);
+            myPdfDocument.finishPage(page2);
+            myPdfDocument.writeTo(output);
+            output.flush();
+        } finally {
+            myPdfDocument.close();
+            output.close();
+        }
         return myPath + "acmetel_qidfrontback.pdf";
     }
 
