@@ -406,12 +406,12 @@ public class InternetSettingsFragment extends RootFragment implements InternetSe
                 }
             });
             AlertDialog alert = builder.create();
-            // With several numbers the user chooses one. A single number is set as returned,
-            // without removing dashes. With none, an error is shown.
+            // With several numbers the user chooses one. A single number is set with its
+            // dashes removed. With none, an error is shown.
             if (mobileNumList.size() > 1) {
                 alert.show();
             } else if (mobileNumList.size() > 0) {
-                editServiceNumber.setText(mobileNumList.get(0));
+                editServiceNumber.setText(mobileNumList.get(0).replace("-", ""));
             } else {
                 Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.valid_qatari_number));
             }
