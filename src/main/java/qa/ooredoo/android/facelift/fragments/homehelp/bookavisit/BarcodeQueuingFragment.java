@@ -208,10 +208,8 @@ public class BarcodeQueuingFragment extends RootFragment {
                     // time.
                     int am_pm = cal1.get(Calendar.HOUR_OF_DAY);
                     if (am_pm < 12) {
-                        ClosingTime += " ص ";
                         day += " ص ";
                     } else {
-                        ClosingTime += " م ";
                         day += " م ";
                     }
                 }
@@ -298,10 +296,11 @@ public class BarcodeQueuingFragment extends RootFragment {
                     Calendar cal = Calendar.getInstance();
                     Calendar cal1 = Calendar.getInstance();
                     // The event times start at the current time. They are replaced by the booking
-                    // time only when appointmentTime is non-zero.
-                    if (appointmentTime != 0) {
-                        cal.setTimeInMillis(type == 1 ? appointmentTime : storeInformationJSON.optLong(Constants.APPOINTMENT_TIME_FOR_TYPE));
-                        cal1.setTimeInMillis(type == 1 ? appointmentTime : storeInformationJSON.optLong(Constants.APPOINTMENT_TIME_FOR_TYPE));
+                    // time only when the booking time is non-zero.
+                    long bookingTime = type == 1 ? appointmentTime : storeInformationJSON.optLong(Constants.APPOINTMENT_TIME_FOR_TYPE);
+                    if (bookingTime != 0) {
+                        cal.setTimeInMillis(bookingTime);
+                        cal1.setTimeInMillis(bookingTime);
                     }
                     if (appointmentType.equalsIgnoreCase(Constants.BOOK_NOW)) {
                         // Calendar is lenient, so minutes past 59 roll into the next hour. For
@@ -365,10 +364,12 @@ public class BarcodeQueuingFragment extends RootFragment {
     void saveImage(File myPath) throws IOException {
         if (bitmapCard != null) {
             fos = new FileOutputStream(myPath);
-            Toast.makeText(getActivity(), getString(R.string.imageSaved), Toast.LENGTH_SHORT).show();
-            bitmapCard.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean saved = bitmapCard.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (saved) {
+                Toast.makeText(getActivity(), getString(R.string.imageSaved), Toast.LENGTH_SHORT).show();
+            }
             getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + myPath.getPath())));
         }
     }
@@ -484,7 +485,8 @@ public class BarcodeQueuingFragment extends RootFragment {
 
             @Override
             public void onFailure(Call<CancelAppointmentResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "CancelAppointment", request, "", "");
             }
         });
 
