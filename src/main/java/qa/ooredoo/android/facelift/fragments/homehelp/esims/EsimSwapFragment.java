@@ -139,7 +139,7 @@ public class EsimSwapFragment extends EsimFragment implements EsimsContract.View
             public void onClick(View view) {
                 // If contact info needs an update and the first popup option is enabled, the
                 // contact dialog is shown instead of proceeding. If an update is required but that
-                // option is disabled, this click does nothing. getPopupOptions() must hold at
+                // option is disabled, the click proceeds as usual. getPopupOptions() must hold at
                 // least one element.
                 if(Utils.getUser()!=null && Utils.getUser().getContactInfo()!=null){
                     if(Utils.getUser().getContactInfo().getIsUpdateRequired()){
@@ -163,6 +163,8 @@ public class EsimSwapFragment extends EsimFragment implements EsimsContract.View
                                 }
                             });
                             dialog.show(getChildFragmentManager(),"");
+                        }else{
+                            onProceedBtn();
                         }
                     }else{
                         onProceedBtn();
@@ -181,7 +183,7 @@ public class EsimSwapFragment extends EsimFragment implements EsimsContract.View
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 List<String> numbers = new ArrayList<>();
-                numbers.add(detailedNumbers.get(position));
+                numbers.add(String.valueOf(editServiceNumber.getAdapter().getItem(position)));
                 asyncViewModel.esimInquiryPrice(numbers);
             }
         });
@@ -532,7 +534,7 @@ public class EsimSwapFragment extends EsimFragment implements EsimsContract.View
     private void initViewModel() {
         asyncViewModel = new ViewModelProvider(this).get(AsyncViewModel.class);
         handleCloudError(asyncViewModel);
-        asyncViewModel.getEsimDetailsResponse().observe(getActivity(), new Observer<EsimDetailsResponse>() {
+        asyncViewModel.getEsimDetailsResponse().observe(getViewLifecycleOwner(), new Observer<EsimDetailsResponse>() {
             @Override
             public void onChanged(EsimDetailsResponse esimDetailsResponse) {
                 // Uses the first element of the list, so the response must hold at least one eSIM.
@@ -541,7 +543,7 @@ public class EsimSwapFragment extends EsimFragment implements EsimsContract.View
         });
 
 
-        asyncViewModel.getEsimInquiryPriceResponse().observe(getActivity(), new Observer<EsimInquiryPriceResponse>() {
+        asyncViewModel.getEsimInquiryPriceResponse().observe(getViewLifecycleOwner(), new Observer<EsimInquiryPriceResponse>() {
             @Override
             public void onChanged(EsimInquiryPriceResponse esimInquiryPriceResponse) {
                 // Same handling as onEsimPrice: sets the pay flag, fills the swap message and
