@@ -246,9 +246,9 @@ public class EsimSwapPaymentDetailsFragment extends EsimFragment implements Esim
     }
 
     /**
-     * There are two separate steps. A 1101 result swaps using the first returned eSIM. Then any OK
-     * result, whatever its request code, reloads the details for the swapping number, which reach
-     * onEsimDetailsLoaded and reset again.
+     * There are two separate steps. A 1101 result swaps using the first returned eSIM and stops
+     * there. Any other OK result, whatever its request code, reloads the details for the swapping
+     * number, which reach onEsimDetailsLoaded and reset.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -260,6 +260,7 @@ public class EsimSwapPaymentDetailsFragment extends EsimFragment implements Esim
                 EsimDetailsResponse esimDetailsResponse = (EsimDetailsResponse) data.getSerializableExtra("data");
                 if (esimDetailsResponse != null && esimDetailsResponse.getESimDataList() != null && esimDetailsResponse.getESimDataList().length > 0) {
                     onSimSwap(esimDetailsResponse.getESimDataList()[0]);
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -302,15 +303,15 @@ public class EsimSwapPaymentDetailsFragment extends EsimFragment implements Esim
     }
 
     /**
-     * The observer is tied to the activity's lifecycle, not the fragment's view. Operation code
+     * The observer is tied to the fragment view's lifecycle. Operation code
      * "1006" leads to the OTP screen with the server's alert message. An empty list returns early
-     * and skips the reset at the end. Otherwise the first entry starts the swap.
+     * and does nothing. Otherwise the first entry starts the swap.
      */
     private void initViewModel() {
         asyncViewModel = new ViewModelProvider(this).get(AsyncViewModel.class);
         handleCloudError(asyncViewModel);
 
-        asyncViewModel.getEsimDetailsResponse().observe(getActivity(), esimDetailsResponse -> {
+        asyncViewModel.getEsimDetailsResponse().observe(getViewLifecycleOwner(), esimDetailsResponse -> {
             if (esimDetailsResponse.getOperationCode() != null && esimDetailsResponse.getOperationCode().equalsIgnoreCase("1006")) {
                 onGenerateOTP(DataHolder.getInstance().getSwappingNumber(),
                         "EsimSwap",
@@ -320,7 +321,6 @@ public class EsimSwapPaymentDetailsFragment extends EsimFragment implements Esim
             } else {
                 onSimSwap(esimDetailsResponse.getESimDataList()[0]);
             }
-            esimsPresenter.resetEsimDetails(esimDetailsResponse.getESimDataList()[0].getMsisdn(), esimDetailsResponse.getESimDataList()[0].getIccid(), this.requireActivity());
         });
 
     }
