@@ -17,7 +17,11 @@ class HomeHelpAdapter(
     private val helpList: ArrayList<HelpModel>, private val context: Context, var onHelpItemClickListener: OnHelpItemClickListener
 ) : RecyclerView.Adapter<HomeHelpAdapter.HelpItemsViewHolder>() {
 
-    inner class HelpItemsViewHolder(val binding: HelpRevampItemNewBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class HelpItemsViewHolder(val binding: HelpRevampItemNewBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.llMain.background
+        val defaultTitleColors = binding.tvTitle.textColors
+        val defaultSubTitleColors = binding.tvSubTitle.textColors
+    }
 
     interface OnHelpItemClickListener{
         fun onhelpItemClick(helpModel: HelpModel)
@@ -37,6 +41,10 @@ class HomeHelpAdapter(
             holder.binding.llMain.background = context.resources.getDrawable(R.drawable.help_chat_bg)
             holder.binding.tvTitle.setTextColor(Color.parseColor("#ffffff"))
             holder.binding.tvSubTitle.setTextColor(Color.parseColor("#ffffff"))
+        } else {
+            holder.binding.llMain.background = holder.defaultBackground
+            holder.binding.tvTitle.setTextColor(holder.defaultTitleColors)
+            holder.binding.tvSubTitle.setTextColor(holder.defaultSubTitleColors)
         }
         holder.binding.ivType.setImageDrawable(item.image)
         holder.binding.tvTitle.text = item.title
