@@ -282,7 +282,7 @@ public class HomeOtherServicesFragment extends RootFragment implements ViewClick
             }
         });
 
-        ivTravel.setOnClickListener(new View.OnClickListener() {
+        ivDirectory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onIvDirectoryClicked();
