@@ -291,7 +291,7 @@ public class HomeScreenFragment extends RootFragment implements HomeScreenContra
         }
             cleverTapProfile();
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.remove(fragment);
+            if (fragment != null) transaction.remove(fragment);
             transaction.replace(R.id.topFragment, getTopFragment(), "topFragment");
             // Runs synchronously and is allowed after state is saved, so the new top fragment
             // exists, under the "topFragment" tag, when this returns.
@@ -548,9 +548,9 @@ public class HomeScreenFragment extends RootFragment implements HomeScreenContra
         needFulThingsViewModel = new ViewModelProvider(this).get(NeedFulThingsViewModel.class);
         needFulThingsViewModel.getNeedFulThings();
 
-        // The activity is the lifecycle owner here, so the observer stays registered for the
-        // activity's lifetime rather than this fragment's view.
-        needFulThingsViewModel.getNeedFulThings().observe(getActivity(), needfulThingsResponse1 -> {
+        // The fragment's view is the lifecycle owner here, so the observer stays registered only
+        // for this fragment's view lifetime.
+        needFulThingsViewModel.getNeedFulThings().observe(getViewLifecycleOwner(), needfulThingsResponse1 -> {
             if (needfulThingsResponse1 != null) {
                 if (needfulThingsResponse1.getResult()) {
                     if (needfulThingsResponse1.getCacheRegisters() != null)
