@@ -13,6 +13,11 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -201,10 +206,11 @@ public class PromotionsFragment extends RootFragment implements PromotionsContra
                     if (isAdded()) {
                         PromotionDetailsFragment promotionDetailsFragment = new PromotionDetailsFragment();
                         Bundle bundle = new Bundle();
-                        // This clears the home image on the same object that is still held in
-                        // promotions, not on a copy, before it goes into the bundle.
-                        promoTion.setHomeImage(null);
-                        bundle.putSerializable(Constants.PROMOTION_KEY, promoTion);
+                        // This clears the home image on a copy, so the object held in
+                        // promotions keeps it, before it goes into the bundle.
+                        Promotion detailsPromotion = copyPromotion(promoTion);
+                        detailsPromotion.setHomeImage(null);
+                        bundle.putSerializable(Constants.PROMOTION_KEY, detailsPromotion);
                         bundle.putInt(Constants.POSITION_KEY, position);
                         promotionDetailsFragment.setArguments(bundle);
                         // commitAllowingStateLoss lets the transaction go through after the
@@ -222,6 +228,20 @@ public class PromotionsFragment extends RootFragment implements PromotionsContra
 
         rvPromotions.setAdapter(promotionsRecyclerViewAdapter);
         buildPromotions(promotionsRecyclerViewAdapter);
+    }
+
+    private Promotion copyPromotion(Promotion source) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(source);
+            out.close();
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+            return (Promotion) in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            Log.e(TAG, "copyPromotion failed", e);
+            return source;
+        }
     }
 
 
@@ -277,9 +297,8 @@ public class PromotionsFragment extends RootFragment implements PromotionsContra
     public void onPromotionLoaded(PromotionsResponse promotionsResponse) {
 
         try {
-            // A null response makes this line throw; the catch below takes it and leaves the
-            // container visibility unchanged.
-            if (promotionsResponse.getPromotions() != null && promotionsResponse.getPromotions().length > 0) {
+            // A null response hides the container; any failure is logged and hides it too.
+            if (promotionsResponse != null && promotionsResponse.getPromotions() != null && promotionsResponse.getPromotions().length > 0) {
                 mainContainer.setVisibility(View.VISIBLE);
                 // The response is cached before setRecyclerAndAdapter because buildPromotions
                 // reads it back from Utils, not from this parameter.
@@ -289,7 +308,10 @@ public class PromotionsFragment extends RootFragment implements PromotionsContra
                 mainContainer.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(TAG, "onPromotionLoaded failed", e);
+            if (mainContainer != null) {
+                mainContainer.setVisibility(View.GONE);
+            }
         }
 
     }
