@@ -183,9 +183,7 @@ public class QIDCardFrontFragment extends AamaliStepperFragment {
                     dataPasser.onQIDFrontTaken(Utils.getBitmapFromImageView(imgQidCard));
 
                     getStepperListener().onClickNext();
-                } else
-                    requestPermissions(
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
+                }
             }
         }
     }
