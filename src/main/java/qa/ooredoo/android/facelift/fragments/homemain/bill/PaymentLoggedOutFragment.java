@@ -288,6 +288,9 @@ public class PaymentLoggedOutFragment extends RootFragment {
                             // in, and the transaction goes on the back stack so Back returns here.
                             // commitAllowingStateLoss lets the commit run even when the reply
                             // arrives after state was saved.
+                            if (getActivity() == null || getView() == null) {
+                                return;
+                            }
                             getActivity().getSupportFragmentManager().beginTransaction()
                                     .add(((ViewGroup) getView().getParent()).getId(), paymentFragment)
                                     .addToBackStack(null).commitAllowingStateLoss();
@@ -316,7 +319,10 @@ public class PaymentLoggedOutFragment extends RootFragment {
 
             @Override
             public void onFailure(Call<SubscriberQueryResponse> call, Throwable t) {
-
+                hideProgress();
+                if (getActivity() != null) {
+                    Utils.showErrorDialog(getActivity(),"","PostpaidAccountsByQID",requestBodyToString,"", "");
+                }
             }
         });
     }
