@@ -62,8 +62,8 @@ public class QPaymentDetailsFragment extends PaymentDetailsFragment {
                         PaymentGateWayWebFragment paymentFragment = new PaymentGateWayWebFragment();
                         paymentFragment.setArguments(bundle);
                         // The transaction is skipped when the fragment has lost its activity
-                        // before the reply arrives.
-                        if (getActivity() != null)
+                        // or its view before the reply arrives.
+                        if (getActivity() != null && getView() != null)
                             getActivity().getSupportFragmentManager().beginTransaction()
                                     .add(((ViewGroup) getView().getParent()).getId(), paymentFragment)
                                     .addToBackStack(null).commitAllowingStateLoss();
@@ -84,7 +84,9 @@ public class QPaymentDetailsFragment extends PaymentDetailsFragment {
 
             @Override
             public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                if (getActivity() != null)
+                    Utils.showErrorDialog(getActivity(),"","InitiateAllAccountQPayment",requestBodyToString,"","");
             }
         });
 
