@@ -106,10 +106,10 @@ public class EshopPaymentFragment extends FIrebaseEventsFragment implements Esho
                         String baseCodeQuery = new URL(url).getQuery();
 
                         // Let the page load normally unless the gateway reported a response code
-                        if (!baseCodeQuery.contains("vpc_TxnResponseCode=0")) {
+                        if (!baseCodeQuery.contains("vpc_TxnResponseCode")) {
                             return false;
                         }
-                        if (baseCodeQuery.contains("beCode=000")) {
+                        if (baseCodeQuery.contains("vpc_TxnResponseCode=0") && baseCodeQuery.contains("beCode=000")) {
                             Log.e("Payment", "success");
 
                             Utils.sendGoogleAnalytics(getActivity(), "Eshop Payment Gateway Success", "", "", "");
