@@ -147,9 +147,8 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
                         }
                     });
             alertDialogBuilder.show();
-            // Returning here also skips the terms-and-conditions colouring and click handler at
+            // Execution continues to the terms-and-conditions colouring and click handler at
             // the end of this method.
-            return;
         } else {
             // Permission results arrive through onRequestPermissionsResult and then
             // onPermissionsGranted or onPermissionsDenied.
@@ -272,10 +271,8 @@ public class EshopPickUpStoresFragment extends RootFragment implements StoresCon
         Collections.sort(eshopDeliveryFalse, new Comparator<OoredooStore>() {
             @Override
             public int compare(OoredooStore o1, OoredooStore o2) {
-                // The difference is truncated to int, so distances less than one unit apart
-                // compare equal. For example, 2.7 - 2.2 = 0.5 becomes 0. The stable sort then
-                // keeps their incoming order.
-                return (int) (Utils.calcDistance(myLatLocation, myLngLocation, Double.parseDouble(o1.getLatitude()), Double.parseDouble(o1.getLongitude())) - Utils.calcDistance(myLatLocation, myLngLocation, Double.parseDouble(o2.getLatitude()), Double.parseDouble(o2.getLongitude())));
+                // Distances are compared exactly; only equal distances keep their incoming order.
+                return Float.compare(Utils.calcDistance(myLatLocation, myLngLocation, Double.parseDouble(o1.getLatitude()), Double.parseDouble(o1.getLongitude())), Utils.calcDistance(myLatLocation, myLngLocation, Double.parseDouble(o2.getLatitude()), Double.parseDouble(o2.getLongitude())));
 
             }
         });
