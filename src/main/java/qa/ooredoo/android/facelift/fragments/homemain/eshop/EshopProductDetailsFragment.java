@@ -242,7 +242,7 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
             public void onClick(View view) {
                 // Only the exact string "0" counts as out of stock here. A stock value that isn't
                 // a number still goes on to login or to the basket.
-                if (eshopProductsDetails.getQuantity().equalsIgnoreCase("0"))
+                if (eshopProductsDetails == null || eshopProductsDetails.getQuantity().equalsIgnoreCase("0"))
                     return;
                 // A guest is sent to login first. The basket add then happens in onActivityResult
                 // once a user exists.
@@ -323,6 +323,15 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
             productInfoView.setVisibility(View.GONE);
         }
 
+        try {
+            int dproductqty = Integer.parseInt(eshopProductsDetails.getQuantity().trim());
+            int smaxqty = Integer.parseInt(maxQuantity.trim());
+            quantityViewDefault.setMaxQuantity(dproductqty < smaxqty ? dproductqty : smaxqty);
+            eshopQuantityAdapter.replaceData(dproductqty >= smaxqty ? smaxqty : dproductqty);
+        } catch (Exception e) {
+
+        }
+
         // Returning here also skips the auto-swipe timer and the photo click listener set up
         // below.
         if (eshopProductsDetails.getProductImageNames() == null) {
@@ -333,19 +342,11 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
             // The pager adapter is created once. Later variant switches only swap its image names,
             // so the pager and indicator binding is kept.
             if (eshopImageSliderPagerAdapter == null) {
-                eshopImageSliderPagerAdapter = new EshopImageSliderPagerAdapter(getFragmentManager(), eshopProductsDetails.getProductImageNames(), imageBaseURL);
+                eshopImageSliderPagerAdapter = new EshopImageSliderPagerAdapter(getChildFragmentManager(), eshopProductsDetails.getProductImageNames(), imageBaseURL);
                 viewPager.setAdapter(eshopImageSliderPagerAdapter);
                 indicator.setViewPager(viewPager);
             } else {
                 eshopImageSliderPagerAdapter.update(eshopProductsDetails.getProductImageNames());
-            }
-            try {
-                int dproductqty = Integer.parseInt(eshopProductsDetails.getQuantity().trim());
-                int smaxqty = Integer.parseInt(maxQuantity.trim());
-                quantityViewDefault.setMaxQuantity(dproductqty < smaxqty ? dproductqty : smaxqty);
-                eshopQuantityAdapter.replaceData(dproductqty >= smaxqty ? smaxqty : dproductqty);
-            } catch (Exception e) {
-
             }
             try {
                 int dproductqty = Integer.parseInt(eshopProductsDetails.getQuantity().trim());
@@ -356,40 +357,10 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
             }
         }
 
-        // Created on the calling thread, which is the main thread. Timer tasks run on a background
-        // thread, so page changes are posted back through this handler.
-        final Handler handler = new Handler();
         // NUM_PAGES and currentPage are static, so they are shared by every instance of this
         // fragment.
         NUM_PAGES = eshopProductsDetails.getProductImageNames().length;
-        final Runnable Update = new Runnable() {
-            public void run() {
-                // Wraps after the last image. With 3 images the pages go 0, 1, 2, 0, and so on.
-                if (currentPage == NUM_PAGES) {
-                    currentPage = 0;
-                }
-
-                // The timer can fire after the fragment is detached. This check stops the pager
-                // from being driven off-screen.
-                if (isAdded() && null != viewPager)
-                    viewPager.setCurrentItem(currentPage++, true);
-            }
-        };
-
-        // Only one auto-swipe timer may run at a time
-        if (swipeTimer != null) {
-            // A variant change would otherwise leave the old timer posting next to the new one.
-            swipeTimer.cancel();
-        }
-        swipeTimer = new Timer();
-        // The first swipe comes 3 seconds after scheduling, then one every 3 seconds.
-        swipeTimer.schedule(new TimerTask() {
-
-            @Override
-            public void run() {
-                handler.post(Update);
-            }
-        }, 3000, 3000);
+        startSwipeTimer();
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -419,12 +390,49 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
         });
     }
 
+    private void startSwipeTimer() {
+        // Created on the calling thread, which is the main thread. Timer tasks run on a background
+        // thread, so page changes are posted back through this handler.
+        final Handler handler = new Handler();
+        final Runnable Update = new Runnable() {
+            public void run() {
+                // Wraps after the last image. With 3 images the pages go 0, 1, 2, 0, and so on.
+                if (currentPage == NUM_PAGES) {
+                    currentPage = 0;
+                }
+
+                // The timer can fire after the fragment is detached. This check stops the pager
+                // from being driven off-screen.
+                if (isAdded() && null != viewPager)
+                    viewPager.setCurrentItem(currentPage++, true);
+            }
+        };
+
+        // Only one auto-swipe timer may run at a time
+        if (swipeTimer != null) {
+            // A variant change would otherwise leave the old timer posting next to the new one.
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
+        // The first swipe comes 3 seconds after scheduling, then one every 3 seconds.
+        swipeTimer.schedule(new TimerTask() {
+
+            @Override
+            public void run() {
+                handler.post(Update);
+            }
+        }, 3000, 3000);
+    }
+
     @Override
     public void onStart() {
         super.onStart();
         // Paired with the unregister in onStop, so events arrive only while the fragment is
         // started.
         EventBus.getDefault().register(this);
+        // Resumes the auto-swipe that onStop cancelled.
+        if (swipeTimer != null)
+            startSwipeTimer();
 
     }
 
@@ -622,13 +630,14 @@ public class EshopProductDetailsFragment extends RootFragment implements EshopPr
 
 
     /**
-     * Returns the first variant whose color and capacity both match exactly, or null when none
-     * does. Values are compared as stored, not trimmed. The array must not be null.
+     * Returns the first variant whose color matches exactly and whose capacity matches after
+     * trimming, or null when none does. Colors are compared as stored, not trimmed. The array must
+     * not be null.
      */
     private EshopProductsDetails getEshopProductsDetails(String color, String capacity,
                                                          EshopProductsDetails[] eshopProductsDetails) {
         for (EshopProductsDetails eshopProductsDetail : eshopProductsDetails) {
-            if (eshopProductsDetail.getColor().equals(color) && eshopProductsDetail.getCapacity().equals(capacity))
+            if (eshopProductsDetail.getColor().equals(color) && capacity != null && eshopProductsDetail.getCapacity().trim().equals(capacity.trim()))
                 return eshopProductsDetail;
         }
         return null;
