@@ -145,8 +145,10 @@ public class EshopProductReviewFragment extends FIrebaseEventsFragment {
                 // Returning true consumes back, so the default back handling does not run. The
                 // shipment event is posted in its place.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    messageEvent.setEventType(MessageEvent.ESHOP_SHIPMENT);
-                    EventBus.getDefault().post(messageEvent);
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        messageEvent.setEventType(MessageEvent.ESHOP_SHIPMENT);
+                        EventBus.getDefault().post(messageEvent);
+                    }
                     return true;
                 }
                 return false;
