@@ -83,7 +83,7 @@ public class NojoomEarningPartnerDetailsFragment extends RootFragment {
             } else if (nojoomPartner.getImageUrl().startsWith("https")) {
                 Glide.with(getActivity()).load(nojoomPartner.getImageUrl()).into(ivIcon);
             } else {
-                Glide.with(getActivity()).load(nojoomPartner.getImageUrl().replace("http","https")).into(ivIcon);
+                Glide.with(getActivity()).load(nojoomPartner.getImageUrl().replaceFirst("^http","https")).into(ivIcon);
             }
         } catch (Exception e) {
             e.printStackTrace();
