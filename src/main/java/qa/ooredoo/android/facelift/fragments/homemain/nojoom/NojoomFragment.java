@@ -205,7 +205,9 @@ public class NojoomFragment extends NojoomBaseFragment {
             // before reading index 0.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    startActivity(new Intent(getActivity(), qa.ooredoo.android.facelift.activities.TopUpScanItActivity.class));
+                    Intent scanIntent = new Intent(getActivity(), qa.ooredoo.android.facelift.activities.TopUpScanItActivity.class);
+                    scanIntent.putExtra("isNojoom", true);
+                    startActivity(scanIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("", "onRequestPermissionsResult: " + e.getMessage());
@@ -324,13 +326,13 @@ public class NojoomFragment extends NojoomBaseFragment {
                                                     groups.add(loyaltyGroup);
                                                 }
                                             }
-                                        } else {
+                                        } else if (!loyaltyGroup.getAwardGroupID().equalsIgnoreCase("")) {
                                             int id = Integer.parseInt(loyaltyGroup.getAwardGroupID());
                                             if (id > 2 && id != 6) {
                                                 groups.add(loyaltyGroup);
                                             }
                                         }
-                                    } else {
+                                    } else if (!loyaltyGroup.getAwardGroupID().equalsIgnoreCase("")) {
                                         int id = Integer.parseInt(loyaltyGroup.getAwardGroupID());
                                         if (id > 2 && id != 6) {
                                             groups.add(loyaltyGroup);
@@ -348,6 +350,7 @@ public class NojoomFragment extends NojoomBaseFragment {
                                         // ignoring case. Color 0 is passed because no list item
                                         // exists to take a color from.
                                         goToPartner(deepLinkValue, 0);
+                                        deepLinkValue = null;
                                     }
                                 }
                             } else {
