@@ -199,6 +199,10 @@ public class NojoomLoggedInFragmentTopFragment extends NojoomBaseFragment {
 
                 hideProgress();
 
+                if (getActivity() == null) {
+                    return;
+                }
+
                 // A null response gives the service error. A false result shows the server's
                 // alert, or the no-info text if that is empty. An empty list also gives no-info.
                 if (response != null) {
