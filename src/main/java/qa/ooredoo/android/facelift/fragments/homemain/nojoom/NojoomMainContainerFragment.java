@@ -73,9 +73,11 @@ public class NojoomMainContainerFragment extends NojoomBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This runs on every view creation, so each one issues another transaction and appends
-        // another entry to nojoomFragments.
-        init();
+        // This runs only on the first view creation, so returning from the back stack or a
+        // restore does not issue another transaction or append another entry to nojoomFragments.
+        if (savedInstanceState == null && nojoomFragments.isEmpty()) {
+            init();
+        }
     }
     //endregion
 
