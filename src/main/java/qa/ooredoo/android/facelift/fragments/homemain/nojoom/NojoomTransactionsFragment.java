@@ -92,7 +92,7 @@ public class NojoomTransactionsFragment extends NojoomBaseFragment {
 
         // Without tier info the fragment returns early: no months, no colours and no selection
         // listener are set up.
-        if (Utils.getNojoomInfoResponse().getNojoomInfo() == null) return;
+        if (Utils.getNojoomInfoResponse() == null || Utils.getNojoomInfoResponse().getNojoomInfo() == null) return;
         Utils.sendGoogleAnalytics(getActivity(), "Nojoom Details LoggedIn", "", "", "");
 
         List<String> lastTwelveMonths = Utils.getLastTwelveMonths();
@@ -148,7 +148,7 @@ public class NojoomTransactionsFragment extends NojoomBaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && actvEnterChooseNumber != null) {
 
             long statEndDates[] = Utils.getStatEndDatesOfMonth(actvEnterChooseNumber.getText().toString());
             getStatmentsDetails(statEndDates);
