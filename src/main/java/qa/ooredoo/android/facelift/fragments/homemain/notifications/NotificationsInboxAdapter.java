@@ -91,6 +91,9 @@ public class NotificationsInboxAdapter extends RecyclerView.Adapter<Notification
                 }catch (Exception e){
                     e.printStackTrace();
                 }
+            } else {
+                Glide.with(ApplicationContextInjector.getApplicationContext()).clear(viewHolder.ivNotification);
+                viewHolder.ivNotification.setImageDrawable(null);
             }
             // The listener captures the notification bound here, so a click reports the row's
             // current item.
