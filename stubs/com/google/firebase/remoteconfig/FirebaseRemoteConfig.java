@@ -51,6 +51,12 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Answers false: no fetched values are newer than the active ones. */
+    @NonNull
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     /** Answers false: no newer values were activated. */
     @NonNull
     public Task<Boolean> fetchAndActivate() {

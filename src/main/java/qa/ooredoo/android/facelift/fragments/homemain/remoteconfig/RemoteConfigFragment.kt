@@ -71,7 +71,7 @@ class RemoteConfigFragment : RootFragment() {
 
         // fetch(0) requests values with a zero cache expiration. Production reads
         // quick_eshop_android; every other environment reads quick_eshop_android_uat.
-        remoteConfig.fetch(0).addOnCompleteListener { task ->
+        remoteConfig.fetch(0).continueWithTask { remoteConfig.activate() }.addOnCompleteListener { task ->
             val quickeShopConStr: String?
            if (Utils.getEnvironment().equals("PRODUCTION")) {
                quickeShopConStr = remoteConfig.getString("quick_eshop_android")
