@@ -54,7 +54,9 @@ class RemoteConfigsAdapter(context: Context?, listener: MyOnRecyclerItemClickLis
         override fun onClick(view: View) {
             // adapterPosition is read at click time, so the item matches the holder's current
             // position rather than the one it was bound at.
-            listener.onItemClick(getItem(adapterPosition))
+            val position = adapterPosition
+            if (position < 0) return
+            listener.onItemClick(getItem(position))
         }
     }
 
