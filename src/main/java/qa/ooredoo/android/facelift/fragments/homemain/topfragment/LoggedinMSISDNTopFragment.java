@@ -122,9 +122,10 @@ public class LoggedinMSISDNTopFragment extends TopFragmentBase {
         ivPreferredCircle.setOoredooCircleBackgroundImage(Utils.isPreferredNumberIsHala() ? R.drawable.hala_white : R.drawable.shahry_white);
         ivPreferredCircle.setOoredooCircleColor(Utils.getColor(getColor("452", Utils.isPreferredNumberIsHala())));
         AuthenticatedSubscriber subscriber = Utils.getUserByMSISDN();
-        // Only the first service of the first account is used. getServices() must be non-null and
-        // non-empty here. number stays null when these checks fail or the service is null.
-        if(subscriber != null && subscriber.getAccounts() != null && subscriber.getAccounts().length > 0){
+        // Only the first service of the first account is used. getServices() is checked to be
+        // non-null and non-empty here. number stays null when these checks fail or the service is null.
+        if(subscriber != null && subscriber.getAccounts() != null && subscriber.getAccounts().length > 0
+                && subscriber.getAccounts()[0].getServices() != null && subscriber.getAccounts()[0].getServices().length > 0){
             Service service =subscriber.getAccounts()[0].getServices()[0];
             if(service != null){
                 number = new MyNumber();
@@ -141,11 +142,11 @@ public class LoggedinMSISDNTopFragment extends TopFragmentBase {
             }
         }
 
-        // Relies on number having been built above. getAccounts() is dereferenced without a null
-        // check in this condition.
+        // Only applies when number was built above. getAccounts() is null-checked in this
+        // condition.
         AuthenticatedSubscriber subscriber1 = Utils.getUserByMSISDN();
-        if (subscriber1 != null && subscriber1.getAccounts().length > 0) {
-            if (!subscriber1.getAccounts()[0].getPrepaid()){
+        if (subscriber1 != null && subscriber1.getAccounts() != null && subscriber1.getAccounts().length > 0) {
+            if (number != null && !subscriber1.getAccounts()[0].getPrepaid()){
                 number.setAccountNumber(subscriber1.getAccounts()[0].getAccountNumber());
                 number.setAccount(false);
             }
