@@ -234,9 +234,9 @@ public class MyNumbersTopFragments extends TopFragmentBase implements ViewClick,
         // handleCloudError.
         asyncViewModel = new ViewModelProvider(this).get(AsyncViewModel.class);
         handleCloudError(asyncViewModel);
-        // The observer is tied to the activity's lifecycle, not the fragment's view. A null or
+        // The observer is tied to the fragment's view lifecycle. A null or
         // empty eSIM list is handled like having no eSIM.
-        asyncViewModel.getEsimDetails().observe(getActivity(), response -> {
+        asyncViewModel.getEsimDetails().observe(getViewLifecycleOwner(), response -> {
             if(response.getESimDataList() !=null && response.getESimDataList().length != 0){
                 this.eSimData = response.getESimDataList();
                 DataHolder.getInstance().seteSimData(eSimData);
@@ -581,7 +581,7 @@ public class MyNumbersTopFragments extends TopFragmentBase implements ViewClick,
                         Log.d(TAG, "handleMessage: " + account.getStatus());
                         if (account.getStatus().equalsIgnoreCase("Terminated")) {
                             Log.d(TAG, "handleMessage: found terminated account");
-                            SecurePreferences sp = new SecurePreferences(getActivity());
+                            SecurePreferences sp = new SecurePreferences(ApplicationContextInjector.getApplicationContext());
                             if (sp.getBoolean(Constants.SHOW_FIRST_TIME_TERMINATED, true) && getActivity() != null) {
                                 HomeScreenFragment fragment = (HomeScreenFragment) getActivity().getSupportFragmentManager().findFragmentByTag("homeScreen");
                                 if (fragment != null)
@@ -928,6 +928,9 @@ public class MyNumbersTopFragments extends TopFragmentBase implements ViewClick,
                         }
 
                         final OoredooPassportTelecomAvailabilityListResponse responseBody = response.body();
+
+                        if(getActivity() == null)
+                            return;
 
                         if(responseBody != null)
                         {
