@@ -124,7 +124,7 @@ public abstract class TopFragmentBase extends Base2021Fragment implements Person
                         if (RepositoriesInjector.inMemoryNeedfulThingsRepository().get().getB2bQidUpdate().equalsIgnoreCase("OPTIONAL") ||
                                 RepositoriesInjector.inMemoryNeedfulThingsRepository().get().getB2bQidUpdate().equalsIgnoreCase("MANDATORY")) {
                             // The tag lookup keeps a second QID dialog from being stacked.
-                            if (Utils.getUserByMSISDN().getB2BDocument().getIsUpdateRequired() && getFragmentManager().findFragmentByTag(TAG_B2B_QID_DIALOG) == null) {
+                            if (Utils.getUserByMSISDN().getB2BDocument().getIsUpdateRequired() && getChildFragmentManager().findFragmentByTag(TAG_B2B_QID_DIALOG) == null) {
                                 final AamaliB2bQidDialogFragment aamaliB2bQidDialogFragment = AamaliB2bQidDialogFragment.newInstance();
                                 aamaliB2bQidDialogFragment.setCallback(new AamaliB2bQidDialogFragment.Callback() {
                                     @Override
