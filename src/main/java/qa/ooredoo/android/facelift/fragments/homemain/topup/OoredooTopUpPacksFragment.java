@@ -109,6 +109,7 @@ public abstract class OoredooTopUpPacksFragment extends RootFragment implements 
     protected double halaBalance = 0.0;
 
     private String numberType;
+    private String validatingNumber;
     boolean isInSupervisionPeriod = false;
     String supervisionErrorMessage = "";
 
@@ -195,6 +196,7 @@ public abstract class OoredooTopUpPacksFragment extends RootFragment implements 
                 // time an edit brings it back to 8. With the dropdown threshold of 9, suggestions
                 // show only once the text is longer than that.
                 if (s.length() == 8) {
+                    validatingNumber = s.toString().trim();
                     presenter.validateServiceNumber(s.toString(), requireContext());
                 }
             }
@@ -263,8 +265,8 @@ public abstract class OoredooTopUpPacksFragment extends RootFragment implements 
             builder.setItems(itemsArray, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // Dashes are removed from a number chosen in the list. The single-number
-                    // branch below sets the number as returned.
+                    // Dashes are removed from a number chosen in the list, as they are in the
+                    // single-number branch below.
                     String selectedItem = itemsArray[which].toString().replace("-", "");
                     actvEnterChooseNumber.setText(selectedItem);
                     Log.d(TAG, "onActivityResult: " + selectedItem);
@@ -276,7 +278,7 @@ public abstract class OoredooTopUpPacksFragment extends RootFragment implements 
             if (contactList.size() > 1) {
                 dialog.show();
             } else if (contactList.size() > 0) {
-                actvEnterChooseNumber.setText(contactList.get(0));
+                actvEnterChooseNumber.setText(contactList.get(0).replace("-", ""));
                 Log.d(TAG, "onActivityResult: " + contactList.get(0));
             } else {
                 Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.valid_qatari_number));
@@ -494,7 +496,7 @@ public abstract class OoredooTopUpPacksFragment extends RootFragment implements 
         // resolved only when a user is logged in.
         numberType = response.getProductType();
         DataHolder.getInstance().setProductTypeValidationResponse(response);
-        if(Utils.getUser()!=null)DataHolder.getInstance().serCurrentService(getCurrentService(getSelectedServiceNumber(), Utils.getUser()));
+        if(Utils.getUser()!=null)DataHolder.getInstance().serCurrentService(getCurrentService(validatingNumber, Utils.getUser()));
 
 
         halaBalance = response.getBalance();
