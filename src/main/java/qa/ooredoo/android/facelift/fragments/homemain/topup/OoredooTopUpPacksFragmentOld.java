@@ -312,7 +312,7 @@ public abstract class OoredooTopUpPacksFragmentOld extends FIrebaseEventsFragmen
             } else if (numbers.size() > 0) {
 
 
-                actvEnterChooseNumber.setText(numbers.get(0));
+                actvEnterChooseNumber.setText(numbers.get(0).replace("-", ""));
                 Log.d(TAG, "onActivityResult: " + numbers.get(0));
 
             } else {
