@@ -606,11 +606,12 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
             @Override
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
                 if (response.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(getActivity(), "", Operation, requestBodyToString, "", "");
                     return;
                 }
                 TopUpResponse res = response.body();
-                if (res.operationCode != "UnAuthorized-Android") {
+                if (!"UnAuthorized-Android".equals(res.operationCode)) {
                     handleTopUpResponse(res, Operation, requestBodyToString);
                 }
 
@@ -618,6 +619,8 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", Operation, requestBodyToString, "", "");
             }
         });
     }
@@ -666,7 +669,6 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
 
                 if (res.getInvokeGifter()) {
-                    firebaseRechargeEvent("deductHala");
 
                     GifterSuccessSendDialogFragment dialogFragment = GifterSuccessSendDialogFragment.newInstance(res.getAlertMessage());
                     dialogFragment.setCallback(new GifterSuccessSendDialogFragment.Callback() {
@@ -1029,6 +1031,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
             @Override
             public void onResponse(Call<PaymentInitiationResponse> call, Response<PaymentInitiationResponse> response) {
                 if (response.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(getActivity(), "", Operation, requestBodyToString, "", "");
                     return;
                 }
@@ -1107,13 +1110,15 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
                             Utils.showErrorDialog(getActivity(), "", operation, requestBodyToString, "", "");
                             return;
                         }
-                        if (response.body().operationCode != "UnAuthorized-Android") {
+                        if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
                             handlePaymentInitiationResponse(response.body(), operation);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), "", operation, requestBodyToString, "", "");
                     }
                 });
             } else {
