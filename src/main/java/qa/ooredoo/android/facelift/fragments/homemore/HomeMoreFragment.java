@@ -447,7 +447,7 @@ public class HomeMoreFragment extends RootFragment {
                 RepositoriesInjector.inMemoryContactsIntegrationRpository().enable(true);
 
                 buildListItems();
-                adapter.equals(items);
+                adapter.replaceList(items);
                 HomeScreenFragment homeScreenFragment =
                         (HomeScreenFragment) ((BaseActivity) getActivity()).getFragmentByTag("homeScreen",
                                 getActivity().getSupportFragmentManager().getFragments());
@@ -493,10 +493,9 @@ public class HomeMoreFragment extends RootFragment {
             subItems.add(groupItem);
         } else if (Utils.getUserByMSISDN() != null && Utils.isB2BUser()) {
             //Hide Metrash profile details until login with username for MSISDN user
-            if (Utils.getUserByMSISDN().getB2BDocument() == null) {
-                return;
+            if (Utils.getUserByMSISDN().getB2BDocument() != null) {
+                subItems.add(groupItem);
             }
-            subItems.add(groupItem);
         }
 
         if (addPreferredItem) {
@@ -577,7 +576,7 @@ public class HomeMoreFragment extends RootFragment {
         if (isAdded() && isVisibleToUser) {
             hasPreferred();
             buildListItems();
-            rvMoreItems.getAdapter().notifyDataSetChanged();
+            adapter.replaceList(items);
         }
     }
 
