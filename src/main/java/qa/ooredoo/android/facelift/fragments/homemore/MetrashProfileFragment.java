@@ -59,7 +59,8 @@ public class MetrashProfileFragment extends RootFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // When an update is required, only the link card is visible and no ID fields are filled.
-        if (Utils.getUserByMSISDN().getB2BDocument().getIsUpdateRequired()) {
+        if (Utils.getUserByMSISDN().getB2BDocument() != null
+                && Utils.getUserByMSISDN().getB2BDocument().getIsUpdateRequired()) {
 
             cvLinkQID.setVisibility(View.VISIBLE);
             profileCV.setVisibility(View.GONE);
