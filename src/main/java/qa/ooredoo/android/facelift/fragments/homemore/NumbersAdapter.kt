@@ -95,6 +95,8 @@ class NumbersAdapter(context: Context, private val viewResourceID: Int, private 
                 } else if (charSequence != null && charSequence.isBlank()) {
                     listServices.addAll(list)
                     notifyDataSetChanged()
+                } else {
+                    notifyDataSetChanged()
                 }
             }
         }
