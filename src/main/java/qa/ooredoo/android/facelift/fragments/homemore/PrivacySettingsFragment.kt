@@ -186,7 +186,7 @@ class PrivacySettingsFragment : RootFragment(), NumbersAdapter.OnServiceClickLis
                         // The Arabic branch checks the left drawable instead, and only while the
                         // field has text.
                         if (!numberEditText?.text.toString().isBlank()) {
-                            if (event.rawX >= numberEditText.left - numberEditText.compoundDrawables[DRAWABLE_LEFT].bounds.width()) {
+                            if (event.rawX <= numberEditText.left + numberEditText.compoundDrawables[DRAWABLE_LEFT].bounds.width()) {
                                 numberEditText.setText("")
                                 disableLayout()
                                 return true
@@ -317,6 +317,15 @@ class PrivacySettingsFragment : RootFragment(), NumbersAdapter.OnServiceClickLis
         val requestBodyToString = Gson().toJson(request)
         AsyncReop.doNotDisturbStatus(request).enqueue(object : Callback<DoNotDisturbSettingResponse?> {
             override fun onFailure(call: Call<DoNotDisturbSettingResponse?>, t: Throwable) {
+                hideProgress()
+                Utils.showErrorDialog(
+                        context,
+                        "",
+                        "DoNotDisturbStatus",
+                        requestBodyToString,
+                        "",
+                        ""
+                )
             }
 
             override fun onResponse(
@@ -367,7 +376,9 @@ class PrivacySettingsFragment : RootFragment(), NumbersAdapter.OnServiceClickLis
                     } else {
                         // After the first response, the switch mirrors whatever status the server
                         // returned.
+                        dndSwitchButton.setOnCheckedChangeListener(null)
                         dndSwitchButton.isChecked = dndSettingResponse.dndStatus.equals("true", ignoreCase = true)
+                        dndSwitchButton.setOnCheckedChangeListener(this@PrivacySettingsFragment)
                         return
                     }
                 } else if (dndSettingResponse.operationCode != "UnAuthorized-Android") {
