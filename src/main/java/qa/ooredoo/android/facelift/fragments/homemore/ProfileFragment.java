@@ -434,7 +434,7 @@ private void updateFlag(String nflag)
 							} else if ("1004".equalsIgnoreCase(subscriberResponse.getOperationCode())) {
 								Utils.dismissLoadingDialog();
 								((Application) getActivity().getApplication()).init();
-							} else if (subscriberResponse.operationCode != "UnAuthorized-Android") {
+							} else if (!"UnAuthorized-Android".equals(subscriberResponse.operationCode)) {
 								Utils.dismissLoadingDialog();
 								// For any other code, the server's alert message is shown. Closing
 								// the alert replaces the stored user with the subscriber returned
@@ -450,6 +450,8 @@ private void updateFlag(String nflag)
 											}
 										});
 								dialog.show();
+							} else {
+								Utils.dismissLoadingDialog();
 							}
 						} catch (NullPointerException np) {
 							np.printStackTrace();
@@ -464,7 +466,8 @@ private void updateFlag(String nflag)
 
 			@Override
 			public void onFailure(Call<SubscriberQueryResponse> call, Throwable t) {
-
+				Utils.dismissLoadingDialog();
+				Utils.showErrorDialog(getActivity(), "", "UpdateSubscriber", requestBodyToString, "", "");
 			}
 		});
 
