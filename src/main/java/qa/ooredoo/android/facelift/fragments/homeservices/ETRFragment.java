@@ -218,6 +218,8 @@ public class ETRFragment extends RootFragment {
 
             @Override
             public void onFailure(Call<ETRListResponse> call, Throwable t) {
+                hideProgress();
+                Utils.showErrorDialog(getActivity(), "", "PromotedReservedNumbers", "", "", "");
             }
         });
     }
@@ -268,6 +270,8 @@ public class ETRFragment extends RootFragment {
 
             @Override
             public void onFailure(Call<ETRListResponse> call, Throwable t) {
+                hideProgress();
+                Utils.showErrorDialog(getActivity(), "", "ReserveNumberPrefixes", "", "", "");
             }
         });
     }
@@ -330,11 +334,15 @@ public class ETRFragment extends RootFragment {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    hideProgress();
+                    Utils.showErrorDialog(getActivity(), "", "ReservedNumbers", "", "", "");
                 }
             }
 
             @Override
             public void onFailure(Call<ETRListResponse> call, Throwable t) {
+                hideProgress();
+                Utils.showErrorDialog(getActivity(), "", "ReservedNumbers", "", "", "");
             }
         });
     }
