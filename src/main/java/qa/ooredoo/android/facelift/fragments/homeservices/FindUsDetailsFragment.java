@@ -476,12 +476,13 @@ public class FindUsDetailsFragment extends RootFragment implements View.OnClickL
                                                 // branch.
                                                 storeInformation = new SecurePreferences(getActivity()).getString(Constants.STORE_INFORMATION, "{}");
                                                 JSONObject obj = new JSONObject(storeInformation);
-                                                // CREATED and EXPIRED both fetch store information
-                                                // before opening the queueing screen, with isExpired
-                                                // false and true respectively. Any other status
-                                                // opens the plain queueing screen.
+                                                // CREATED with stored store information and EXPIRED
+                                                // both fetch store information before opening the
+                                                // queueing screen, with isExpired false and true
+                                                // respectively. Any other case opens the plain
+                                                // queueing screen.
                                                 if (enquireAppointmentResponse.getAppointmentStatus().equalsIgnoreCase("CREATED")) {
-                                                    if (obj.length() < 0) {
+                                                    if (obj.length() == 0) {
                                                         Utils.dismissLoadingDialog();
                                                         QueueingMapFragment fragment = new QueueingMapFragment();
                                                         Bundle args = new Bundle();
@@ -546,7 +547,8 @@ public class FindUsDetailsFragment extends RootFragment implements View.OnClickL
 
                         @Override
                         public void onFailure(Call<EnquireAppointmentResponse> call, Throwable t) {
-
+                            Utils.dismissLoadingDialog();
+                            Utils.showErrorDialog(requireActivity(), getString(R.string.serviceError));
                         }
                     });
 
@@ -642,7 +644,8 @@ public class FindUsDetailsFragment extends RootFragment implements View.OnClickL
 
             @Override
             public void onFailure(Call<StoreInfoResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(requireActivity(), "", "StoreInfo", requestBody, "", "");
             }
         });
     }
