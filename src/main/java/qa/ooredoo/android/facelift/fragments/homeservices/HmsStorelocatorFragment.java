@@ -138,6 +138,7 @@ public class HmsStorelocatorFragment extends RootFragment implements
     @Override
     public void onMapReady(HuaweiMap map) {
         hMap = map;
+        onMessageEvent(EventBus.getDefault().getStickyEvent(LocationEvent.class));
         hMap.setMyLocationEnabled(true);
         hMap.getUiSettings().setMyLocationButtonEnabled(true);
 
@@ -147,7 +148,7 @@ public class HmsStorelocatorFragment extends RootFragment implements
                 ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
             // Neither location permission is granted yet: ask for both
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_RQUEST_CODE);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_RQUEST_CODE);
             return;
         } else {
             hMap.setMyLocationEnabled(true);
@@ -350,6 +351,17 @@ public class HmsStorelocatorFragment extends RootFragment implements
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle mapViewBundle = outState.getBundle(MAPVIEW_BUNDLE_KEY);
+        if (mapViewBundle == null) {
+            mapViewBundle = new Bundle();
+            outState.putBundle(MAPVIEW_BUNDLE_KEY, mapViewBundle);
+        }
+        mMapView.onSaveInstanceState(mapViewBundle);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
@@ -375,7 +387,7 @@ public class HmsStorelocatorFragment extends RootFragment implements
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocationEvent event) {
-        if (event != null) {
+        if (event != null && hMap != null) {
             EventBus.getDefault().removeStickyEvent(event);
             LatLng latLng = new LatLng(event.getLocation().getLatitude(), event.getLocation().getLongitude());
             hMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
