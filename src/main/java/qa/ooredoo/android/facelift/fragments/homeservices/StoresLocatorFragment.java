@@ -248,7 +248,7 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
         // Going on needs only one of fine or coarse location. Without either, permission is
         // requested and the my-location layer stays off until the result arrives.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                     LOCATION_RQUEST_CODE);
             return;
