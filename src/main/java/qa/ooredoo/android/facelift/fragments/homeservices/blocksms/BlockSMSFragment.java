@@ -446,6 +446,8 @@ public class BlockSMSFragment extends RootFragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<BlockSMSResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "AddToBlockedSMSList", requestBodyToString, "", "");
             }
         });
     }
@@ -487,6 +489,8 @@ public class BlockSMSFragment extends RootFragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<RetrieveMessagesResponse> call, Throwable t) {
+                hideProgress();
+                Utils.showErrorDialog(getActivity(), "", "RetrieveMessages", "", "", "");
             }
         });
     }
