@@ -67,9 +67,11 @@ public class BlockSMSListFragment extends RootFragment {
 
     /**
      * Adapter index of the last tapped row. After a successful unblock it is used to drop that
-     * entry from allData and from the adapter.
+     * entry from the list the adapter was built with and from the adapter.
      */
     int position = 0;
+
+    private ArrayList<String> shownList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -193,6 +195,7 @@ public class BlockSMSListFragment extends RootFragment {
      * copy. A row tap records that row's text and index, then opens the unblock confirmation.
      */
     private void setAdapter (ArrayList<String> mobileNumbersList){
+        shownList = mobileNumbersList;
         blockSMSAdapter = new BlockSMSAdapter(mobileNumbersList,R.layout.facelift_block_sms_list_item,getActivity()) {
             @Override
             public BlockSMSViewHolder createViewHolder(View view, Activity activity, ArrayList<String> list) {
@@ -378,7 +381,8 @@ public class BlockSMSListFragment extends RootFragment {
 
             @Override
             public void onFailure(Call<BlockSMSResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.serviceError));
             }
 
         });
@@ -421,10 +425,12 @@ public class BlockSMSListFragment extends RootFragment {
                                         }
                                     }
                                 });
-                                // This assumes the adapter was built from allData itself (empty
-                                // search), so that the same index names the same row in both
-                                // lists.
-                                allData.remove(position);
+                                // The sender is removed from allData by value, and from the
+                                // adapter's own list by the tapped index.
+                                allData.remove(selectedText);
+                                if (shownList != allData) {
+                                    shownList.remove(position);
+                                }
                                 blockSMSAdapter.notifyItemRemoved(position);
                                 // When the last sender is removed, the header switches to the
                                 // empty-list message.
@@ -434,7 +440,7 @@ public class BlockSMSListFragment extends RootFragment {
 
                         } else {
 
-                            if(myDataFromResponse.operationCode == "UnAuthorized-Android") {
+                            if("UnAuthorized-Android".equals(myDataFromResponse.operationCode)) {
 
                             } else {
                                 // A false result shows the server's alert message; the row stays
@@ -464,7 +470,8 @@ public class BlockSMSListFragment extends RootFragment {
 
             @Override
             public void onFailure(Call<BlockSMSResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.serviceError));
             }
         });
     }
