@@ -62,7 +62,7 @@ public class BlockSMSNotLoggedInFragment extends RootFragment {
             // commitAllowingStateLoss does not throw if the event arrives after the activity saved
             // its state; the transaction may then be lost on restore.
             getFragmentManager().beginTransaction()
-                    .add(R.id.content, new BlockSMSFragment())
+                    .add(R.id.content, fragmentFirstHalf)
                     .addToBackStack(null)
                     .commitAllowingStateLoss();
         } else {
