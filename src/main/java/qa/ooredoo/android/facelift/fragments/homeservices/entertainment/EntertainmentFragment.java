@@ -257,7 +257,8 @@ public class EntertainmentFragment extends RootFragment {
     }
 
     private void triggerCtaAppFirebaseEvent(String clickedItem) {
-        String selectedType = isHalaServiceNumber(getNumberString().getType()) ? "prepaid" : "postpaid";
+        MyNumber myNumber = getNumberString();
+        String selectedType = (myNumber == null || isHalaServiceNumber(myNumber.getType())) ? "prepaid" : "postpaid";
 
 
         Bundle bundle = new Bundle();
@@ -323,7 +324,7 @@ public class EntertainmentFragment extends RootFragment {
     private Service getNumber(String number) {
         for (Account account : Utils.getUser().getAccounts()) {
             for (Service service : account.getServices()) {
-                if (service.getServiceNumber().equalsIgnoreCase(number))
+                if (number.equalsIgnoreCase(service.getServiceNumber()))
                     return service;
             }
         }
