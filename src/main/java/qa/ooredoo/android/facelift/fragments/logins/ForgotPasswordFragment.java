@@ -188,6 +188,9 @@ public class ForgotPasswordFragment extends LoginFragment {
                 super.onPostExecute(response);
                 // The loading dialog is dismissed on every path before a result dialog is shown.
                 Utils.dismissLoadingDialog();
+                if (!isAdded() || getView() == null) {
+                    return;
+                }
                 if (response != null) {
                     if (response.getResult()) {
                         // On success both fields are cleared and the screen goes back before the
