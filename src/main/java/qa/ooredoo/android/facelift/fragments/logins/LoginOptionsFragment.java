@@ -234,7 +234,7 @@ public class LoginOptionsFragment extends LoginFragment {
             }
             keyGenerator.generateKey();
         } catch (Exception e) {
-
+            throw new FingerprintException(e);
         }
     }
 
