@@ -190,10 +190,13 @@ public class LoginSMSFragment extends LoginFragment {
         getPreferredNumber(subscriber);
 
         // The hashed user_id comes from the first service of the first account.
-        String user_id = AeSimpleSHA1.AES256withSecret(subscriber.getAccounts()[0].getServices()[0].getServiceNumber());
+        if (subscriber.getAccounts() != null && subscriber.getAccounts().length > 0
+                && subscriber.getAccounts()[0].getServices() != null
+                && subscriber.getAccounts()[0].getServices().length > 0) {
+            String user_id = AeSimpleSHA1.AES256withSecret(subscriber.getAccounts()[0].getServices()[0].getServiceNumber());
+            Adjust.addSessionCallbackParameter("user_id", user_id);
+        }
         String user_type = null;
-
-        Adjust.addSessionCallbackParameter("user_id", user_id);
 
         if (subscriber.getAccounts() != null && subscriber.getAccounts().length > 0) {
             // The first account's prepaid flag decides user_type.
