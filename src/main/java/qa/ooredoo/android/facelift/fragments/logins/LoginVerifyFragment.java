@@ -175,8 +175,8 @@ public class LoginVerifyFragment extends LoginFragment {
         isAutoDetect = true;
 
         String strCode = event.getMessage();
-        // Every digit in the message is kept and joined, for example "Code: 1234." gives "1234".
-        code = strCode.replaceAll("[^0-9]", "");
+        // The last standalone four-digit number in the message is kept, for example "Code: 1234." gives "1234".
+        code = parseCode(strCode);
         tv_otpDetect.setText(getString(R.string.verifying_otp_code));
         // Verifies right away, without a confirm tap.
         presenter.verifyPIN(mParam1, code, getActivity());
