@@ -25,8 +25,8 @@ public class NewHomeMainContainer extends ContainerFragment {
     private MyNumbersFragment myNumbersFragment;
 
     /**
-     * This field is static, so every instance of this fragment shares one inflated view, and that
-     * view outlives each instance.
+     * This field is static, so every instance of this fragment shares one inflated view. It is
+     * cleared when the fragment's view is destroyed.
      */
     private static View view;
 
@@ -84,6 +84,12 @@ public class NewHomeMainContainer extends ContainerFragment {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        view = null;
+    }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
