@@ -676,8 +676,8 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
         benefitsAdapter =
             BenefitsAdapter(activity, object : BenefitsAdapter.OnBenefitclickListener {
                 override fun onBenefitClick(item: OfferRevampItem) {
-                    // Any exception here, including a null title, description, type or offerID
-                    // hitting a !! below, ends the tap with nothing logged and nothing opened.
+                    // Any exception here ends the tap with nothing logged and nothing opened.
+                    // Missing title, description, type or offerID values are logged as empty text.
                     try {
                         val isPersonalized = if (item.isPersonalized) {
                             "Personal"
@@ -697,13 +697,13 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                         CleverTapEventLogger.getInstance().logCleverTapEvent(
                             CleverTapEventNameIDs.OfferViewed.value,
                             mapOf(
-                                "Offer_Title" to item.title!!,
-                                "Offer_Description" to item.description!!,
+                                "Offer_Title" to (item.title ?: ""),
+                                "Offer_Description" to (item.description ?: ""),
                                 "Self" to self,
                                 "Offer_for_Product" to "MbbUser",
                                 "Offer_Category" to isPersonalized,
-                                "Offer Type" to item.type!!,
-                                "Offer_ID" to item.offerID!!
+                                "Offer Type" to (item.type ?: ""),
+                                "Offer_ID" to (item.offerID ?: "")
                             )
                         )
 
@@ -864,7 +864,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                 )
             // With a user, a bill and no primary number, the pay-later sheet opens only if the
             // back-bill status is true; false or null shows the error toast instead. With a user,
-            // a bill and a primary number set, this handler only logs the click.
+            // a bill and a primary number set, it opens the bill payment screen.
             if (Utils.getUser() != null && Utils.getUserBill() != null) {
                 if (Utils.getUser()!!.getPrimaryNumber() == null) {
                     if((Utils.getBackBillStatus()==false ||Utils.getBackBillStatus()==null ))
@@ -881,6 +881,8 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                         Utils.isFromDeepLinking(false)
                     }
 
+                } else {
+                    onPayBillClick()
                 }
 
 
@@ -2574,8 +2576,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
 
 
             } else {
-                val accountBalance = Localization.getString("bills.await", "")
-                billDueCleverTapEvent(accountBalance)
+                billDueCleverTapEvent("")
                 binding?.billView?.billAmount?.text = Localization.getString("bills.await", "")
                 // set the box of joy text
                 binding?.billView?.billJoy?.text = Localization.getString("billpay.boxOfJoy", "")
