@@ -69,9 +69,10 @@ open class AsyncViewModel : BaseViewModel() {
                         call: Call<EsimDetailsResponse>,
                         response: retrofit2.Response<EsimDetailsResponse>
                     ) {
-                        // A null body returns without posting or reporting an error, unlike the
+                        // A null body reports an error and returns without posting, as in the
                         // other requests in this class.
                         if (response.body() == null) {
+                            handleCloudHttpErrors(ApiException(""))
                             return
                         }
                         if (response.isSuccessful) {
