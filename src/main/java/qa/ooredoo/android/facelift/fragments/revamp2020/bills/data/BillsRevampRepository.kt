@@ -27,8 +27,9 @@ object BillsRevampRepository {
 
 
     /**
-     * Holds the Job from the most recent getter call only. Each getter overwrites it, and each
-     * onActive reads this property when it runs, not when its own LiveData was built.
+     * Holds the Job from the most recent getter call only. Each getter overwrites it. Apart from
+     * the account details getter, each onActive reads this property when it runs, not when its own
+     * LiveData was built.
      */
     var job: CompletableJob? = null
 
@@ -45,15 +46,15 @@ object BillsRevampRepository {
         // Every getter replaces the shared Job. Completing it in a callback marks it done, so a
         // coroutine launched under it on a later activation is cancelled before its body runs and
         // the request is not repeated.
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<CustomerAccountDetailsResponse>>() {
 
             override fun onActive() {
                 super.onActive()
-                // If the property is null at activation, no request is made and the LiveData stays
-                // empty.
-                job?.let { theJob ->
+                // Uses the Job made for this LiveData, whatever the shared property holds now.
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
