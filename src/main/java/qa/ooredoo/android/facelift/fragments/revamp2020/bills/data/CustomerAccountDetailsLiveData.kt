@@ -76,9 +76,19 @@ class CustomerAccountDetailsLiveData (
 
                                         }
                                     }
+                                } else {
+                                    postValue(Resource.Error(""))
+                                    Utils.triggerInAppError(
+                                        Utils.context.getString(R.string.serviceError),
+                                        "",
+                                        "viewcustomeraccountdetails",
+                                        "",
+                                        "",
+                                        ""
+                                    )
                                 }
                                 // Reached for every response, including a null body from a non-2xx
-                                // reply, which posts nothing. Once this job has completed,
+                                // reply, which posts an Error. Once this job has completed,
                                 // coroutines later launched in a scope on it are cancelled at
                                 // once.
                                 fetchUserJob.complete()
