@@ -69,6 +69,11 @@ class PDFDataLiveData(
                                     }
 
                                 }
+                            } else {
+                                postValue(Resource.Error(""))
+                                Utils.triggerInAppError(Utils.context.getString(R.string.serviceError),
+                                    "", "viewpdf",
+                                    requestBodyToString, "", "")
                             }
                             // The job is completed whatever the body was, including null, so a
                             // scope built on it cannot launch a later fetch.
