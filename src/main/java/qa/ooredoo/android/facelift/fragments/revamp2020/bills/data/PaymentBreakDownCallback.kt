@@ -54,8 +54,14 @@ class PaymentBreakDownCallback (
 
                 }
             }
+        } else {
+            liveData.postValue(Resource.Error(""))
+            Utils.triggerInAppError(
+                Utils.context.getString(R.string.serviceError), "", "viewbillpaymentbreakdown",
+                requestBodyToString, "", ""
+            )
         }
-        // Also reached for a null body from a non-2xx reply, which posts nothing.
+        // Also reached for a null body from a non-2xx reply, which posts an Error.
         fetchUserJob.complete()
     }
 
