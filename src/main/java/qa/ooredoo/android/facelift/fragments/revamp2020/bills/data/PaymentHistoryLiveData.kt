@@ -34,7 +34,7 @@ class PaymentHistoryLiveData(
                     AsyncReop.getBillPaymentHistory(paymentHistoryRequest).enqueue(object : Callback<PaymentHistoryResponse> {
                         override fun onResponse(call: Call<PaymentHistoryResponse?>, response: Response<PaymentHistoryResponse?>) {
                             // The body is stored even when it carries an alert, so the holder can
-                            // hold a failed response. A null body posts nothing.
+                            // hold a failed response. A null body posts an error.
                             responseHolder.element = response.body()
                             responseHolder.element?.also {
                                 if (it.hasAlert) {
@@ -66,6 +66,17 @@ class PaymentHistoryLiveData(
                                 } else {
                                     postValue(Resource.Success(it))
                                 }
+                            }
+                            if (responseHolder.element == null) {
+                                postValue(Resource.Error(""))
+                                Utils.triggerInAppError(
+                                    Utils.context.getString(R.string.serviceError),
+                                    "",
+                                    "viewbillpaymenthistory",
+                                    requestJson,
+                                    "",
+                                    ""
+                                )
                             }
                             // Runs on every response, including a null body or an unauthorized
                             // alert, so myJob is always completed.
