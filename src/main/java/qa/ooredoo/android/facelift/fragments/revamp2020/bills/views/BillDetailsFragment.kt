@@ -52,11 +52,10 @@ class BillDetailsFragment : RootFragment() {
                             resource.data.accountNumberList
                                 ?.filter { it != null && !it.servicesNumberList.isNullOrEmpty() }
                                 ?.let { listAccounts.addAll(it) }
-                            // single() needs exactly one account in the filtered list to match
-                            // payDashboardAccountNumber; it throws when none match or when several
-                            // do.
+                            // Selects the first account in the filtered list that matches
+                            // payDashboardAccountNumber, or null when none match.
                             selectedAccount =
-                                listAccounts?.single { it?.accountNumber == payDashboardAccountNumber }
+                                listAccounts?.firstOrNull { it?.accountNumber == payDashboardAccountNumber }
                             displaySelectedAcctountInfo()
                         }
                     }
