@@ -54,10 +54,12 @@ class BillsPaymentsAdapter(
                 holder.binding.llOthers.visibility = View.VISIBLE
                 holder.binding.tvSubTitle.text = payData.subTitle
             } else {
+                holder.binding.tvNojoomPoints.visibility = View.GONE
                 holder.binding.llOthers.visibility = View.VISIBLE
                 holder.binding.tvSubTitle.text = payData.subTitle
             }
         } else {
+            holder.binding.tvNojoomPoints.visibility = View.GONE
             holder.binding.llOthers.visibility = View.GONE
         }
         holder.itemView.setOnClickListener {
