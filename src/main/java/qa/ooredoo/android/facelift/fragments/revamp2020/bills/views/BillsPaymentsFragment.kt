@@ -249,13 +249,13 @@ class BillsPaymentsFragment : RootFragment(),
                         }
                         // Failure reasons sent to analytics are capped at 95 characters. A
                         // 120-character alert message is logged as its first 95 characters.
-                        if(resource.data.alertMessage.length <=95) {
+                        if((resource.data.alertMessage?.length ?: 0) <=95) {
                             triggerFailedTransaction(
                                 Utils.getStringValue(
                                     "BILLS_PAYMENT_TYPE_KEY",
                                     requireContext()
                                 ), amountGPay,
-                                resource.data.initiatedPayment.dataCashRef, resource.data.alertMessage
+                                resource.data.initiatedPayment.dataCashRef, resource.data.alertMessage ?: ""
                             )
                         }else
                         {
@@ -548,7 +548,7 @@ class BillsPaymentsFragment : RootFragment(),
                     }
 
                     override fun onFailure(call: Call<PaymentInitiationResponse>, t: Throwable) {
-
+                        handleInitiatePaymentResponse(null, amount, "InitiateAllAccountPayment", requestBodyToString)
                     }
                 })
         } else {
@@ -575,7 +575,7 @@ class BillsPaymentsFragment : RootFragment(),
                     }
 
                     override fun onFailure(call: Call<PaymentInitiationResponse>, t: Throwable) {
-
+                        handleInitiatePaymentResponse(null, amount, "InitiatePayment", requestBodyToString)
                     }
                 })
         }
@@ -732,13 +732,14 @@ class BillsPaymentsFragment : RootFragment(),
         // OnCompleteListener to be triggered when the result of the call is known.
         val task = paymentsClient.isReadyToPay(request)
         // The result arrives asynchronously, possibly after the view is gone. setupAdapter guards
-        // on context for that case. A null result or an ApiException only logs, and the card list
-        // is then never populated.
+        // on context for that case. A null result leaves the card list unpopulated. An ApiException
+        // is logged and the list is built without Google Pay.
         task.addOnCompleteListener { completedTask ->
             try {
                 completedTask.getResult(ApiException::class.java)?.let(::setGooglePayAvailable)
             } catch (exception: ApiException) {
                 Log.w("isReadyToPay failed", exception)
+                setGooglePayAvailable(false)
             }
         }
 
@@ -782,12 +783,12 @@ class BillsPaymentsFragment : RootFragment(),
         {
             val paymentMethodData =
                 JSONObject(paymentInformation).getJSONObject("paymentMethodData")
-            val  str = paymentMethodData.getJSONObject("tokenizationData").toString()
-            // The split assumes tokenizationData serialises with "token" before "type". For
+            val tokenizationData = paymentMethodData.getJSONObject("tokenizationData")
+            val  str = JSONObject().put("token", tokenizationData.getString("token"))
+                .put("type", tokenizationData.getString("type")).toString()
+            // str is rebuilt with "token" before "type", which the split relies on. For
             // {"token":"abc","type":"PAYMENT_GATEWAY"} the first split leaves {"token":"abc and
-            // the second yields ["", "abc"], so result[1] is abc. If the keys come in the other
-            // order, result[1] throws IndexOutOfBoundsException, which the JSONException catch
-            // below does not handle.
+            // the second yields ["", "abc"], so result[1] is abc.
             var result: List<String> = str.split("\",\"type\":\"PAYMENT_GATEWAY\"}")
             result = result.get(0).split("{\"token\":\"")
             var tokenUpdated = result[1]
@@ -874,6 +875,11 @@ class BillsPaymentsFragment : RootFragment(),
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
