@@ -107,6 +107,11 @@ class BillsPaymentsHistoryFragment : RootFragment(), BillHistoryPaymentsAdapter.
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
