@@ -141,6 +141,11 @@ class BillsSuccessFragment : RootFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -148,7 +153,7 @@ class BillsSuccessFragment : RootFragment() {
 
     private fun fireAnalyticsEvent() {
         // The service number is sent to analytics only as a SHA-1 hash.
-        val simpleSHA1 = AeSimpleSHA1.SHA1(BaseScreenActivity().serviceNumber)
+        val simpleSHA1 = AeSimpleSHA1.SHA1(serviceNumber ?: "")
         val sessionId = RestClient.getInstance()?.apiSession?.sessionId
         val paymentType = Utils.getStringValue("BILLS_PAYMENT_TYPE_KEY", requireContext())
         var bundle = Bundle()
