@@ -83,6 +83,7 @@ class MyBillsFragment : RootFragment() {
         // This navigates away right away, but the rest of the setup below still runs, so observers
         // and listeners are in place when the user comes back.
         if(isFromDeeplink){
+            activity?.intent?.removeExtra("isFromDeeplink")
             findNavController().navigate(R.id.action_my_bills_to_pay_others)
         }
 
@@ -609,6 +610,11 @@ class MyBillsFragment : RootFragment() {
 
     override fun logFirebaseEvent() {
         // Do Nothing
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
