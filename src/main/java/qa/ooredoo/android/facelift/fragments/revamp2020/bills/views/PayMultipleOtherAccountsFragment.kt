@@ -204,7 +204,7 @@ class PayMultipleOtherAccountsFragment : RootFragment() {
             }
 
             binding?.tvBillAmountValue?.setText(
-                if ((subscriber?.accounts?.get(0)?.billInquiry?.unbilledBalance?.toDouble() ?: 0.0) >= 0.0) {
+                if ((subscriber?.accounts?.get(0)?.billInquiry?.accountBalance?.toDouble() ?: 0.0) >= 0.0) {
                     if (Localization.isArabic()) (subscriber?.accounts?.get(0)?.billInquiry?.accountBalance + " " + getString(
                         R.string.qr
                     )) else (getString(R.string.qr) + " " + subscriber?.accounts?.get(
