@@ -123,6 +123,11 @@ class PrepaidBillHistoryFragment : RootFragment(),
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Every view access goes through ?. so calls after this do nothing.
