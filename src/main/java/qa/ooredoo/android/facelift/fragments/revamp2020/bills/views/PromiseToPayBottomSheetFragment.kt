@@ -103,6 +103,7 @@ class PromiseToPayBottomSheetFragment : BottomSheetDialogFragment(),
             // The PIN request uses only the account number. The service number is only forwarded
             // to the next screen.
             viewModel.generatePin(accountNumber)
+            viewModel.requestP2pPinLiveData.removeObservers(viewLifecycleOwner)
             // Every state is delivered to this observer: Loading shows the progress dialog,
             // Success moves on to PIN entry, and Error shows the error dialog.
             viewModel.requestP2pPinLiveData.observe(viewLifecycleOwner) { ds ->
