@@ -105,6 +105,8 @@ class PromiseToPayVerifyPinFragment : RootFragment() {
                 // Must be assigned before showConfirmationDialog, because promiseToPaySuccessEvent
                 // reads this lateinit field.
                 p2pDate = it.data.p2pDate.toString()
+                // Falls back to the raw value, or to empty text when no date was returned.
+                var dateText = if (p2pDate.isNotBlank() && p2pDate != "null") p2pDate else ""
                 try {
                     // Keeps only the part before 'T', so a yyyy-MM-dd'T'HH:mm:ss value parses with
                     // the date-only pattern.
@@ -115,10 +117,11 @@ class PromiseToPayVerifyPinFragment : RootFragment() {
                         DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.ENGLISH)
                     val parsedDate: LocalDate = LocalDate.parse(dateOnly[0], formatter)
                     // The month name is always English, because formatter2 uses Locale.ENGLISH.
-                    showConfirmationDialog(bodyArDynamic.replace("%@", formatter2.format(parsedDate)))
+                    dateText = formatter2.format(parsedDate)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                showConfirmationDialog(bodyArDynamic.replace("%@", dateText))
                 FirebaseEventLogger.getInstance().logFirebaseEvent(
                     FirebaseEventID.cta_app,
                     Bundle().apply {
