@@ -74,6 +74,7 @@ class ServicesAdapter(
             if (mContactPhoto != null) {
                 holder.binding.imgProfile.setImageBitmap(mContactPhoto)
             } else {
+                holder.binding.imgProfile.setImageDrawable(null)
                 // productId is a string, so each CRM id constant is compared in its string form.
                 // An id matching none of them, or a null item, falls through to the data SIM icon.
                 if (servicesNumberList[position]?.productId == Constants.CRMIDs.ooredooTV.toString()) {
