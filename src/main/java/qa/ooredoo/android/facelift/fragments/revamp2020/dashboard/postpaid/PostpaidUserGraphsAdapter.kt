@@ -48,6 +48,10 @@ class PostpaidUserGraphsAdapter(
             itemView.setOnClickListener(this)
         }
 
+        private val defaultRemainingColors = binding.tvRemaining.textColors
+        private val defaultRemainingTxtColors = binding.tvRemainingTxt.textColors
+        private val defaultDataTxtColors = binding.tvDataTxt.textColors
+
         override fun onBind(item: UsageGraph?) {
             val context = Localization.updateUIWithLanguage(binding.root.context)
             // Handlers are set again on every bind, so a recycled holder fires with the item it
@@ -59,8 +63,12 @@ class PostpaidUserGraphsAdapter(
                 listener?.onSpeedBtnClickBtnClick(item)
             }
 
-            // Only NIGHT and MORNING set colours, and any other theme keeps what the recycled view
-            // already had. The status colours further down run after this and override it.
+            // The amount and label texts start from the layout colours. Only NIGHT and MORNING then
+            // set colours, and any other theme keeps what the recycled view already had for the
+            // rest. The status colours further down run after this and override it.
+            binding.tvRemaining.setTextColor(defaultRemainingColors)
+            binding.tvRemainingTxt.setTextColor(defaultRemainingTxtColors)
+            binding.tvDataTxt.setTextColor(defaultDataTxtColors)
             when (themes) {
                 Themes.NIGHT -> {
                     binding.progressCircleBg.setBackgroundResource(R.drawable.circle_add_revamp_night_bg)
@@ -114,11 +122,12 @@ class PostpaidUserGraphsAdapter(
                             item.remaining?.let { Utils.humanReadableByteCountSpan(it.toDouble(), true) }
                     }
                     "ROAMING_DATA" -> {
-                        // The graph image is only ever turned on here. With an empty flag, it and
-                        // the amount keep their previous visibility.
+                        // The graph image is only ever turned on here. With an empty flag, it
+                        // keeps its previous visibility.
                         if (flag.isNotEmpty()) {
                             binding.imgProgressGraph.visibility = View.VISIBLE
                         }
+                        binding.tvRemaining.visibility = View.VISIBLE
                         binding.tvRemaining.text =
                             item.remaining?.let { Utils.humanReadableByteCountSpan(it.toDouble(), true) }
                     }
@@ -128,6 +137,7 @@ class PostpaidUserGraphsAdapter(
                         } else {
                             binding.imgProgressGraph.visibility = View.INVISIBLE
                         }
+                        binding.tvRemaining.visibility = View.VISIBLE
                         binding.tvRemaining.text = item.remaining
                     }
                     "ROAMING_MINUTES" -> {
@@ -136,6 +146,7 @@ class PostpaidUserGraphsAdapter(
                         } else {
                             binding.imgProgressGraph.visibility = View.INVISIBLE
                         }
+                        binding.tvRemaining.visibility = View.VISIBLE
                         binding.tvRemaining.text = item.remaining
                     }
                     "INT_MINUTES" -> {
@@ -143,7 +154,6 @@ class PostpaidUserGraphsAdapter(
                         binding.tvRemaining.visibility = View.VISIBLE
                         binding.tvRemaining.text =
                             item.remaining + " " + context.getString(R.string.mins)
-                        binding.tvRemaining.text = item.remaining
                     }
                     "PAY_AS_YOU_GO" -> {
                         // Pay as you go shows no remaining amount.
@@ -177,6 +187,7 @@ class PostpaidUserGraphsAdapter(
                     binding.tvDataTxt.setTextColor(Utils.getColor(R.color.throttled_status))
                 } else {
 
+                    binding.speedBoostView.visibility = View.GONE
                     binding.throttledStatusView.visibility = View.GONE
 
                     // Suspended lines get the same throttled tint and no add button, but they keep
@@ -191,8 +202,9 @@ class PostpaidUserGraphsAdapter(
                         listener?.hideAddButton()
 
                     } else {
-                        // Only the ring colour changes here. Text colours stay as the theme block
-                        // set them.
+                        // The ring colour changes here and the add button shows. Text colours stay
+                        // as the theme block set them.
+                        binding.btnAdd.visibility = View.VISIBLE
                         binding.circularProgress.setProgressColor(Utils.getColor(R.color.colorPrimary))
                     }
                 }
@@ -207,9 +219,10 @@ class PostpaidUserGraphsAdapter(
                 binding.imgtv.visibility= View.VISIBLE
                 binding.imgtv.setBackgroundResource(R.drawable.ic_ooredoo_tv)
                 binding.tvRemaining.visibility= View.GONE
+            } else {
+                binding.imgtv.visibility= View.GONE
             }
             if (item != null) {
-                binding.imgtv.visibility= View.GONE
                 // Replaces the labels set earlier with name and centerText on two lines, e.g.
                 // "Data" and "5 GB left" become "Data\n5 GB left". A null name or centerText
                 // prints as "null".
