@@ -30,11 +30,12 @@ object PrePaidDashboardRepository {
     fun loadDashBoardData(serviceNumber: String): LiveData<Resource<PrepaidDashboardResponse>> {
         // A fresh job is created per call. Once it completes, a later onActive launches into a
         // finished parent, so that coroutine is cancelled at once and no second request is sent.
-        job = Job()
+        val dashboardJob = Job()
+        job = dashboardJob
         return object : LiveData<Resource<PrepaidDashboardResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                dashboardJob.let { theJob ->
                     CoroutineScope(IO + theJob).launch {
                         val requestObject = ServiceNumberRequest(serviceNumber)
                         // The JSON copy of the request is kept only to attach to in-app error
@@ -43,6 +44,7 @@ object PrePaidDashboardRepository {
                         val service = AsyncReop.prepaidDashboard(requestObject)
                         service.enqueue(object : Callback<PrepaidDashboardResponse> {
                             override fun onFailure(call: Call<PrepaidDashboardResponse>, t: Throwable) {
+                                postValue(Resource.Error(""))
                                 theJob.complete()
                             }
                             override fun onResponse(call: Call<PrepaidDashboardResponse>, response: Response<PrepaidDashboardResponse?>) {
@@ -149,7 +151,7 @@ object PrePaidDashboardRepository {
                                 call: Call<LmsMemberProfileResponse>,
                                 t: Throwable
                             ) {
-                                // Unlike the other loaders, a network failure here posts an error
+                                // Unlike the eSIM loader, a network failure here posts an error
                                 // value.
                                 postValue(Resource.Error(""))
                                 theJob.complete()
