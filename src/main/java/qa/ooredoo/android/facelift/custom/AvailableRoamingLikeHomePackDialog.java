@@ -587,12 +587,8 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
                             .setCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    // The dismiss listener below sends the broadcast.
                                     myDialog.dismiss();
-                                    Intent intent = new Intent();
-                                    intent.setAction("Unsubscribed");
-                                    context.sendBroadcast(intent);
-
-
                                 }
                             });
                     // Any dismissal of the result dialog broadcasts the "Unsubscribed" action, not
