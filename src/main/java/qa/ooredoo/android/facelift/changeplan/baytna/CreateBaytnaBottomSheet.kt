@@ -1250,7 +1250,7 @@ class CreateBaytnaBottomSheet : BottomSheetDialogFragment() {
                 myNumbers?.add(myNumber)
                 return myNumbers
             } else {
-                var accounts = Utils.getUserByMSISDN().accounts ?: return null
+                var accounts = Utils.getUserByMSISDN().accounts ?: throw IllegalStateException("No accounts")
                 myNumbers = ArrayList()
                 for (account in accounts) {
                     for (service in account.services ?: continue) {
