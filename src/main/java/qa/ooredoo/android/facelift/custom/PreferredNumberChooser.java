@@ -173,7 +173,7 @@ public class PreferredNumberChooser extends Dialog {
                         for (Service service : Account.getServices()){
                             // MSISDNs are compared case-insensitively. Any match with one of this
                             // account's services marks the header as eSIM.
-                            if (esimServices.getMsisdn().equalsIgnoreCase(service.getServiceNumber())){
+                            if (service != null && esimServices.getMsisdn().equalsIgnoreCase(service.getServiceNumber())){
                                 firstNumber.setEsim(true);
                             }
                         }
@@ -181,9 +181,9 @@ public class PreferredNumberChooser extends Dialog {
                 }
             }
             firstNumber.setNumberType(Account.getPrepaid() ? Constants.CRMIDs.hala.toString() : Account.getServiceType());
-            // A header is added only for an account that has services, and only until the first
-            // prepaid account has been seen.
-            if (firstPrepaid && Account.getServices()!=null && Account.getServices().length>0)
+            // A header is added only for an account that has services; among prepaid accounts,
+            // only the first one gets a header.
+            if ((firstPrepaid || !Account.getPrepaid()) && Account.getServices()!=null && Account.getServices().length>0)
             numbers.add(firstNumber);
             // Only the first prepaid account header is listed
             if (Account.getPrepaid())
