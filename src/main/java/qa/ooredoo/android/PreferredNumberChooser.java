@@ -196,15 +196,15 @@ public class PreferredNumberChooser extends Dialog {
                 aas.setServiceType("Account");
                 aas.setNumberType(A.getPrepaid() ? Constants.CRMIDs.hala.toString() : A.getServiceType());
 
-                // A header is added only while no prepaid account has been seen, and only for
-                // accounts that have services.
-                if (isPostpaid) {
+                // A header is added only for accounts that have services; among prepaid accounts,
+                // only the first one gets a header.
+                if (isPostpaid || !A.getPrepaid()) {
                     if (A.getServices() != null && A.getServices().length > 0) {
                         numbers.add(aas);
                     }
                 }
 
-                // Once a prepaid account is met, later accounts get no header row.
+                // Once a prepaid account is met, later prepaid accounts get no header row.
                 if (A.getPrepaid()) {
                     isPostpaid = false;
                 }
