@@ -358,7 +358,7 @@ public class SubscribeDialog extends Dialog
           if (response.body() == null) {
             Utils.showErrorDialog(context, "", "ProvisionToPostpaidService", requestBodyToString, "", "");
           } else {
-            if ((response.body()).operationCode != "UnAuthorized-Android") {
+            if (!"UnAuthorized-Android".equals((response.body()).operationCode)) {
               handleProvisionServiceResponse(response.body());
             }
           }
@@ -366,7 +366,8 @@ public class SubscribeDialog extends Dialog
 
         @Override
         public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+          Utils.dismissLoadingDialog();
+          Utils.showErrorDialog(context, context.getString(R.string.serviceError));
         }
       });
 
@@ -432,7 +433,8 @@ public class SubscribeDialog extends Dialog
 
         @Override
         public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+          Utils.dismissLoadingDialog();
+          Utils.showErrorDialog(context, context.getString(R.string.serviceError));
         }
       });
 
@@ -449,7 +451,7 @@ public class SubscribeDialog extends Dialog
             Utils.showErrorDialog(context, "", "DeprovisionFromPostpaidService", requestBodyToString, "", "");
           } else {
             ProvisionServiceResponse  serviceObjectParser = response.body();
-            if ((response.body()).operationCode != "UnAuthorized-Android") {
+            if (!"UnAuthorized-Android".equals((response.body()).operationCode)) {
               handleProvisionServiceResponse2(serviceObjectParser, "DeprovisionFromPostpaidService", requestBodyToString);
             }
           }
@@ -457,7 +459,8 @@ public class SubscribeDialog extends Dialog
 
         @Override
         public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+          Utils.dismissLoadingDialog();
+          Utils.showErrorDialog(context, context.getString(R.string.serviceError));
         }
       });
 
