@@ -236,6 +236,32 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void aLinePickedInTheFifthSlotOfMyFamilyPlanCanBeAdded() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan");
+        pickNumber(home, "44300001");
+        FragmentActivity dashboard = start(next(home, qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.DashboardRevampActivity.class.getName()));
+        assertNotNull(waitFor(() -> findText(dashboard, "Shahry Kids")));
+        click(waitFor(() -> shownView(dashboard, R.id.btnManageBaytna)));
+        click(waitFor(() -> shownView(dashboard, R.id.btnAddLines)));
+        qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet sheet = waitFor(() ->
+                find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.baytna.CreateBaytnaBottomSheet.class));
+        assertNotNull("the lines to add", waitFor(() -> sheet.getView()));
+        // the last of the free slots this time
+        click(sheet.requireView().findViewById(R.id.ivFifthNumberShowNumber));
+        idle();
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        View list = ((android.widget.ListPopupWindow) popup.get(sheet.requireView().findViewById(R.id.rvFifthNumber))).getListView();
+        click(findText(list, "33300002"));
+        assertTrue("Continue takes the pick", sheet.requireView().findViewById(R.id.btn_continue).isEnabled());
+        click(sheet.requireView().findViewById(R.id.btn_continue));
+        qa.ooredoo.android.facelift.changeplan.baytna.BaytnaConfirmFragment confirm = waitFor(() ->
+                find(dashboard.getSupportFragmentManager(), qa.ooredoo.android.facelift.changeplan.baytna.BaytnaConfirmFragment.class));
+        assertNotNull("the lines to confirm", confirm);
+        assertNotNull(waitFor(() -> findText(confirm.requireView(), "33300002")));
+    }
+
+    @Test
     public void aPrepaidUserAnswersTheQuestionsAndGetsAPostpaidPlanSuggested() throws Exception {
         FragmentActivity hala = openHalaQuestionnaire();
         assertNotNull("first question", waitFor(() -> findText(hala, "How much mobile data")));
