@@ -207,7 +207,7 @@ public abstract class ServiceDashboardBaseFragmentSecond extends RootFragment {
     public SpannableString humanReadableByteCountSpan(double bytes, boolean si) {
         int unit = si ? 1000 : 1024;
         // Values below one unit keep Double's own text. For example, 500 becomes "500.0MB", and
-        // everything after the first character is shrunk.
+        // only the unit suffix is shrunk.
         if (bytes < unit) {
             Localization.isArabic();
             String finalText = Localization.isArabic() ? bytes + " " + "ميغا" : bytes + " " + "MB";
@@ -215,7 +215,7 @@ public abstract class ServiceDashboardBaseFragmentSecond extends RootFragment {
             SpannableString abbreviation = new SpannableString(finalText);
 
             try {
-                abbreviation.setSpan(new RelativeSizeSpan(0.9f), 1, finalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                abbreviation.setSpan(new RelativeSizeSpan(0.9f), finalText.length() - (Localization.isArabic() ? "ميغا" : "MB").length(), finalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
