@@ -224,6 +224,8 @@ public class DealsBaseFragment extends ServiceDashboardBaseFragment implements O
         call.enqueue(new Callback<B2CAccountBillingInfoResponse>() {
             @Override
             public void onResponse(Call<B2CAccountBillingInfoResponse> call, Response<B2CAccountBillingInfoResponse> response) {
+                if (!isAdded())
+                    return;
                 // With no body nothing opens; only the service error is shown.
                 if (response.body() == null) {
                     hideProgress();
@@ -265,7 +267,8 @@ public class DealsBaseFragment extends ServiceDashboardBaseFragment implements O
             @Override
             public void onFailure(Call<B2CAccountBillingInfoResponse> call, Throwable t) {
                 hideProgress();
-                showFailureMessage(getString(R.string.serviceError));
+                if (isAdded())
+                    showFailureMessage(getString(R.string.serviceError));
             }
         });
     }
