@@ -896,6 +896,8 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                 .enqueue(new Callback<B2CAccountBillingInfoResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<B2CAccountBillingInfoResponse> call, @NonNull Response<B2CAccountBillingInfoResponse> response) {
+                        if (!isAdded())
+                            return;
 
                         if (response.body() == null) {
                             hideProgress();
