@@ -299,14 +299,10 @@ public class DashboardBreakdownsTest {
         Fragment page = waitFor(() -> find(((FragmentActivity) home).getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.MBBDashboardFragment.class));
         assertNotNull("the line's dashboard page", page);
         assertNotNull("the data left", waitFor(() -> findRow(page.requireView(), "80")));
-        // the cap is asked for with the balance and shows on the card from the next load after its reply: the user
-        // pulls to refresh (again, when the first pull came before the reply)
-        View cap = null;
-        for (int i = 0; i < 3 && cap == null; i++) {
-            pullToRefresh(page.requireView());
-            cap = waitFor(() -> findRow(page.requireView(), home.getString(R.string.data_speed_reduced)));
-        }
-        assertNotNull("the cap", cap);
+        // the cap is asked for with the balance and shows on the card once its reply comes, and again after a refresh
+        assertNotNull("the cap", waitFor(() -> findRow(page.requireView(), home.getString(R.string.data_speed_reduced))));
+        pullToRefresh(page.requireView());
+        assertNotNull("the cap after a refresh", waitFor(() -> findRow(page.requireView(), home.getString(R.string.data_speed_reduced))));
     }
 
     @Test
