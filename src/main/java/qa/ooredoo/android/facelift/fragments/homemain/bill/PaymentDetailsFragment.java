@@ -347,7 +347,7 @@ public class PaymentDetailsFragment extends CommonPaymentScreenFragment implemen
                 args.putString("qid", getArguments() == null ? null : getArguments().getString("qid"));
                 PaymentGateWayWebFragment paymentGateWayWebFragment = new PaymentGateWayWebFragment();
                 paymentGateWayWebFragment.setArguments(args);
-                if (getActivity() != null) {
+                if (getActivity() != null && getView() != null) {
                     // The gateway is added over this screen in the same parent container and put
                     // on the back stack. commitAllowingStateLoss avoids the IllegalStateException
                     // that commit throws if the response arrives after state was saved.
