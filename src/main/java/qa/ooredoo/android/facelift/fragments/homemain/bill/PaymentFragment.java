@@ -269,7 +269,9 @@ public class PaymentFragment extends FIrebaseEventsFragment implements NojoomCon
 
             @Override
             public void onFailure(Call<SubscriberQueryResponse> call, Throwable t) {
-
+                hideProgress();
+                if (getActivity() != null)
+                    Utils.showErrorDialog(getActivity(), "", "DetailedSubscriber", "", "", "");
             }
         });
     }
@@ -307,7 +309,8 @@ public class PaymentFragment extends FIrebaseEventsFragment implements NojoomCon
 
             @Override
             public void onFailure(Call<SubscriberQueryResponse> call, Throwable t) {
-
+                if (getActivity() != null)
+                    Utils.showErrorDialog(getActivity(), "", "DetailedSubscriber", "", "", "");
             }
         });
 
@@ -513,7 +516,9 @@ public class PaymentFragment extends FIrebaseEventsFragment implements NojoomCon
 
             @Override
             public void onFailure(Call<SubscriberQueryResponse> call, Throwable t) {
-
+                hideProgress();
+                if (getActivity() != null)
+                    Utils.showErrorDialog(getActivity(), "", "PostpaidAccountsByQID", requestBodyToString, "", "");
             }
         });
     }
