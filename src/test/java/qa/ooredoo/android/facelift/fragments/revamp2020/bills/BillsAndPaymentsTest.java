@@ -333,6 +333,35 @@ public class BillsAndPaymentsTest {
     }
 
     @Test
+    public void aGuestAmountOfALoneDecimalPointIsRefused() throws Exception {
+        FragmentActivity guest = openPayAsGuest();
+        ((TextView) guest.findViewById(R.id.etQID)).setText("28663400202");
+        idle();
+        click(guest.findViewById(R.id.bNext));
+        assertNotNull(waitFor(() -> shownAnywhere(guest, PaymentAllOthersDetailsFragment.class)));
+        View pay = waitFor(() -> {
+            RecyclerView list = guest.findViewById(R.id.rvPayment);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View b = list.getChildAt(i).findViewById(R.id.bPay);
+                if (b != null && b.getVisibility() == View.VISIBLE) return b;
+            }
+            return null;
+        });
+        assertNotNull(pay);
+        click(pay);
+        assertNotNull(waitFor(() -> {
+            RecyclerView r = guest.findViewById(R.id.rvPaymentOptions);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        }));
+        // the decimal keypad's point typed alone
+        ((TextView) guest.findViewById(R.id.etAmountToPay)).setText(".");
+        click(findText(guest, guest.getString(R.string.pay_with_credit_card)));
+        assertNotNull(waitFor(() -> dialogTexts().contains(guest.getString(R.string.enter_between_10_500)) ? "" : null));
+        assertEquals(null, shownAnywhere(guest, PaymentGateWayWebFragment.class));
+        assertTrue("no payment was started", new JSONObject(get("_test/state")).getJSONArray("payments").length() == 0);
+    }
+
+    @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void aCardPaymentLeftUnpaidChangesNothingAndSaysSo() throws Exception {
         FragmentActivity bills = openMyBills();
