@@ -679,12 +679,13 @@ public class HomeServicesFragment extends RootFragment implements GrantAuthorise
                                         // lands in the error dialog below.
                                         jsonObject = new JSONObject(securePreferences.getString(Constants.STORE_INFORMATION, "{}"));
 
-                                        // CREATED and EXPIRED fetch store details first and open
-                                        // the map with the booking dialog, and EXPIRED also passes
-                                        // isExpired. Any other status opens a plain map. In all
-                                        // three cases the stored booking is kept.
+                                        // CREATED with stored store information and EXPIRED fetch
+                                        // store details first and open the map with the booking
+                                        // dialog, and EXPIRED also passes isExpired. Any other case
+                                        // opens a plain map. In all cases the stored booking is
+                                        // kept.
                                         if (enquireAppointmentResponse.getAppointmentStatus().equalsIgnoreCase("CREATED")) {
-                                            if (jsonObject.length() < 0) {
+                                            if (jsonObject.length() == 0) {
                                                 Utils.dismissLoadingDialog();
                                                 QueueingMapFragment queueingMapFragment = new QueueingMapFragment();
                                                 Bundle bundle = new Bundle();
@@ -736,7 +737,8 @@ public class HomeServicesFragment extends RootFragment implements GrantAuthorise
 
                         @Override
                         public void onFailure(Call<EnquireAppointmentResponse> call, Throwable t) {
-
+                            Utils.dismissLoadingDialog();
+                            Utils.showErrorDialog(requireActivity(), "", "EnquireAppointment", requestBody, "", "");
                         }
                     });
 
@@ -832,7 +834,8 @@ public class HomeServicesFragment extends RootFragment implements GrantAuthorise
 
             @Override
             public void onFailure(Call<StoreInfoResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(requireActivity(), "", "StoreInfo", requestBody, "", "");
             }
         });
 
