@@ -454,13 +454,15 @@ public class HomeHelpFragment extends RootFragment implements ChatWindowView.Cha
                                             // lands in the JSONException handler, which shows the
                                             // service error.
                                             JSONObject storeInformation = new JSONObject(new SecurePreferences(getActivity()).getString(Constants.STORE_INFORMATION, "{}"));
-                                            // CREATED fetches store details with the dialog shown.
+                                            // CREATED with stored store information fetches store
+                                            // details with the dialog shown; with none, the plain
+                                            // map opens.
                                             // EXPIRED fetches them with isExpired set. Any other
                                             // status opens the plain map but keeps the stored
                                             // booking.
                                             if (enquireAppointmentResponse.getAppointmentStatus().equalsIgnoreCase("CREATED")) {
 
-                                                if (storeInformation.length() < 0) {
+                                                if (storeInformation.length() == 0) {
                                                     Utils.dismissLoadingDialog();
                                                     QueueingMapFragment fragment = new QueueingMapFragment();
                                                     Bundle args = new Bundle();
@@ -509,6 +511,8 @@ public class HomeHelpFragment extends RootFragment implements ChatWindowView.Cha
 
                         @Override
                         public void onFailure(Call<EnquireAppointmentResponse> call, Throwable t) {
+                            Utils.dismissLoadingDialog();
+                            Utils.showErrorDialog(requireActivity(), getString(R.string.serviceError));
                         }
                     });
                 } else {
@@ -568,7 +572,8 @@ public class HomeHelpFragment extends RootFragment implements ChatWindowView.Cha
 
             @Override
             public void onFailure(Call<StoreInfoResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(requireActivity(), "", "StoreInfo", requestBodyToString, "", "");
             }
         });
     }
