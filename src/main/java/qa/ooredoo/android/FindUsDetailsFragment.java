@@ -595,7 +595,7 @@ public class FindUsDetailsFragment extends BaseFragment implements
                                                                 "{}"));
                                         if (result.getAppointmentStatus()
                                                 .equalsIgnoreCase("CREATED")) {
-                                            if (object.length() < 0) {
+                                            if (object.length() == 0) {
                                                 Utils.dismissLoadingDialog();
                                                 QueueingMapFragment fragment = new QueueingMapFragment();
                                                 Bundle b = new Bundle();
@@ -676,6 +676,8 @@ public class FindUsDetailsFragment extends BaseFragment implements
 
                         @Override
                         public void onFailure(Call<EnquireAppointmentResponse> call, Throwable t) {
+                            Utils.dismissLoadingDialog();
+                            Utils.showErrorDialog(requireActivity(), getString(R.string.serviceError));
                         }
                     });
                 } else {
@@ -796,6 +798,8 @@ public class FindUsDetailsFragment extends BaseFragment implements
 
             @Override
             public void onFailure(Call<StoreInfoResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(requireActivity(), "", "StoreInfo", requestBody, "", "");
             }
         });
     }
