@@ -255,11 +255,11 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
         this.map = googleMap;
 
         // Proceeds if either fine or coarse location is granted; only when both are missing is the
-        // request made. The request goes through the activity, and this method returns without
+        // request made. The request goes through this fragment, and this method returns without
         // centring the map.
         if (ActivityCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                     LOCATION_RQUEST_CODE);
             return;
         }
