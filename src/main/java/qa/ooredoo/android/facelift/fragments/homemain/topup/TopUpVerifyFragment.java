@@ -22,6 +22,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -296,9 +299,13 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
         // with the same code.
         EventBus.getDefault().removeStickyEvent(event);
 
-        // Keeps only the digits of the message. For example, "Your code is 1234" becomes "1234"
-        // and triggers verification, while "1234, valid 5 min" becomes "12345" and does not.
-        String otpCode = event.getMessage().replaceAll("[^0-9]", "");
+        // Keeps the last standalone four-digit number of the message. For example, both "Your code
+        // is 1234" and "1234, valid 5 min" give "1234", which triggers verification.
+        Matcher matcher = Pattern.compile("\\b\\d{4}\\b").matcher(event.getMessage());
+        String otpCode = "";
+        while (matcher.find()) {
+            otpCode = matcher.group();
+        }
         etPIN.setText(otpCode);
     }
 
