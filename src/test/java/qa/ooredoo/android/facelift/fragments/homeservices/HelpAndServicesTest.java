@@ -405,6 +405,25 @@ public class HelpAndServicesTest {
     }
 
     @Test
+    public void aSenderFoundBySearchLeavesTheListWhenAllowedAgain() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        post("api/AddToBlockedSMSList", "{\"serviceNumber\":\"55100001\",\"originator\":\"PearlBank\"}");
+        FragmentActivity home = link("BlockSMS");
+        click(waitFor(() -> home.findViewById(R.id.BlockListBtn)));
+        assertNotNull("the blocked senders", waitFor(() -> findRow(home, "PearlBank")));
+        ((TextView) home.findViewById(R.id.searchET)).setText("Pearl");
+        idle();
+        click(findRow(home, "PearlBank"));
+        clickInDialog(R.id.tvAction);
+        assertNotNull(waitFor(() -> dialogTexts().contains("Messages from PearlBank are allowed again.") ? "" : null));
+        // closing the message reloads the list from the server
+        clickInDialog(R.id.tvCancel);
+        assertNotNull("the list reloaded", waitFor(() -> Utils.isDialogShown() ? null : ""));
+        idle();
+        assertNull("the sender allowed again is off the list", findRow(home, "PearlBank"));
+    }
+
+    @Test
     public void theCreditWidgetAsksASignedOutUserToSignIn() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
         int id = shadowOf(manager).createWidget(AppWidgetHalaCredit.class, R.layout.widget_app_hala_credit);
