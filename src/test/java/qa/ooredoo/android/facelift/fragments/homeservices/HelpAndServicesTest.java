@@ -424,6 +424,15 @@ public class HelpAndServicesTest {
     }
 
     @Test
+    public void aGuestOpensTheRadioFromEntertainment() throws Exception {
+        FragmentActivity home = fromQuickAccess("Entertainment");
+        View radio = waitFor(() -> findRow(home, home.getString(R.string.radio)));
+        assertNotNull("the entertainment list", radio);
+        click(radio);
+        start(opened(home, "qa.ooredoo.android.facelift.activities.RadioActivity"));
+    }
+
+    @Test
     public void theCreditWidgetAsksASignedOutUserToSignIn() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
         int id = shadowOf(manager).createWidget(AppWidgetHalaCredit.class, R.layout.widget_app_hala_credit);
