@@ -211,6 +211,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        map = null;
 
         Fragment fragment = (getFragmentManager().findFragmentById(R.id.map35));
         if (fragment != null)
