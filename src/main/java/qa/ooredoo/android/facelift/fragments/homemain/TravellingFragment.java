@@ -113,6 +113,7 @@ public class TravellingFragment extends RootFragment {
     private View mSubscribeBtn;
     CustomCountryFlagACTVAdapter customACTVAdapter;
     boolean isHala = false;
+    private boolean countryPicked = false;
     /**
      * Both stay null until getCountry() receives a successful response containing both lists.
      */
@@ -147,8 +148,9 @@ public class TravellingFragment extends RootFragment {
                 : FontCache.getFont(getActivity(), Constants.REGULAR));
 
         // Rates stay hidden until a country is picked. The dismiss listener below uses that
-        // visibility to tell a pick from a cancel.
+        // visibility and countryPicked to tell a pick from a cancel.
         llRates.setVisibility(View.GONE);
+        countryPicked = false;
         llHalaShahry.setVisibility(View.VISIBLE);
         getCountry();
 
@@ -184,7 +186,7 @@ public class TravellingFragment extends RootFragment {
         actvCountries.setOnDismissListener(new  AutoCompleteTextView.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if(llRates.getVisibility() == View.GONE) {
+                if(llRates.getVisibility() == View.GONE && !countryPicked) {
                     getActivity().onBackPressed();
                 }
             }
@@ -209,6 +211,7 @@ public class TravellingFragment extends RootFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Callback.onItemClick_enter(view, position);
                 try {
+                    countryPicked = true;
                     llRates.setVisibility(View.VISIBLE);
                     // setText fires the text watcher, which filters the list down to this name.
                     // The filter("") at the end of this handler resets it, so the next drop-down
