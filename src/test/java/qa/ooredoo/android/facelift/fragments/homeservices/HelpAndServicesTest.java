@@ -224,6 +224,46 @@ public class HelpAndServicesTest {
     }
 
     @Test
+    public void aCountryWithNoPassportOperatorKeepsTheTravellingScreen() throws Exception {
+        FragmentActivity home = fromQuickAccess("Travelling");
+        View shahry = waitFor(() -> home.findViewById(R.id.llShahry));
+        assertNotNull(shahry);
+        assertNotNull("the countries", waitFor(() -> Utils.isDialogShown() ? null : ""));
+        click(shahry);
+        AutoCompleteTextView field = home.findViewById(R.id.actvCountries);
+        // the first touch takes the countries in, the next tap opens their list
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+        click(field);
+        // the user types the start of Iceland, whose operators Passport doesn't cover yet, and taps it in the list
+        field.setText("Ice");
+        idle();
+        android.widget.ListPopupWindow popup = org.robolectric.util.ReflectionHelpers.getField(field, "mPopup");
+        View row = waitFor(() -> {
+            android.widget.ListView shown = popup.getListView();
+            for (int i = 0; shown != null && i < shown.getChildCount(); i++) {
+                if (texts(shown.getChildAt(i)).contains("Iceland")) return shown.getChildAt(i);
+            }
+            return null;
+        });
+        assertNotNull("Iceland in the country list", row);
+        android.widget.ListView list = popup.getListView();
+        qa.ooredoo.android.InWindow.bring(row);
+        int position = list.getPositionForView(row);
+        // a tapped row completes the field: its listener runs, then the list closes (the host's filter runs at
+        // once, where a device's runs later, so the completion's own text change is left out)
+        field.getOnItemClickListener().onItemClick(list, row, position, list.getItemIdAtPosition(position));
+        field.dismissDropDown();
+        idle();
+        assertEquals("Iceland", field.getText().toString());
+        assertFalse("the list is closed", field.isPopupShowing());
+        assertFalse("the home stays", home.isFinishing());
+        assertNotNull("the Travelling screen stays",
+                shown(home, qa.ooredoo.android.facelift.fragments.homemain.TravellingFragment.class));
+    }
+
+    @Test
     public void contactUsByPhone() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         FragmentActivity home = fromQuickAccess("Contact us");
