@@ -106,7 +106,7 @@ public class NojoomPartnerAdapter extends RecyclerView.Adapter<RecyclerView.View
                             .into(holder.ivIcon);
                 } else {
                     Glide.with(ApplicationContextInjector.getApplicationContext())
-                            .load(nojoomItems[position - 1].getImageUrl().replace("http","https"))
+                            .load(nojoomItems[position - 1].getImageUrl().replaceFirst("^http","https"))
                             .into(holder.ivIcon);
                 }
 
