@@ -102,6 +102,7 @@ class HomeRemoteConfigFragment : RootFragment() {
         // A cache expiration of 0 seconds asks the server for fresh values on every view creation.
         firebaseRemoteConfig
             .fetch(0)
+            .continueWithTask { firebaseRemoteConfig.activate() }
             .addOnCompleteListener {
 
                 // Only the PRODUCTION environment reads quick_eshop_android; every other
