@@ -54,7 +54,9 @@ class HomeRemoteConfigsAdapter(context: Context?, listener: MyOnRecyclerItemClic
         override fun onClick(view: View) {
             // adapterPosition is read at click time, so it reflects the holder's current position
             // after list changes.
-            listener.onItemClick(getItem(adapterPosition))
+            val position = adapterPosition
+            if (position < 0) return
+            listener.onItemClick(getItem(position))
         }
     }
 
