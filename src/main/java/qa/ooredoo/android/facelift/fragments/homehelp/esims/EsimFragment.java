@@ -35,7 +35,7 @@ public abstract class EsimFragment extends CommonPaymentScreenFragment {
     /** Fetches remote config, then opens the QR code screen "on" when its flag says "on", else "off". */
     protected void fetchRadioStatus() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.fetch().addOnCompleteListener(requireActivity(), task -> {
+        remoteConfig.fetch().continueWithTask(fetched -> remoteConfig.activate()).addOnCompleteListener(requireActivity(), task -> {
             if (isAdded()) {
                 if ("on".equalsIgnoreCase(remoteConfig.getString(QR_CODE_KEY))) {
                     onQRCOdeOn();
