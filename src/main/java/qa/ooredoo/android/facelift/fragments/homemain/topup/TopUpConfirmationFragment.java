@@ -639,12 +639,13 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
             @Override
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
                 if (response.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(requireActivity(), "", Operation, requestBodyToString, "", "");
                     return;
                 }
 
 
-                if (response.body().operationCode != "UnAuthorized-Android") {
+                if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
                     handleTopUpResponse(response.body(), Operation, requestBodyToString);
                 }
 
@@ -653,6 +654,8 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", Operation, requestBodyToString, "", "");
             }
         });
     }
@@ -1036,13 +1039,15 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
                     return;
                 }
                 PaymentInitiationResponse res = response.body();
-                if (res.operationCode != "UnAuthorized-Android") {
+                if (!"UnAuthorized-Android".equals(res.operationCode)) {
                     handlePaymentInitiationResponse(res, Operation);
                 }
             }
 
             @Override
             public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", Operation, requestBodyToString, "", "");
             }
         });
     }
@@ -1222,6 +1227,8 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
                 @Override
                 public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
+                    Utils.dismissLoadingDialog();
+                    Utils.showErrorDialog(getActivity(), "", operation, requestBodyToString, "", "");
                 }
             });
         } else {
@@ -1270,6 +1277,8 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
                 @Override
                 public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
+                    Utils.dismissLoadingDialog();
+                    Utils.showErrorDialog(getActivity(), "", operation, requestBodyToString, "", "");
                 }
             });
         }
