@@ -191,9 +191,9 @@ public class EntertainmentFragment extends RootFragment {
     // Rebuilds the list once remote config reports the radio feature as "on"
     private void fetchRadioStatus() {
         showProgress();
-        mFirebaseRemoteConfig.fetch().addOnCompleteListener(getActivity(), new OnCompleteListener<Void>() {
+        mFirebaseRemoteConfig.fetch().continueWithTask(fetched -> mFirebaseRemoteConfig.activate()).addOnCompleteListener(getActivity(), new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(Task<Void> task) {
+            public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     hideProgress();
                     String radioStatus = mFirebaseRemoteConfig.getString(RADIO_KEY);
