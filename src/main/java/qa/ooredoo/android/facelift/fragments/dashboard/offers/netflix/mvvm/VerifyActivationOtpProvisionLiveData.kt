@@ -59,6 +59,7 @@ LiveData<Resource<ProvisionServiceResponse>>() {
                             "",
                             ""
                         )
+                        fetchUserJob.complete()
                         return
                     }
                     try {
