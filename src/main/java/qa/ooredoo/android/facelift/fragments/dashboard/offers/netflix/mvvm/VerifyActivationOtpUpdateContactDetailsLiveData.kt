@@ -57,6 +57,7 @@ class VerifyActivationOtpUpdateContactDetailsLiveData(
                         val baseResponseError: Resource<CustomerContactResponse> = Resource.Error("")
                         postValue(baseResponseError)
                         Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "VerifyActivationOtp", requestBodyToString, "", "")
+                        fetchUserJob.complete()
                         return
                     }
 
