@@ -45,6 +45,7 @@ class VerifyActivationOtpNetflixLiveData(val action: String,private val pin: Str
                         if (response.body() == null) {
                             postValue(Resource.Error(""))
                             Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "VerifyActivationOtp", requestBody, "", "")
+                            job.complete()
                         } else {
                             try {
                                 if (response.body() != null) {
