@@ -172,6 +172,7 @@ class VerifyEmailPinStreamingFragment : ServiceDashboardBaseFragmentSecond(), Of
                 binding?.pinView?.clear()
                 Utils.showLoadingDialog(context)
                 sendEmailVerfnForOfferViewModel.callsendEmailVerfnForOffer(email)
+                sendEmailVerfnForOfferViewModel.sendEmailVerfnForOfferLiveData.removeObservers(viewLifecycleOwner)
                 sendEmailVerfnForOfferViewModel.sendEmailVerfnForOfferLiveData.observe(viewLifecycleOwner, {
                     when (it.status) {
                         Status.LOADING -> {
@@ -499,8 +500,9 @@ class VerifyEmailPinStreamingFragment : ServiceDashboardBaseFragmentSecond(), Of
 
     fun callTimer(millisec: Long) {
         // The argument is a count of seconds, not milliseconds: it is multiplied by 1000, so 125
-        // runs a 125000 ms timer that ticks once a second. Each call makes a new timer and keeps
-        // only the newest in countDownTimer, so onDetach cancels only that one.
+        // runs a 125000 ms timer that ticks once a second. Each call cancels the running timer and
+        // keeps the new one in countDownTimer, which onDetach cancels.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisec * 1000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
