@@ -123,9 +123,8 @@ class ShahidiSuccessStramingFragment : RootFragment() {
                     Utils.getFirebaseButtonParams(serviceType + " Shahid | Proceed To Shahid VIP")
                 )
             } else {
-                // This branch logs under screenName while the signed-in branch uses cta_clicks.
                 FirebaseEventLogger.getInstance().logFirebaseEvent(
-                    FirebaseEventID.screenName,
+                    FirebaseEventID.cta_clicks,
                     Utils.getFirebaseButtonParams(serviceType + " OTP Shahid | Proceed To Shahid VIP")
                 )
             }
