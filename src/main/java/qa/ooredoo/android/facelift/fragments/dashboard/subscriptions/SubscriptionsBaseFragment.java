@@ -869,6 +869,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
      * nothing happens.
      */
     private void refreshDashboard(Product myProduct) {
+        if (myProduct.getAvailableTariffs() == null) return;
         for (Tariff tariff : myProduct.getAvailableTariffs()) {
             if (tariff.getSubscribed()) {
                 ServiceDashboardContainerFragment fragment = (ServiceDashboardContainerFragment) getParentFragment();
