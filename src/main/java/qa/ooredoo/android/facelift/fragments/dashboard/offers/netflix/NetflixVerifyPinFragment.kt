@@ -250,10 +250,11 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
     }
 
     /**
-     * Each call builds a new countdown that ticks every 1000 ms, starts it, and keeps it in
-     * countDownTimer so onDetach can cancel it.
+     * Each call cancels the running countdown, builds a new one that ticks every 1000 ms, starts
+     * it, and keeps it in countDownTimer so onDetach can cancel it.
      */
     private fun callTimer(millisec: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisec, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // While the countdown runs, resend is hidden and not clickable. onFinish shows it
