@@ -27,12 +27,13 @@ class ShahidiSuccessFragment : RootFragment() {
     private lateinit var binding: FragmentShahidiSuccessBinding
 
     /**
-     * These stay uninitialized when their argument is null. Any later read, such as in
-     * onViewCreated or the click handler, then throws UninitializedPropertyAccessException.
+     * url and serviceType stay uninitialized when their argument is null, and a later read, such
+     * as in onViewCreated or the click handler, then throws UninitializedPropertyAccessException.
+     * message and title stay empty.
      */
     lateinit var url: String
-    lateinit var message: String
-    lateinit var title: String
+    var message: String = ""
+    var title: String = ""
     lateinit var serviceType: String
 
     companion object {
