@@ -28,12 +28,12 @@ class ShahidiSuccessStramingFragment : RootFragment() {
 
     private var binding: OneFragmentShahidiSuccessBinding? = null
     /**
-     * Set only in onCreate from the arguments; a null argument leaves its field unset, and reading
-     * it later throws.
+     * Set only in onCreate from the arguments; a null argument leaves its field unset (message and
+     * title empty), and reading an unset one later throws.
      */
     lateinit var url:String
-    lateinit var message:String
-    lateinit var title:String
+    var message:String = ""
+    var title:String = ""
     lateinit var serviceType:String
     lateinit var serviceNumber:String
     companion object {
