@@ -27,8 +27,8 @@ class OsnSuccessStreamingFragment : RootFragment() {
     private var binding: OneFragmentShahidiSuccessBinding? = null
 
     lateinit var url: String
-    lateinit var message: String
-    lateinit var title: String
+    var message: String = ""
+    var title: String = ""
     lateinit var serviceType: String
 
 
@@ -37,7 +37,8 @@ class OsnSuccessStreamingFragment : RootFragment() {
 
         // Values are stored with putString and read back with getSerializable; a String is
         // Serializable, so the cast holds. A missing key leaves its lateinit field unset, and any
-        // later read of that field throws UninitializedPropertyAccessException.
+        // later read of that field throws UninitializedPropertyAccessException; message and title
+        // stay empty.
         arguments?.getSerializable(EXTRA_URL)?.let { url = it as String }
         arguments?.getSerializable(EXTRA_MESSAGE)?.let { message = it as String }
         arguments?.getSerializable(EXTRA_Title)?.let { title = it as String }
