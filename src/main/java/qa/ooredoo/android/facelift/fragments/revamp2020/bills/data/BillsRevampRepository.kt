@@ -27,15 +27,14 @@ object BillsRevampRepository {
 
 
     /**
-     * Holds the Job from the most recent getter call only. Each getter overwrites it. Apart from
-     * the account details getter, each onActive reads this property when it runs, not when its own
-     * LiveData was built.
+     * Holds the Job from the most recent getter call only. Each getter overwrites it, while each
+     * LiveData launches under the Job made by its own getter call.
      */
     var job: CompletableJob? = null
 
 
     /**
-     * Fetches account details. A null body posts nothing. An alert posts Error with the server
+     * Fetches account details. A null body posts Error with an empty message. An alert posts Error with the server
      * message unless the call was unauthorized. Anything else posts Success with the whole
      * response.
      */
@@ -67,7 +66,7 @@ object BillsRevampRepository {
                                                     response: Response<CustomerAccountDetailsResponse>
                             ) {
                                 // Retrofit leaves body() null for unsuccessful HTTP responses. In
-                                // that case nothing is posted, but the Job is still completed.
+                                // that case an Error is posted, and the Job is still completed.
                                 customerAccountDetailsResponse = response.body()
                                 customerAccountDetailsResponse?.let {
 
@@ -89,6 +88,11 @@ object BillsRevampRepository {
                                     } else {
                                         postValue(Resource.Success(it))
                                     }
+                                }
+
+                                if (customerAccountDetailsResponse == null) {
+                                    postValue(Resource.Error(""))
+                                    Utils.triggerInAppError("", "", "getcustomeraccountinfo", "", "", "")
                                 }
 
                                 // Reached on every response, whether or not anything was posted.
@@ -126,13 +130,14 @@ object BillsRevampRepository {
         var currentBillDetailsResponse: CurrentBillsData? = null
 
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<CurrentBillsData>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -154,7 +159,7 @@ object BillsRevampRepository {
                                 ) {
 
                                     // Null when the body is missing or carries no
-                                    // currentBillInfoData. Either way nothing is posted.
+                                    // currentBillInfoData. Either way an Error is posted.
                                     currentBillDetailsResponse = response.body()
                                     currentBillDetailsResponse?.let {
 
@@ -176,6 +181,11 @@ object BillsRevampRepository {
                                         } else {
                                             postValue(Resource.Success(it))
                                         }
+                                    }
+
+                                    if (currentBillDetailsResponse == null) {
+                                        postValue(Resource.Error(""))
+                                        Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "currentbilldetails", requestBody, "", "")
                                     }
 
                                     theJob.complete()
@@ -218,13 +228,14 @@ object BillsRevampRepository {
         var currentBillDetailsResponse: CurrentBillsData? = null
 
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<CurrentBillsData>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -258,6 +269,11 @@ object BillsRevampRepository {
                                         } else {
                                             postValue(Resource.Success(it))
                                         }
+                                    }
+
+                                    if (currentBillDetailsResponse == null) {
+                                        postValue(Resource.Error(""))
+                                        Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "currentbilldetails", requestBody, "", "")
                                     }
 
                                     theJob.complete()
@@ -294,13 +310,14 @@ object BillsRevampRepository {
 
         var totalBillAmountResponse: TotalBillAmountData? = null
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<TotalBillAmountData>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -326,6 +343,11 @@ object BillsRevampRepository {
                                     } else {
                                         postValue(Resource.Success(it))
                                     }
+                                }
+
+                                if (totalBillAmountResponse == null) {
+                                    postValue(Resource.Error(""))
+                                    Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "gettotalamount", "", "", "")
                                 }
 
                                 theJob.complete()
@@ -356,14 +378,15 @@ object BillsRevampRepository {
 
         var pdfDataResponse: PDFDataResponse? = null
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
 
         return object : LiveData<Resource<PDFDataResponse>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -376,8 +399,7 @@ object BillsRevampRepository {
 
                                 pdfDataResponse = response.body()
 
-                                // Missing body or missing pdfData both leave the LiveData without
-                                // a value.
+                                // A missing body posts an Error below.
                                 pdfDataResponse?.let {
 
                                     if (it.hasAlert) {
@@ -398,6 +420,11 @@ object BillsRevampRepository {
                                     } else {
                                         postValue(Resource.Success(it))
                                     }
+                                }
+
+                                if (pdfDataResponse == null) {
+                                    postValue(Resource.Error(""))
+                                    Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "getpdfdata", accountNumber, "", "")
                                 }
 
                                 theJob.complete()
@@ -426,12 +453,13 @@ object BillsRevampRepository {
 
         var billHistoryResponse: BillHistoryResponse? = null
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<BillHistoryResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -472,6 +500,11 @@ object BillsRevampRepository {
                                         }
                                     }
 
+                                    if (billHistoryResponse == null) {
+                                        postValue(Resource.Error(""))
+                                        Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "viewbillhistory", requestBody, "", "")
+                                    }
+
                                     theJob.complete()
                                 }
 
@@ -508,13 +541,14 @@ object BillsRevampRepository {
 
         var billHistoryBreakDownResponse: BillHistoryBreakDownDataResponse? = null
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<BillHistoryBreakDownDataResponse>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -550,6 +584,11 @@ object BillsRevampRepository {
                                         }
                                     }
 
+                                    if (billHistoryBreakDownResponse == null) {
+                                        postValue(Resource.Error(""))
+                                        Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "viewbillhistorybreakdown", requestBody, "", "")
+                                    }
+
                                     theJob.complete()
                                 }
 
@@ -582,14 +621,15 @@ object BillsRevampRepository {
 
         var paymentHistoryresponse: PaymentHistoryResponse? = null
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
 
         return object : LiveData<Resource<PaymentHistoryResponse>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -633,6 +673,11 @@ object BillsRevampRepository {
                                         }
                                     }
 
+                                    if (paymentHistoryresponse == null) {
+                                        postValue(Resource.Error(""))
+                                        Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "paymenthistories", requestBody, "", "")
+                                    }
+
                                     theJob.complete()
                                 }
 
@@ -666,13 +711,14 @@ object BillsRevampRepository {
 
         var transactionLiseResponse: PrepaidTransactionsResponse? = null
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<PrepaidTransactionsResponse>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -704,6 +750,11 @@ object BillsRevampRepository {
                                         } else {
                                             postValue(Resource.Success(it))
                                         }
+                                    }
+
+                                    if (transactionLiseResponse == null) {
+                                        postValue(Resource.Error(""))
+                                        Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "prepaidtxndetails", requestBody, "", "")
                                     }
 
                                     theJob.complete()
@@ -740,13 +791,14 @@ object BillsRevampRepository {
 
         var paymentBreakDownResponse: PaymentBreakDownResponse? = null
 
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<PaymentBreakDownResponse>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                ownJob.let { theJob ->
 
                     CoroutineScope(Dispatchers.IO + theJob).launch {
 
@@ -777,6 +829,11 @@ object BillsRevampRepository {
                                         } else {
                                             postValue(Resource.Success(it))
                                         }
+                                    }
+
+                                    if (paymentBreakDownResponse == null) {
+                                        postValue(Resource.Error(""))
+                                        Utils.triggerInAppError( Utils.context.getString(R.string.serviceError), "", "paymentbreakdown", requestBody, "", "")
                                     }
 
                                     theJob.complete()
