@@ -677,6 +677,7 @@ class BillsPaymentsFragment : RootFragment(),
                     }
 
                     override fun onFailure(call: Call<PaymentInitiationResponse?>, t: Throwable) {
+                        handleInitiatePaymentResponse(null, amount, "InitiateAllAccountQPayment", requestBodyToString)
                      }
                 })
         } else {
@@ -693,6 +694,7 @@ class BillsPaymentsFragment : RootFragment(),
                     }
 
                     override fun onFailure(call: Call<PaymentInitiationResponse>, t: Throwable) {
+                        handleInitiatePaymentResponse(null, amount, "InitiateQPayment", requestBodyToString)
                      }
                 })
         }
