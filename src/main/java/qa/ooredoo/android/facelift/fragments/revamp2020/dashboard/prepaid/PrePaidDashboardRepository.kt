@@ -20,8 +20,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * All three loaders share this one job field, so each load call replaces it and cancelJobs only
- * reaches the job created by the most recent call.
+ * Each load call replaces this one job field with the job its LiveData runs under, so cancelJobs
+ * only reaches the job created by the most recent call.
  */
 object PrePaidDashboardRepository {
 
@@ -92,11 +92,12 @@ object PrePaidDashboardRepository {
 
 
     fun loadEsim(serviceNumber: String): LiveData<Resource<EsimDetailsResponse>> {
-        job = Job()
+        val esimJob = Job()
+        job = esimJob
         return object : LiveData<Resource<EsimDetailsResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                esimJob.let { theJob ->
                     CoroutineScope(IO + theJob).launch {
                         // Exceptions thrown while creating or enqueueing the call still complete
                         // the job.
@@ -104,13 +105,14 @@ object PrePaidDashboardRepository {
                             val service = AsyncReop.esimDetails(serviceNumber)
                             service.enqueue(object : Callback<EsimDetailsResponse> {
                                 override fun onFailure(call: Call<EsimDetailsResponse?>, t: Throwable) {
+                                    postValue(Resource.Error(""))
                                     theJob.complete()
                                 }
 
                                 override fun onResponse(call: Call<EsimDetailsResponse?>, response: Response<EsimDetailsResponse?>) {
 
-                                    // The failure path and a body with result false post nothing,
-                                    // so observers only receive an error for an empty body.
+                                    // A body with result false posts nothing, so observers only
+                                    // receive an error for an empty body or a failed call.
                                     if (response.body() == null) {
                                         postValue(Resource.Error(""))
                                     } else {
@@ -138,11 +140,12 @@ object PrePaidDashboardRepository {
 
     // get nojoom info API
     fun loadPoint(serviceNumber: String): LiveData<Resource<LmsMemberProfileResponse>> {
-        job = Job()
+        val pointsJob = Job()
+        job = pointsJob
         return object : LiveData<Resource<LmsMemberProfileResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                pointsJob.let { theJob ->
                     CoroutineScope(IO + theJob).launch {
                         val service =
                             AsyncReop.nojoomInfo(ServiceNumberRequest(serviceNumber))
@@ -151,7 +154,7 @@ object PrePaidDashboardRepository {
                                 call: Call<LmsMemberProfileResponse>,
                                 t: Throwable
                             ) {
-                                // Unlike the eSIM loader, a network failure here posts an error
+                                // As in the other loaders, a network failure posts an error
                                 // value.
                                 postValue(Resource.Error(""))
                                 theJob.complete()
