@@ -22,14 +22,15 @@ object PrePaidDashboardRepository {
 
     fun loadDashBoardData(serviceNumber :String ): LiveData<Resource<PrepaidDashboardResponse>> {
         var dashboardResponse : PrepaidDashboardResponse?=null
-        job = Job()
+        val dashboardJob = Job()
+        job = dashboardJob
 
         return object : LiveData<Resource<PrepaidDashboardResponse>>() {
             override fun onActive() {
                 super.onActive()
                 // Once the job has completed, a later onActive launches under a finished parent
                 // and is cancelled at once, so each returned LiveData fetches at most once.
-                job?.let { fetchUserJob ->
+                dashboardJob.let { fetchUserJob ->
                     // Fetch on the IO dispatcher and post the result to observers
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
                         try {
@@ -43,8 +44,8 @@ object PrePaidDashboardRepository {
                             }
                             fetchUserJob.complete()
                         }catch (ex: Exception){
-                            // A failure also completes the job and posts nothing, leaving
-                            // observers without a value or an error.
+                            // A failure posts an error and completes the job.
+                            postValue(Resource.Error(""))
                             fetchUserJob.complete()
                         }
                     }
@@ -56,12 +57,13 @@ object PrePaidDashboardRepository {
 
     fun loadEsim(serviceNumber :String ): LiveData<Resource<EsimDetailsResponse>> {
         var esimDetailsResponse : EsimDetailsResponse?=null
-        job = Job()
+        val esimJob = Job()
+        job = esimJob
 
         return object : LiveData<Resource<EsimDetailsResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { fetchUserJob ->
+                esimJob.let { fetchUserJob ->
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
                         try {
 
@@ -82,12 +84,13 @@ object PrePaidDashboardRepository {
 
     fun loadPoint(): LiveData<Resource<NojoomInfoResponse>> {
         var nojoomInfoResponse : NojoomInfoResponse ?=null
-        job = Job()
+        val pointsJob = Job()
+        job = pointsJob
 
         return object : LiveData<Resource<NojoomInfoResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { fetchUserJob ->
+                pointsJob.let { fetchUserJob ->
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
                         try {
 
