@@ -37,14 +37,21 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
     inner class UsageGraphHolder(itemView: View, listener: MyOnRecyclerItemClickListener) :
         BaseViewHolder<UsageGraph, MyOnRecyclerItemClickListener>(itemView, listener), View.OnClickListener {
 
+        private val defaultRemainingColors = itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).textColors
+        private val defaultRemainingTxtColors = itemView.findViewById<OoredooRegularFontTextView>(R.id.tvRemainingTxt).textColors
+        private val defaultDataTxtColors = itemView.findViewById<OoredooBoldFontTextView>(R.id.tvDataTxt).textColors
+
         override fun onBind(item: UsageGraph?) {
             // Listeners are rebuilt on every bind so a recycled row's buttons act on the item now
             // bound, not an earlier one.
             itemView.findViewById<AppCompatImageView>(R.id.btnAdd).setOnClickListener(UsageGraphBtnAddClickListener(this, item))
             itemView.findViewById<LinearLayout>(R.id.speedBoostView).setOnClickListener(UsageGraphSpeedBoostClickListener(this, item))
 
-            // Only MORNING and NIGHT are styled; NIGHT leaves tvRemaining, tvRemainingTxt and
-            // tvDataTxt at whatever colour the view already had.
+            // The amount and label texts start from the layout colours. Only MORNING and NIGHT
+            // are styled; NIGHT leaves tvRemaining, tvRemainingTxt and tvDataTxt at those.
+            itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).setTextColor(defaultRemainingColors)
+            itemView.findViewById<OoredooRegularFontTextView>(R.id.tvRemainingTxt).setTextColor(defaultRemainingTxtColors)
+            itemView.findViewById<OoredooBoldFontTextView>(R.id.tvDataTxt).setTextColor(defaultDataTxtColors)
             themes?.let {
                 when (it) {
                     Themes.MORNING -> {
@@ -105,6 +112,7 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
                 if (PostPaidDashboardFragment.flag.length > 0) {
                     itemView.findViewById<AppCompatImageView>(R.id.imgProgressGraph).visibility = View.VISIBLE
                 }
+                itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).visibility = View.VISIBLE
                 itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).text = item?.remaining?.let { it1 -> Utils.humanReadableByteCountSpan(it1.toDouble(),true) }
             } else if (type == UsageGraphTypes.ROAMING_MINUTES.name) {
                 if (PostPaidDashboardFragment.flag.length > 0) {
@@ -112,6 +120,7 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
                 } else {
                     itemView.findViewById<AppCompatImageView>(R.id.imgProgressGraph).visibility = View.INVISIBLE
                 }
+                itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).visibility = View.VISIBLE
                 itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).text = item?.remaining
             }else if (type == UsageGraphTypes.PAY_AS_YOU_GO.name){
                 itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).visibility = View.GONE
@@ -168,8 +177,11 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
                     val listener = getListener() as? MyOnRecyclerItemClickListener
                     listener?.hideAddButton()
                 } else {
-                    // Only the ring colour is reset here; text and icon colours keep whatever the
-                    // theme block or an earlier bind set.
+                    // The ring colour is reset here and the add button shows; text colours keep
+                    // what the theme block set.
+                    itemView.findViewById<LinearLayout>(R.id.speedBoostView).visibility = View.GONE
+                    itemView.findViewById<LinearLayout>(R.id.throttledStatusView).visibility = View.GONE
+                    itemView.findViewById<AppCompatImageView>(R.id.btnAdd).visibility = View.VISIBLE
                     itemView.findViewById<CircularProgressIndicator>(R.id.circular_progress).setProgressColor(Utils.getColor(R.color.colorPrimary))
                 }
             }
