@@ -234,6 +234,17 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void broadbandHomesPayBillOpensTheBillPayment() throws Exception {
+        Activity home = signIn("shahry.user", "Shahry@1234");
+        assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        pick(openChooser(home), "66200002");
+        assertNotNull("the accounts' bills", waitFor(() -> texts(home.findViewById(R.id.homeMainContainer)).contains("279.75") ? "" : null));
+        tap(shown(home, R.id.btnPayBill));
+        Intent pay = started(home, "RnPaybillReactActivity");
+        assertEquals("HOME", pay.getStringExtra("origin"));
+    }
+
+    @Test
     public void homePlusUserGetsTheHomePlusDashboard() throws Exception {
         Activity home = signIn("home.user", "Home@1234");
         assertEquals(P + "oneTv.OoredooOneDashBoardFragment", dashboard(home).getClass().getName());
