@@ -236,6 +236,11 @@ class BillDetailsFragment : RootFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Every binding access uses a safe call, so callbacks that arrive after this point do
