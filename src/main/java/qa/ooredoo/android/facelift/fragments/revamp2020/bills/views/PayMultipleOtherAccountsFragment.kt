@@ -279,6 +279,11 @@ class PayMultipleOtherAccountsFragment : RootFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
