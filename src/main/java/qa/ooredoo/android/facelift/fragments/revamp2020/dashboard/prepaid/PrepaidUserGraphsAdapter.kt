@@ -61,6 +61,12 @@ class PrepaidUserGraphsAdapter(
             itemView.setOnClickListener(this)
         }
 
+        // Colors from the inflated layout, restored on each bind before the theme is applied.
+        private val defaultRemainingColors = binding.tvRemaining.textColors
+        private val defaultRemainingTxtColors = binding.tvRemainingTxt.textColors
+        private val defaultDataTxtColors = binding.tvDataTxt.textColors
+        private val defaultUnlimitedFilter = binding.imgUnlimited.colorFilter
+
         override fun onBind(item: UsageGraph?) {
 
             val context = binding.root.context
@@ -116,9 +122,14 @@ class PrepaidUserGraphsAdapter(
 
 
 
+                binding.tvRemaining.setTextColor(defaultRemainingColors)
+                binding.tvRemainingTxt.setTextColor(defaultRemainingTxtColors)
+                binding.tvDataTxt.setTextColor(defaultDataTxtColors)
+                binding.imgUnlimited.setColorFilter(defaultUnlimitedFilter)
+
                 // The theme is applied before the throttled and suspended recoloring further down,
                 // so those colors take precedence. NIGHT touches fewer views than MORNING, and
-                // views it skips keep their current colors. A null theme changes nothing.
+                // views it skips keep their layout colors. A null theme changes nothing.
                 when (themes) {
                     Themes.MORNING -> {
                         binding.progressCircleBg.setBackgroundResource(R.drawable.circle_add_revamp_morning_bg)
@@ -173,6 +184,7 @@ class PrepaidUserGraphsAdapter(
             // Length of the remaining amount, used to strip a trailing ".0"
             val password = item?.remaining?.length
 
+            binding.flagImg.visibility = View.GONE
             // A null item falls through to the else branch, which shows an empty remaining text.
             when (item?.type) {
                 "FLEXI_POINTS" -> {
@@ -266,6 +278,7 @@ class PrepaidUserGraphsAdapter(
                         // INVISIBLE rather than GONE keeps the graph's space in the layout.
                         binding.imgProgressGraph.visibility = View.INVISIBLE
                     }
+                    binding.tvRemaining.visibility = View.VISIBLE
                     binding.tvRemaining.text = item.remaining
 
                     // Only the last two characters are cut, so this assumes remaining ends in
@@ -400,7 +413,7 @@ class PrepaidUserGraphsAdapter(
 
                 "INT_MINUTES" -> {
                     // Two or more country flags show the global icon, and exactly one is decoded
-                    // from Base64. A null or empty list leaves flagImg as it was.
+                    // from Base64. A null or empty list leaves flagImg hidden.
                     if (item?.intCountryFlags != null) {
                         if (item.intCountryFlags.size >= 2) {
                             binding.flagImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_global))
@@ -469,6 +482,7 @@ class PrepaidUserGraphsAdapter(
         // Throttling is checked before suspension and wins over it. It swaps in the throttled
         // view, hides the add button and recolors over any theme colors set above. It also
         // replaces the per-type expiry text with just "expires" and the date, with no amount.
+        binding.throttledStatusView.visibility = View.GONE
         if (item?.throttling == true) {
             binding.throttledStatusView.visibility = View.VISIBLE
             binding.normalStatusView.visibility = View.GONE
