@@ -148,9 +148,10 @@ class HalaChangePlanFinishFragment : RootFragment(), ChangePlanView.View {
         }
         
         binding?.btnSubscribe?.setOnClickListener {
+            val plan = recommendedShahry ?: return@setOnClickListener
             Utils.loadWeb(
                 requireActivity().applicationContext,
-                "https://www.mobile-operator.example/postpaid-plans/postpaid-personal-details?type=migration&planId=" + productID,
+                "https://www.mobile-operator.example/postpaid-plans/postpaid-personal-details?type=migration&planId=" + plan.productID.toString(),
                 false
             )
         }
