@@ -25,14 +25,15 @@ object DashboardRevampRepository {
     fun getCurrentBillDetails(accountNumber: String): LiveData<Resource<CurrentBillsData>> {
         var response2: CurrentBillsData? = null
         // The request runs on the bills repository's job.
-        BillsRevampRepository.job = Job()
+        val requestJob = Job()
+        BillsRevampRepository.job = requestJob
         return object : LiveData<Resource<CurrentBillsData>>() {
             // This runs on every inactive-to-active change, but once j completes, coroutines
             // launched on it are cancelled before running, so the request goes out at most once
             // per call.
             override fun onActive() {
                 super.onActive()
-                BillsRevampRepository.job?.also { j ->
+                requestJob.also { j ->
                     CoroutineScope(Dispatchers.IO + j).launch {
                         try {
                             val currentBillDetails = AsyncReop.getCurrentBillDetails(CurrentBillDetailsRequest(accountNumber, ""))
@@ -40,8 +41,8 @@ object DashboardRevampRepository {
                                 override fun onResponse(call: Call<CurrentBillsData>, response: Response<CurrentBillsData>) {
                                     response2 = response.body()
                                     response2?.let {
-                                        // Bodies marked "UnAuthorized-Android", and null bodies,
-                                        // post no value at all, so observers get no update.
+                                        // Bodies marked "UnAuthorized-Android" post no value,
+                                        // and null bodies post an empty error.
                                         if (it.operationCode != "UnAuthorized-Android") {
                                             if (it.hasAlert) {
                                                 postValue(Resource.Error<CurrentBillsData>(it.alertMessage))
@@ -49,7 +50,7 @@ object DashboardRevampRepository {
                                                 postValue(Resource.Success<CurrentBillsData>(it))
                                             }
                                         }
-                                    }
+                                    } ?: postValue(Resource.Error(""))
                                     j.complete()
                                 }
 
