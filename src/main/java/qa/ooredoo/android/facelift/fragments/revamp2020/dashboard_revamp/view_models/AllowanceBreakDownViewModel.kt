@@ -245,6 +245,10 @@ class AllowanceBreakDownViewModel : BaseViewModel() {
                             )
                         }
                     }
+                    else -> {
+                        acceptOfferLiveData.postValue(Resource.Error(""))
+                        Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "AcceptOffer", requestBodyToString, "", "")
+                    }
                 }
             }
 
