@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
@@ -69,6 +70,8 @@ class DashboardHomeViewModel : ViewModel() {
     val shahryUsageLiveData = MutableLiveData<Resource<PostpaidDashboardResponse>>()
     var appleWatchManageLiveData = MutableLiveData<Resource<AppleWatchSubscriptionResponse?>>()
     var unSubAppleWatchLiveData = MutableLiveData<Resource<BaseResponse?>>()
+    private var plansReference: DatabaseReference? = null
+    private var plansListener: ValueEventListener? = null
 
 
     init {
@@ -174,13 +177,14 @@ class DashboardHomeViewModel : ViewModel() {
                     }
 
                     // prepare the default selected Addons object
+                    defaultSelectedAddons.clear()
                     viewByopDetailsResponse.addons.forEach { addOn ->
                         addOn.packs?.forEach { pack ->
                             pack.childs?.forEach { addOnChild ->
                                 if (addOnChild.isSelected) {
-                                    // defaultSelectedAddons is only appended to in this class.
-                                    // Children selected in earlier successful calls stay in it,
-                                    // and prepareCancel sends the whole list.
+                                    // defaultSelectedAddons is cleared before this loop, so it
+                                    // holds only the children selected in this call, and
+                                    // prepareCancel sends the whole list.
                                     defaultSelectedAddons.add(addOnChild)
                                 }
                             }
@@ -235,9 +239,12 @@ class DashboardHomeViewModel : ViewModel() {
 
     fun overRideFireBaseData() {
         // addValueEventListener stays registered and fires once now and again on every change
-        // under "Plans". Each call adds another listener, and none is removed in this class, so
-        // each change sets changePlanData once per registration.
-        FirebaseDatabase.getInstance("https://plans-database.example/").getReference("Plans").addValueEventListener(object : ValueEventListener {
+        // under "Plans". Each call removes the listener of the previous call before adding its
+        // own, and onCleared removes the last one, so each change sets changePlanData once.
+        plansListener?.let { plansReference?.removeEventListener(it) }
+        val reference = FirebaseDatabase.getInstance("https://plans-database.example/").getReference("Plans")
+        plansReference = reference
+        plansListener = reference.addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         changePlanData.setValue(Resource.Success(updateTariffsWithCrmId(dataSnapshot)))
                     }
@@ -246,6 +253,12 @@ class DashboardHomeViewModel : ViewModel() {
                         changePlanData.setValue(Resource.Error(error.message))
                     }
                 })
+    }
+
+    override fun onCleared() {
+        plansListener?.let { plansReference?.removeEventListener(it) }
+        plansListener = null
+        super.onCleared()
     }
 
     /**
