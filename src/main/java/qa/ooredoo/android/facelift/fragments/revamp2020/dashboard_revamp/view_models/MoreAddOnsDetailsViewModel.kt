@@ -92,7 +92,7 @@ class MoreAddOnsDetailsViewModel: BaseViewModel() {
 
                         // Observers have already received the body before this runs, so the error
                         // dialog appears alongside whatever they render.
-                        if(response.body()!!.result==false )
+                        if(response.body()?.result==false )
                         {
                             if( response.body()?.operationCode!="UnAuthorized-Android"){
                                 if (response.body()!!.alertMessage.isNullOrEmpty())
@@ -117,10 +117,10 @@ class MoreAddOnsDetailsViewModel: BaseViewModel() {
                         // This check is separate from the result check above. Any operationCode
                         // other than "1006" shows an error, even when result is true. An empty
                         // alertMessage falls back to the generic service error string.
-                        if (response.body()!!.operationCode!=
+                        if (response.body()?.operationCode!=
                             "1006"
                         ) {
-                            if (response.body()!!.alertMessage.isNullOrEmpty()) {
+                            if (response.body()?.alertMessage.isNullOrEmpty()) {
                                 Utils.triggerInAppError(
                                     Utils.context.getString(R.string.serviceError), "",
                                     "ProvisioningToNetflix",requestBodyToString,response.body()?.operationCode?:"", response.body()?.operationResult?:""
@@ -137,7 +137,11 @@ class MoreAddOnsDetailsViewModel: BaseViewModel() {
                     }
 
                     override fun onFailure(call: Call<NetflixResponse>, t: Throwable) {
-
+                        provisionNetflixLiveData.postValue(null)
+                        Utils.triggerInAppError(
+                            Utils.context.getString(R.string.serviceError), "",
+                            "ProvisioningToNetflix", requestBodyToString, "", ""
+                        )
                     }
 
                 })
@@ -194,7 +198,11 @@ class MoreAddOnsDetailsViewModel: BaseViewModel() {
                 }
 
                 override fun onFailure(call: Call<TimweSubscribeResponse>, t: Throwable) {
-
+                    subscribeToThirdPartyServiceLiveData.postValue(Resource.Loading(null))
+                    Utils.triggerInAppError(
+                        Utils.context.getString(R.string.serviceError), "",
+                        "generateotpfortimwesubscriptionms",requestBodyToString,"", ""
+                    )
                 }
             })
 
@@ -245,7 +253,11 @@ class MoreAddOnsDetailsViewModel: BaseViewModel() {
                 }
 
                 override fun onFailure(call: Call<TimweSubscribeResponse>, t: Throwable) {
-
+                    verifyOtpThirdPartyServiceLiveData.postValue(null)
+                    Utils.triggerInAppError(
+                        Utils.context.getString(R.string.serviceError), "",
+                        "timweoptinms",requestBodyToString,"", ""
+                    )
                 }
             })
 
@@ -358,7 +370,7 @@ class MoreAddOnsDetailsViewModel: BaseViewModel() {
 
                 }
 
-                // Network failure is the only onFailure in this class that notifies observers. The
+                // Network failure notifies observers here. The
                 // code and result are empty because no response exists.
                 override fun onFailure(call: Call<TimweSubscribeResponse>, t: Throwable) {
                     unSubscribeToThirdPartyServiceLiveData.postValue(Resource.Error(""))
