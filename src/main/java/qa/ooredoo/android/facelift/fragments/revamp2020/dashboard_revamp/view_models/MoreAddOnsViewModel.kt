@@ -40,8 +40,10 @@ class MoreAddOnsViewModel : BaseViewModel() {
                 call: Call<PostpaidKeyStatusResponse?>,
                 response: Response<PostpaidKeyStatusResponse?>
             ) {
+                // A null body is posted as a Success with null data, which the screen shows as a
+                // service error.
                 if (response.body()?.operationCode != "UnAuthorized-Android"){
-                postpaidKeyStatusLiveData.postValue(Resource.Success(response.body()!!))}
+                postpaidKeyStatusLiveData.postValue(Resource.success(response.body()))}
             }
 
             override fun onFailure(call: Call<PostpaidKeyStatusResponse?>, t: Throwable) {
@@ -73,6 +75,8 @@ class MoreAddOnsViewModel : BaseViewModel() {
             }
 
             override fun onFailure(call: Call<ProvisionServiceResponse?>, t: Throwable) {
+                provisionPostpaidServiceLiveData.postValue(null)
+                Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "",  "ProvisionToPostpaidService", requestBodyToString, "", "")
 
             }
         })
@@ -95,6 +99,9 @@ class MoreAddOnsViewModel : BaseViewModel() {
             }
 
             override fun onFailure(call: Call<ValidateActiveAddOnResponse?>, t: Throwable) {
+                // A null message would let the subscription go ahead unchecked, so the failure is
+                // posted as a key status with no data, which the screen shows as a service error.
+                postpaidKeyStatusLiveData.postValue(Resource.success(null))
 
             }
         })
