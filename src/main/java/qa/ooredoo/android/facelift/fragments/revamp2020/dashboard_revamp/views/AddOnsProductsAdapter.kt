@@ -124,6 +124,8 @@ class AddOnsProductsAdapter(
                     holder.binding.rvBenefits.setVisibility(View.GONE)
                     holder.binding.tvChooseSimType.setVisibility(View.GONE)
                     holder.binding?.imgCheck?.setVisibility(View.VISIBLE)
+                    holder.binding.tvDesc.setVisibility(View.VISIBLE)
+                    holder.binding.tvPrice.setVisibility(View.VISIBLE)
                     holder.binding.imgDropDown.setVisibility(View.VISIBLE)
                     // The SIM choice is shown only while the row is expanded. The arrow image and
                     // tag below follow the same flag.
@@ -162,6 +164,7 @@ class AddOnsProductsAdapter(
                 if (listProducts[position]?.simOptionsList!!.size == 1)
                     holder.binding.btnPhysicalSim.setVisibility(View.INVISIBLE)
                 else {
+                    holder.binding.btnPhysicalSim.setVisibility(View.VISIBLE)
                     holder.binding.tvPhysicalSim.text = listProducts[position].simOptionsList[1].title.trim()
                     Glide.with(holder.itemView)
                         .load(listProducts[position]?.simOptionsList!!.get(1)?.image)
@@ -233,7 +236,7 @@ class AddOnsProductsAdapter(
                 holder.binding.btnEsim.setOnClickListener {
                     // e-SIM button clicked state management
                     if (listProducts[position]?.selectedSimOptionId?.isNullOrBlank() == false) {
-                        if (listProducts[position]?.selectedSimOptionId == listProducts[position]?.simOptionsList?.get(
+                        if (listProducts[position]?.selectedSimOptionId == listProducts[position]?.simOptionsList?.getOrNull(
                                 1
                             )?.id
                         ) {
@@ -624,6 +627,7 @@ class AddOnsProductsAdapter(
         for (i in position until listProducts.size) {
             selectedItems[i] = false
             expandedItems[i] = false
+            listProducts[i]?.selectedSimOptionId = ""
             listener.onMultiSimButtonUnClikced(
                 listProducts[i]?.subscriptionCode + ":" + listProducts[i]?.simOptionsList?.get(
                     0
