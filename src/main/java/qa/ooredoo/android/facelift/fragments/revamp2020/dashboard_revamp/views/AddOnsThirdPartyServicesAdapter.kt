@@ -45,6 +45,10 @@ class AddOnsThirdPartyServicesAdapter(
         if (listServices[position].actionIcon != null && listServices[position].actionIcon!!.isNotBlank())
             Glide.with(holder.itemView).load(listServices[position].actionIcon)
                 .into(holder.binding.imgIcon)
+        else {
+            Glide.with(holder.itemView).clear(holder.binding.imgIcon)
+            holder.binding.imgIcon.setImageDrawable(null)
+        }
 
         holder.binding.tvTitle.text = listServices[position].productName
         //          check if lang is arabic, align the title to the end instead of the start
