@@ -48,6 +48,7 @@ class AllowancesBreakDownItemAdapter(
         if (listData[position]?.value.isNullOrBlank()) {
             holder.binding.tvAmountBreakDown.visibility = View.GONE
         } else {
+            holder.binding.tvAmountBreakDown.visibility = View.VISIBLE
             holder.binding.tvAmountBreakDown.text = listData[position]?.value
         }
 
@@ -57,11 +58,13 @@ class AllowancesBreakDownItemAdapter(
 
         // The description uses renewIn first, then activatedIn, then expiredIn.
         if (listData[position]?.renewIn != null) {
+            holder.binding.tvPlanDesc.visibility = View.VISIBLE
             holder.binding.tvPlanDesc.text = Localization.getString(
                 Constants.DASHBORD_REVAMP_RENEWS_IN,
                 ""
             ) + " " + listData[position]?.renewIn.toString()
         } else if (listData[position]?.activatedIn != null) {
+            holder.binding.tvPlanDesc.visibility = View.VISIBLE
             holder.binding.tvPlanDesc.text = Localization.getString(
                 Constants.DASHBORD_REVAMP_ACTIVATES_IN,
                 ""
@@ -80,7 +83,7 @@ class AllowancesBreakDownItemAdapter(
                     holder.binding.tvPlanDesc.text = Localization.getString(
                         Constants.DASHBORD_REVAMP_EXPIRES_IN,
                         ""
-                    ) + " " + listData[position]?.expiredIn.toString()
+                    ) + " " + listData[position]?.expiredIn.orEmpty()
                 }
             }
         }
@@ -120,10 +123,12 @@ class AllowancesBreakDownItemAdapter(
             listener.onBreakDownClicked(listData[position]?.actionDeepLink.orEmpty())
         }
 
-        // Only a non-blank actionIcon is loaded. Otherwise ivAction is left as it is.
+        // Only a non-blank actionIcon is loaded. Otherwise ivAction is cleared.
         if (!listData[position]?.actionIcon.isNullOrBlank()) {
             Glide.with(holder.itemView).load(Uri.parse(listData[position]?.actionIcon))
                 .into(holder.binding.ivAction)
+        } else {
+            Glide.with(holder.itemView).clear(holder.binding.ivAction)
         }
     }
 
