@@ -53,8 +53,9 @@ class AppleWatchUnSubFragment : RootFragment() {
             // to a non-null type then throws.
             primary = requireArguments().getSerializable("primary") as Primary
             secondary = requireArguments().getSerializable("secondary") as Secondary
-            appleWatchService =
-                requireArguments().getSerializable("appleWatchService") as Service
+            (requireArguments().getSerializable("appleWatchService") as? Service)?.let {
+                appleWatchService = it
+            }
 
         }
     }
@@ -214,7 +215,7 @@ class AppleWatchUnSubFragment : RootFragment() {
             val args = Bundle()
             // The service travels to the dashboard as a Serializable under the same key this
             // fragment reads in onCreate.
-            args.putSerializable("appleWatchService", appleWatchService)
+            if (::appleWatchService.isInitialized) args.putSerializable("appleWatchService", appleWatchService)
             (activity as DashboardRevampActivity).setReCallShahryUsageAPI(
                 true
             )
