@@ -73,9 +73,9 @@ class AutoRenewalBottomSheet : OoredooBottomSheetDialogFragment() {
                 getString(R.string.renew_your_subscription_to_this_add_on_automatically_every_month)
 
             viewOneTime.setOnClickListener {
-                // Each click flips this flag and clears the other, so at most one of the two flags
+                // Each click sets this flag and clears the other, so at most one of the two flags
                 // is true.
-                oneTimeFlag = oneTimeFlag.not()
+                oneTimeFlag = true
                 autoRenewalFlage = false
                 if (oneTimeFlag) {
                     btnProceed.isEnabled = true
@@ -95,7 +95,7 @@ class AutoRenewalBottomSheet : OoredooBottomSheetDialogFragment() {
             }
 
             viewAutoRenewal.setOnClickListener {
-                autoRenewalFlage = autoRenewalFlage.not()
+                autoRenewalFlage = true
                 oneTimeFlag = false
                 if (autoRenewalFlage) {
                     btnProceed.isEnabled = true
@@ -119,8 +119,8 @@ class AutoRenewalBottomSheet : OoredooBottomSheetDialogFragment() {
             }
 
             // The flags start false, so this click makes one-time the default choice and enables
-            // Proceed. It also sets the locale-dependent price text. A second call would toggle
-            // the choice off again.
+            // Proceed. It also sets the locale-dependent price text. A second call keeps the
+            // choice selected.
             viewOneTime.performClick()
 
             // The renewal card is shown only when the list is non-null and has at least one entry.
