@@ -223,8 +223,8 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     binding?.recommendedViewPager?.visibility = View.VISIBLE
                 }
             } else {
-                // All other cases request recommended add-ons with a fixed tariff id.
-                viewModel.getRecommendedAddOns("00000", service?.serviceNumber ?: "")
+                // All other cases without a known tariff request recommended add-ons with a fixed tariff id.
+                if (tariffId == 0) viewModel.getRecommendedAddOns("00000", service?.serviceNumber ?: "")
                 binding?.tvRecommendedAddOns?.visibility = View.VISIBLE
                 binding?.recommendedViewPager?.visibility = View.VISIBLE
             }
@@ -235,6 +235,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     showProgress()
                 }
                 is Resource.Success -> {
+                    hideProgress()
                     // An empty add-on list leaves the activate-soon section hidden.
                     if (it.data.addOns.orEmpty().isNotEmpty()) {
                         binding?.rvActivateSoon?.visibility = View.VISIBLE
@@ -288,7 +289,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     if (binding?.recommendedViewPager?.onFlingListener == null) snapHelper.attachToRecyclerView(
                         binding?.recommendedViewPager
                     )
-                    binding?.recommendedViewPager?.addItemDecoration(
+                    if (binding?.recommendedViewPager?.itemDecorationCount == 0) binding?.recommendedViewPager?.addItemDecoration(
                         CirclePagerIndicatorDecoration()
                     )
 
@@ -364,12 +365,14 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                         // the pending add-on action is finished here once subscriptions arrive.
                         // Without either flag, only recommended add-ons are reloaded.
                         if (isMbbAddOn) {
+                            isMbbAddOn = false
                             val addOns = getAddonsList(listSubscriptions, false)
                             val intent = Intent(activity, DashboardRevampActivity::class.java)
                             intent.putExtra("selectedService", service)
                             intent.putExtra("addOns", addOns)
                             startActivity(intent)
                         } else if (isSpeedBoster) {
+                            isSpeedBoster = false
                             val addOns = getAddonsList(listSubscriptions, false)
 
                             val speedBooster =
@@ -480,6 +483,11 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -545,7 +553,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     // Baytna family plans go to their own manage screen and skip the plan change
                     // below.
                     if (it.isBaytnaFamilyPlan) {
-                        val mProduct = if (arguments?.containsKey("mainProduct") != null) {
+                        val mProduct = if (arguments?.containsKey("mainProduct") == true) {
                             arguments?.getSerializable("mainProduct") as Product
                         } else {
                             mainProduct
@@ -728,6 +736,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                                                         intent.putExtra("selectedService", service)
                                                         intent.putExtra("addOns", addOns)
                                                         startActivity(intent)
+                                                        isMbbAddOn = false
                                                     }
                                                 }else if (s.contains("SpeedBooster",true)){
                                                     // For SpeedBooster, loaded subscriptions open the
@@ -743,6 +752,7 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                                                         intent.putExtra("addOns", addOns)
                                                         intent.putExtra("addOnsTitle",speedBooster?.productName)
                                                         startActivity(intent)
+                                                        isSpeedBoster = false
                                                     }else if (service?.prepaid == true) {
                                                         listSubscriptions = arguments?.getSerializable("addOns") as ArrayList<Product>
                                                         isSpeedBoster = true
@@ -995,12 +1005,12 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
     }
 
     /**
-     * Results are ignored unless an offer was chosen here, since every branch needs offer to build
-     * the request or to read its title.
+     * Results other than 1102 are ignored unless an offer was chosen here, since those branches
+     * need offer to build the request or to read its title.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        offer?.let {
+        if (offer != null || requestCode == 1102) {
             // 7784 is the email screen started below. Its result activates the same offer again,
             // this time with the entered osnEmail.
             if (requestCode == 7784) {
