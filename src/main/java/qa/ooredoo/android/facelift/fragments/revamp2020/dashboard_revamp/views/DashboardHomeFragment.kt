@@ -1596,14 +1596,18 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
         )
         // While the services are still loading, wait for the result and run again
         if (viewModel.thirdPartyServicesLoading.value == true) {
-            // When loading turns false, the progress is hidden and this method runs again, so the
-            // services are drawn only after they arrive.
+            // When loading turns false, the progress is hidden and this method runs again if the
+            // third-party tab is still selected, so the services are drawn only after they arrive.
+            viewModel.thirdPartyServicesLoading.removeObservers(viewLifecycleOwner)
             viewModel.thirdPartyServicesLoading.observe(viewLifecycleOwner) { loading ->
                 if (loading) {
                     showProgress()
                 } else {
                     hideProgress()
-                    handleThirdPartyClicked()
+                    viewModel.thirdPartyServicesLoading.removeObservers(viewLifecycleOwner)
+                    if (selectedTab == Tabs.THIRD_PARTY) {
+                        handleThirdPartyClicked()
+                    }
                 }
             }
             return
@@ -1638,6 +1642,8 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
             // A deep link navigates straight away. isThirdPartyTabClicked decides whether the
             // product list or the third-party list is sent.
             if (isThirdPartyDeeplink) {
+                isThirdPartyDeeplink = false
+                activity?.intent?.removeExtra("openThirdPartTab")
                 selectedTab = Tabs.SUBSCRIPTIONS
                 if (!isThirdPartyTabClicked) {
                     val bundle = Bundle()
@@ -1883,7 +1889,6 @@ class DashboardHomeFragment : RootFragment(), AllowancesAdapter.OnBreakDownClick
                         binding?.subscriptionsContainer,
                         false
                     )
-                cleverTapDefaultInstance?.pushEvent(CleverTapEventNameIDs.CurrentSubscriptions.value, params)
                 with(groupBinding) {
                     tvGroupTitle.text = categoryIdentifier
                     rvSubscriptions.layoutManager = LinearLayoutManager(requireContext())
@@ -2741,6 +2746,7 @@ private fun handleNoSubscribedThirdParty() {
                     // The observer is registered before the request on the next call, so Loading,
                     // Success and Error from that request are handled. It is tied to
                     // viewLifecycleOwner and stops with the view.
+                    viewModel.appleWatchManageLiveData.removeObservers(viewLifecycleOwner)
                     viewModel.appleWatchManageLiveData.observe(viewLifecycleOwner, Observer { resource ->
                         when (resource) {
                             is Resource.Loading -> showProgress()
@@ -2771,11 +2777,14 @@ private fun handleNoSubscribedThirdParty() {
                                         putString("environment", Utils.getEnvironment())
                                     }
                                 )
-                                // Navigation happens only on Success, after the progress indicator
-                                // is hidden and the event is logged.
-                                findNavController().navigate(
-                                    R.id.action_manage_apple_watch, bundle
-                                )
+                                // Navigation happens only on Success while still on
+                                // dashboard_home, after the progress indicator is hidden and the
+                                // event is logged.
+                                if (findNavController().currentDestination?.id == R.id.dashboard_home) {
+                                    findNavController().navigate(
+                                        R.id.action_manage_apple_watch, bundle
+                                    )
+                                }
                             }
                             is Resource.Error -> {
                                 hideProgress()
@@ -2817,8 +2826,8 @@ private fun handleNoSubscribedThirdParty() {
                         // otherwise.
                         putString(
                             "status",
-                            if (tariff?.availableActions!!
-                                    .contains("LINK")
+                            if (tariff?.availableActions
+                                    ?.contains("LINK") == true
                             ) "action needed" else "subscribed"
                         )
                         putString("environment", Utils.getEnvironment())
@@ -2827,8 +2836,8 @@ private fun handleNoSubscribedThirdParty() {
             } else {
                 onClickOfAlMahaClickEvent(
                     tariff!!.name, product.productName,
-                    if (tariff?.availableActions!!
-                            .contains("LINK")
+                    if (tariff?.availableActions
+                            ?.contains("LINK") == true
                     ) "unsubscribed" else "subscribed"
                 )
             }
@@ -3048,6 +3057,11 @@ private fun handleNoSubscribedThirdParty() {
         clevertapEventLogger.logCleverTapEvent(CleverTapEventNameIDs.Click.value, attributesLogin)
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
