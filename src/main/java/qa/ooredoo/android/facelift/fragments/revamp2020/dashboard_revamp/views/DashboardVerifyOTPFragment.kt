@@ -100,9 +100,6 @@ class DashboardVerifyOTPFragment : RootFragment() {
                     val dialog = MyDialog(context).setMessage(it.alertMessage ?: "")
                     dialog.setCancelText(resources.getString(R.string.close_label)).setCancelListener {
                         dialog.dismiss()
-                        val intent = Intent()
-                        intent.action = "Unsubscribed"
-                        activity?.sendBroadcast(intent)
                     }
                     // Every dismissal sends the "Unsubscribed" broadcast and pops back to
                     // dashboard_home, keeping that destination on the stack.
@@ -139,6 +136,7 @@ class DashboardVerifyOTPFragment : RootFragment() {
 
     private fun callTimer(millisec:Long?){
         // The timer ticks every 1000 ms. A null duration throws here.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisec!!, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Ticks can still arrive after the fragment is detached, so the views are touched
@@ -219,6 +217,8 @@ class DashboardVerifyOTPFragment : RootFragment() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         binding = null
     }
 
