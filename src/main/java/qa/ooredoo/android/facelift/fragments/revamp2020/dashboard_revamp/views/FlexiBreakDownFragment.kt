@@ -327,11 +327,11 @@ class FlexiBreakDownFragment : RootFragment() {
                     if ((activity as DashboardRevampActivity).halaUsage != null) {
                         (activity as DashboardRevampActivity).halaUsage?.setFlexCardUsageList(arrayOf(response.flexCardUsage))
                     }
-                    // The dialog appears only for a non-blank alert message, but the next call
-                    // requires alertMessage to be non-null because of responseMessage!!.
+                    // The dialog appears only for a non-blank alert message; the next call also
+                    // accepts a null message.
                     if (response.alertMessage?.isNotBlank()==true)
                     showSuccessDialog(response.alertMessage)
-                    setFlexiParkingPoints(flexiCardParkings!!,responseMessage!!)
+                    setFlexiParkingPoints(flexiCardParkings!!,responseMessage)
                 }
                 if (response.flexPackUsage != null && response.flexPackUsage.flexiParkingList != null) {
                     flexiPackParkings = response.flexPackUsage.flexiParkingList
@@ -347,7 +347,7 @@ class FlexiBreakDownFragment : RootFragment() {
                     }
                     if (response.alertMessage?.isNotBlank()==true)
                     showSuccessDialog(response.alertMessage)
-                    setFlexiParkingPoints(flexiPackParkings!!,responseMessage!!)
+                    setFlexiParkingPoints(flexiPackParkings!!,responseMessage)
                 }
                 // A successful save while in pack mode arms the back button to remove the
                 // dashboard items fragment.
@@ -371,7 +371,7 @@ class FlexiBreakDownFragment : RootFragment() {
                 // Set default values using previously fetched parking points
                 if (flexiCardParkings !=null )
                 setFlexiParkingPoints(flexiCardParkings!!)
-                if (flexiPackParkings !=null )
+                if (flexiPackParkings !=null && isPack)
                 setFlexiParkingPoints(flexiPackParkings!!)
 
 
@@ -663,18 +663,19 @@ class FlexiBreakDownFragment : RootFragment() {
                 val body: FlexiParkPointsBody = FlexiParkPointsBody()
                 val listParkPoints: MutableList<ParkPoint> = ArrayList<ParkPoint>()
                 val dataPoint = ParkPoint()
+                selectSavedCategory(true, false, false, false, false)
                 if (binding?.etLocalPoints?.editText?.text != null &&
                     !binding?.etLocalPoints?.editText?.text.isNullOrBlank()
                 ) {
-                    // Local data takes its ids from card parking entry 0. flexiCardParkings must
-                    // be loaded and non-empty, or !! or the index throws. The ids stay unset when
-                    // etLocalPoints is blank.
-                    dataPoint.cardId = flexiCardParkings!![0].cardId
+                    // Local data takes its ids from card parking entry 0. A null flexiCardParkings
+                    // leaves the ids null; an empty array still throws on the index. The ids stay
+                    // unset when etLocalPoints is blank.
+                    dataPoint.cardId = flexiCardParkings?.get(0)?.cardId
                 }
                 if (binding?.etLocalPoints?.editText?.text != null &&
                     !binding?.etLocalPoints?.editText?.text.isNullOrBlank()
                 ) {
-                    dataPoint.cardTypeId = flexiCardParkings!![0].cardTypeId
+                    dataPoint.cardTypeId = flexiCardParkings?.get(0)?.cardTypeId
                 }
                 // No request is sent when the entered value equals the stored old value. Saving an
                 // unchanged 40 over an old 40 does nothing and shows no message.
@@ -764,11 +765,12 @@ class FlexiBreakDownFragment : RootFragment() {
                 val body: FlexiParkPointsBody = FlexiParkPointsBody()
                 val listParkPoints: MutableList<ParkPoint> = ArrayList<ParkPoint>()
                 var callPoint: ParkPoint = ParkPoint()
+                selectSavedCategory(false, true, false, false, false)
                 // Local calls also use card parking entry 0, the same entry as local data.
                 if (binding?.etLocalCallPoints?.editText?.text != null && !binding?.etLocalCallPoints?.editText?.text.isNullOrBlank()) callPoint.cardId =
-                    flexiCardParkings!![0].cardId
+                    flexiCardParkings?.get(0)?.cardId
                 if (binding?.etLocalCallPoints?.editText?.text != null && !binding?.etLocalCallPoints?.editText?.text.isNullOrBlank()) callPoint.cardTypeId =
-                    flexiCardParkings!![0].cardTypeId
+                    flexiCardParkings?.get(0)?.cardTypeId
                 // Uses the same unchanged-value, zero and non-negative rules as local data,
                 // compared against oldCardLocalValue.
                 if (oldCardLocalValue != binding?.editFlexiCallsSmsEdit?.text.toString().toInt()) {
@@ -843,12 +845,13 @@ class FlexiBreakDownFragment : RootFragment() {
                 val body: FlexiParkPointsBody = FlexiParkPointsBody()
                 val listParkPoints: MutableList<ParkPoint> = ArrayList<ParkPoint>()
                 var internationalPoint: ParkPoint = ParkPoint()
+                selectSavedCategory(false, false, true, false, false)
                 // International calls take their ids from card parking entry 1, so the card
                 // parkings need at least two entries.
                 if (binding?.etInternationalCallPoints?.editText?.text != null && !binding?.etInternationalCallPoints?.editText?.text.isNullOrBlank()) internationalPoint.cardId =
-                    flexiCardParkings!![1].cardId
+                    flexiCardParkings?.get(1)?.cardId
                 if (binding?.etInternationalCallPoints?.editText?.text != null && !binding?.etInternationalCallPoints?.editText?.text.isNullOrBlank()) internationalPoint.cardTypeId =
-                    flexiCardParkings!![1].cardTypeId
+                    flexiCardParkings?.get(1)?.cardTypeId
                 if (oldCardIddValue != binding?.etInternationalCallPoints?.editText?.text.toString()
                         .toInt()
                 ) {
@@ -923,6 +926,7 @@ class FlexiBreakDownFragment : RootFragment() {
                 val body: FlexiParkPointsBody = FlexiParkPointsBody()
                 val listParkPoints: MutableList<ParkPoint> = ArrayList<ParkPoint>()
                 var callPoint: ParkPoint = ParkPoint()
+                selectSavedCategory(false, false, false, true, false)
                 // Roaming data uses pack parking entry 0. A null pack list leaves the ids null
                 // instead of throwing; an empty array still throws on the index.
                 if (binding?.etRoamingDataPoints?.editText?.text != null && !binding?.etRoamingDataPoints?.editText?.text.isNullOrBlank()) callPoint.cardId =
@@ -1005,6 +1009,7 @@ class FlexiBreakDownFragment : RootFragment() {
                 val body: FlexiParkPointsBody = FlexiParkPointsBody()
                 val listParkPoints: MutableList<ParkPoint> = ArrayList<ParkPoint>()
                 var callPoint: ParkPoint = ParkPoint()
+                selectSavedCategory(false, false, false, false, true)
                 // Roaming calls use pack parking entry 1; a pack list shorter than two entries
                 // throws here.
                 if (binding?.etRoamingCallsPoints?.editText?.text != null && !binding?.etRoamingCallsPoints?.editText?.text.isNullOrBlank()) callPoint.cardId =
@@ -1220,11 +1225,11 @@ class FlexiBreakDownFragment : RootFragment() {
                 putString("action", "allocation_save")
                 putString("environment", Utils.getEnvironment())
             })
-            showProgress()
             if (binding?.etLocalPoints?.editText != null) {
                 // Blank input skips the request. A negative value is also skipped. Text that is
                 // not an integer makes toInt() throw.
                 if (!binding?.etLocalPoints?.editText?.text.isNullOrBlank() && binding?.etLocalPoints?.editText?.text.toString().toInt() >= 0) {
+                    showProgress()
                     // Exactly one of these flags is set per submit, marking which category the
                     // pending request belongs to.
                     isDataPack = true
@@ -1262,9 +1267,9 @@ class FlexiBreakDownFragment : RootFragment() {
                 putString("action", "allocation_save")
                 putString("environment", Utils.getEnvironment())
             })
-            showProgress()
             if (binding?.etLocalCallPoints?.editText != null) {
                 if (!binding?.etLocalCallPoints?.editText?.text.isNullOrBlank() && binding?.etLocalCallPoints?.editText?.text.toString().toInt() >= 0) {
+                    showProgress()
                     isDataPack = false
                     isLocalPack = true
                     isIddPack = false
@@ -1295,9 +1300,10 @@ class FlexiBreakDownFragment : RootFragment() {
                 putString("action", "allocation_save")
                 putString("environment", Utils.getEnvironment())
             })
-            showProgress()
-            // Unlike the local handlers, this one has no blank or sign check. An empty or
+            // Blank input skips the request, as in the local handlers. There is no sign check: a
             // non-numeric field makes toInt() throw, and a negative value is sent as is.
+            if (binding?.etInternationalCallPoints?.editText?.text.isNullOrBlank()) return@setOnClickListener
+            showProgress()
             isDataPack = false
             isLocalPack = false
             isRoamingDataPack = false
@@ -1326,12 +1332,13 @@ class FlexiBreakDownFragment : RootFragment() {
                 putString("action", "allocation_save")
                 putString("environment", Utils.getEnvironment())
             })
+            if (binding?.etRoamingDataPoints?.editText?.text.isNullOrBlank()) return@setOnClickListener
             showProgress()
             isDataPack = false
             isLocalPack = false
             isIddPack = false
-            // Roaming data follows the IDD handler: no input check, and toInt() throws on blank
-            // text.
+            // Roaming data follows the IDD handler: blank input skips the request, with no other
+            // input check.
             isRoamingDataPack = true
             isRoamingCallsPack = false
             if (isPack) {
@@ -2000,5 +2007,14 @@ class FlexiBreakDownFragment : RootFragment() {
             requireActivity().supportFragmentManager,
             "Success"
         )
+    }
+
+    // Marks which category the pending save belongs to.
+    private fun selectSavedCategory(data: Boolean, local: Boolean, idd: Boolean, roamingData: Boolean, roamingCalls: Boolean) {
+        isDataPack = data
+        isLocalPack = local
+        isIddPack = idd
+        isRoamingDataPack = roamingData
+        isRoamingCallsPack = roamingCalls
     }
 }
