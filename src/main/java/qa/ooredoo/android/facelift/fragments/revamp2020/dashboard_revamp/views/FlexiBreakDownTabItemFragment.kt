@@ -273,7 +273,7 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
                         showSuccessDialog(message = model.getAlertMessage())
 
                     }
-                    setFlexiParkingPoints(flexiCardParkings, responseMessage)
+                    setFlexiParkingPoints(flexiCardParkings)
                 }
 
                 // Same steps as the card block, applied to the pack list.
@@ -291,7 +291,7 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
                         showSuccessDialog(message = model.getAlertMessage())
 
                     }
-                    setFlexiParkingPoints(flexiPackParkings, responseMessage)
+                    if (isPack) setFlexiParkingPoints(flexiPackParkings)
                 }
                 // After the first save in pack mode succeeds, later saves skip loadToPack.
                 if (isPack)
@@ -1570,6 +1570,11 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
      */
     override fun getErrorType(): String? {
         return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
