@@ -79,16 +79,15 @@ class ManageBaytnaFragment : RootFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The check is true whenever arguments exist, so the activity intent is used only when the
-        // fragment has no arguments. That fallback requires the host to be
-        // DashboardRevampActivity, or the cast throws.
-        tariff = if (arguments?.containsKey("tariff") != null){
+        // The activity intent is used when the arguments lack the entry. That fallback requires
+        // the host to be DashboardRevampActivity, or the cast throws.
+        tariff = if (arguments?.containsKey("tariff") == true){
             arguments?.getSerializable("tariff") as Tariff
         }else{
             (activity as DashboardRevampActivity).intent.extras?.getSerializable("tariff") as Tariff
         }
 
-        serviceNumber = if (arguments?.containsKey("serviceNumber") != null){
+        serviceNumber = if (arguments?.containsKey("serviceNumber") == true){
             arguments?.getString("serviceNumber") as String
         }else{
             (activity as DashboardRevampActivity).intent.extras?.getString("selectedService") ?: ""
@@ -140,12 +139,12 @@ class ManageBaytnaFragment : RootFragment() {
                 )
         }
 
-        binding?.tvCurrentPlanName?.text = if (arguments?.containsKey("planName") != null){
+        binding?.tvCurrentPlanName?.text = if (arguments?.containsKey("planName") == true){
             arguments?.getString("planName")
         }else{
             (activity as DashboardRevampActivity).intent.extras?.getString("planName")
         }
-        binding?.tvPlanPrice?.text = if (arguments?.containsKey("planPrice") != null){
+        binding?.tvPlanPrice?.text = if (arguments?.containsKey("planPrice") == true){
             arguments?.getString("planPrice")
         }else{
             (activity as DashboardRevampActivity).intent?.extras?.getString("planPrice")
@@ -536,7 +535,7 @@ class ManageBaytnaFragment : RootFragment() {
                     B2BChangePlanActivity.newIntent(
                         activity,
                         serviceNumber,
-                        if (arguments?.containsKey("availableTariffs") != null){
+                        if (arguments?.containsKey("availableTariffs") == true){
                             arguments?.getSerializable("availableTariffs") as Array<Tariff>
                         }else{
                             (activity as DashboardRevampActivity).intent.extras?.getSerializable("tariffs") as Array<Tariff>
@@ -555,11 +554,12 @@ class ManageBaytnaFragment : RootFragment() {
                 // visible.
                 FirebasePlanHelper.fetchPlansFromFireBaseDB(object : FirebaseCallback {
                     override fun onSuccess(tariffList: List<Tariff>) {
+                        if (!isAdded) return
                         startActivity(
                             ChangePlanActivity.newIntent(
                                 this@ManageBaytnaFragment.activity,
                                 serviceNumber,
-                                if (arguments?.containsKey("availableTariffs") != null){
+                                if (arguments?.containsKey("availableTariffs") == true){
                                     arguments?.getSerializable("availableTariffs") as Array<Tariff>
                                 }else{
                                     (activity as DashboardRevampActivity).intent.extras?.getSerializable("tariffs") as Array<Tariff>
@@ -591,7 +591,7 @@ class ManageBaytnaFragment : RootFragment() {
                     B2BChangePlanActivity.newIntent(
                         activity,
                         serviceNumber,
-                        if (arguments?.containsKey("availableTariffs") != null){
+                        if (arguments?.containsKey("availableTariffs") == true){
                             arguments?.getSerializable("availableTariffs") as Array<Tariff>
                         }else{
                             (activity as DashboardRevampActivity).intent.extras?.getSerializable("tariffs") as Array<Tariff>
@@ -608,11 +608,12 @@ class ManageBaytnaFragment : RootFragment() {
                 showProgress()
                 FirebasePlanHelper.fetchPlansFromFireBaseDB(object : FirebaseCallback {
                     override fun onSuccess(tariffList: List<Tariff>) {
+                        if (!isAdded) return
                         startActivity(
                             ChangePlanActivity.newIntent(
                                 this@ManageBaytnaFragment.activity,
                                 serviceNumber,
-                                if (arguments?.containsKey("availableTariffs") != null){
+                                if (arguments?.containsKey("availableTariffs") == true){
                                     arguments?.getSerializable("availableTariffs") as Array<Tariff>
                                 }else{
                                     (activity as DashboardRevampActivity).intent.extras?.getSerializable("tariffs") as Array<Tariff>
@@ -676,6 +677,11 @@ class ManageBaytnaFragment : RootFragment() {
     /**
      * All view access goes through the nullable binding, so calls after this point do nothing.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
