@@ -102,7 +102,7 @@ import qa.ooredoo.selfcare.sdk.model.RoamLikeHomeCountry
 
 /**
  * Add-on detail screen that logs analytics for the add-on flow and opens OfferPinActivity when
- * subscribing needs an OTP. Every cast of activity to DashboardRevampActivity assumes it is hosted
+ * subscribing needs an OTP. Most casts of activity to DashboardRevampActivity assume it is hosted
  * there and still attached.
  */
 class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredListener {
@@ -666,7 +666,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                                     tariff!!.description!!.subSequence(0, begIndex)
                                 val secondHalf =
                                     tariff!!.description!!.subSequence(
-                                        (endIdx + 1).coerceAtMost(tariff!!.description!!.length),
+                                        endIdx,
                                         tariff!!.description!!.length
                                     )
                                 val spannable = SpannableStringBuilder()
@@ -1044,8 +1044,8 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                 binding?.desc?.text = tariff?.description
                 binding?.desc?.visibility = View.VISIBLE
             } else {
-                if (!getFirstNonEmptyName(tariff?.benefits!!.toList()).isNullOrEmpty()) {
-                    binding?.desc?.text = getFirstNonEmptyName(tariff?.benefits!!.toList())
+                if (!getFirstNonEmptyName((tariff?.benefits ?: emptyArray()).toList()).isNullOrEmpty()) {
+                    binding?.desc?.text = getFirstNonEmptyName((tariff?.benefits ?: emptyArray()).toList())
                     binding?.desc?.visibility = View.VISIBLE
                 } else {
                     binding?.desc?.visibility = View.GONE
@@ -1413,10 +1413,15 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
     private fun appleWatch() {
         showProgress()
         val firebaseDatabase= FirebaseDatabase.getInstance()
+        if (auth.currentUser == null) {
+            hideProgress()
+            return
+        }
         // Passing true forces a fresh ID token instead of a cached one.
         auth.currentUser?.getIdToken(true)
             ?.addOnCompleteListener { tokenTaks ->
                 if (!tokenTaks.isSuccessful){
+                    hideProgress()
                     return@addOnCompleteListener
                 }
                 // The value is read once; both outcomes only hide the progress indicator.
@@ -1450,6 +1455,11 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
      */
     override fun onDestroy() {
         super.onDestroy()
+        binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -1944,7 +1954,6 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                             this.putString("QID_validation", "successfull")
                         }
                     )
-                    triggerChargedClevertapEvent(tariff?.price, tariff?.description)
                     deProvisionService()
                 } else {
                     FirebaseEventLogger.getInstance().logFirebaseEvent(
@@ -2039,6 +2048,8 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
 
                 override fun onFailure(call: Call<ProvisionServiceResponse>, t: Throwable) {
                     triggerUnsubscribeEvent("failure")
+                    Utils.dismissLoadingDialog()
+                    context?.let { Utils.showErrorDialog(it, it.getString(R.string.serviceError)) }
                 }
             })
 
@@ -2072,6 +2083,8 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
 
                 override fun onFailure(call: Call<ProvisionServiceResponse>, t: Throwable) {
                     triggerUnsubscribeEvent("failure")
+                    Utils.dismissLoadingDialog()
+                    context?.let { Utils.showErrorDialog(it, it.getString(R.string.serviceError)) }
                 }
             })
         }
@@ -2297,7 +2310,10 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                 }
             }
 
-            override fun onFailure(call: Call<NetflixResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<NetflixResponse>, t: Throwable) {
+                hideProgress()
+                showFailureMessage(Utils.context.getString(R.string.serviceError))
+            }
         })
     }
 
@@ -2431,7 +2447,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                 // Name is trimmed and lowercased, e.g. " Data Pack " gives "addon::detail::data
                 // pack::unsubscribe::confirm". A null tariff or name yields "null" in that slot.
                 putString("clicked_item","addon::detail::${tariff?.name?.trim()?.lowercase()}::unsubscribe::confirm")
-                putString("selected_msisdn_type",(activity as DashboardRevampActivity).userType)
+                putString("selected_msisdn_type",(activity as? DashboardRevampActivity)?.userType)
                 putString ("unsubscribe_status", status)
                 putString("environment",Utils.getEnvironment())
             })
