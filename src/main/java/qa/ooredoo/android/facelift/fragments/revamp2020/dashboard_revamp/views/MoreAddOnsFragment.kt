@@ -794,7 +794,7 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                     }
 
                     hideProgress()
-                    if (response.body() != null) {
+                    if (response.body()?.result == true) {
                         if (response.body()!!.result) {
                             val intent = Intent(requireContext(), B2bAddonsPaymentActivity::class.java)
                             intent.putExtra("tariff", tariff)
@@ -834,6 +834,8 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                 }
 
                 override fun onFailure(call: Call<TariffPaymentMethodResponse>, t: Throwable) {
+                    hideProgress()
+                    context?.let { Utils.showErrorDialog(it, "", "TariffPaymentMethod", requestBodyToString, "", "") }
                 }
             })
     }
@@ -906,7 +908,7 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                             if ("1002".equals(response!!.operationCode, ignoreCase = true)) return
                             if ("1003".equals(response!!.operationCode, ignoreCase = true)) return
                             if ("1004".equals(response!!.operationCode, ignoreCase = true)) return
-                            if ("UnAuthorized-Android" != response?.operationCode) return
+                            if ("UnAuthorized-Android" == response?.operationCode) return
                             if (response != null && response!!.result) {
                                 Utils.dismissLoadingDialog()
                                 FirebaseEventLogger.getInstance().logFirebaseEvent(
@@ -974,6 +976,9 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                     }
                 }
                 override fun onFailure(call: Call<ProvisionServiceResponse>, t: Throwable) {
+                    hideProgress()
+                    Utils.dismissLoadingDialog()
+                    context?.let { Utils.showErrorDialog(it, "", "ProvisionToPostpaidService", requestBodyToString, "", "") }
                 }
             })
     }
@@ -1162,6 +1167,11 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
         bundle.putString("value", tariff.price)
         FirebaseEventLogger.getInstance()
             .logFirebaseEvent("purchase", bundle)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
