@@ -25,7 +25,9 @@ class RequestedAllowancesAdapter(
 ) : RecyclerView.Adapter<RequestedAllowancesAdapter.RequestedAllowancesHolder>() {
 
     class RequestedAllowancesHolder(val binding: DashboardAllowancesItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val initialConstraints = ConstraintSet().apply { clone(binding.root) }
+    }
 
     interface OnRequestedBreakDownClickListener {
         fun onRequestedBreakDownClicked(allowance: BYOPAllowances)
@@ -46,6 +48,7 @@ class RequestedAllowancesAdapter(
     }
 
     override fun onBindViewHolder(holder: RequestedAllowancesHolder, position: Int) {
+        holder.initialConstraints.applyTo(holder.binding.root)
         holder.binding.tvAmount.text = list[position].remaining
         holder.binding.tvAmountUnlimited.visibility = View.GONE
         val typeText:String = list[position].title ?: ""
