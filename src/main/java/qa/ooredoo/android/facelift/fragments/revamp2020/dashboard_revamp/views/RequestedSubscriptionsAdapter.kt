@@ -36,6 +36,10 @@ class RequestedSubscriptionsAdapter(private val list: List<BYOPSubscription>): R
         // Glide is only asked to load an image when imageUrl has non-whitespace text.
         if(!list[position].imageUrl.isNullOrBlank())
             Glide.with(holder.itemView).load(list[position].imageUrl).into(holder.binding.imgIcon)
+        else {
+            Glide.with(holder.itemView).clear(holder.binding.imgIcon)
+            holder.binding.imgIcon.setImageDrawable(null)
+        }
         holder.binding.tvDesc.text=list[position].description
         // Arabic puts the amount before the currency label: price 50 gives "50 <qr>", and
         // otherwise "<qr> 50".
