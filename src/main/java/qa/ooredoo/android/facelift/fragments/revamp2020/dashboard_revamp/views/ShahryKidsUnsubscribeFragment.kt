@@ -229,6 +229,7 @@ class ShahryKidsUnsubscribeFragment : RootFragment() {
             AsyncReop.deprovisionFromPrepaidService(request).enqueue(object : Callback<ProvisionServiceResponse> {
                 override fun onResponse(call: Call<ProvisionServiceResponse>, response: Response<ProvisionServiceResponse>) {
                     if (response.body() == null) {
+                        Utils.dismissLoadingDialog()
                         Utils.showErrorDialog(context, context!!.getString(R.string.serviceError))
                     } else {
                         this@ShahryKidsUnsubscribeFragment.response = response.body()
@@ -239,8 +240,10 @@ class ShahryKidsUnsubscribeFragment : RootFragment() {
                     }
                 }
                 override fun onFailure(call: Call<ProvisionServiceResponse>, t: Throwable) {
-                    Utils.hideLoadingDialog(requireContext())
-                    Utils.showErrorDialog(context, getString(R.string.serviceError))
+                    Utils.dismissLoadingDialog()
+                    val ctx = context ?: return
+                    Utils.hideLoadingDialog(ctx)
+                    Utils.showErrorDialog(ctx, ctx.getString(R.string.serviceError))
                 }
             })
         } else {
@@ -248,6 +251,7 @@ class ShahryKidsUnsubscribeFragment : RootFragment() {
             AsyncReop.deprovisionFromPostpaidService(request).enqueue(object : Callback<ProvisionServiceResponse> {
                 override fun onResponse(call: Call<ProvisionServiceResponse>, response: Response<ProvisionServiceResponse>) {
                     if (response.body() == null) {
+                        Utils.dismissLoadingDialog()
                         Utils.showErrorDialog(context, context!!.getString(R.string.serviceError))
                     } else {
                         if (response.body()?.operationCode != "UnAuthorized-Android")
@@ -255,8 +259,10 @@ class ShahryKidsUnsubscribeFragment : RootFragment() {
                     }
                 }
                 override fun onFailure(call: Call<ProvisionServiceResponse>, t: Throwable) {
-                    Utils.hideLoadingDialog(requireContext())
-                    Utils.showErrorDialog(context, getString(R.string.serviceError))
+                    Utils.dismissLoadingDialog()
+                    val ctx = context ?: return
+                    Utils.hideLoadingDialog(ctx)
+                    Utils.showErrorDialog(ctx, ctx.getString(R.string.serviceError))
                 }
             })
         }
