@@ -236,6 +236,7 @@ class ShahryPackAutoRenewalBottomSheet : OoredooBottomSheetDialogFragment(),
                         addOnsEvent.setRevenue(tariff?.getPrice()!!.toDouble(), "QAR")
                         addOnsEvent.setOrderId("0")
                         Adjust.trackEvent(addOnsEvent)
+                        var unsubscribedSent = false
                         val myDialog =
                             MyDialog(context).setMessage(provisionServiceResponse.getAlertMessage())
                         myDialog.setCancelText(
@@ -245,14 +246,20 @@ class ShahryPackAutoRenewalBottomSheet : OoredooBottomSheetDialogFragment(),
                             val unSubscribeIntent = Intent()
                             unSubscribeIntent.action =
                                 "Unsubscribed"
-                            activity?.sendBroadcast(unSubscribeIntent)
+                            if (!unsubscribedSent) {
+                                unsubscribedSent = true
+                                activity?.sendBroadcast(unSubscribeIntent)
+                            }
                         }
                         // Any dismissal also broadcasts "Unsubscribed" and then closes this bottom
                         // sheet.
                         myDialog.setOnDismissListener {
                             val unSubscribeIntent = Intent()
                             unSubscribeIntent.action = "Unsubscribed"
-                            activity?.sendBroadcast(unSubscribeIntent)
+                            if (!unsubscribedSent) {
+                                unsubscribedSent = true
+                                activity?.sendBroadcast(unSubscribeIntent)
+                            }
                             dismiss()
                         }
                         myDialog.show()
