@@ -79,6 +79,16 @@ class SubscriptionsAdapter(
       holder.binding.tvSubscribed.text = Localization.getString("appleMusic.subscribedOffer.cta.actionNeeded", "")
       holder.binding.tvSubscribed.setTextColor(holder.binding.root.context.resources.getColor(R.color.red_pager))
       holder.binding.tvSubscribed.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+    } else {
+      holder.binding.tvSubscribed.text = holder.defaultSubscribedText
+      holder.binding.tvSubscribed.setTextColor(holder.defaultSubscribedColors)
+      val d = holder.defaultSubscribedDrawables
+      val r = holder.defaultSubscribedRelativeDrawables
+      if (r[0] != null || r[2] != null) {
+        holder.binding.tvSubscribed.setCompoundDrawablesRelativeWithIntrinsicBounds(r[0], r[1], r[2], r[3])
+      } else {
+        holder.binding.tvSubscribed.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], d[3])
+      }
     }
 
     val availableActionsForManage: Array<String> = listSubscription[position].availableActions
@@ -110,5 +120,10 @@ class SubscriptionsAdapter(
   }
 
   class SubscriptionsHolder(val binding: DashboardSubscriptionItemBinding) :
-      RecyclerView.ViewHolder(binding.root)
+      RecyclerView.ViewHolder(binding.root) {
+    val defaultSubscribedText: CharSequence = binding.tvSubscribed.text
+    val defaultSubscribedColors = binding.tvSubscribed.textColors
+    val defaultSubscribedDrawables = binding.tvSubscribed.compoundDrawables
+    val defaultSubscribedRelativeDrawables = binding.tvSubscribed.compoundDrawablesRelative
+  }
 }
