@@ -30,6 +30,9 @@ class ThirdPartyServicesAdapter(private val listServices: List<TimweListServices
     // load.
     if(listServices[position].actionIcon.isNullOrBlank().not()){
       Glide.with(holder.itemView).load(listServices[position].actionIcon).into(holder.binding.imgIcon)
+    } else {
+      Glide.with(holder.itemView).clear(holder.binding.imgIcon)
+      holder.binding.imgIcon.setImageDrawable(null)
     }
 
     holder.binding.tvTitle.text = listServices[position].productName
