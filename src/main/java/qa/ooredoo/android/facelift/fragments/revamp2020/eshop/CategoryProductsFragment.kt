@@ -125,6 +125,11 @@ class CategoryProductsFragment : RootFragment(), EshopCategoryProductsAdapter.On
         binding = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProgress()
@@ -179,6 +184,7 @@ class CategoryProductsFragment : RootFragment(), EshopCategoryProductsAdapter.On
         if(arguments != null && !arguments!!.containsKey("Filter_Products")){
             getCategoryProducts()
         }else{
+            hideProgress()
             if(categoryproducts.isNotEmpty()){
                 categoryProductAdapter.setData(categoryproducts)
                 binding?.categoryName?.text = categoryNameString
@@ -236,6 +242,7 @@ class CategoryProductsFragment : RootFragment(), EshopCategoryProductsAdapter.On
         // While a filter result is pending, no request is made and the observer is not registered.
         if(!isFiltered) {
             eShopViewModel.getCategoryProducts(CategoryProductRequest(categoryID))
+            eShopViewModel.categoryProductResponse.removeObservers(viewLifecycleOwner)
             eShopViewModel.categoryProductResponse.observe(viewLifecycleOwner, { categoryProduct ->
                 if (categoryProduct.products.isNotEmpty()) {
                     hideProgress()
@@ -292,9 +299,10 @@ class CategoryProductsFragment : RootFragment(), EshopCategoryProductsAdapter.On
                     binding?.categoryProductsRV?.visibility = View.GONE
                 }
             })
+        } else {
+            // No request is made while a filter result is pending.
+            hideProgress()
         }
-        // Runs right after the request is started, not when the response arrives.
-        hideProgress()
     }
     private fun getPopularProducts(){
         eShopViewModel.getPopularProducts(PopularProductsRequest(categoryID))
