@@ -82,10 +82,12 @@ class EShopActivity : BaseActivity() {
             fragment.arguments = bundle
             // The first screen is committed without addToBackStack, so pressing back on it reaches
             // onBackPressed with an empty back stack.
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.eshopMainContainer, fragment)
-                .commit()
-        } else {
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.eshopMainContainer, fragment)
+                    .commit()
+            }
+        } else if (savedInstanceState == null) {
             if (isCartScreen) {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.eshopMainContainer, getCartFragment).commit()
@@ -219,6 +221,7 @@ class EShopActivity : BaseActivity() {
      */
     fun updateItemCount() {
         eShopViewModel.getCart()
+        eShopViewModel.getCartResponse.removeObservers(this)
         eShopViewModel.getCartResponse.observe(this, { getCartResponse ->
             if (getCartResponse.count != null && getCartResponse.count!!.toInt() != 0) {
                 itemCount = getCartResponse.count!!
@@ -237,6 +240,7 @@ class EShopActivity : BaseActivity() {
      */
     fun updateItemCountWhenAdd() {
         eShopViewModel.getCart()
+        eShopViewModel.getCartResponse.removeObservers(this)
         eShopViewModel.getCartResponse.observe(this, { getCartResponse ->
             if (getCartResponse.count != null) {
                 itemCount = getCartResponse.count!!
@@ -258,6 +262,7 @@ class EShopActivity : BaseActivity() {
      */
     fun updateItemCountWhenRemove() {
         eShopViewModel.getCart()
+        eShopViewModel.getCartResponse.removeObservers(this)
         eShopViewModel.getCartResponse.observe(this, { getCartResponse ->
             if (getCartResponse.count != null && getCartResponse.count!!.toInt() != 0) {
                 itemCount = getCartResponse.count!!
