@@ -496,6 +496,12 @@ class EShopFragment : RootFragment(), EshopCategoriesAdapter.OnItemClickListener
     override fun logFirebaseEvent() {
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Every binding access uses ?., so callbacks that arrive after this become no-ops.
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Every binding access uses ?., so callbacks that arrive after this become no-ops.
