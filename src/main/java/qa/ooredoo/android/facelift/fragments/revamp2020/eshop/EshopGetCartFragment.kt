@@ -27,7 +27,7 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
 
     private var _binding: EshopGetCartFragmentBinding? = null
 
-    // This property is only valid between onCreateView and onDestroy.
+    // This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding
 
     private var param1: String? = null
@@ -120,6 +120,9 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
         // LiveData values outlive this fragment's view.
         eShopViewModel = ViewModelProvider(requireActivity()).get(EshopViewModel::class.java)
 
+        // A new view starts with no pending operation, so a replayed response leaves the cart
+        // untouched.
+        mOperation = -1
         eShopViewModel.updateCartResponse.observe(viewLifecycleOwner) {
             // Operation 0 removes a whole row, 1 adds one unit and 2 takes one unit away. Only
             // operation 0 changes the list; 1 and 2 change only the count and the displayed total.
@@ -190,19 +193,15 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
                             binding?.cartQrLabel2?.visibility = View.VISIBLE
                             binding?.totalPriceTxt?.visibility = View.GONE
                             binding?.cartQrLabel?.visibility = View.GONE
-                            binding?.totalPriceTxt2?.text = (Integer.parseInt(
-                                binding?.totalPriceTxt2?.text.toString()
-                            ) - (mPrice)).toString()
+                            binding?.totalPriceTxt2?.text =
+                                adjustedTotal(binding?.totalPriceTxt2?.text, -mPrice)
                         } else {
                             binding?.totalPriceTxt?.visibility = View.VISIBLE
                             binding?.cartQrLabel?.visibility = View.VISIBLE
                             try {
-                                // parseInt accepts only whole-number text. When the total is shown
-                                // with a fraction, this branch catches the failure and leaves the
-                                // total text as it was.
-                                binding?.totalPriceTxt?.text = (Integer.parseInt(
-                                    binding?.totalPriceTxt?.text.toString()
-                                ) - (mPrice)).toString()
+                                // Total text that is not a number is left as it was.
+                                binding?.totalPriceTxt?.text =
+                                    adjustedTotal(binding?.totalPriceTxt?.text, -mPrice)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -230,13 +229,13 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
                     binding?.totalPriceTxt?.visibility = View.GONE
                     binding?.cartQrLabel?.visibility = View.GONE
                     binding?.totalPriceTxt2?.text =
-                        (Integer.parseInt(binding?.totalPriceTxt2?.text.toString()) + (mPrice)).toString()
+                        adjustedTotal(binding?.totalPriceTxt2?.text, mPrice)
                 } else {
                     binding?.totalPriceTxt?.visibility = View.VISIBLE
                     binding?.cartQrLabel?.visibility = View.VISIBLE
                     try {
                         binding?.totalPriceTxt?.text =
-                            (Integer.parseInt(binding?.totalPriceTxt?.text.toString()) + (mPrice)).toString()
+                            adjustedTotal(binding?.totalPriceTxt?.text, mPrice)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -256,13 +255,13 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
                     binding?.totalPriceTxt?.visibility = View.GONE
                     binding?.cartQrLabel?.visibility = View.GONE
                     binding?.totalPriceTxt2?.text =
-                        (Integer.parseInt(binding?.totalPriceTxt2?.text.toString()) - (mPrice)).toString()
+                        adjustedTotal(binding?.totalPriceTxt2?.text, -mPrice)
                 } else {
                     binding?.totalPriceTxt?.visibility = View.VISIBLE
                     binding?.cartQrLabel?.visibility = View.VISIBLE
                     try {
                         binding?.totalPriceTxt?.text =
-                            (Integer.parseInt(binding?.totalPriceTxt?.text.toString()) - (mPrice)).toString()
+                            adjustedTotal(binding?.totalPriceTxt?.text, -mPrice)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -348,7 +347,7 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
             extras.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, itemsList)
             extras.putString(FirebaseAnalytics.Param.CURRENCY, "QAR")
             // VALUE is sent as the subtotal text, not as a number.
-            extras.putString(FirebaseAnalytics.Param.VALUE, totalPrice)
+            if (::totalPrice.isInitialized) extras.putString(FirebaseAnalytics.Param.VALUE, totalPrice)
             extras.putString("environment", Utils.getEnvironment())
 
 
@@ -469,8 +468,7 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
                         binding?.totalPriceTxt?.visibility = View.GONE
                         binding?.cartQrLabel?.visibility = View.GONE
                         // A whole subtotal is shown without a decimal part, so 2500.0 shows as
-                        // "2500" while 2499.5 shows as "2499.5". Only the whole form can be
-                        // adjusted by the parseInt arithmetic in the update observer.
+                        // "2500" while 2499.5 shows as "2499.5".
                         if (it.data.invoice?.subTotal!! % 1 == 0.0) {
                             binding?.totalPriceTxt2?.setText(it.data.invoice?.subTotal!!.toInt().toString())
                         } else {
@@ -676,6 +674,16 @@ class EshopGetCartFragment : RootFragment(), EshopCartAdapter.OnItemClickListene
         }
     }
 
+
+    private fun adjustedTotal(text: CharSequence?, change: Int): CharSequence? {
+        val total = text?.toString()?.toBigDecimalOrNull() ?: return text
+        return (total + change.toBigDecimal()).toPlainString()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
