@@ -61,6 +61,7 @@ class EshopPaymentMethodFragment :
     private var totalCartPrice: String = ""
     private var cartTotal: Int? = 0
     private var orderSummaryProductsList: MutableList<String> = mutableListOf()
+    private var handledInitPayment: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -195,6 +196,9 @@ class EshopPaymentMethodFragment :
     private fun selectNojoomPaymentMethod() {
         binding.nojoomLayout.setBackgroundResource(R.drawable.eshop_selected_patment_method_rounded)
         binding.nojoomCheckedImg.visibility = View.VISIBLE
+        unSelectCreditCardPaymentMethod()
+        paymentMethod = ""
+        creditCardIsSelected = null
     }
 
     private fun selectCreditCardPaymentMethod() {
@@ -431,9 +435,12 @@ class EshopPaymentMethodFragment :
     private fun getInitCreditCardPayment() {
         eShopViewModel.getInitPayment(EshopInitPaymentRequest(orderID, "", paymentMethod))
         // Only Resource.Success is handled. Other states leave the screen as it is.
+        eShopViewModel.initPaymentResponse.removeObservers(viewLifecycleOwner)
         eShopViewModel.initPaymentResponse.observe(viewLifecycleOwner, Observer {
+            if (it === handledInitPayment) return@Observer
             when (it) {
                 is Resource.Success -> {
+                    handledInitPayment = it
                     // A null paymentUrl becomes the text "null" here.
                     eshopCreditCardURl = it.data?.paymentUrl.toString()
 
@@ -473,8 +480,8 @@ class EshopPaymentMethodFragment :
             termsCount--
         }
 
-        // creditCardIsSelected is only ever set to true, so a non-null value means the card option
-        // was tapped.
+        // creditCardIsSelected is set to true only when the card option is chosen, so a non-null
+        // value means the card option is selected.
         if (termsCount == 1 && creditCardIsSelected != null) {
 
             binding.paymentOrderSummaryContinueButton.isEnabled = true
