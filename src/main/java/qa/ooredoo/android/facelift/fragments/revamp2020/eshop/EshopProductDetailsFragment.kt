@@ -668,6 +668,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
             }
 
             isSeeMore = !isSeeMore
+            cleverTapSeeMoreTap()
         }
 
         // Both controls open the same image view.
@@ -1005,9 +1006,9 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
                     }
                 }
 
-                // Covers colors as the only option group, with no capacity or connectivity
-                // present. productEncodedID may still be empty at this point.
-                if (colorsNameList.size > 0 && capacityList.isEmpty() && connectivityList.isEmpty() && connectivityList.isEmpty()) {
+                // Covers colors as the only option group, with no capacity, connectivity or case
+                // size present. productEncodedID may still be empty at this point.
+                if (colorsNameList.size > 0 && capacityList.isEmpty() && connectivityList.isEmpty() && caseSizeList.isEmpty()) {
                     getProductQty()
                 }
                 // These pair lookups run in order, and each later match overwrites
@@ -1019,6 +1020,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
                 }
                 if (colorsNameList.size > 0 && caseSizeList.isNotEmpty()) {
                     productEncodedID = getEncodedProductId(colorsNameList[0].ids, caseSizeList[0].ids)
+                    getProductQty()
                 }
 
                 // Recomputes the same capacity and color pairing as the block above, with the
@@ -1534,14 +1536,14 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
         }
 
         // Encoded Product ID
-        productEncodedID = getEncodedProductId(capacityList[position]!!.ids, selectedColor!!.ids)
+        productEncodedID = getEncodedProductId(capacityList[position]!!.ids, selectedColor?.ids ?: capacityList[position]!!.ids)
 
         if (productEncodedID.isNotEmpty()) {
 
             // Every product whose encodedProduct equals the resolved id updates the views and logs
             // its own view_item event.
             productDetailsResponse.product?.products!!.forEach { _product ->
-                if (selectedColor != null && productEncodedID == _product.encodedProduct) {
+                if ((selectedColor != null || colorsNameList.isEmpty()) && productEncodedID == _product.encodedProduct) {
                     // Sets Product Price
                     if (Localization.isArabic()) {
                         // In Arabic the two views swap roles: newPriceValue holds the currency
@@ -1565,6 +1567,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
 
 
                     if (_product.oldPrice != null) {
+                        binding.oldPriceValue.visibility = View.VISIBLE
                         if (Localization.isArabic()) {
                             val qr_label = getString(R.string.eshop_qr)
                             if (_product.oldPrice!! % 1.0 == 0.0)
@@ -1944,6 +1947,10 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
                 binding.addToCartLayout.isEnabled = false
                 isEnableAddToCart = false
             }
+        } else if (connectivityList.isNotEmpty()) {
+            // Without capacities or case sizes, the variant is resolved from the selected
+            // connectivity and the tapped colour.
+            onItemConnectivityClick(connectivityList.indexOfFirst { it.connectivityIsSelected })
         }
         // Picks the image set whose IDs contain the resolved variant ID; the last matching set
         // wins. If nothing matches, the previous images stay on screen.
@@ -1983,7 +1990,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
                 imagesAdapter.setData(imagesUrlsList)
             binding.remainingImageCount.visibility = View.GONE
         }
-        else {
+        else if (imagesUrlsList.size > 3) {
             // More than three images shows the first three plus a counter. For example, 5 images
             // gives "+2" followed by the eshop_more text.
             binding.remainingImageCount.visibility = View.VISIBLE
@@ -2253,13 +2260,14 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
         caseSizeList.forEach { if(it.caseSizeIsSelected) { selectedCaseSize=it } }
         colorsNameList.forEach{ if(it.colorIsSelected) { selectedColor=it } }
         connectivityList.forEach{ if(it.connectivityIsSelected) { selectedconnectivity=it } }
-        // The id is re-resolved only while an id is already set and the response has variants. A
-        // click that finds no shared id leaves it empty, so the next click takes the warning
-        // branch.
+        // The selected connectivity ids (or the colour ids without connectivity), limited to the
+        // selected colour, are intersected with the selected case size ids, with connectivity
+        // order taking precedence.
+        val pairedIds = (selectedconnectivity?.ids ?: selectedColor?.ids ?: selectedCaseSize!!.ids).filter { selectedColor?.ids?.contains(it) ?: true }
+        productEncodedID = getEncodedProductId(pairedIds, selectedCaseSize!!.ids)
+        // The id is resolved on every click. When the selections share no id, or the response has
+        // no variants, the warning branch runs.
         if (productEncodedID.isNotEmpty() && !productDetailsResponse.product?.products.isNullOrEmpty()) {
-            // The selected connectivity ids are intersected with the selected case size ids, with
-            // connectivity order taking precedence.
-            productEncodedID = getEncodedProductId(selectedconnectivity!!.ids,selectedCaseSize!!.ids)
             // Price, analytics and quantity update only for the variant whose encodedProduct
             // equals the resolved id. If none matches, the screen stays as it was and no event is
             // logged.
@@ -2421,9 +2429,9 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
             }
         }
 
-        // Requires a case size to be selected; otherwise the `!!` throws. The connectivity ids
+        // Without a case size, the selected colour ids are used instead. The connectivity ids
         // come from the tapped position, not from `selectedconnectivity`.
-        productEncodedID = getEncodedProductId(connectivityList[position].ids, selectedCaseSize!!.ids)
+        productEncodedID = getEncodedProductId(connectivityList[position].ids, selectedCaseSize?.ids ?: selectedColor?.ids ?: connectivityList[position].ids)
 
         // An empty id means no product matches this connectivity and case-size combination, so the
         // warning shows and add-to-cart is disabled.
