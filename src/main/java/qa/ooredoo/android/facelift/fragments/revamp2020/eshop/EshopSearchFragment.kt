@@ -88,6 +88,7 @@ class EshopSearchFragment : RootFragment(), EshopSearchAdapter.OnItemClickListen
                 "SEARCH_TEXT",
                 ""
             )!!)
+        userSearchText = securePrefs.getString("SEARCH_TEXT", "")!!
         searchAdapter = EshopSearchAdapter()
         initSearchAdapter()
         // Scoped to this fragment, so these view models live and die with it rather than with the
@@ -225,6 +226,7 @@ class EshopSearchFragment : RootFragment(), EshopSearchAdapter.OnItemClickListen
                 binding.searchTxt.text = userSearchText
                 val editor = SecurePreferences(requireContext()).edit()
                 editor.putString("SEARCH_TEXT", userSearchText)
+                editor.apply()
 
                 //google analytics
                 val bundle = Bundle()
