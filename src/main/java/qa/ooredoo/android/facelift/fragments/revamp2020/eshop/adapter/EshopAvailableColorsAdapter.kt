@@ -25,7 +25,9 @@ class EshopAvailableColorsAdapter : RecyclerView.Adapter<EshopAvailableColorsAda
     }
 
     class ViewHolder(val binding: EshopAvailableColorsListItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.cardColor.cardBackgroundColor
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -43,9 +45,10 @@ class EshopAvailableColorsAdapter : RecyclerView.Adapter<EshopAvailableColorsAda
         try {
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" and a few color names. The trim lets
             // padded values such as " #FF0000 " still parse as red.
-            cardColor.setCardBackgroundColor(Color.parseColor(colors.color?.trim()))
+            cardColor.setCardBackgroundColor(Color.parseColor(colors.color?.trim() ?: throw IllegalArgumentException("Missing color")))
         }  catch (iae : IllegalArgumentException){
-            // an unparsable color keeps the card's current background
+            // an unparsable or missing color shows the card's layout background
+            cardColor.setCardBackgroundColor(holder.defaultCardColor)
         }
     }
 
