@@ -80,12 +80,16 @@ class EshopCartAdapter : RecyclerView.Adapter<EshopCartAdapter.ViewHolder>() {
         // The color and capacity rows are hidden when their value is null or empty.
         if (products.color?.name != null && !products.color?.name!!.isEmpty()) {
             cartProductColorValue.text = products.color!!.name
+            cartProductColorWord.visibility = View.VISIBLE
+            cartProductColorValue.visibility = View.VISIBLE
         } else {
             cartProductColorWord.visibility = View.GONE
             cartProductColorValue.visibility = View.GONE
         }
         if (products.capacity != null && !products.capacity!!.isEmpty()) {
             cartProductCapacityValue.text = products.capacity
+            cartProductCapacityWord.visibility = View.VISIBLE
+            cartProductCapacityValue.visibility = View.VISIBLE
         } else {
             cartProductCapacityWord.visibility = View.GONE
             cartProductCapacityValue.visibility = View.GONE
@@ -187,9 +191,9 @@ class EshopCartAdapter : RecyclerView.Adapter<EshopCartAdapter.ViewHolder>() {
         addProductImg.setOnClickListener {
             selectedItemQuantity = 0
             selectedItemQuantity = quantityNumber.text.toString().toInt()
-            // stock must be non-null here. The quantity rises only while below stock: with stock
+            // Nothing happens while stock is null. The quantity rises only while below stock: with stock
             // 3, quantity 2 becomes 3, then further clicks do nothing.
-            if(selectedItemQuantity < products.stock!!){
+            if(products.stock != null && selectedItemQuantity < products.stock!!){
                 selectedItemQuantity++
                 quantityNumber.text = selectedItemQuantity.toString()
                 val price = cartProductsList[position].price
