@@ -72,6 +72,8 @@ class EshopCategoryProductListAdapter : RecyclerView.Adapter<EshopCategoryProduc
                 listProductCapacityValue.text = it.capacity
             }
             if(it.price !=null){
+                listProductPrice.visibility = View.VISIBLE
+                listQrLabel.visibility = View.VISIBLE
                 // Whole prices are shown without a decimal part
                 if(Localization.isArabic()) {
                     listProductPrice.text = holder.itemView.context.resources.getString(R.string.eshop_qr)
@@ -90,6 +92,7 @@ class EshopCategoryProductListAdapter : RecyclerView.Adapter<EshopCategoryProduc
                 listProductPrice.visibility = View.INVISIBLE
                 listQrLabel.visibility = View.INVISIBLE
             }
+            listNewLabel.visibility = View.GONE
             if(it.label != null){
                 // When a title is set, bgColor must be non-null with at least one entry, and only
                 // entry 0 is used. Color.parseColor throws IllegalArgumentException on a string it
@@ -98,7 +101,7 @@ class EshopCategoryProductListAdapter : RecyclerView.Adapter<EshopCategoryProduc
                     listNewLabel.visibility = View.VISIBLE
                     listNewWord.text = it.label!!.title
                     labelListColor.setBackgroundColor(Color.parseColor(it.label!!.bgColor!![0].trim()))
-                    listNewWord.setTextColor(Color.parseColor(it.label!!.textColor?.trim()))
+                    it.label!!.textColor?.trim()?.let { color -> listNewWord.setTextColor(Color.parseColor(color)) }
                 }
             }
             // The listener gets the position captured at bind time.
