@@ -90,8 +90,10 @@ class EshopCategoryProductsAdapter : RecyclerView.Adapter<EshopCategoryProductsA
                 featuredProductName.text = it.title
                 if(it.capacity.isNullOrEmpty())
                     featuredProductCapacity.visibility = View.GONE
-                else
+                else {
+                    featuredProductCapacity.visibility = View.VISIBLE
                     featuredProductCapacity.text = it.capacity
+                }
                 // A discounted product shows the old price struck through next to the new one
                 if (it.oldPrice.toString().isNotEmpty() && it.oldPrice.toString()!="null"){
                     if(Localization.isArabic()) {
@@ -104,7 +106,7 @@ class EshopCategoryProductsAdapter : RecyclerView.Adapter<EshopCategoryProductsA
                         // whole-number trimming applied to price.
                         val oldPriceText = it.oldPrice.toString() + qrLabelText
                         productOldPrice.text = oldPriceText
-                        if(it.price!!%1==0.0)
+                        if(it.price?.rem(1)==0.0)
                             productNewPrice.text = it.price!!.toInt().toString() + qrLabelText
                         else
                             productNewPrice.text = it.price.toString() + qrLabelText
@@ -124,7 +126,7 @@ class EshopCategoryProductsAdapter : RecyclerView.Adapter<EshopCategoryProductsA
                         val qrLabelText = holder.itemView.context.resources.getString(R.string.eshop_qr)
                         val oldPriceText = qrLabelText + it.oldPrice
                         productOldPrice.text = oldPriceText
-                        if(it.price!!%1==0.0)
+                        if(it.price?.rem(1)==0.0)
                             productNewPrice.text = qrLabelText + it.price!!.toInt()
                         else
                             productNewPrice.text =  qrLabelText + it.price
@@ -144,14 +146,14 @@ class EshopCategoryProductsAdapter : RecyclerView.Adapter<EshopCategoryProductsA
                         featuredProductPrice.text = holder.itemView.context.resources.getString(R.string.eshop_qr)
                         featuredProductPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 
-                        if(it.price!!%1==0.0)
+                        if(it.price?.rem(1)==0.0)
                             qrLabel.text = it.price!!.toInt().toString()
                         else
                             qrLabel.text = it.price.toString()
                         qrLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                     }
                     else
-                        if(it.price!!%1==0.0)
+                        if(it.price?.rem(1)==0.0)
                             featuredProductPrice.text = it.price!!.toInt().toString()
                         else
                             featuredProductPrice.text = it.price.toString()
@@ -185,7 +187,7 @@ class EshopCategoryProductsAdapter : RecyclerView.Adapter<EshopCategoryProductsA
                         newWord.text = it.label!!.title
                         // labelColor's background must be a GradientDrawable, or the cast throws
                         // into the catch.
-                        val shape = labelColor.background as GradientDrawable
+                        val shape = labelColor.background.mutate() as GradientDrawable
                         shape.setColor(Color.parseColor(it.label!!.bgColor!![0].trim()))
                     }
                     else{
