@@ -108,6 +108,8 @@ class EshopConfirmedOrderItemsAdapter : RecyclerView.Adapter<EshopConfirmedOrder
 
         // Whole prices are shown without a decimal part
         if (list.price != null) {
+            confirmedOrderPrice.visibility = View.VISIBLE
+            confirmedOrderQrLabel.visibility = View.VISIBLE
             // In Arabic the two views swap roles: confirmedOrderPrice holds the currency string
             // and confirmedOrderQrLabel holds the amount. In other locales only
             // confirmedOrderPrice is written.
