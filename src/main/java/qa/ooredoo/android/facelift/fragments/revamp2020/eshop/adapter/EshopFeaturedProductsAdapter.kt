@@ -108,6 +108,7 @@ class EshopFeaturedProductsAdapter: RecyclerView.Adapter<EshopFeaturedProductsAd
 
         featuredProductName.text =     products.title
         if (products.capacity != null) {
+                featuredProductCapacity.visibility = VISIBLE
                 featuredProductCapacity.text = products.capacity
             }
             else {
@@ -116,6 +117,9 @@ class EshopFeaturedProductsAdapter: RecyclerView.Adapter<EshopFeaturedProductsAd
 
             // Whole prices are shown without decimals
             if(products.oldPrice == null){
+                oldPriceLayout.visibility = GONE
+                qrLabel.visibility = VISIBLE
+                featuredProductPrice.visibility = VISIBLE
 
                 // In Arabic the amount goes in qrLabel and the currency string in
                 // featuredProductPrice, so each can sit on its own side of the layout.
@@ -124,14 +128,14 @@ class EshopFeaturedProductsAdapter: RecyclerView.Adapter<EshopFeaturedProductsAd
                     featuredProductPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
                     // Whole prices drop the decimal: 1299.0 shows as "1299" while 1299.5 stays
                     // "1299.5". toInt truncates, which is exact here because the fraction is zero.
-                    if(products.price!! % 1 == 0.0){
+                    if(products.price?.rem(1) == 0.0){
                         qrLabel.text = (products.price!!.toInt()).toString()
                     }else{
                         qrLabel.text = products.price.toString()
                     }
                     qrLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
                 }else{
-                    if(products.price!! % 1 == 0.0){
+                    if(products.price?.rem(1) == 0.0){
                         featuredProductPrice.text = (products.price!!.toInt()).toString()
                     }else{
                         featuredProductPrice.text =  products.price.toString()
@@ -233,6 +237,8 @@ class EshopFeaturedProductsAdapter: RecyclerView.Adapter<EshopFeaturedProductsAd
                 newLabel.visibility = VISIBLE
                 newWord.text = products.label?.title
                 (labelColor.background as GradientDrawable).setColor(Color.parseColor(products.label?.bgColor!![0].trim()))
+            } else {
+                newLabel.visibility = GONE
             }
 
 
