@@ -93,15 +93,18 @@ class EshopFiltersAdapter : RecyclerView.Adapter<EshopFiltersAdapter.ViewHolder>
             // !! below throws.
             val miniPrice = filtersList[position].options[0].min
             val maxPrice = filtersList[position].options[0].max
+            priceRangeSlider.clearOnChangeListeners()
             priceRangeSlider.valueFrom = miniPrice!!.toFloat()
             priceRangeSlider.valueTo = maxPrice!!.toFloat()
             priceRangeSlider.values = listOf(miniPrice.toFloat(), maxPrice.toFloat())
             filtersOptionsRV.visibility = View.GONE
             priceRangeSlider.visibility = View.VISIBLE
 
-            if ((selectedMaxPrice != 0.0) && (selectedMiniPrice != 0.0) && (selectedMaxPrice > selectedMiniPrice)) {
-                priceRangeSlider.values[0] = ((selectedMiniPrice).toFloat())
-                priceRangeSlider.values[1] = ((selectedMaxPrice).toFloat())
+            // A saved range outside these bounds (kept from another category) would make the
+            // slider throw when drawn, so the full bounds stay then.
+            if ((selectedMaxPrice != 0.0) && (selectedMiniPrice != 0.0) && (selectedMaxPrice > selectedMiniPrice)
+                && selectedMiniPrice >= miniPrice && selectedMaxPrice <= maxPrice) {
+                priceRangeSlider.values = listOf((selectedMiniPrice).toFloat(), (selectedMaxPrice).toFloat())
             }
 
             // Reports both thumb values on every change, because fromUser is not checked.
@@ -147,12 +150,14 @@ class EshopFiltersAdapter : RecyclerView.Adapter<EshopFiltersAdapter.ViewHolder>
         filtersList = list
         this.selectedCapacityList = selectedCapacity
         this.selectedOtherOptions = otherOptions
-        // A pair is stored only when both values are non-zero and max exceeds min. Otherwise the
-        // previous pair stays, so (0.0, 500.0) or (300.0, 200.0) leave selectedMiniPrice and
-        // selectedMaxPrice unchanged.
+        // A pair is stored only when both values are non-zero and max exceeds min. Otherwise, as
+        // after a reset, no range is kept and the slider shows the full bounds.
         if ((miniPrice != 0.0) && (maxPrice != 0.0) && (maxPrice > miniPrice)) {
             this.selectedMiniPrice = miniPrice
             this.selectedMaxPrice = maxPrice
+        } else {
+            this.selectedMiniPrice = 0.0
+            this.selectedMaxPrice = 0.0
         }
 
         notifyDataSetChanged()
