@@ -228,6 +228,8 @@ class EshopFiltersOptionsAdapter(private var isMultiply: Boolean) :
         }
         selectedOtherOptions.clear()
         selectedOtherOptions.addAll(list)
+        selectedOtherOptionsNames.clear()
+        selectedOtherOptionsNames.addAll(list.mapNotNull { c -> filterOtherOptionsList.firstOrNull { it.code == c }?.label })
         notifyDataSetChanged()
     }
 
