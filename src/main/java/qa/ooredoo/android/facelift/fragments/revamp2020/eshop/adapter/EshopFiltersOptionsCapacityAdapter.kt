@@ -105,11 +105,10 @@ class EshopFiltersOptionsCapacityAdapter(private var isMultiply: Boolean, val co
                 filterCapacityValue.setTextColor(Color.parseColor("#455154"))
             }
         }
-        // In single-select mode this restyles every item, replacing the styling above. Only
-        // membership in the selection counts here, so isAllSelected alone does not highlight item
-        // 0.
+        // In single-select mode this restyles every item, replacing the styling above. Item 0 is
+        // also highlighted while isAllSelected is true.
         if (!isMultiply) {
-            if (selectedCapacityOption.contains(options.code)) {
+            if (selectedCapacityOption.contains(options.code) || (position == 0 && isAllSelected)) {
                 capacityOptionLayout.background =
                     ResourcesCompat.getDrawable(
                         context.resources,
@@ -236,8 +235,8 @@ class EshopFiltersOptionsCapacityAdapter(private var isMultiply: Boolean, val co
     }
 
     fun setSelectedData(list: List<String>) {
-        // An empty list leaves isAllSelected as it was. It is never set back to true here.
-        if (list.isNotEmpty()) isAllSelected = false
+        // An empty list means no specific filter applies, so "all" is selected.
+        isAllSelected = list.isEmpty()
         selectedCapacityOption.clear()
         selectedCapacityOption.addAll(list)
         notifyDataSetChanged()
