@@ -89,6 +89,8 @@ class EshopOrderStatusAdapter : RecyclerView.Adapter<EshopOrderStatusAdapter.Vie
 
 
         if (orderStatus.dateAdded != null) {
+            orderStatusDate.visibility = View.VISIBLE
+            orderStatusTime.visibility = View.VISIBLE
             val shopOrderDate: Long? = orderStatus.dateAdded
             // SimpleDateFormat follows the default locale, which can print non-ASCII digits under
             // Arabic, so the output is normalised.
@@ -96,7 +98,7 @@ class EshopOrderStatusAdapter : RecyclerView.Adapter<EshopOrderStatusAdapter.Vie
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = shopOrderDate!!
                 val formatter = SimpleDateFormat("dd/MM/yyyy")
-                val formatterTime = SimpleDateFormat("HH:mm a")
+                val formatterTime = SimpleDateFormat("hh:mm a")
                 val formattedDate = formatter.format(calendar.time)
                 val formattedTime = formatterTime.format(calendar.time)
                 orderStatusDate.text = replaceNonstandardDigits(formattedDate)
@@ -105,7 +107,7 @@ class EshopOrderStatusAdapter : RecyclerView.Adapter<EshopOrderStatusAdapter.Vie
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = shopOrderDate!!
                 val formatter = SimpleDateFormat("dd/MM/yyyy")
-                val formatterTime = SimpleDateFormat("HH:mm a")
+                val formatterTime = SimpleDateFormat("hh:mm a")
                 orderStatusDate.text = formatter.format(calendar.time)
                 orderStatusTime.text = formatterTime.format(calendar.time)
             }
@@ -115,10 +117,12 @@ class EshopOrderStatusAdapter : RecyclerView.Adapter<EshopOrderStatusAdapter.Vie
         }
         // A null status hides the value instead of showing the text "null".
         if (orderStatus.orderStatus != null) {
+            orderStatusValue.visibility = View.VISIBLE
             orderStatusValue.text = orderStatus.orderStatus.toString()
         } else {
             orderStatusValue.visibility = View.INVISIBLE
         }
+        statusCommentLayout.visibility = View.GONE
         // Tapping a row shows its status comment, or hides the comment area when there is none.
         orderStatusLayout.setOnClickListener {
             if (!this.orderStatus[position].comments.isNullOrEmpty()) {
