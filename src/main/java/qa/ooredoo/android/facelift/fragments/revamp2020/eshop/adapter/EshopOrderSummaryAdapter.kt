@@ -82,6 +82,8 @@ class EshopOrderSummaryAdapter : RecyclerView.Adapter<EshopOrderSummaryAdapter.V
         // color and capacity exist. If either is missing, both labels are GONE.
         if (products.color != null && products.capacity != null) {
             separator.visibility = View.VISIBLE
+            orderSummaryProductCapacity.visibility = View.VISIBLE
+            orderSummaryProductColor.visibility = View.VISIBLE
         } else {
             separator.visibility = View.GONE
             orderSummaryProductCapacity.visibility = View.GONE
@@ -100,6 +102,7 @@ class EshopOrderSummaryAdapter : RecyclerView.Adapter<EshopOrderSummaryAdapter.V
         }
 
         if (products.price != null) {
+            orderSummaryProductPrice.visibility = View.VISIBLE
             // In Arabic the price view holds the currency text and the number moves to the QR
             // label. Text sizes are set here for that swap.
             if (Localization.isArabic()) {
@@ -139,6 +142,8 @@ class EshopOrderSummaryAdapter : RecyclerView.Adapter<EshopOrderSummaryAdapter.V
                 Glide.with(holder.itemView.context)
                     .load("" + MaintenanceActivity.eshopAppBaseUrl + "" + products.imgUrl)
                     .into(productSummaryProductImg)
+            else
+                Glide.with(holder.itemView.context).clear(productSummaryProductImg)
 
         } else {
             if (Utils.getEnvironment() == "PRODUCTION") {
