@@ -172,6 +172,7 @@ class EshopPopularProductsPagerAdapter(
 
             featuredProductPrice.visibility = View.INVISIBLE
             qrLabel.visibility = View.INVISIBLE
+            productNewPrice.visibility = View.INVISIBLE
 
         }
 
