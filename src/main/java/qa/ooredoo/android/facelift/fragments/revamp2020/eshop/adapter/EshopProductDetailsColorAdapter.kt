@@ -27,7 +27,9 @@ class EshopProductDetailsColorAdapter : RecyclerView.Adapter<EshopProductDetails
     fun setOnItemClickListener (listener: OnItemClickListener){
         mListener = listener
     }
-    class ViewHolder(val binding: EshopProductDetailsColorListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: EshopProductDetailsColorListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.colorLayout.cardBackgroundColor
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = EshopProductDetailsColorListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -37,6 +39,7 @@ class EshopProductDetailsColorAdapter : RecyclerView.Adapter<EshopProductDetails
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val todo = optionsList[position]
         holder.binding.colorName.text = todo.name
+        holder.binding.colorLayout.setCardBackgroundColor(holder.defaultCardColor)
         try {
             // A null or empty code skips parsing. Surrounding spaces are trimmed first so that a
             // padded code still parses.
