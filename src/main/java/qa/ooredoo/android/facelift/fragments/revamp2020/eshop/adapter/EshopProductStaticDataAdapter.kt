@@ -43,9 +43,11 @@ class EshopProductStaticDataAdapter: RecyclerView.Adapter<EshopProductStaticData
             }
         }
 
-        // A null or blank title leaves the view's current text unchanged.
+        // A null or blank title clears the view's text.
         if(!currentItem.title.isNullOrBlank()){
             holder.binding.freeShippingTxt.text = currentItem.title
+        } else {
+            holder.binding.freeShippingTxt.text = ""
         }
 
     }
