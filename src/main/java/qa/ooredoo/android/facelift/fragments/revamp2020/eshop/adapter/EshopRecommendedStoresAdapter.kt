@@ -59,12 +59,14 @@ class EshopRecommendedStoresAdapter : RecyclerView.Adapter<EshopRecommendedStore
             val recommendedAccessoriesList = oOredooStoesList[position]
             if (recommendedAccessoriesList.name != null) {
                 title.text = recommendedAccessoriesList.name
+                title.visibility = View.VISIBLE
             } else {
                 title.visibility = View.INVISIBLE
             }
 
             if (recommendedAccessoriesList.shortWeekBusinessHours != null) {
                 time.text =  recommendedAccessoriesList.shortWeekBusinessHours?.replace("|", "\n")
+                time.visibility = View.VISIBLE
             } else {
                 time.visibility = View.INVISIBLE
             }
