@@ -95,8 +95,12 @@ class EshopSearchAdapter : RecyclerView.Adapter<EshopSearchAdapter.ViewHolder>()
         if (product?.capacity.isNullOrEmpty()){
             productCapacity.visibility = View.INVISIBLE
             capacityValue.visibility = View.INVISIBLE
+        } else {
+            productCapacity.visibility = View.VISIBLE
+            capacityValue.visibility = View.VISIBLE
         }
 
+        labelSearchCard.visibility = View.GONE
         if (product?.label != null) {
             if (product.label?.title != null && product.label?.title?.count()!! > 0){
                 labelSearchCard.visibility = View.VISIBLE
