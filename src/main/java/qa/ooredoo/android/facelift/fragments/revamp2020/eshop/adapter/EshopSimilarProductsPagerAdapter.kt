@@ -85,16 +85,15 @@ class EshopSimilarProductsPagerAdapter(
             if (Localization.isArabic()) {
                 featuredProductPrice.setText(Utils.context.getString(R.string.eshop_qr))
                 featuredProductPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F);
-                // price must be non-null or !! throws. Whole values drop the ".0", so 99.0 shows
-                // "99".
-                if (product?.price!! % 1 == 0.0){
+                // Whole values drop the ".0", so 99.0 shows "99".
+                if (product.price?.rem(1) == 0.0){
                     qrLabel.setText(product.price?.toInt().toString())
                 } else {
                     qrLabel.setText(product?.price.toString())
                 }
                 qrLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F);
             } else {
-                if (product?.price!! % 1 == 0.0) {
+                if (product.price?.rem(1) == 0.0) {
                     featuredProductPrice.setText(product.price?.toInt().toString())
                 } else {
                     featuredProductPrice.setText(product.price.toString())
@@ -117,10 +116,10 @@ class EshopSimilarProductsPagerAdapter(
                 val qrLabelOldPrice = oldPrice + qr
                 productOldPrice.setText(qrLabelOldPrice)
 
-                if (product.price!! % 1 == 0.0){
+                if (product.price?.rem(1) == 0.0){
                     productNewPrice.setText(product.price!!.toInt().toString() + qr)
                 } else {
-                    productNewPrice.setText(product.price.toString() + qr)
+                    productNewPrice.setText(product.price?.toString().orEmpty() + qr)
                 }
                 productNewPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F);
 
@@ -147,10 +146,10 @@ class EshopSimilarProductsPagerAdapter(
                 val qrLabelOldPrice = qr + oldPrice
                 productOldPrice.setText(qrLabelOldPrice)
 
-                if (product.price!! % 1 == 0.0){
+                if (product.price?.rem(1) == 0.0){
                     productNewPrice.setText(qr + product.price!!.toInt())
                 } else {
-                    productNewPrice.setText(qr + product.price.toString())
+                    productNewPrice.setText(qr + product.price?.toString().orEmpty())
                 }
 
                 val spannable: Spannable = SpannableStringBuilder(qrLabelOldPrice)
