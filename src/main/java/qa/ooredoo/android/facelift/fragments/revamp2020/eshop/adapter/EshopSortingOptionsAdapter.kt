@@ -26,8 +26,8 @@ class EshopSortingOptionsAdapter(private var isMultiply: Boolean, val context: C
     private var code = ""
     private val selectedSortingOptions = ArrayList<String>()
     /**
-     * Labels of the options selected by clicks in this adapter. setSelectedData fills only the
-     * codes and leaves this list unchanged.
+     * Labels of the selected options. setSelectedData and setData rebuild it from the selected
+     * codes.
      */
     private val selectedSortingOptionsNames = ArrayList<String>()
 
@@ -121,12 +121,21 @@ class EshopSortingOptionsAdapter(private var isMultiply: Boolean, val context: C
     fun setData(list: List<Options>) {
         this.sortingOptionsList.clear()
         this.sortingOptionsList.addAll(list)
+        syncSelectedNames()
         notifyDataSetChanged()
+    }
+
+    private fun syncSelectedNames() {
+        selectedSortingOptionsNames.clear()
+        selectedSortingOptions.forEach { selected ->
+            sortingOptionsList.firstOrNull { it.code == selected }?.label?.let { selectedSortingOptionsNames.add(it) }
+        }
     }
 
     fun setSelectedData(list: List<String>) {
         selectedSortingOptions.clear()
         selectedSortingOptions.addAll(list)
+        syncSelectedNames()
         notifyDataSetChanged()
     }
 
