@@ -44,10 +44,10 @@ class EshopTermsAndConditionAdapter: RecyclerView.Adapter<EshopTermsAndCondition
                 productTermsAndConditionsTitle.visibility = View.VISIBLE
                 productTermsAndConditionsTitle.text = Html.fromHtml(eshopTermsList[position].title, Html.FROM_HTML_MODE_LEGACY)
             } else productTermsAndConditionsTitle.visibility = View.GONE
-                // A null description leaves the view's current text, which on a recycled holder is
-                // the earlier row's.
+                // A null description clears the view's text.
                 if(eshopTermsList[position].description!=null)
                     productTermsAndConditionDes.text = Html.fromHtml(eshopTermsList[position].description, Html.FROM_HTML_MODE_LEGACY)
+                else productTermsAndConditionDes.text = ""
             productTermsCheckBox.setOnClickListener{
                 // isChecked is read after the click has toggled it. The callback gets 0 when now
                 // checked and 1 when unchecked, never a row position.
