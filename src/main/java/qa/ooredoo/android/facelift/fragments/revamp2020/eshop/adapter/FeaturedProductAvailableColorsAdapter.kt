@@ -26,7 +26,9 @@ class FeaturedProductAvailableColorsAdapter :
 
     class ViewHolder(
         val binding: EshopAvailableColorsListItemBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.cardColor.cardBackgroundColor
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -46,11 +48,12 @@ class FeaturedProductAvailableColorsAdapter :
         val color = featuredProductAvailableColorsList[position].color
         // Null or empty strings skip parsing, and trim lets a value like " #FF0000 " parse;
         // Color.parseColor takes forms such as #RRGGBB, #AARRGGBB or "red".
+        binding.setCardBackgroundColor(holder.defaultCardColor)
         if (!color.isNullOrEmpty()) {
             try {
                 binding.setCardBackgroundColor(Color.parseColor(item.color?.trim()))
             } catch (e: IllegalArgumentException) {
-                // colour strings that cannot be parsed are ignored
+                // colour strings that cannot be parsed keep the default colour
             }
         }
 
