@@ -1,5 +1,6 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.eshop.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ class PopularProductsAvailableColorsAdapter :
 
     private var availableColorsList = ArrayList<AvailableColors>()
     private lateinit var mListener: OnItemClickListener
+    private var defaultCardColor: ColorStateList? = null
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
@@ -34,6 +36,7 @@ class PopularProductsAvailableColorsAdapter :
     ): PopularProductsAvailableColorsAdapter.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = EshopAvailableColorsListItemBinding.inflate(inflater, parent, false)
+        defaultCardColor = binding.cardColor.cardBackgroundColor
         return ViewHolder(binding)
     }
 
@@ -46,7 +49,8 @@ class PopularProductsAvailableColorsAdapter :
         val color = availableColorsList[position].color
         // Blank or null colours are skipped; trimming lets padded values such as " #00FF00 " still
         // parse as #RRGGBB, #AARRGGBB or a named colour.
-        if (!color.isNullOrEmpty()) {
+        defaultCardColor?.let { binding.setCardBackgroundColor(it) }
+        if (!color.isNullOrBlank()) {
             try {
                 binding.setCardBackgroundColor(Color.parseColor(item.color?.trim()))
             } catch (e: IllegalArgumentException) {
