@@ -27,7 +27,9 @@ class SimilarProductAvailableColorsAdapter :
 
     class ViewHolder(
         val binding: EshopAvailableColorsListItemBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.cardColor.cardBackgroundColor
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -45,9 +47,10 @@ class SimilarProductAvailableColorsAdapter :
         val binding = holder.binding.cardColor
         val item = similarProductAvailableColorsList[position]
         val color = similarProductAvailableColorsList[position].color
-        // Null or empty colours never reach Color.parseColor; trim lets " #0000FF " parse, and
+        binding.setCardBackgroundColor(holder.defaultCardColor)
+        // Null or blank colours never reach Color.parseColor; trim lets " #0000FF " parse, and
         // accepted forms include #RRGGBB, #AARRGGBB and names like "blue".
-        if (!color.isNullOrEmpty()) {
+        if (!color.isNullOrBlank()) {
             try {
                 binding.setCardBackgroundColor(Color.parseColor(item.color?.trim()))
             } catch (e: IllegalArgumentException) {
