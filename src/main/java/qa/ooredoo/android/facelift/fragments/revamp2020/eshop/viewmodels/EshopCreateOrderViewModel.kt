@@ -28,7 +28,7 @@ class EshopCreateOrderViewModel : BaseViewModel() {
 
     /**
      * Gets Success with the whole body when the server answers with result false. Gets Error("")
-     * only when there is no body at all.
+     * when there is no body at all or its order payload can't be parsed.
      */
     private val mCreateOrderErrorResponse2 = MutableLiveData<Resource<CreateOrderResponse>>(Resource.Loading(null))
     val createOrderErrorResponse2: LiveData<Resource<CreateOrderResponse>>
@@ -68,9 +68,10 @@ class EshopCreateOrderViewModel : BaseViewModel() {
                                     )
                                 )
                             } catch (e: Exception) {
-                                // If parsing fails, neither LiveData changes and observers stay in
-                                // their current state.
+                                // If parsing fails, the error LiveData gets Error("") so the screen
+                                // leaves the loading state.
                                 e.printStackTrace()
+                                mCreateOrderErrorResponse2.postValue(Resource.Error(""))
                             }
                         } else mCreateOrderErrorResponse2.postValue(Resource.Success(response.body()!!))
                     }
