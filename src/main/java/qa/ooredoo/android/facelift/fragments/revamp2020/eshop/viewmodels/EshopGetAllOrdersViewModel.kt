@@ -66,8 +66,9 @@ class EshopGetAllOrdersViewModel : BaseViewModel() {
                                     else null
                                 )
                             } catch (e: java.lang.Exception) {
-                                // Parse errors are only logged at debug level.
+                                // Parse errors are logged at debug level and passed to the base handler.
                                 Log.d("msmforground", e.message.toString())
+                                handleCloudHttpErrors(ApiException(""))
                             }
                         } else run {
                             // The body is posted first, then an in-app error is raised. If
