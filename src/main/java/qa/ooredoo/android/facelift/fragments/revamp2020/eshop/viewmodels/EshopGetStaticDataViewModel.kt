@@ -50,9 +50,9 @@ class EshopGetStaticDataViewModel : BaseViewModel() {
                                     )
                                 )
                             } catch (e: Exception) {
-                                // The exception is read and then dropped, so staticDataResponse
+                                // The exception is passed to the base handler, and staticDataResponse
                                 // keeps its previous value.
-                                e.message
+                                handleCloudHttpErrors(ApiException(e.message ?: ""))
                             }
                         } else handleCloudHttpErrors(ApiException(""))
                     }
