@@ -23,14 +23,15 @@ class EshopOrdersDetailsCallback(
     ) {
         if (response.body() != null) {
             if (response.body()!!.result) {
-                // If parsing throws, only the stack trace is printed and nothing is posted, so
-                // observers get no update for this call.
+                // If parsing throws, the stack trace is printed and an error is reported, so
+                // observers still get an update for this call.
                 try {
                     // Posted bare, without a Resource wrapper.
                     viewModel.mGetOrdersDetailsResponse.postValue(viewModel.parseEshopResponse(
                         GetOrdersListResponse::class.java, response.body()!!.response))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    viewModel.handleCloudHttpErrors(ApiException(""))
                 }
             } else {
                 viewModel.handleCloudHttpErrors(ApiException(""))
