@@ -695,11 +695,11 @@ class EshopViewModel : BaseViewModel() {
                         response: Response<EshopOrderTrackingListResponse>
                     ) {
                         _mIsLoading.postValue(false)
-                        // Success needs a body. A non-2xx status posts nothing, and
+                        // Success needs a body. A response without one posts Error, and
                         // destroyGuestUserOrderTracking is what returns this to Loading.
                         response.body()?.let { body ->
                             mGetOrderTrackingResponse.postValue(Resource.Success(body))
-                        }
+                        } ?: mGetOrderTrackingResponse.postValue(Resource.Error(response.message()))
                     }
 
                     override fun onFailure(call: Call<EshopOrderTrackingListResponse>, t: Throwable) {
