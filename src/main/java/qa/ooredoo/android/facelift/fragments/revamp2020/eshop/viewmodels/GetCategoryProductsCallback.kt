@@ -12,14 +12,15 @@ class GetCategoryProductsCallback(private val viewModel: EshopViewModel) : Callb
     override fun onResponse(call: Call<CategoryProductsResponse>, response: Response<CategoryProductsResponse>) {
         response.body()?.let {
             if (it.result) {
-                // An exception while parsing the payload is only printed: nothing is posted and no
-                // error is reported, so observers get no update.
+                // An exception while parsing the payload is printed and reported as an error,
+                // so observers learn the load failed.
                 try {
                     viewModel.mCategoryProductResponse.postValue(viewModel.parseEshopResponse(CategoryProductsListResponse::class.java,it.response))
                 }
                 catch (executable:Exception){
 
                     executable.printStackTrace()
+                    viewModel.handleCloudHttpErrors(AsyncReop.mapException(executable))
                 }
 
             } else {
