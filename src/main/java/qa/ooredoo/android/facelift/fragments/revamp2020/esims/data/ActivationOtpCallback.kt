@@ -44,6 +44,7 @@ class ActivationOtpCallback(
                 response.body()?.operationCode ?: "",
                 response.body()?.operationResult ?: ""
             )
+            fetchUserJob.complete()
             return
         }
         try {
