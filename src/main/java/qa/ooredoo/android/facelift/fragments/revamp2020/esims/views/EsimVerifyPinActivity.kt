@@ -16,6 +16,7 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 class EsimVerifyPinActivity : BaseActivity() {
     private var binding: ActivityEsimVerifyPinBinding? = null
     private var countDownTimer: CountDownTimer? = null
+    private var millisRemaining: Long = 0
     private val eSimViewModel by viewModels<EsimVerifyViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,6 +68,7 @@ class EsimVerifyPinActivity : BaseActivity() {
         // Ticks every second for the given duration. The resend link stays hidden until onFinish.
         countDownTimer = object : CountDownTimer(millisec, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                millisRemaining = millisUntilFinished
                 binding?.tvTimer?.visibility = View.VISIBLE
                 binding?.tvResendCode?.visibility = View.INVISIBLE
                 binding?.tvResendCode?.isClickable = false
@@ -80,6 +82,7 @@ class EsimVerifyPinActivity : BaseActivity() {
             }
 
             override fun onFinish() {
+                millisRemaining = 0
                 binding?.tvTimer?.visibility = View.INVISIBLE
                 binding?.tvResendCode?.visibility = View.VISIBLE
                 binding?.tvResendCode?.isClickable = true
@@ -91,10 +94,18 @@ class EsimVerifyPinActivity : BaseActivity() {
         return null
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (countDownTimer == null && millisRemaining > 0) {
+            callTimer(millisRemaining)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Stops ticks from writing to views while the screen is not visible.
+        // Stops ticks from writing to views while the screen is not visible; onStart resumes from the time left.
         countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     override fun onDestroy() {
