@@ -111,7 +111,7 @@ class RatingFragment : RootFragment() {
             binding.btnSubmit.isEnabled = true
 
             binding.editFeedback.isEnabled = true
-            binding.editFeedback.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            binding.editFeedback.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
 
         }
         binding.imgHappy.setOnClickListener {
@@ -131,7 +131,7 @@ class RatingFragment : RootFragment() {
             binding.btnSubmit.isEnabled = true
 
             binding.editFeedback.isEnabled = true
-            binding.editFeedback.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            binding.editFeedback.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         }
         binding.imgNatural.setOnClickListener {
             ratingSelected = 3
@@ -148,7 +148,7 @@ class RatingFragment : RootFragment() {
             binding.btnSubmit.alpha = 1.0f
             binding.btnSubmit.isEnabled = true
             binding.editFeedback.isEnabled = true
-            binding.editFeedback.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            binding.editFeedback.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         }
         binding.imgUnHappy.setOnClickListener {
             ratingSelected = 2
@@ -165,7 +165,7 @@ class RatingFragment : RootFragment() {
             binding.btnSubmit.alpha = 1.0f
             binding.btnSubmit.isEnabled = true
             binding.editFeedback.isEnabled = true
-            binding.editFeedback.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            binding.editFeedback.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         }
         binding.imgDisAppointed.setOnClickListener {
             ratingSelected = 1
@@ -182,7 +182,7 @@ class RatingFragment : RootFragment() {
             binding.btnSubmit.alpha = 1.0f
             binding.btnSubmit.isEnabled = true
             binding.editFeedback.isEnabled = true
-            binding.editFeedback.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            binding.editFeedback.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         }
 
         binding.btnSubmit.setOnClickListener {
