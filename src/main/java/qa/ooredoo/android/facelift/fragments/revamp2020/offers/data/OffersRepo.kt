@@ -45,6 +45,7 @@ object OffersRepo {
             // the LiveData becomes active.
             override fun onActive() {
                 super.onActive()
+                if (job?.let { it.isCompleted && !it.isCancelled } == true) job = Job()
                 job?.also { jb ->
                     CoroutineScope(Dispatchers.IO + jb).launch {
 
@@ -83,6 +84,13 @@ object OffersRepo {
                                 // a network failure.
                                 try {
                                     availableOffersResponse = response.body()
+                                    if (availableOffersResponse == null) {
+                                        postValue(Resource.Error(""))
+                                        Utils.triggerInAppError(
+                                            Utils.context.getString(R.string.serviceError), "",
+                                            "AvailableOffers", requestBodyToString, "", ""
+                                        )
+                                    }
 
                                     availableOffersResponse?.also { offersResponse ->
                                         if (offersResponse.result) {
