@@ -196,6 +196,11 @@ class GeneralOffersFragment : Fragment(),
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
