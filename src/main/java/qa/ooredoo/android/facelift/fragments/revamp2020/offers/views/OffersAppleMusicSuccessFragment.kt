@@ -120,12 +120,12 @@ class OffersAppleMusicSuccessFragment : RootFragment() {
             if (alertMessage!!.contains("@%.")) {
                 alertMessage = alertMessage.replace("@%.", "%@")
                 alertMessage = alertMessage.replace("%@", "")
-                alertMessage += serviceName
+                alertMessage += serviceName ?: ""
             } else {
                 // Other templates use the "%@" placeholder, which is turned into "%s" so
                 // String.format can fill in the service name.
                 alertMessage = alertMessage.replace("%@", "%s")
-                alertMessage = String.format(alertMessage, serviceName)
+                alertMessage = String.format(alertMessage, serviceName ?: "")
             }
             binding.tvSubscribed.text = alertMessage
         }
