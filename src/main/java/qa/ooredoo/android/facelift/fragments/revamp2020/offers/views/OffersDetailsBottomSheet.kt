@@ -77,7 +77,7 @@ import qa.ooredoo.selfcare.sdk.model.response.SdfOffer
 
 /**
  * Bottom sheet for a single offer passed in arguments ("offer", "number", "firebaseBundle",
- * "firebaseBundleOffer", "active", "totalBenefit", "from", "offer_category"). It routes the
+ * "firebaseBundleOffer", "active", "totalBenefit", "message", "from", "offer_category"). It routes the
  * continue button to one claim flow and handles the outcome from presenter callbacks, LiveData and
  * activity results.
  */
@@ -155,6 +155,8 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
             arguments?.getString("active").orEmpty()
         totalBenefit =
             arguments?.getString("totalBenefit").orEmpty()
+        message =
+            arguments?.getString("message").orEmpty()
         arguments?.getString("from")?.let {
             from = it
         }
@@ -842,7 +844,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
         val bundle = Bundle()
         bundle.putString(
             "offer_category",
-            arguments?.getString("offerCategory")
+            arguments?.getString("offer_category")
         )
         bundle.putString(
             "clicked_item",
@@ -963,7 +965,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
             if (resultCode == Activity.RESULT_OK && requestCode == 8989) {
                 activity?.finish()
             } else {
-                if (requestCode == 7784) {
+                if (requestCode == 7784 && resultCode == Activity.RESULT_OK) {
                     Log.e(
                         "TEST",
                         "voucher: " + it.getVoucherNumber() + ", refillID: " + it.getRefillId() + ", activateOfferForOSN"
@@ -1379,28 +1381,28 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
                 binding?.tvShourEligibility?.visibility = View.VISIBLE
                 binding?.btnContinue?.isEnabled = false
                 // The text is the CTA description followed directly by the CTA text; for example
-                // "Not eligible. " + "Learn more". get(0) throws on an empty CTA list.
-                val shourEligibilitySpannable = it.ctaList?.get(0)
-                    ?.ctaDescription + it.ctaList?.get(0)
-                    ?.ctaText
+                // "Not eligible. " + "Learn more". A missing first CTA gives an empty text.
+                val shourEligibilitySpannable = it.ctaList?.getOrNull(0)
+                    ?.ctaDescription.orEmpty() + it.ctaList?.getOrNull(0)
+                    ?.ctaText.orEmpty()
 
                 val spannable =
                     displayShourElegibitiySpannable(
                         shourEligibilitySpannable,
-                        it.ctaList?.get(0)?.ctaText ?: ""
+                        it.ctaList?.getOrNull(0)?.ctaText ?: ""
                     )
                 binding?.tvShourEligibility?.text = spannable
                 binding?.tvShourEligibility?.setOnClickListener {
                     val params = Utils.getFirebaseEmptyParams().apply {
                         putString(
                             "clicked_item",
-                            (response.ctaList?.get(0)?.ctaText ?: "").replace(" ", "_")
+                            (response.ctaList?.getOrNull(0)?.ctaText ?: "").replace(" ", "_")
                         )
                         putString("journey_name", "offers")
                         putString("sub_journey", "rewards")
                         putString(
                             "offer_category",
-                            arguments?.getString("offerCategory")
+                            arguments?.getString("offer_category")
                         )
                         putString("offer_prerequisite", "none")
                         if (offer?.getCategoryName() != null)
@@ -1413,7 +1415,7 @@ class OffersDetailsBottomSheet : OoredooBottomSheetDialogFragment(),
 
                     // The click acts only when the first CTA link is a valid URL. It then follows
                     // the same deeplink routing as the continue button.
-                    if (URLUtil.isValidUrl(response.ctaList?.get(0)?.ctaLink)) {
+                    if (URLUtil.isValidUrl(response.ctaList?.getOrNull(0)?.ctaLink)) {
                         FirebaseEventLogger.getInstance().logFirebaseEvent(
                             FirebaseEventID.offers,
                             params
