@@ -186,9 +186,9 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
             }
         }
 
-        // Requires isSubscribed and voucherNumber to be non-null, or the !! throws. A subscribed
-        // offer with an empty voucher falls through to the last branch, which hides every action.
-        if (offer?.isSubscribed!! && offer?.voucherNumber!!.isNotEmpty()) {
+        // Requires isSubscribed to be non-null, or the !! throws. A subscribed offer with a null or
+        // empty voucher falls through to the last branch, which hides every action.
+        if (offer?.isSubscribed!! && offer?.voucherNumber.isNullOrEmpty().not()) {
             binding?.btnContinue?.visibility = GONE
             binding?.rvBenefits?.visibility = GONE
             binding?.voucherLayout?.visibility = VISIBLE
@@ -666,16 +666,17 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
                         val intent2 = Intent(requireActivity(), EmailAddressActivty::class.java)
                         intent2.putExtra("mynumber", myNumber as Serializable?)
                         intent2.putExtra("serviceType", getServiceType())
-                        intent2.putExtra("sdfOffer", offer as Serializable?)
+                        intent2.putExtra("sdfOffer", sdfOffer as Serializable?)
                         startActivityForResult(intent2, 8989)
                     } else {
-                        // This branch launches request 7784 and does not return, so the signup-URL
-                        // handling below also runs.
+                        // This branch launches request 7784 and returns, so the signup-URL
+                        // handling below does not run for it.
                         if (response.result && "EMAIL".equals(offer!!.preCondition, true)) {
                             val intent = Intent(requireActivity(), OsnEmailActivity::class.java)
                             intent.putExtra("title", offer!!.title)
                             intent.putExtra("offer", offer as Serializable?)
                             startActivityForResult(intent, 7784)
+                            return
                         }
                         if (response.signupURL.isEmpty()) {
                             // The two IDs listed here show the success fragment; every other offer
@@ -1479,15 +1480,14 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
         asyncViewModel.let { viewModel ->
             handleCloudError(viewModel)
             viewModel.acceptOfferResponse.observe(viewLifecycleOwner) {
-                // Operation code "1006" opens the PIN screen under request 1101. The hard cast
-                // requires an OffersRevampActivity host, and here "mynumber" is a String rather
-                // than a MyNumber.
+                // Operation code "1006" opens the PIN screen under request 1101, with "mynumber"
+                // passed as a MyNumber like the other callers.
                 if (it.operationCode.equals("1006")) {
                     val intent = Intent(requireActivity(), OfferPinActivity::class.java)
-                    val offerActivity = requireActivity() as OffersRevampActivity
-                    val mynumber: String? = offerActivity.myNumber?.number
+                    val offerActivity = activity as? OffersRevampActivity
+                    val mynumber: String? = offerActivity?.myNumber?.number
 
-                    intent.putExtra("mynumber", mynumber)
+                    intent.putExtra("mynumber", myNumber as Serializable?)
                     intent.putExtra("serviceType", getServiceType())
                     intent.putExtra("sdfOffer", sdfOffer as Serializable?)
                     intent.putExtra("isAddon", false)
