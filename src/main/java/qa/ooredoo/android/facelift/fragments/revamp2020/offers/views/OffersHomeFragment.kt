@@ -196,7 +196,7 @@ class OffersHomeFragment : RootFragment() {
             response.generalOffersDataList.isNotEmpty() &&
             !checkOffersIsEmpty(response.generalOffersDataList)
         ) {
-            if (fragmentList.size > 1) {
+            if (fragmentList.firstOrNull() is PersonalOffersFragment) {
 
                 binding?.loginTabs?.getTabAt(1)?.text = Localization.getString("other.offers.tab", "")
             }
