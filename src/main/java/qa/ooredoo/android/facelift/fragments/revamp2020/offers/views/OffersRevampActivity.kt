@@ -52,9 +52,9 @@ class OffersRevampActivity  : BaseActivity() {
                 }
             }
         }
-        // An "Offers" extra shows the fragment right away from the intent data, without waiting
-        // for the view model. Any later Success replaces this fragment.
-        if (intent.hasExtra("Offers")) {
+        // On first creation, an "Offers" extra shows the fragment right away from the intent data,
+        // without waiting for the view model. Any later Success replaces this fragment.
+        if (savedInstanceState == null && intent.hasExtra("Offers")) {
             var offer =
                 intent.getSerializableExtra("Offers") as? AvailableOffersResponse
             val offerID = intent.getStringExtra("offerID")
