@@ -144,6 +144,11 @@ class OttOffersFragment : Fragment(),
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
