@@ -228,15 +228,15 @@ class PersonalOffersItemsAdapter(
         // The view type is computed again here and must match the one used in onCreateViewHolder,
         // or the row's views will not fit the holder.
         if (getItemViewType(position) == OFFER_FM) {
-            FasterMindOfferViewHolder(holder.itemView).bind(offers[position])
+            (holder as FasterMindOfferViewHolder).bind(offers[position])
             return
         }
 
         if (getItemViewType(position) == OFFER_LOCKED) {
-            LockedOfferViewHolder(holder.itemView).bind(offers[position])
+            (holder as LockedOfferViewHolder).bind(offers[position])
             return
         }
 
-        NormalOfferViewHolder(holder.itemView).bind(offers[position])
+        (holder as NormalOfferViewHolder).bind(offers[position])
     }
 }
