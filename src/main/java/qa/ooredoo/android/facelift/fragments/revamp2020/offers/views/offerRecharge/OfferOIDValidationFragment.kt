@@ -49,8 +49,8 @@ class OfferOIDValidationFragment : RootFragment() {
         DataHolder.getInstance().swapNumberType =
             arguments?.getString(Constants.SERVICE_NUMBER_TYPE_KEY) as String
         binding?.btnProceed?.setOnClickListener {
-            // Length is counted before trimming, but the trimmed text is sent.
-            if (binding?.editQID?.text.toString().length == 11) {
+            // Length is counted after trimming, and the trimmed text is sent.
+            if (binding?.editQID?.text.toString().trim().length == 11) {
                 showProgress()
                 // The match is case-insensitive. Any other type, or null, takes the postpaid path.
                 if (DataHolder.getInstance().swapNumberType?.equals("prepaid", true) == true) {
