@@ -226,8 +226,7 @@ class OfferOTPverification : RootFragment() {
                         return@observe
                     }
                     // A usable PIN needs both result and verified to be true. Otherwise the alert
-                    // text goes into tvTimer, and the next timer tick overwrites it while the
-                    // countdown is still running.
+                    // text is shown as a failure message.
                     if (data.result) {
                         if (data.verified) {
                             //success case
@@ -320,11 +319,11 @@ class OfferOTPverification : RootFragment() {
                             }
                         } else {
                             //show alert message
-                            binding?.tvTimer?.text = data.alertMessage
+                            showFailureMessage(data.alertMessage)
                         }
                     } else {
                         //show alert message
-                        binding?.tvTimer?.text = data.alertMessage
+                        showFailureMessage(data.alertMessage)
                     }
                 }
                 is Resource.Error -> {
