@@ -130,10 +130,12 @@ class OfferPaymentGateway : RootFragment() {
                                     if (arguments?.getString("paymentType") != null)
                                         triggerFailedTransaction(arguments?.getString("paymentType")!!, arguments?.getString("amount")!!, arguments?.getString("TRANSACTION_ID")!!, activity!!.getString(R.string.paymentFailed).substring(0, 95))
                                 }
+                                Utils.dismissLoadingDialog()
                                 Utils.showErrorDialog(activity, activity!!.getString(R.string.paymentFailed))
                                 FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.screenName, Utils.getFirebaseButtonParams("Payment Gateway Failure"))
                             }
                         } else {
+                            Utils.dismissLoadingDialog()
                             Utils.showErrorDialog(activity, activity!!.getString(R.string.paymentFailed)) {
                                 if (!fromQuickTop)
                                     EventBus.getDefault().post(MessageEvent(MessageEvent.BILL_REFRESH))
@@ -243,6 +245,11 @@ class OfferPaymentGateway : RootFragment() {
             }
         }
         return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
