@@ -171,9 +171,14 @@ class RechargeOMPinVerifyFragment : RootFragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
-        // This needs onViewCreated to have run, because ommViewModel is assigned only there.
-        ommViewModel.cancelJobs()
+        // ommViewModel is assigned only in onViewCreated, so it may be unset here.
+        if (::ommViewModel.isInitialized) ommViewModel.cancelJobs()
         super.onDestroy()
         binding = null
     }
