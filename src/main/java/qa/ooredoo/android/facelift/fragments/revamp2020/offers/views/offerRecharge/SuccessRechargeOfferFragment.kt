@@ -615,7 +615,9 @@ class SuccessRechargeOfferFragment : RootFragment() {
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        OfferRepo.clearAll()
+        if (activity?.isChangingConfigurations != true) {
+            OfferRepo.clearAll()
+        }
     }
 
     private inner class RedeemRechargeGift : ClickableSpan() {
@@ -667,8 +669,8 @@ class SuccessRechargeOfferFragment : RootFragment() {
     private fun resolveServiceNumber(): String {
 
         if (Utils.getUserByMSISDN() != null) {
-            // Always the first service of the first account.
-            return Utils.getUserByMSISDN().accounts[0].services[0].serviceNumber
+            // The first service of the first account, when there is one.
+            Utils.getUserByMSISDN().accounts?.firstOrNull()?.services?.firstOrNull()?.serviceNumber?.let { return it }
         } else {
             // The preferred number is tried before the selected one. Each must match a service of
             // the logged-in user.
