@@ -66,7 +66,7 @@ class DeprovisionOoredooOneCreditsLiveData(private val serviceNumber: String,
                                 // An "UnAuthorized-Android" response posts no value and reports no
                                 // error; the job is still completed below.
                                 if (manageOoneCreditsResponse.element?.operationCode != "UnAuthorized-Android") {
-                                    postValue(Event(Resource.Error(manageOoneCreditsResponse.element!!.alertMessage!!)))
+                                    postValue(Event(Resource.Error(manageOoneCreditsResponse.element!!.alertMessage ?: "")))
                                     // With no alert text, the generic serviceError string is
                                     // reported instead.
                                     if (manageOoneCreditsResponse.element!!.alertMessage.isNullOrEmpty()) {
