@@ -42,15 +42,16 @@ object UserRepository {
         serviceId: String
     ): LiveData<Resource<FixedDashboardResponse?>> {
         // The new Job is created when the method is called, not when an observer attaches.
-        job = Job()
+        val dashBoardJob = Job()
+        job = dashBoardJob
         return object : MutableLiveData<Resource<FixedDashboardResponse?>>() {
             override fun onActive() {
                 super.onActive()
-                // The field is read when the LiveData becomes active, not when it was built. If
-                // another method ran in between, this request runs under that newer Job. onActive
-                // fires each time the observer count goes from zero to one, so a Job that is still
-                // active can start the request again.
-                job?.let { theJob ->
+                // The Job made when this LiveData was built is used, not the field, so calls to
+                // other methods in between do not change it. onActive fires each time the
+                // observer count goes from zero to one, so a Job that is still active can start
+                // the request again.
+                dashBoardJob.let { theJob ->
                     val liveData = this
                     // theJob is the parent of this coroutine, so cancelling theJob cancels the
                     // coroutine. Once theJob has completed or been cancelled, a coroutine launched
