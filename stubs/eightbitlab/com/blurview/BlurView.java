@@ -27,11 +27,12 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private BlurAlgorithm algorithm;
     private float radius = 16f;
     private boolean autoUpdate = true;
+    private boolean blurEnabled = true;
     private Bitmap blurred;
     private boolean capturing;
 
     private final ViewTreeObserver.OnPreDrawListener preDrawListener = () -> {
-        if (autoUpdate) {
+        if (autoUpdate && blurEnabled) {
             updateBlur();
         }
         return true;
@@ -50,6 +51,7 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     /** Blurs what rootView draws; rootView should be the closest parent that holds what lies behind. */
     public BlurViewFacade setupWith(@NonNull ViewGroup rootView) {
         this.rootView = rootView;
+        this.blurEnabled = true;
         this.algorithm = new RenderScriptBlur(getContext());
         if (isAttachedToWindow()) {
             rootView.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
@@ -78,6 +80,14 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     @Override
     public BlurViewFacade setBlurAutoUpdate(boolean enabled) {
         this.autoUpdate = enabled;
+        return this;
+    }
+
+    /** Turned off, the view draws no blurred background and stops updating it; setupWith turns it on again. */
+    @Override
+    public BlurViewFacade setBlurEnabled(boolean enabled) {
+        this.blurEnabled = enabled;
+        invalidate();
         return this;
     }
 
@@ -127,7 +137,7 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
         if (capturing) {
             return;
         }
-        if (blurred != null) {
+        if (blurEnabled && blurred != null) {
             canvas.save();
             canvas.scale(getWidth() / (float) blurred.getWidth(), getHeight() / (float) blurred.getHeight());
             canvas.drawBitmap(blurred, 0, 0, null);

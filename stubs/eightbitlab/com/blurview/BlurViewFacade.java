@@ -16,5 +16,7 @@ public interface BlurViewFacade {
 
     BlurViewFacade setBlurAutoUpdate(boolean enabled);
 
+    BlurViewFacade setBlurEnabled(boolean enabled);
+
     BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix);
 }

@@ -39,6 +39,8 @@ class HomeNumberAdapter(context: Context, listener: OnRecyclerItemClickListener)
      * Inner so onBind can reach the adapter's context.
      */
     inner class StreamViewHolder(val binding: OneDetailsCellBinding, listener: OnRecyclerItemClickListener) : BaseViewHolder<OoredooOneChannelModel, OnRecyclerItemClickListener>(binding.root, listener), View.OnClickListener {
+        private val unSubscribeDefaultText: CharSequence = binding.unSubscribe.text
+
         init {
             itemView.setOnClickListener(this)
         }
@@ -72,9 +74,11 @@ class HomeNumberAdapter(context: Context, listener: OnRecyclerItemClickListener)
             } else {
                 binding.Subscribe.visibility = View.INVISIBLE
                 binding.unSubscribe.visibility = View.VISIBLE
-                // When actionTitle is empty, unSubscribe keeps whatever text it already had.
+                // When actionTitle is empty, unSubscribe shows its original layout text.
                 if (item.actionTitle.isNotEmpty()) {
                     binding.unSubscribe.text = item.actionTitle
+                } else {
+                    binding.unSubscribe.text = unSubscribeDefaultText
                 }
             }
 
@@ -118,6 +122,7 @@ class HomeNumberAdapter(context: Context, listener: OnRecyclerItemClickListener)
                 // does not keep them.
                 binding.imgLocked.visibility = View.GONE
                 binding.tvLock.visibility = View.GONE
+                binding.blurImage.setBlurEnabled(false)
             }
 
 
