@@ -46,6 +46,9 @@ class HomeStreamingAdapter(context: Context, listener: OnRecyclerItemClickListen
         ),
         View.OnClickListener {
 
+        private val subscribeDefaultText = binding.Subscribe.text
+        private val unSubscribeDefaultText = binding.unSubscribe.text
+
         init {
             itemView.setOnClickListener(this)
         }
@@ -103,6 +106,8 @@ class HomeStreamingAdapter(context: Context, listener: OnRecyclerItemClickListen
                     binding.Subscribe.visibility = View.VISIBLE
                     if (item.actionTitle.length>0)
                         binding.Subscribe.setText(item.actionTitle)
+                    else
+                        binding.Subscribe.setText(subscribeDefaultText)
                     binding.unSubscribe.visibility = View.INVISIBLE
                     binding.tvActionNeeded.visibility = View.INVISIBLE
 
@@ -113,6 +118,8 @@ class HomeStreamingAdapter(context: Context, listener: OnRecyclerItemClickListen
                     binding.tvActionNeeded.visibility = View.INVISIBLE
                     if (item.actionTitle.length>0)
                         binding.unSubscribe.setText(item.actionTitle)
+                    else
+                        binding.unSubscribe.setText(unSubscribeDefaultText)
 
                     // This runs after actionTitle, so on mobile "Manage" overrides any action
                     // title.
@@ -153,6 +160,8 @@ class HomeStreamingAdapter(context: Context, listener: OnRecyclerItemClickListen
                 // Recycled cells that previously showed a lock need these hidden again.
                 binding.imgLocked.visibility = View.GONE
                 binding.tvLock.visibility = View.GONE
+                binding.blurImage.setBlurAutoUpdate(false)
+                binding.blurImage.setBlurEnabled(false)
             }
         }
 
