@@ -46,11 +46,15 @@ class IconAdapter(context: Context, listener: OnRecyclerItemClickListener) :
         }
 
         override fun onBind(item: OoredooOneChannelModel) {
-            // A null icon skips the load, and the image view is not cleared.
+            // A null icon skips the load and clears the image view.
             if (item.icon!=null)
             Glide.with(binding.ivIcon.context)
                 .load(item.icon)
                 .into(binding.ivIcon)
+            else {
+                Glide.with(binding.ivIcon.context).clear(binding.ivIcon)
+                binding.ivIcon.setImageDrawable(null)
+            }
 
         }
 
