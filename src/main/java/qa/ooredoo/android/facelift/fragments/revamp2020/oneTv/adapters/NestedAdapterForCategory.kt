@@ -100,6 +100,7 @@ class NestedAdapterForCategory(sectionedGroceries: List<RecyclerItem>) :
         private var view: View = v
 
         fun bind(item: RecyclerItem.Header) {
+            val bindingOneDetailsSection = OneDetailsSectionBinding.bind(view)
             bindingOneDetailsSection?.title?.setText(item.header.title)
             bindingOneDetailsSection?.viewAll?.setOnClickListener { mOnItemClickLister?.onViewAllClicked(item.header.title) }
         }
@@ -110,6 +111,7 @@ class NestedAdapterForCategory(sectionedGroceries: List<RecyclerItem>) :
         private var view: View = v
 
         fun bind(item: RecyclerItem.Section) {
+            val bindingOneDetailsCell = OneDetailsCellBinding.bind(view)
             // The application context ties the Glide requests to the application lifecycle, not to
             // an activity's.
             Glide.with(ApplicationContextInjector.getApplicationContext())
