@@ -43,6 +43,7 @@ class SpinnerTimeAdapter(val context: Context, var dataSource: Array<String>) : 
             // The cast assumes every recycled view was inflated by this adapter and tagged above.
             holder = convertView.tag as ItemHolder
         }
+        holder.label.text = dataSource[position]
         return view
     }
 
