@@ -27,6 +27,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -90,8 +91,8 @@ class OneClaimSuccessActivity : BaseActivity() {
             } else {
                 binding?.tvWifiPrice?.visibility = View.VISIBLE
                 // The total is count times unit price, e.g. 3 devices at "20" shows "60" followed
-                // by the currency string. A price that is not a whole number makes toInt throw.
-                binding?.tvWifiPrice?.text = (numOfWifi.times((wifiDeviceObject?.price?.toInt()?:1))).toString() + getString(R.string.qr)
+                // by the currency string. A price that is not a number makes toBigDecimal throw.
+                binding?.tvWifiPrice?.text = (numOfWifi.toBigDecimal().times((wifiDeviceObject?.price?.toBigDecimal()?:BigDecimal.ONE))).toPlainString() + getString(R.string.qr)
             }
         }
 
@@ -222,13 +223,14 @@ class OneClaimSuccessActivity : BaseActivity() {
         // no AM/PM marker, saves made twelve hours apart on the same day get the same name.
         val targetPdf = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()+"/receipt" + date + ".pdf"
         val filePath = File(targetPdf)
-        // If writing fails, a toast is shown, but the notification below is still posted for this
-        // path.
+        // If writing fails, a toast is shown and no notification is posted for this path.
         try {
-            document.writeTo(FileOutputStream(filePath))
+            FileOutputStream(filePath).use { document.writeTo(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             Toast.makeText(this, "Something wrong: $e", Toast.LENGTH_LONG).show()
+            document.close()
+            return
         }
 
         // close the document
@@ -245,7 +247,7 @@ class OneClaimSuccessActivity : BaseActivity() {
         // IllegalArgumentException.
         intent.setDataAndType(FileProvider.getUriForFile(this, "qa.ooredoo.android.provider",file), "application/pdf")
         intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val pendingIntent =  PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Android 8.0 and later drop notifications that have no channel. Creating a channel that
