@@ -22,12 +22,17 @@ import qa.ooredoo.selfcare.sdk.model.response.SubmitOoredooOneOrderResponse
 import qa.ooredoo.selfcare.sdk.model.response.ValidateIpForOonePurchaseResponse
 
 /**
- * All derived LiveData below except details, changePlan, validateDevice and miniSimSubmitOrder
- * switch on serviceNumber, so each setter re-runs every one of them that has an active observer.
+ * plans and manageOoneCreditsResponse switch on serviceNumber, so each setter that sets it re-runs
+ * whichever of them has an active observer; the other service calls each have their own trigger.
  */
 class OneDetailsViewModel : ViewModel() {
     private val serviceNumber = MutableLiveData<Service>()
     private val mySelectedNumber = MutableLiveData<MyNumber>()
+    private val mSubTrigger = MutableLiveData<Service>()
+    private val mUnSubTrigger = MutableLiveData<Service>()
+    private val mBuyCreditsTrigger = MutableLiveData<Service>()
+    private val mUnSubCreditsTrigger = MutableLiveData<Service>()
+    private val mTariffNumber = MutableLiveData<String>()
 
     /**
      * Replaces the details instance, so observers on the previous one get nothing. Observe details
@@ -79,19 +84,20 @@ class OneDetailsViewModel : ViewModel() {
         mTypeOfPurchase = typeOfPurchase
         mTime = time
         serviceNumber.value = service
+        mSubTrigger.value = service
     }
 
     /**
      * This runs only while observed. Wrapping the result in Event lets it be handled once despite
      * re-emission to new observers.
      */
-    val subResponse: LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>> = serviceNumber.switchMap {
+    val subResponse: LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>> = mSubTrigger.switchMap {
         UserRepository.provisionOoredooOneNGBenefits(
             it.serviceNumber, mMobileNumber, mEmail, mSubscriptionHandle, mSubscriptionCode, mNumberOfDevices, mTypeOfPurchase, mTime
         )
     }
 
-    var unSubResponse: LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>> = serviceNumber.switchMap {
+    var unSubResponse: LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>> = mUnSubTrigger.switchMap {
         UserRepository.deProvisionOoredooOneNGBenefits(it.serviceNumber, mMobileNumber, mSubscriptionHandle, mSubscriptionCode)
     }
 
@@ -100,39 +106,42 @@ class OneDetailsViewModel : ViewModel() {
         mSubscriptionHandle = subscriptionHandle
         mMobileNumber = mobileNumber
         serviceNumber.value = service
+        mUnSubTrigger.value = service
     }
 
-    val unSubCreditsResponse: LiveData<Event<Resource<ManageOoneCreditsResponse>>> = serviceNumber.switchMap {
+    val unSubCreditsResponse: LiveData<Event<Resource<ManageOoneCreditsResponse>>> = mUnSubCreditsTrigger.switchMap {
         UserRepository.deprovisionOoredooOneCredits(it.serviceNumber, mQuantity)
     }
 
     /**
-     * Both credit setters store mQuantity and then trigger, which re-runs unSubCreditsResponse,
-     * buyCreditsResponse and tariffPlans if they are observed.
+     * Each credit setter stores mQuantity and then triggers only its own response, re-running it if
+     * it is observed.
      */
     fun provisionOoredooOneCredits(service: Service, quantity: String) {
         mQuantity = quantity
         this.serviceNumber.value = service
+        mBuyCreditsTrigger.value = service
     }
 
-    val buyCreditsResponse: LiveData<Event<Resource<ManageOoneCreditsResponse>>> = serviceNumber.switchMap {
+    val buyCreditsResponse: LiveData<Event<Resource<ManageOoneCreditsResponse>>> = mBuyCreditsTrigger.switchMap {
         UserRepository.provisionOoredooOneCredits(it.serviceNumber, mQuantity)
     }
 
     fun deProvisionOoredooOneCredits(service: Service, quantity: String) {
         mQuantity = quantity
         this.serviceNumber.value = service
+        mUnSubCreditsTrigger.value = service
     }
 
     /**
-     * mQuantity here holds the number given to setMobileNumber.
+     * mTariffNumber holds the number given to setMobileNumber.
      */
-    val tariffPlans: LiveData<Resource<AddonsListResponse>> = serviceNumber.switchMap {
-        UserRepository.postpaidSubscriptions(mQuantity)
+    val tariffPlans: LiveData<Resource<AddonsListResponse>> = mTariffNumber.switchMap {
+        UserRepository.postpaidSubscriptions(it)
     }
 
     fun setMobileNumber(service: Service, number: String) {
-        mQuantity = number
+        mTariffNumber.value = number
         this.serviceNumber.value = service
     }
 

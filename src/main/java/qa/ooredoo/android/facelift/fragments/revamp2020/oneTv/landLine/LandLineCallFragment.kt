@@ -57,8 +57,7 @@ class LandLineCallFragment : RootFragment() {
         binding?.btnContinue?.text = benefit.actionTitle
         binding?.bgImg?.let { Glide.with(this).load(benefit.backgroundImage).into(it) }
         binding?.ivLogo?.let { Glide.with(this).load(benefit.icon).into(it) }
-        // Each answer is observed only once its request is made: subResponse and unSubResponse
-        // both run when the service is set, so observing both would send both requests.
+        // Each answer is observed only once its request is made.
         val observer = EventObserver<Resource<OoredooOnePlanUpdateResponse>> {
             when (it) {
                 is Resource.Loading -> showProgress()
