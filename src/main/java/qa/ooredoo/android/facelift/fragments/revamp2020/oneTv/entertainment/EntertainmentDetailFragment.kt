@@ -266,11 +266,11 @@ class EntertainmentDetailFragment : RootFragment() {
             binding?.btnProceed?.text = Localization.getString("proceed.to", "") + " " + mBenefit?.name
             binding?.btnProceed?.setOnClickListener {
                 val fireStreamItemName =
-                    StreamingDetailFragment.mBenefit?.name ?: ""
-                val category = StreamingDetailFragment.mBenefit?.ooneCategory?.category ?: ""
+                    mBenefit?.name ?: ""
+                val category = mBenefit?.ooneCategory?.category ?: ""
                 val action = "proceed_to_bein_connect "
                 fireCtaClickedItemEvent(fireStreamItemName, category, action)
-                val uri = Uri.parse(StreamingDetailFragment.mBenefit?.beinConnectReturnUrl)
+                val uri = Uri.parse(mBenefit?.beinConnectReturnUrl)
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         } else {
@@ -523,6 +523,11 @@ class EntertainmentDetailFragment : RootFragment() {
         return ""
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         isSucess = false
         viewModel.cancelJobs()
@@ -539,15 +544,15 @@ class EntertainmentDetailFragment : RootFragment() {
         val params1 = Bundle()
         params1.putString(
             "screen_name",
-            StreamingDetailFragment.mBenefit?.name + "_view"
+            mBenefit?.name + "_view"
         )
         params1.putString(
             "screen_class",
-            StreamingDetailFragment.mBenefit?.ooneCategory?.category.toString()
+            mBenefit?.ooneCategory?.category.toString()
         )
         params1.putString(
             "productName",
-            StreamingDetailFragment.mBenefit?.name
+            mBenefit?.name
         )
         params1.putString("environment", Utils.getEnvironment());
         params1.putString("journey_name", "dashboard");
