@@ -135,12 +135,15 @@ class FTTRDeviceFormFragment : RootFragment() {
                         isQidValid = false
                         binding.imgQIDVerify.visibility = View.GONE
                     }
+                    validateBtn()
                 }
                 is Resource.Error -> {
                     hideProgress()
                     // An error counts as an invalid QID, so the tick is not shown and the button
                     // stays disabled.
                     isQidValid = false
+                    binding.imgQIDVerify.visibility = View.GONE
+                    validateBtn()
 
                     showFailureMessage(it.exception)
                 }
@@ -159,8 +162,9 @@ class FTTRDeviceFormFragment : RootFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // A validation request goes out only when the text is exactly 11 characters.
-                    // validateBtn still runs on every edit and reads isQidValid as last set by the
-                    // validateQIDLiveData observer.
+                    // Every edit clears isQidValid until the validateQIDLiveData observer sets it
+                    // again, and validateBtn still runs on every edit.
+                    isQidValid = false
                     if (s.toString().length == 11) {
                         viewModel.validateQID(s.toString())
                     }
