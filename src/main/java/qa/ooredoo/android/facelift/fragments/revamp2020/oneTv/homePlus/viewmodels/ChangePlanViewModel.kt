@@ -104,6 +104,8 @@ class ChangePlanViewModel : ViewModel() {
                                 }
                             }
                         }
+                    } ?: run {
+                        changePlan.value = Resource.Error(Utils.context.getString(R.string.serviceError))
                     }
                 }
 
