@@ -65,7 +65,7 @@ class FetchLinkedDevicesViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(call: Call<LinkedDevicesResponse>, t: Throwable) {
-                        mFetchLinkedDevices.postValue(t.message?.let { msg -> Resource.Error(msg) })
+                        mFetchLinkedDevices.postValue(Resource.Error(t.message ?: ""))
                     }
                 })
             }
