@@ -104,8 +104,11 @@ class HomePlusInfoViewModel: ViewModel() {
                 }
 
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
-                    // A null body publishes nothing here, unlike getPlansForSR, so the value stays
-                    // Loading.
+                    // A null body publishes Error with an empty message, as in getPlansForSR.
+                    if(response.body() == null){
+                        validateQIDLiveData.value = (Resource.Error(""))
+                        return
+                    }
                     response.body()?.let {
                         if (it.operationCode != "UnAuthorized-Android") {
                             validateQIDLiveData.value =  Resource.Success(it)
@@ -124,6 +127,10 @@ class HomePlusInfoViewModel: ViewModel() {
                 }
 
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                    if(response.body() == null){
+                        validateElectricityNumberLiveData.value = (Resource.Error(""))
+                        return
+                    }
                     response.body()?.let {
                         if (it.operationCode != "UnAuthorized-Android") {
                             validateElectricityNumberLiveData.value =  Resource.Success(it)
@@ -164,6 +171,10 @@ class HomePlusInfoViewModel: ViewModel() {
                 call: Call<ApplyFiberPlanResponse>,
                 response: Response<ApplyFiberPlanResponse>
             ) {
+                if(response.body() == null){
+                    applyFiberPlanLiveData.value = (Resource.Error(""))
+                    return
+                }
                 response.body()?.let {
                     if(it.operationCode != "UnAuthorized-Android") {
                         applyFiberPlanLiveData.value = Resource.Success(it)
