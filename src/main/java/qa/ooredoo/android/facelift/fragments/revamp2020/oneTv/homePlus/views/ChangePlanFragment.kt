@@ -42,6 +42,8 @@ class ChangePlanFragment : RootFragment() {
 
     private var selectPosition = -1
 
+    private var plansScrollListener: RecyclerView.OnScrollListener? = null
+
     private var slectedcode: String = ""
     private var planId: String = ""
 
@@ -143,9 +145,9 @@ class ChangePlanFragment : RootFragment() {
                     plansList.addAll(it.data.basePlans.filter { plan ->
                         plan.crmTariffID != subScribePlan?.crmTariffID
                     })
-                    // attachPlans builds a new adapter and adds another scroll listener every time
-                    // a Success arrives.
-                    attachPlans()
+                    // attachPlans builds a new adapter and replaces the scroll listener every time
+                    // a Success with at least one plan arrives.
+                    if (plansList.isNotEmpty()) attachPlans()
 
                 }
                 is Resource.Error -> {
@@ -411,7 +413,8 @@ class ChangePlanFragment : RootFragment() {
         setStreamingAdapter(0)
 
         binding?.run {
-            rvPlans.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            plansScrollListener?.let { rvPlans.removeOnScrollListener(it) }
+            plansScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
@@ -421,10 +424,10 @@ class ChangePlanFragment : RootFragment() {
                         val firstVisiblePosition: Int =
                             lm!!.findFirstCompletelyVisibleItemPosition()
 
-                        // Both 0 and -1 (no card fully visible) land in the else branch, which
+                        // -1 (no card fully visible) lands in the else branch, which
                         // only resets the counter to "1/N". The indicator and benefits grid keep
                         // whatever they last showed.
-                        if (firstVisiblePosition > 0) {
+                        if (firstVisiblePosition >= 0) {
 
                             recyclerViewIndicator.setCurrentPosition(
                                 firstVisiblePosition
@@ -505,7 +508,8 @@ class ChangePlanFragment : RootFragment() {
                 }
 
 
-            })
+            }
+            rvPlans.addOnScrollListener(plansScrollListener!!)
         }
         // Preselects the plan passed as "planId" with the same toggle rules as a tap. It also
         // scrolls to that plan and updates the counter and benefits for it.
@@ -566,6 +570,11 @@ class ChangePlanFragment : RootFragment() {
     /**
      * After this every binding access goes through ?. and does nothing.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
