@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import qa.ooredoo.android.R
 import qa.ooredoo.android.databinding.HomePlusFiberItemBinding
 import qa.ooredoo.selfcare.sdk.model.OoneDevice
 
@@ -34,23 +35,30 @@ class HomePlusFiberAdapter(
     override fun onBindViewHolder(holder: HomePlusFiberHolder, position: Int) {
 
 
-        // Each optional field is set only when it is non-blank; otherwise its view is left
-        // unchanged.
+        // Each optional field is set only when it is non-blank; otherwise its view is
+        // cleared.
         val itemList = deviceList[position]
 
         holder.binding.tvTitle.text = itemList.name
 
         if (!itemList.subtitle.isNullOrBlank()) {
             holder.binding.tvDesc.text = itemList.subtitle
+        } else {
+            holder.binding.tvDesc.text = ""
         }
         if (!itemList.additionalDetails.isNullOrBlank()) {
             holder.binding.tvTime.text = itemList.additionalDetails
+        } else {
+            holder.binding.tvTime.text = ""
         }
         // A null or blank image skips the load entirely.
         if (!itemList.image.isNullOrBlank()) {
             // The Glide request is tied to the context given to the adapter, not the parent's
             // context.
             Glide.with(context).load(itemList.image).into(holder.binding.ivFiber)
+        } else {
+            Glide.with(context).clear(holder.binding.ivFiber)
+            holder.binding.ivFiber.setImageResource(R.drawable.placeholder_image)
         }
     }
 }
