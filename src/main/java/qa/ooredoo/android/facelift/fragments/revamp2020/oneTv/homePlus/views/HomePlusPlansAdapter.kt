@@ -102,13 +102,16 @@ class HomePlusPlansAdapter (
                 showHideDiscountedPrice(item,binding,true)
             else
                 showHideDiscountedPrice(item,binding,false)
-            // An absent or empty benefit list leaves rvBenefit untouched.
+            // An absent or empty benefit list clears rvBenefit.
             if(item.tariffBenefits!=null&&item.tariffBenefits.isNotEmpty()) {
                 binding.rvBenefit.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
                 binding.rvBenefit.adapter = HomePlusTariffBenefitAdapter(item,context,{
                     // A tap inside the benefit list is reported as a click on this plan's row.
                     listener.onItemClick(adapterPosition)
                 })
+            }
+            else {
+                binding.rvBenefit.adapter = null
             }
             // Both branches set the icon and background, so a recycled row never keeps another
             // plan's selection state.
