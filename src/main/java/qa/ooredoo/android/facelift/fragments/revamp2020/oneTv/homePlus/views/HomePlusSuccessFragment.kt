@@ -98,8 +98,8 @@ class HomePlusSuccessFragment : Fragment() {
                 params.putDouble("price", selectPlan?.price!!.toDouble());
 
                 val params2 = Bundle()
-                // The single item is nested as one Bundle, which is Parcelable, under "items".
-                params2.putParcelable("items", params);
+                // The single item is nested as a one-element array of Bundle under "items".
+                params2.putParcelableArray("items", arrayOf(params));
                 params2.putString("transaction_id", arguments?.getString("refNumber"));
                 params2.putString("currency", "QAR");
                 params2.putDouble("value", selectPlan?.price!!.toDouble());
@@ -123,7 +123,7 @@ class HomePlusSuccessFragment : Fragment() {
                 params.putDouble("price", selectPlan?.price!!.toDouble());
 
                 val params2 = Bundle()
-                params2.putParcelable("items", params);
+                params2.putParcelableArray("items", arrayOf(params));
                 params2.putString("transaction_id", arguments?.getString("refNumber"));
                 params2.putString("currency", "QAR");
                 params2.putDouble("value", selectPlan?.price!!.toDouble());
