@@ -219,11 +219,15 @@ fun setStyledText(
         // is only set when the icon is added.
         builder.append(iconSpannable)
 
-        // Make the TextView clickable
+        // Let the icon span take taps, while taps elsewhere on the text still reach the row
         textView.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+        textView.isClickable = false
+        textView.isLongClickable = false
         textView.highlightColor =
             Color.TRANSPARENT // Prevent background highlight when clicking
 
+    } else {
+        textView.movementMethod = null
     }
 
     // Set styled text to TextView
