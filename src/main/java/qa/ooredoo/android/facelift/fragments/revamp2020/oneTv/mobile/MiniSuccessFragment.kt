@@ -161,6 +161,11 @@ class MiniSuccessFragment : RootFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -231,21 +236,20 @@ class MiniSuccessFragment : RootFragment() {
         canvas.drawBitmap(bitmap!!, 0f, 0f, null)
         document.finishPage(page)
 
-        // The name carries the time to the second, using a 12-hour hour, so two saves within the
+        // The name carries the time to the second, using a 24-hour hour, so two saves within the
         // same second share one path.
         val targetPdf: String =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .toString() +
-                    "/receipt" + SimpleDateFormat("dd_M_yyyy_hh_mm_ss").format(
+                    "/receipt" + SimpleDateFormat("dd_M_yyyy_HH_mm_ss").format(
                 Date()
             ) + ".pdf"
 
         val receiptFile = File(targetPdf)
 
-        // A write failure only shows a toast, and the close and the notification below run either
-        // way.
+        // A write failure shows a toast and closes the document, and no notification is posted.
         try {
-            document.writeTo(FileOutputStream(receiptFile))
+            FileOutputStream(receiptFile).use { document.writeTo(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             Toast.makeText(
@@ -253,6 +257,8 @@ class MiniSuccessFragment : RootFragment() {
                 "Something wrong: " + e.toString(),
                 Toast.LENGTH_LONG
             ).show()
+            document.close()
+            return
         }
 
         // close() must come after writeTo, because it releases the document's pages.
@@ -284,7 +290,7 @@ class MiniSuccessFragment : RootFragment() {
             "application/pdf"
         )
         intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         val pendingIntent = PendingIntent.getActivity(
             requireContext(), 0, intent,
