@@ -115,6 +115,7 @@ class SelectNumberBottomDialog : BottomSheetDialogFragment() {
                 // When upgrading, the number is not sent to sharedViewModel, and plans are fetched
                 // only for non-B2B users.
                 if (changePlan) {
+                    val appContext = requireContext().applicationContext
                     if (!Utils.isB2BUser())
                         FirebasePlanHelper.fetchPlansFromFireBaseDB(object :
                             FirebaseCallback {
@@ -123,7 +124,7 @@ class SelectNumberBottomDialog : BottomSheetDialogFragment() {
                             }
 
                             override fun onError(errorMessage: String) {
-                                Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
+                                Toast.makeText(appContext, errorMessage, Toast.LENGTH_LONG).show()
                             }
                         })
                 } else {
@@ -174,6 +175,7 @@ class SelectNumberBottomDialog : BottomSheetDialogFragment() {
                     }
                     // Observing with viewLifecycleOwner stops updates once the dialog's view is
                     // destroyed.
+                    viewModel.tariffPlans.removeObservers(viewLifecycleOwner)
                     viewModel.tariffPlans.observe(viewLifecycleOwner) { response ->
                         when (response) {
                             is Resource.Success<*> -> {
