@@ -166,9 +166,8 @@ class TimeDialogForAddMultiRoomPoint : BottomSheetDialogFragment() {
         viewModel.fetchAppointmentOperation("", "", "")
 
         binding?.ivClose?.setOnClickListener {
-            // setMigrateCallback must be called before this is tapped, or the lateinit property
-            // throws.
-            migrateCallback.onConfirmClick()
+            // When no callback has been set, for example after recreation, the sheet just closes.
+            if (::migrateCallback.isInitialized) migrateCallback.onConfirmClick() else dismiss()
         }
         binding?.btnOrderNow?.setOnClickListener {
             // selectedTime stays -1 until a slot is tapped.
