@@ -94,6 +94,7 @@ class BeinConnectEmailOTPVerificationFragment : RootFragment() {
     }
 
     private fun callTimer(milliSec: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(milliSec, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -131,8 +132,9 @@ class BeinConnectEmailOTPVerificationFragment : RootFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the view references. Later timer ticks then reach no views through the null-safe
-        // calls.
+        // Stops the countdown and drops the view references, so no timer reaches a later view.
+        countDownTimer?.cancel()
+        countDownTimer = null
         binding = null
     }
 
