@@ -42,13 +42,14 @@ class EmailAddressStreamingFragment : RootFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each field is set only when its argument is present. A missing one stays uninitialised,
-        // and reading it later throws UninitializedPropertyAccessException.
+        // Apart from serviceType, which defaults to empty, each field is set only when its argument
+        // is present. A missing one stays uninitialised, and reading it later throws
+        // UninitializedPropertyAccessException.
         arguments?.getSerializable(EXTRA_MY_NUMBER)?.let { myNumber = it as MyNumber }
         arguments?.getSerializable(EXTRA_SDF_OFFER)?.let {
             sdfOffer = it as OoredooOneChannelModel
         }
-        arguments?.getString(EXTRA_SERVICE_TYPE)?.let { serviceType = it }
+        serviceType = arguments?.getString(EXTRA_SERVICE_TYPE) ?: ""
         arguments?.getSerializable(EXTRA_MY_SERVICE)?.let { mServiceNumber = it as Service }
 
     }
@@ -64,7 +65,7 @@ class EmailAddressStreamingFragment : RootFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The screen name depends on whether a user is logged in. newInstance accepts a null
-        // serviceType, but then the field is never set and this read throws.
+        // serviceType, in which case the field is empty.
         if (Utils.getUser() != null)
         {
             FirebaseEventLogger.getInstance().logFirebaseEvent(FirebaseEventID.screenName, Utils.getFirebaseScreenParams(serviceType+" Shahid | Enter Email"))
