@@ -51,6 +51,7 @@ class SendEmailVerfnForOfferViewModel(email: String?) : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<GeneratePinResponse>, t: Throwable) {
+                    sendEmailVerfnForOfferLiveData.setValue(Resource.error(t.message ?: "", null))
                 }
 
             })
