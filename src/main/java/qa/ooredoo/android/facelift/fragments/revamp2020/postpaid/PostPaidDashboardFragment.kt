@@ -259,7 +259,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                 val recyclerView = requireView().findViewById<RecyclerView>(R.id.userGraphsRv)
                 // The PagerSnapHelper keeps one card per page, so the first visible item is the
                 // card being shown. The value is -1 while the list is empty. That counts as "not
-                // 0" and hides the 5G button, but it fails the "pos > 0" test below.
+                // 0" and hides the 5G button, but it fails the "pos >= 0" test below.
                 val pos = getCurrentPosition(recyclerView)
                 if (pos != 0) {
                     requireView().findViewById<AppCompatImageView>(R.id.btnFiveG).visibility =
@@ -267,15 +267,15 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
 
                 } else if (pos == 0) {
                     // The 5G button comes back on the first card only in local mode.
-                    // roamingLocalView being visible means the roaming toggle is showing, and the
+                    // roamingInternationalView being visible means roaming mode is showing, and the
                     // button stays hidden there.
-                    if (requireView().findViewById<LinearLayout>(R.id.roamingLocalView).visibility != View.VISIBLE) {
+                    if (requireView().findViewById<LinearLayout>(R.id.roamingInternationalView).visibility != View.VISIBLE) {
                         if (showFivG)
                             requireView().findViewById<AppCompatImageView>(R.id.btnFiveG).visibility =
                         View.VISIBLE
                     }
                 }
-                if (pos > 0) {
+                if (pos >= 0) {
                     // The add button follows the snapped card. It is hidden when that card has an
                     // empty CTA text and shown otherwise, including when the CTA text is null.
                     if (usageGraphAdapterPostpaid?.getItem(pos)?.getCtaText()?.isEmpty() == true) {
@@ -613,13 +613,15 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
         Utils.showLoadingDialog(context)
         // Points and the eSIM list are observed for full logins. The other eSIM source is observed
         // for the rest.
-        if (Utils.getUser() != null) {
-            observeEsimEmpty()
-            observePoint()
-        } else {
-            observeEsim()
+        if (!postpaidDashboardViewModel.user.hasObservers()) {
+            if (Utils.getUser() != null) {
+                observeEsimEmpty()
+                observePoint()
+            } else {
+                observeEsim()
+            }
+            observeUser()
         }
-        observeUser()
         postpaidDashboardViewModel.setUserId(service)
         requireView().findViewById<RecyclerView>(R.id.userGraphsRv).visibility = View.INVISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.nojoomPts).visibility = View.GONE
@@ -1291,9 +1293,9 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
                     View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.roamingInternationalView).visibility =
                     View.GONE
-                // The 5G button is made visible again when local mode returns.
+                // The 5G button is made visible again when local mode returns, if the line is eligible.
                 requireView().findViewById<AppCompatImageView>(R.id.btnFiveG).visibility =
-                    View.VISIBLE
+                    if (showFivG) View.VISIBLE else View.GONE
 
                 // flag is the process-wide value left by the last roaming response. When it is
                 // empty, the local view shows every graph, roaming ones included.
