@@ -47,7 +47,7 @@ class MoreAddOnsViewModel : BaseViewModel() {
             }
 
             override fun onFailure(call: Call<PostpaidKeyStatusResponse?>, t: Throwable) {
-
+                postpaidKeyStatusLiveData.postValue(Resource.success(null))
             }
         })
     }
