@@ -63,9 +63,9 @@ class MoreAddOnsDetailsViewModel: BaseViewModel() {
 
                 }
 
-                // Transport failures are ignored, so observers of this call receive nothing.
+                // Transport failures post null, which observers show as a service error.
                 override fun onFailure(call: Call<ProvisionServiceResponse>, t: Throwable) {
-
+                    provisionPrepaidServiceLiveData.postValue(null)
                 }
 
             })
@@ -289,7 +289,11 @@ class MoreAddOnsDetailsViewModel: BaseViewModel() {
                 }
 
                 override fun onFailure(call: Call<ProvisionServiceResponse>, t: Throwable) {
-
+                    provisionPostpaidServiceLiveData.postValue(null)
+                    Utils.triggerInAppError(
+                        Utils.context.getString(R.string.serviceError), "",
+                        "ProvisionToPostpaidService", requestBodyToString, "", ""
+                    )
                 }
             })
     }
