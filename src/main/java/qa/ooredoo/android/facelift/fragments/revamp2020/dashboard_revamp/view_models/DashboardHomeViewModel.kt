@@ -192,14 +192,16 @@ class DashboardHomeViewModel : ViewModel() {
                     }
 
                     // the first allowance holds the data steps, the others the call steps
+                    defaultSelectedLocalDataStep = null
+                    defaultSelectedLocalCallStep = null
                     viewByopDetailsResponse.allownces.forEach { allownce ->
                         for (step in allownce.steps ?: emptyList()) {
                             // Only the first selected step of each allowance is taken. Allowance 0
                             // sets the data step. Every later allowance overwrites the call step,
                             // so the last allowance with a selected step wins. For example,
                             // allowances [A, B, C] with selected steps a2, b1 and c3 give data =
-                            // a2 and call = c3. Neither field is reset when nothing is selected,
-                            // so values from an earlier call remain.
+                            // a2 and call = c3. Both fields are cleared before this loop, so a
+                            // field stays null when nothing is selected.
                             if (step.isSelected) {
                                 // indexOf looks the allowance up by equality, not by position in
                                 // the loop. An allowance equal to the first one is therefore also
