@@ -51,6 +51,12 @@ private val View.throttledStatusView get() = findViewById<LinearLayout>(R.id.thr
 class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClickListener?, themes: Themes?) : GenericRecyclerViewAdapter<UsageGraph, PrepaidUserGraphsAdapter.MyOnRecyclerItemClickListener, PrepaidUserGraphsAdapter.UsageGraphHolder>(context, listener) {
     inner class UsageGraphHolder(itemView: View, listener: MyOnRecyclerItemClickListener?) :
         BaseViewHolder<UsageGraph, MyOnRecyclerItemClickListener>(itemView, listener), View.OnClickListener {
+        // Colours from the inflated layout, restored on each bind before the theme is applied.
+        private val defaultRemainingColors = itemView.tvRemaining.textColors
+        private val defaultRemainingTxtColors = itemView.tvRemainingTxt.textColors
+        private val defaultDataTxtColors = itemView.tvDataTxt.textColors
+        private val defaultUnlimitedFilter = itemView.imgUnlimited.colorFilter
+
         /**
          * Row views are reused, so any view a branch does not set keeps whatever the previous row
          * bound there. The order of the blocks below matters, because later blocks override
@@ -79,8 +85,11 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
             itemView.speedBoostView.setOnClickListener {
                 listener!!.onSpeedBtnClickBtnClick(data!!)
             }
-            // The else branch sets nothing, so for any other theme the colours stay as inflated or
-            // as the previous row left them.
+            itemView.tvRemaining.setTextColor(defaultRemainingColors)
+            itemView.tvRemainingTxt.setTextColor(defaultRemainingTxtColors)
+            itemView.tvDataTxt.setTextColor(defaultDataTxtColors)
+            itemView.imgUnlimited.setColorFilter(defaultUnlimitedFilter)
+            // The else branch sets nothing, so for any other theme the colours stay as inflated.
             when (themes) {
                 Themes.NIGHT -> {
 
@@ -135,6 +144,7 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
 
 
 
+            itemView.flagImg.visibility = View.GONE
             // The type is matched against enum constant names, so the server string must match a
             // UsageGraphTypes name exactly, case included.
             if (data?.type == UsageGraphTypes.LOCAL_DATA.name) {
@@ -146,6 +156,7 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
                 // The graph image is shown only when PrepaidDashboardFragment.flag is non-empty.
                 // Otherwise this branch leaves its visibility as it was.
                 if(PrepaidDashboardFragment.getFlag().isNotEmpty())itemView.imgProgressGraph.visibility = View.VISIBLE
+                itemView.tvRemaining.visibility = View.VISIBLE
                 itemView.tvRemaining.text = (data!!.remaining?.let { Utils.humanReadableByteCountSpan(it.toDouble(), true) })
             } else if (data?.type == UsageGraphTypes.INFO.name) {
                 itemView.tvRemaining.visibility = View.GONE
@@ -162,6 +173,7 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
                 else itemView.imgProgressGraph.visibility = View.INVISIBLE
 
 
+                itemView.tvRemaining.visibility = View.VISIBLE
                 itemView.tvRemaining.setText(data!!.remaining)
 
                 // The length is taken once and reused for both the remaining text and the expiry
@@ -185,8 +197,7 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
                 }
             } else if (data?.type == UsageGraphTypes.INT_MINUTES.name) {
                 // Two or more flags show the global icon, and exactly one shows that Base64 flag
-                // decoded to a bitmap. With null or an empty list, flagImg is left as previously
-                // bound.
+                // decoded to a bitmap. With null or an empty list, flagImg stays hidden.
                 if(data!!.intCountryFlags!=null)
                 {
                   if(data!!.intCountryFlags.size>=2)
@@ -258,6 +269,8 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
 
             // Throttling takes precedence over the unlimited/normal choice made above. It shows
             // the speed boost and throttled views and hides the add button.
+            itemView.speedBoostView.visibility = View.GONE
+            itemView.throttledStatusView.visibility = View.GONE
             if (data != null) {
                 if (data.throttling) {
                     itemView.speedBoostView.visibility = View.VISIBLE
@@ -283,8 +296,8 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
                         listener?.hideAddButton()
 
                     }else{
-                        // Normal rows reset only the ring colour. Text colours come from the theme
-                        // block above.
+                        // Normal rows reset the ring colour. Text colours come from the layout
+                        // and theme block above.
                         itemView.circular_progress.progressColor = Utils.getColor(R.color.colorPrimary)
 
                     }
