@@ -1088,9 +1088,6 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     dialog.setCancelText(resources.getString(R.string.close_label))
                         .setCancelListener { v: View? ->
                             dialog.dismiss()
-                            val intent = Intent()
-                            intent.action = "Unsubscribed"
-                            activity?.sendBroadcast(intent)
                         }
                     // The dismiss listener sends the "Unsubscribed" broadcast and pops back to
                     // dashboard_home, keeping that destination.
@@ -1350,9 +1347,6 @@ class BreakDownFragment : RootFragment(), AllowancesBreakDownItemAdapter.OnBreak
                     val dialog = MyDialog(context).setMessage(provisionServiceResponse.alertMessage)
                     dialog.setCancelText(resources.getString(R.string.close_label)).setCancelListener { v ->
                         dialog.dismiss()
-                        val intent = Intent()
-                        intent.action = "Unsubscribed"
-                        activity?.sendBroadcast(intent)
                     }
                     dialog.setOnDismissListener {
                         val intent = Intent()
