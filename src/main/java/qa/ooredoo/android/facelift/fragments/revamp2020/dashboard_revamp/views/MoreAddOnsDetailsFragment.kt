@@ -1689,9 +1689,6 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                 dialog.setCancelText(resources.getString(R.string.close_label))
                     .setCancelListener {
                         dialog.dismiss()
-                        val intentOne = Intent()
-                        intentOne.action = ("Unsubscribed")
-                        activity?.sendBroadcast(intentOne)
 
                     }
                 // Must be hosted by DashboardRevampActivity; the cast throws otherwise. Popping to
