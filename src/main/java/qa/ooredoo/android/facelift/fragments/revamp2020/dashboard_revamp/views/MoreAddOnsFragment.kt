@@ -743,9 +743,6 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                 val dialog = MyDialog(requireContext()).setMessage(response.alertMessage)
                 dialog.setCancelText(resources.getString(R.string.close_label)).setCancelListener {
                     dialog.dismiss()
-                    val intent = Intent()
-                    intent.action = "Unsubscribed"
-                    activity?.sendBroadcast(intent)
                     findNavController().popBackStack()
                 }
                 dialog.setOnDismissListener {
@@ -924,11 +921,6 @@ class MoreAddOnsFragment : RootFragment(), AddOnsTypesAdapter.OnAddOnsTypeSelect
                                 val dialog = MyDialog(requireContext()).setMessage(if ((response != null && response!!.alertMessage != null)) response!!.alertMessage else "" )
                                 dialog.setCancelText(resources.getString(R.string.close_label)).setCancelListener {
                                     dialog.dismiss()
-
-
-                                    val intent = Intent()
-                                    intent.action = "Unsubscribed"
-                                    activity?.sendBroadcast(intent)
                                 }
                                 dialog.setOnDismissListener {
                                     val intent = Intent()
