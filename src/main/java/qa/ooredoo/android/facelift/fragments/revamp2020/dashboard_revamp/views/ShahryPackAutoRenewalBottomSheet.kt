@@ -317,9 +317,6 @@ class ShahryPackAutoRenewalBottomSheet : OoredooBottomSheetDialogFragment(),
                 MyDialog(context).setMessage(provisionServiceResponse.getAlertMessage())
             myDialog.setCancelText(resources.getString(R.string.close_label)).setCancelListener {
                 myDialog.dismiss()
-                val unSubscribeIntent = Intent()
-                unSubscribeIntent.action = "Unsubscribed"
-                activity?.sendBroadcast(unSubscribeIntent)
             }
             myDialog.setOnDismissListener {
                 val unSubscribeIntent = Intent()
