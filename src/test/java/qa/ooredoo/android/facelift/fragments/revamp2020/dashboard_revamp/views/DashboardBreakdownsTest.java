@@ -188,6 +188,18 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
+    public void flexiPointsParkedOnLocalDataShowOnTheCardOnceSaved() throws Exception {
+        FragmentActivity flexi = openFlexiCard("family.user", "Family@1234", "33300002");
+        assertNotNull("the card's points", waitFor(() -> findText(flexi, "300")));
+        click(flexi.findViewById(R.id.ivExpandLocalData));
+        ((TextView) flexi.findViewById(R.id.editFlexiDataEdit)).setText("40");
+        idle();
+        click(flexi.findViewById(R.id.tv_save_local));
+        assertNotNull("saved", waitFor(() -> dialogTexts().contains("Your flexi points are saved.") ? "" : null));
+        assertEquals("40", ((TextView) flexi.findViewById(R.id.tvFlexiDataValue)).getText().toString());
+    }
+
+    @Test
     public void familyPlanLinesAndRevertingALineLeavingIt() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("family.user", "Family@1234"), "DashboardChangePlan"), "44300001");
         assertNotNull(waitFor(() -> findText(dashboard, "Shahry 120")));
