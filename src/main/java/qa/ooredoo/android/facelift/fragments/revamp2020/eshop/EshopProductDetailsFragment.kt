@@ -1741,6 +1741,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
                             }
                             //to check if old price is an integer or a decimal
                             if (productss.oldPrice!= null) {
+                                binding.oldPriceValue.visibility = View.VISIBLE
                                 if (Localization.isArabic()) {
                                     val currency = getString(R.string.eshop_qr)
                                     if (productss.oldPrice!! % 1 == 0.0) {
@@ -1892,6 +1893,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
                             }
                             //to check if old price is an integer or a decimal
                             if (productss.oldPrice!= null) {
+                                binding.oldPriceValue.visibility = View.VISIBLE
                                 if (Localization.isArabic()) {
                                     val currency = getString(R.string.eshop_qr)
                                     if (productss.oldPrice!! % 1 == 0.0) {
@@ -2294,6 +2296,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
                         }
                     }
                     if (item.oldPrice != null) {
+                        binding.oldPriceValue.visibility = View.VISIBLE
                         if (Localization.isArabic()) {
                             val qr: String = getString(R.string.eshop_qr)
                             if (item.oldPrice!! % 1 == 0.0) {
@@ -2470,6 +2473,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
 
 
                     if ((index.oldPrice) != null) {
+                        binding.oldPriceValue.visibility = View.VISIBLE
                         if (Localization.isArabic()) {
                             oldPrice = if ((index.oldPrice!! % 1) == 0.0) {
                                 index.oldPrice!!.toInt().toString()
