@@ -279,6 +279,19 @@ public class EShopTest {
         assertNotNull(waitFor(() -> findText(shop, "Only 3 left")));
     }
 
+    @Test
+    public void theOldPriceShowsAgainWhenACapacityThatHasOneIsPickedAgain() throws Exception {
+        FragmentActivity shop = linkShop(signIn(), "eshop");
+        click(waitFor(() -> findRow(shop, "Nova X12 256GB")));
+        assertNotNull(waitFor(() -> findText(shop, "Only 8 left")));
+        TextView oldPrice = shop.findViewById(R.id.oldPriceValue);
+        click(listRow(shop.findViewById(R.id.capacityRV), "128GB"));
+        assertNotNull("the 128GB one has no old price", waitFor(() -> oldPrice.getVisibility() != View.VISIBLE ? "" : null));
+        click(listRow(shop.findViewById(R.id.capacityRV), "256GB"));
+        assertEquals("the 256GB one's old price", View.VISIBLE, oldPrice.getVisibility());
+        assertTrue(oldPrice.getText().toString(), oldPrice.getText().toString().contains("2799"));
+    }
+
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
