@@ -292,6 +292,37 @@ public class EShopTest {
         assertTrue(oldPrice.getText().toString(), oldPrice.getText().toString().contains("2799"));
     }
 
+    @Test
+    public void choosingNojoomAfterTheCardStartsNoCardPayment() throws Exception {
+        Intent home = signIn();
+        AsyncReop.INSTANCE.updateCart(new UpdateCartRequest("201", "1", "201")).execute();
+        FragmentActivity shop = linkShop(home, "eshop?screen_name=view_cart");
+        assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro")));
+        click(shop.findViewById(R.id.checkOutButton));
+        assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
+        fillDetails(shop, "hala@example.com");
+        click(shop.findViewById(R.id.orderSummaryContinueButton));
+        assertNotNull(waitFor(() -> shown(shop, EshopPaymentMethodFragment.class)));
+        click(shop.findViewById(R.id.creditCardLayout));
+        RecyclerView terms = waitFor(() -> {
+            RecyclerView r = shop.findViewById(R.id.paymentTermsAndConditionRV);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        click(terms.getChildAt(0).findViewById(R.id.termsAndConditionCB));
+        click(shop.findViewById(R.id.nojoomLayout));
+        // the points sheet it opens is closed, as a tap beside it does
+        Fragment payment = shop.getSupportFragmentManager().findFragmentById(R.id.eshopMainContainer);
+        ((DialogFragment) waitFor(() -> payment.getChildFragmentManager().findFragmentByTag("BottomSheet"))).getDialog().cancel();
+        idle();
+        click(shop.findViewById(R.id.paymentOrderSummaryContinueButton));
+        StubServerRule.awaitReplies();
+        idle();
+        for (Intent i = shadowOf(shop).getNextStartedActivity(); i != null; i = shadowOf(shop).getNextStartedActivity()) {
+            assertTrue("a card payment starts: " + i.getComponent(), i.getComponent() == null
+                    || !i.getComponent().getClassName().endsWith(".EshopPaymentGatwayWebViewActivity"));
+        }
+    }
+
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
