@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.InputStream;
@@ -250,6 +251,23 @@ public class EShopTest {
     }
 
     @Test
+    public void aPriceRangeChosenInTheFiltersShowsWhenTheyOpenAgainUntilReset() throws Exception {
+        FragmentActivity shop = linkShop(signIn(), "eshop");
+        click(waitFor(() -> findRow(shop, "Smartphones")));
+        assertNotNull(waitFor(() -> findRow(shop, "Pixa 8 128GB")));
+        click(shop.findViewById(R.id.filterImg));
+        // the range dragged to 1900-2300 (the bounds are 1800-2500), then applied
+        priceSlider(shop).setValues(1900f, 2300f);
+        click(shop.findViewById(R.id.applyButton));
+        assertNotNull(waitFor(() -> shown(shop, CategoryProductsFragment.class) != null ? findRow(shop, "Nova X12 128GB") : null));
+        assertEquals(null, findRow(shop, "Pixa 8 128GB"));
+        click(shop.findViewById(R.id.filterImg));
+        assertEquals(java.util.Arrays.asList(1900f, 2300f), priceSlider(shop).getValues());
+        click(shop.findViewById(R.id.filterResetWord));
+        assertEquals(java.util.Arrays.asList(1800f, 2500f), priceSlider(shop).getValues());
+    }
+
+    @Test
     public void aDealOfTheDayIsBoughtInTheChosenCapacityAndColourThenASimilarPhoneOpens() throws Exception {
         FragmentActivity shop = linkShop(signIn(), "eshop");
         ViewPager deals = shop.findViewById(R.id.dealsViewPager);
@@ -443,6 +461,21 @@ public class EShopTest {
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** The filters' price slider, its list scrolled to it once the filters have come. */
+    private static RangeSlider priceSlider(FragmentActivity shop) throws Exception {
+        return waitFor(() -> {
+            RecyclerView filters = shop.findViewById(R.id.filterRV);
+            if (shown(shop, EshopFilterFragment.class) == null || filters.getAdapter() == null || filters.getAdapter().getItemCount() < 3) return null;
+            filters.scrollToPosition(filters.getAdapter().getItemCount() - 1);
+            idle();
+            for (int i = 0; i < filters.getChildCount(); i++) {
+                RangeSlider s = filters.getChildAt(i).findViewById(R.id.priceRangeSlider);
+                if (s != null && s.isShown()) return s;
+            }
+            return null;
+        });
     }
 
     /** The row of the accessories sheet (shown over the product) with this text. */
