@@ -166,6 +166,7 @@ class EshopSimilarProductsPagerAdapter(
         if (product?.price == null){
             featuredProductPrice.visibility = View.INVISIBLE
             qrLabel.visibility = View.INVISIBLE
+            productNewPrice.visibility = View.INVISIBLE
         }
 
         if (product?.label != null) {
