@@ -157,13 +157,15 @@ class EshopRelatedAccessoriesAdapter : RecyclerView.Adapter<EshopRelatedAccessor
 
             }
 
-            // This runs after the branches above, so a null price hides both price views whatever
+            // This runs after the branches above, so a null price hides the price views whatever
             // they set.
             if(relatedAccessories.price == null)
             {
                 relatedProductPrice.visibility= View.INVISIBLE
                 qr.visibility= View.INVISIBLE
+                newPriceTxt.visibility= View.INVISIBLE
             }
+            else newPriceTxt.visibility= View.VISIBLE
 
             // A new colours adapter is created on every bind.
             if (!relatedAccessories.availableColors.isNullOrEmpty()) {
