@@ -46,10 +46,10 @@ class FeaturedProductAvailableColorsAdapter :
         val binding = holder.binding.cardColor
         val item = featuredProductAvailableColorsList[position]
         val color = featuredProductAvailableColorsList[position].color
-        // Null or empty strings skip parsing, and trim lets a value like " #FF0000 " parse;
+        // Null or blank strings skip parsing, and trim lets a value like " #FF0000 " parse;
         // Color.parseColor takes forms such as #RRGGBB, #AARRGGBB or "red".
         binding.setCardBackgroundColor(holder.defaultCardColor)
-        if (!color.isNullOrEmpty()) {
+        if (!color.isNullOrBlank()) {
             try {
                 binding.setCardBackgroundColor(Color.parseColor(item.color?.trim()))
             } catch (e: IllegalArgumentException) {
