@@ -41,9 +41,9 @@ class EshopProductDetailsColorAdapter : RecyclerView.Adapter<EshopProductDetails
         holder.binding.colorName.text = todo.name
         holder.binding.colorLayout.setCardBackgroundColor(holder.defaultCardColor)
         try {
-            // A null or empty code skips parsing. Surrounding spaces are trimmed first so that a
+            // A null or blank code skips parsing. Surrounding spaces are trimmed first so that a
             // padded code still parses.
-            if(!todo.hex.isNullOrEmpty()){
+            if(!todo.hex.isNullOrBlank()){
                 holder.binding.colorLayout.setCardBackgroundColor(Color.parseColor(todo.hex?.trim()))
             }
         } catch (e: IllegalArgumentException){
