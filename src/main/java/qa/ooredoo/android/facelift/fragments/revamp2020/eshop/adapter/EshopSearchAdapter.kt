@@ -73,21 +73,21 @@ class EshopSearchAdapter : RecyclerView.Adapter<EshopSearchAdapter.ViewHolder>()
         capacityValue.setText(product?.capacity)
         if (Localization.isArabic()){
             productPrice.setText(holder.itemView.context.getResources().getString(R.string.eshop_qr))
-            // price must be non-null here or !! throws. Whole prices drop the decimal part, so
-            // 150.0 shows "150" and 149.5 stays "149.5". In Arabic, productPrice holds the
-            // currency label and qrLabel holds the number.
-            if (product?.price!! % 1 == 0.0){
+            // Whole prices drop the decimal part, so 150.0 shows "150" and 149.5 stays "149.5";
+            // a missing price shows no number. In Arabic, productPrice holds the currency label
+            // and qrLabel holds the number.
+            if (product.price?.rem(1) == 0.0){
                 qrLabel.setText(product?.price!!.toInt().toString())
             } else {
-                qrLabel.setText(product.price.toString())
+                qrLabel.setText(product.price?.toString().orEmpty())
             }
             productPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
             qrLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
         } else{
-            if (product?.price!! % 1 == 0.0){
+            if (product.price?.rem(1) == 0.0){
                 productPrice.setText(product.price!!.toInt().toString())
             } else {
-                productPrice.setText(product.price.toString())
+                productPrice.setText(product.price?.toString().orEmpty())
             }
         }
 
