@@ -358,6 +358,27 @@ public class EShopTest {
     }
 
     @Test
+    public void aSecondSearchShowsTheCapacityOfItsPhones() throws Exception {
+        FragmentActivity shop = linkShop(signIn(), "eshop");
+        click(shop.findViewById(R.id.imgSearch));
+        assertNotNull(waitFor(() -> shown(shop, EshopSearchFragment.class)));
+        EditText search = shop.findViewById(R.id.eshopSearch);
+        search.setText("buds");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro")));
+        // the earbuds have no capacity; the phones found next, in the same rows, have theirs
+        search.setText("256");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = shop.findViewById(R.id.searchResultRV);
+        assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro") == null && results.getChildCount() == 2 ? "" : null));
+        for (int i = 0; i < 2; i++) {
+            TextView capacity = results.getChildAt(i).findViewById(R.id.capacityValue);
+            assertEquals("256GB", capacity.getText().toString());
+            assertEquals("the capacity of row " + i, View.VISIBLE, capacity.getVisibility());
+        }
+    }
+
+    @Test
     public void aMalformedEmailCreatesNoOrder() throws Exception {
         Intent home = signIn();
         AsyncReop.INSTANCE.updateCart(new UpdateCartRequest("201", "1", "201")).execute();
