@@ -490,7 +490,7 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
     override fun onOfferFail() {
         val firebaseParams = Bundle()
         // The same bundle is logged twice, first as an offers event and then as a screen view.
-        firebaseParams.putString("offer_category", arguments?.getString("offerCategory"))
+        firebaseParams.putString("offer_category", arguments?.getString("offer_category"))
         firebaseParams.putString("clicked_item", "offer_claim_failed")
         firebaseParams.putString("offer_prerequisite", "none")
         if (offer?.categoryName != null) {
@@ -948,16 +948,15 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
                     }
                     binding?.tvShourEligibility?.visibility = VISIBLE
                     binding?.btnContinue?.isEnabled=false
-                    // String?.plus turns a null part into the text "null". If ctaList is null this
-                    // yields "nullnull", textWithColor is "", and indexOf("") is 0, so the span is
-                    // empty. A non-null but empty ctaList makes get(0) throw.
+                    // A missing first CTA gives an empty text; textWithColor is then "", and
+                    // indexOf("") is 0, so the span is empty.
                     val textWithMsisdn =
-                        response.ctaList?.get(0)?.ctaDescription
+                        response.ctaList?.getOrNull(0)?.ctaDescription.orEmpty()
                             .plus(
-                                response.ctaList?.get(0)?.ctaText
+                                response.ctaList?.getOrNull(0)?.ctaText.orEmpty()
                             )
                     val textWithColor =
-                        response.ctaList?.get(0)?.ctaText ?: ""
+                        response.ctaList?.getOrNull(0)?.ctaText ?: ""
 
                     binding?.tvShourEligibility?.text =
                         displayShourElegibitiySpannable(
@@ -971,13 +970,13 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
                         val parameters = Utils.getFirebaseEmptyParams()
                         parameters.putString(
                             "clicked_item",
-                            response.ctaList?.get(0)?.ctaText?.replace(" ", "_") ?: ""
+                            response.ctaList?.getOrNull(0)?.ctaText?.replace(" ", "_") ?: ""
                         )
                         parameters.putString("journey_name", "offers")
                         parameters.putString("sub_journey", "rewards")
                         parameters.putString(
                             "offer_category",
-                            arguments?.getString("offerCategory")
+                            arguments?.getString("offer_category")
                         )
                         parameters.putString("offer_prerequisite", "none")
                         if (offer?.categoryName != null) {
@@ -1000,7 +999,7 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
                             FirebaseEventID.offers,
                             parameters
                         )
-                        loadDeeplink(response.ctaList?.get(0)?.ctaLink ?: "")
+                        loadDeeplink(response.ctaList?.getOrNull(0)?.ctaLink ?: "")
                     }
                 }
             }
@@ -1138,7 +1137,7 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
                 firebaseParams.putString("clicked_item", "offer_claim_successful")
                 firebaseParams.putString(
                     "offer_category",
-                    arguments?.getString("offerCategory")
+                    arguments?.getString("offer_category")
                 )
                 firebaseParams.putString("offer_prerequisite", "none")
                 if (offer?.categoryName != null) {
@@ -1189,7 +1188,7 @@ class OffersDetailsFragment : RootFragment(), OffersContract.View {
 
     private fun onBtnCtaFirebaseEvent(sdfOffer: OfferRevampItem, isOfferEnabled: Boolean) {
         val firebaseParams = Bundle()
-        firebaseParams.putString("offer_category", arguments?.getString("offerCategory"))
+        firebaseParams.putString("offer_category", arguments?.getString("offer_category"))
         // The button text becomes the clicked item with spaces turned into underscores. Example:
         // "Claim now" gives "Claim_now".
         firebaseParams.putString(
