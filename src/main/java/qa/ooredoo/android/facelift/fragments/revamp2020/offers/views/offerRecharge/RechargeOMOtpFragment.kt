@@ -275,7 +275,7 @@ class RechargeOMOtpFragment : RootFragment() {
         // Ticks once per second; the first tick arrives immediately with the full duration left.
         countDownTimer = object : CountDownTimer(millisec!!, 1000) {
             override fun onTick(millisLeft: Long) {
-                // The timer can outlive the view: binding is null after onDestroy, so ticks then
+                // The timer can outlive the view: binding is null after onDestroyView, so ticks then
                 // do nothing.
                 if (binding?.tvTimer == null || binding?.tvResend == null)
                     return
@@ -320,9 +320,15 @@ class RechargeOMOtpFragment : RootFragment() {
         countDownTimer?.cancel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
-        // Pending ViewModel jobs are cancelled before super.onDestroy runs.
-        ommViewModel.cancelJobs()
+        // Pending ViewModel jobs are cancelled before super.onDestroy runs. ommViewModel is assigned
+        // only in onViewCreated, so it may be unset here.
+        if (::ommViewModel.isInitialized) ommViewModel.cancelJobs()
 
         super.onDestroy()
         binding = null
