@@ -70,11 +70,12 @@ object UserRepository {
     }
 
     fun loadPoint(serviceNumber: String): LiveData<Resource<LmsMemberProfileResponse?>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<LmsMemberProfileResponse?>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         loadPointActive(serviceNumber, liveData, theJob)
@@ -85,11 +86,12 @@ object UserRepository {
     }
 
     fun retrieveOoredooOnePlans(serviceNumber: String): LiveData<Resource<OoredooOnePlansResponse>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<OoredooOnePlansResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         retrieveOoredooOnePlansActive(serviceNumber, liveData, theJob)
@@ -103,11 +105,12 @@ object UserRepository {
         serviceNumber: String,
         serviceId: String
     ): LiveData<Resource<DetailedOoredooOnePlanResponse>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<DetailedOoredooOnePlanResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         retrieveDetailedOoredooOnePlanActive(serviceNumber, liveData, theJob)
@@ -118,11 +121,12 @@ object UserRepository {
     }
 
     fun manageOoneCredits(serviceNumber: String): LiveData<Resource<ManageOoneCreditsResponse>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<ManageOoneCreditsResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         manageOoneCreditsActive(serviceNumber, liveData, theJob)
@@ -146,11 +150,12 @@ object UserRepository {
         typeOfPurchase: String,
         time: String
     ): LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Event<Resource<OoredooOnePlanUpdateResponse>>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         provisionOoredooOneNGBenefitsActive(
@@ -180,11 +185,12 @@ object UserRepository {
         // Last received response, shared by every activation of the returned LiveData
         var mResponse: OoredooOnePlanUpdateResponse? = null
         // The new Job is created when the method is called, before any observer attaches.
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : LiveData<Event<Resource<OoredooOnePlanUpdateResponse>>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     CoroutineScope(IO + theJob).launch {
                         val request = DeProvisionOoredooOneRequest(landline, serviceNumber, subscriptionHandle, subscriptionCode)
                         // The request is serialized only so that every failure report carries the
@@ -289,11 +295,12 @@ object UserRepository {
         serviceNumber: String,
         quantity: String
     ): LiveData<Event<Resource<ManageOoneCreditsResponse>>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Event<Resource<ManageOoneCreditsResponse>>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         deprovisionOoredooOneCreditsActive(
@@ -312,11 +319,12 @@ object UserRepository {
         serviceNumber: String,
         quantity: String
     ): LiveData<Event<Resource<ManageOoneCreditsResponse>>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Event<Resource<ManageOoneCreditsResponse>>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         provisionOoredooOneCreditsActive(
@@ -338,11 +346,12 @@ object UserRepository {
         timeslot: String,
         devices: String
     ): LiveData<Resource<SubmitOoredooOneOrderResponse>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<SubmitOoredooOneOrderResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         submitOoredooSubmitChangeActive(
@@ -364,11 +373,12 @@ object UserRepository {
         msisdn: String,
         devices: String
     ): LiveData<Resource<ValidateIpForOonePurchaseResponse>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<ValidateIpForOonePurchaseResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         validateDeviceOrderActive(msisdn, devices, liveData, theJob)
@@ -391,11 +401,12 @@ object UserRepository {
         typeOfPurchase: String,
         time: String
     ): LiveData<Resource<OoredooOnePlanUpdateResponse?>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<OoredooOnePlanUpdateResponse?>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         provisionOoredooOneNGBenefitsActive(
@@ -418,11 +429,12 @@ object UserRepository {
     fun postpaidSubscriptions(
         serviceNumber: String
     ): LiveData<Resource<AddonsListResponse>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<AddonsListResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         postpaidSubscriptionsActive(
@@ -449,11 +461,12 @@ object UserRepository {
         comments: String,
         time: String
     ): LiveData<Resource<OoredooOnePlanUpdateResponse>> {
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<OoredooOnePlanUpdateResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         miniSimSubmitOrderActive(
@@ -489,11 +502,12 @@ object UserRepository {
         if (isShahry2 == "true"){
             shaharyTwo = true
         }
-        job = Job()
+        val callJob = Job()
+        job = callJob
         return object : MutableLiveData<Resource<AvailableOffersResponse?>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                callJob.let { theJob ->
                     val liveData = this
                     CoroutineScope(IO + theJob).launch {
                         // Unlike the other loaders, theJob is not passed on here.
