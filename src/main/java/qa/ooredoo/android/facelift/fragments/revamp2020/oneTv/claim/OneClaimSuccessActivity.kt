@@ -108,7 +108,7 @@ class OneClaimSuccessActivity : BaseActivity() {
                 binding?.tvWifiPrice?.visibility = View.GONE
             } else {
                 binding?.tvWifiPrice?.visibility = View.VISIBLE
-                binding?.tvWifiPrice?.text = (numOfMultiRoom.times((multiRoomDeviceObject?.price?.toInt()?:1))).toString() + getString(R.string.qr)
+                binding?.tvWifiPrice?.text = (numOfMultiRoom.toBigDecimal().times((multiRoomDeviceObject?.price?.toBigDecimal()?:BigDecimal.ONE))).toPlainString() + getString(R.string.qr)
             }
         }
 
