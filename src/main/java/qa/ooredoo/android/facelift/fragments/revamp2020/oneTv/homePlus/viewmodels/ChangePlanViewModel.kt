@@ -37,11 +37,13 @@ class ChangePlanViewModel : ViewModel() {
             .enqueue(object : Callback<OoredooOnePlansResponse> {
                 override fun onResponse(call: Call<OoredooOnePlansResponse>, response: Response<OoredooOnePlansResponse>) {
                     response.body()?.let {
-                        // Only a non-null body whose operationCode is not UnAuthorized-Android is
-                        // published; otherwise plans keeps the Loading value set above.
+                        // A body whose operationCode is not UnAuthorized-Android is published; for
+                        // UnAuthorized-Android plans keeps the Loading value set above.
                         if (it.operationCode != "UnAuthorized-Android") {
                             plans.value = Resource.Success(it)
                         }
+                    } ?: run {
+                        plans.value = Resource.Error(Utils.context.getString(R.string.serviceError))
                     }
                 }
 
