@@ -514,6 +514,29 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void claimEveryFreeDeviceOfMyHomePlus500() throws Exception {
+        FragmentActivity plans = openHomePlusChangePlan();
+        pick(plans, R.id.rvPlans, "Home+ 500");
+        click(plans.findViewById(R.id.btn_continue));
+        assertNotNull("on Home+ 500", waitFor(() -> shown(plans, HomePlusSuccessFragment.class)));
+        FragmentActivity home = openHomePlusDetails();
+        assertNotNull(waitFor(() -> findText(home, "Home+ 500")));
+        click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.claim_free_devices_title)));
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit add = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit.class));
+        assertNotNull("how many", waitFor(() -> add.getView()));
+        for (int id : new int[]{R.id.iv_addPerwifi, R.id.iv_addPerMultiRoom, R.id.iv_addPerFTTR}) click(add.requireView().findViewById(id));
+        click(add.requireView().findViewById(R.id.btn_continue));
+        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice time = waitFor(() -> find(
+                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice.class));
+        assertNotNull("when", waitFor(() -> time.getView()));
+        click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
+        click(time.requireView().findViewById(R.id.btn_orderNow));
+        next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName());
+        assertEquals("MR-FREE", service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0).getString("subscriptionCode"));
+    }
+
+    @Test
     public void helpMeDecideSuggestsAPlanAndSubscribesToIt() throws Exception {
         FragmentActivity plans = openHelpMeDecide();
         pick(plans, R.id.recyclerAnswers, "More than 60 GB");
