@@ -148,6 +148,11 @@ class ShahidiSuccessStramingFragment : RootFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
