@@ -164,6 +164,7 @@ class VerifyEmailPinStreamingFragment : ServiceDashboardBaseFragmentSecond(), Of
                 verfnForOfferViewModel.callverifyPin(email, pin)
 
             }
+            ivNext.isClickable = false
 
             tvResendCode?.setOnClickListener {
 
