@@ -245,7 +245,7 @@ class ChangePlanFragment : RootFragment() {
                     val inventoryRecommended2: Bundle = Bundle().apply {
                         // The item bundle is nested under ITEMS, and the existing-plan fields sit
                         // beside it at the top level.
-                        putParcelable(FirebaseAnalytics.Param.ITEMS, inventoryRecommended)
+                        putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(inventoryRecommended))
                         putString("existing_plan_name", subScribePlan?.crmProductName
                         )
                         putString(
@@ -259,7 +259,7 @@ class ChangePlanFragment : RootFragment() {
                         .logEvent(FirebaseAnalytics.Event.SELECT_ITEM, inventoryRecommended2)
                 } else {
                     val inventoryRecommended2: Bundle = Bundle().apply {
-                        putParcelable(FirebaseAnalytics.Param.ITEMS, inventoryRecommended)
+                        putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(inventoryRecommended))
                     }
                     FirebaseAnalytics.getInstance(requireContext())
                         .logEvent(FirebaseAnalytics.Event.SELECT_ITEM, inventoryRecommended2)
@@ -337,7 +337,7 @@ class ChangePlanFragment : RootFragment() {
             )
         }
         val inventoryRecommended2: Bundle = Bundle().apply {
-            putParcelable(FirebaseAnalytics.Param.ITEMS, inventoryRecommended)
+            putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(inventoryRecommended))
             if (subScribePlan != null) {
                 putString("existing_plan_name", subScribePlan?.crmProductName
                 )
@@ -481,7 +481,7 @@ class ChangePlanFragment : RootFragment() {
 
                             }
                             val inventoryRecommended2: Bundle = Bundle().apply {
-                                putParcelable(FirebaseAnalytics.Param.ITEMS, inventoryRecommended)
+                                putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(inventoryRecommended))
                                 if (subScribePlan != null) {
                                     putString("existing_plan_name", subScribePlan?.crmProductName
                                     )
