@@ -340,6 +340,19 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void aPostpaidLineAbroadBackToLocalShowsNoFiveGButtonItIsNotOffered() throws Exception {
+        Activity home = signIn("travel.user", "Travel@1234");
+        closeBanner(home);
+        pick(openChooser(home), "66600004");
+        View roaming = waitFor(() -> "66600004".equals(text(home, R.id.tvServiceNumber)) ? shown(home, R.id.roamingView) : null);
+        tap(roaming);
+        assertNotNull("its roaming minutes", waitFor(() -> texts(home.findViewById(R.id.userGraphsRv)).contains("45 ") ? "" : null));
+        tap(roaming);
+        // the line is on 5G already: the 5G offer's button stays away in local mode too
+        assertNotEquals("the 5G button", View.VISIBLE, dashboard(home).requireView().findViewById(R.id.btnFiveG).getVisibility());
+    }
+
+    @Test
     public void aGraphOpensItsCardThenTheLinesTilesWhoseDataTileOpensTheBreakdown() throws Exception {
         Activity home = signIn("travel.user", "Travel@1234");
         closeBanner(home);
