@@ -218,9 +218,8 @@ class OneClaimSuccessActivity : BaseActivity() {
         document.finishPage(page)
 
         // write the document content
-        val date = SimpleDateFormat("dd_M_yyyy_hh_mm_ss").format(Date())
-        // The name carries day_month_year_hour_minute_second. Because hh is a 12-hour clock with
-        // no AM/PM marker, saves made twelve hours apart on the same day get the same name.
+        val date = SimpleDateFormat("dd_M_yyyy_HH_mm_ss").format(Date())
+        // The name carries day_month_year_hour_minute_second, the hour on a 24-hour clock.
         val targetPdf = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()+"/receipt" + date + ".pdf"
         val filePath = File(targetPdf)
         // If writing fails, a toast is shown and no notification is posted for this path.
