@@ -393,9 +393,9 @@ class SuccessFragment : RootFragment() {
 
 
         // Create a file in which the pdf will be stored
-        val df = SimpleDateFormat("dd_M_yyyy_hh_mm_ss")
-        // Pattern "dd_M_yyyy_hh_mm_ss" writes the month without padding and the hour on a 12-hour
-        // clock, so month 3 at 14:05:09 gives "..._3_..._02_05_09".
+        val df = SimpleDateFormat("dd_M_yyyy_HH_mm_ss")
+        // Pattern "dd_M_yyyy_HH_mm_ss" writes the month without padding and the hour on a 24-hour
+        // clock, so month 3 at 14:05:09 gives "..._3_..._14_05_09".
         val date = Date()
         val toDay = df.format(date)
 
@@ -407,20 +407,21 @@ class SuccessFragment : RootFragment() {
 
         val filePath = File(targetPdf)
 
-        // On IOException the user sees a toast with the exception text, and the document is still
-        // closed below.
+        // On IOException the user sees a toast with the exception text, the document is closed
+        // and no notification is posted.
         try {
-            document.writeTo(FileOutputStream(filePath))
+            FileOutputStream(filePath).use { document.writeTo(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             Toast.makeText(requireContext(), "Something wrong: $e", Toast.LENGTH_LONG)
                 .show()
+            document.close()
+            return
         }
 
         // Close the document
         document.close()
 
-        // Called on both paths, so the notification is posted whether or not writeTo succeeded.
         createNotification(filePath)
     }
 
@@ -432,7 +433,7 @@ class SuccessFragment : RootFragment() {
         // under its configured paths, or getUriForFile throws IllegalArgumentException.
         intent.setDataAndType(FileProvider.getUriForFile(requireContext(), "qa.ooredoo.android.provider", filePath), "application/pdf")
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
 
         // Tapping the notification opens the PDF in an external viewer.
