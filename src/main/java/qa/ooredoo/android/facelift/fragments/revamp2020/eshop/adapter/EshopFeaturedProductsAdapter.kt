@@ -115,6 +115,7 @@ class EshopFeaturedProductsAdapter: RecyclerView.Adapter<EshopFeaturedProductsAd
                 featuredProductCapacity.visibility = GONE
             }
 
+            productNewPrice.visibility = VISIBLE
             // Whole prices are shown without decimals
             if(products.oldPrice == null){
                 oldPriceLayout.visibility = GONE
@@ -164,7 +165,7 @@ class EshopFeaturedProductsAdapter: RecyclerView.Adapter<EshopFeaturedProductsAd
 
                     productOldPrice.text = totalOldPriceLabel
 
-                    if(products.price!! % 1 == 0.0){
+                    if(products.price?.rem(1) == 0.0){
 
                         productNewPrice.text = (products.price!!.toInt()).toString() + qr
 
@@ -205,7 +206,7 @@ class EshopFeaturedProductsAdapter: RecyclerView.Adapter<EshopFeaturedProductsAd
                     val oldProdPrice = qr+ oldPrice
                     productOldPrice.text = oldProdPrice
 
-                    if(products.price!! % 1 == 0.0){
+                    if(products.price?.rem(1) == 0.0){
 
                         productNewPrice.text = qr+ (products.price!!.toInt())
 
@@ -227,6 +228,7 @@ class EshopFeaturedProductsAdapter: RecyclerView.Adapter<EshopFeaturedProductsAd
             if (products.price == null) {
                 featuredProductPrice.visibility = INVISIBLE
                 qrLabel.visibility = INVISIBLE
+                productNewPrice.visibility = INVISIBLE
             }
 
 
