@@ -94,6 +94,7 @@ class EshopCategoryProductsAdapter : RecyclerView.Adapter<EshopCategoryProductsA
                     featuredProductCapacity.visibility = View.VISIBLE
                     featuredProductCapacity.text = it.capacity
                 }
+                productNewPrice.visibility = View.VISIBLE
                 // A discounted product shows the old price struck through next to the new one
                 if (it.oldPrice.toString().isNotEmpty() && it.oldPrice.toString()!="null"){
                     if(Localization.isArabic()) {
@@ -162,6 +163,7 @@ class EshopCategoryProductsAdapter : RecyclerView.Adapter<EshopCategoryProductsA
                 if(it.price==null) {
                     featuredProductPrice.visibility = View.INVISIBLE
                     qrLabel.visibility = View.INVISIBLE
+                    productNewPrice.visibility = View.INVISIBLE
                 }
 
                 // Every bind creates a fresh colour adapter and a vertical LinearLayoutManager for
