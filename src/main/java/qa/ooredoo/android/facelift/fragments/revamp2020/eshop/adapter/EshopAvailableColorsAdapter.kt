@@ -45,9 +45,9 @@ class EshopAvailableColorsAdapter : RecyclerView.Adapter<EshopAvailableColorsAda
         try {
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" and a few color names. The trim lets
             // padded values such as " #FF0000 " still parse as red.
-            cardColor.setCardBackgroundColor(Color.parseColor(colors.color?.trim() ?: throw IllegalArgumentException("Missing color")))
+            cardColor.setCardBackgroundColor(Color.parseColor(colors.color?.trim()?.ifEmpty { null } ?: throw IllegalArgumentException("Missing color")))
         }  catch (iae : IllegalArgumentException){
-            // an unparsable or missing color shows the card's layout background
+            // an unparsable, blank or missing color shows the card's layout background
             cardColor.setCardBackgroundColor(holder.defaultCardColor)
         }
     }
