@@ -128,9 +128,9 @@ class B2BChangePlanMsSuccessFragment : RootFragment() {
             // Creating a plan reports the priced tariff item. Adding a line reports only brand and
             // categories, with no id or price.
             if (isCreate) {
-                purchase.putParcelable(FirebaseAnalytics.Param.ITEMS, items)
+                purchase.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(items))
             } else {
-                purchase.putParcelable(FirebaseAnalytics.Param.ITEMS, items1)
+                purchase.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(items1))
             }
             purchase.putString("existing_plan_name", subscribePlan.name)
             purchase.putInt("existing_plan_id", subscribePlan.crmTariffId)
@@ -278,7 +278,7 @@ class B2BChangePlanMsSuccessFragment : RootFragment() {
             items.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, arguments?.getString("category"))
 
             val purchase = Bundle()
-            purchase.putParcelable(FirebaseAnalytics.Param.ITEMS, items)
+            purchase.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(items))
             purchase.putString(FirebaseAnalytics.Param.TRANSACTION_ID, referenceNumber)
             purchase.putString(FirebaseAnalytics.Param.CURRENCY, "QAR")
             if (arguments?.getString("totalPrice") != null) {
