@@ -95,7 +95,7 @@ class BaytnaConfirmFragment :RootFragment(){
         Bundle().apply {
             // The item details are nested under ITEMS. In the add-a-line case the nested bundle
             // holds only ITEM_CATEGORY2.
-            putParcelable(FirebaseAnalytics.Param.ITEMS, params)
+            putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(params))
             putString("existing_plan_name", subscribePlan.name)
             putInt("existing_plan_id",subscribePlan.crmTariffId)
             putDouble("existing_plan_price", subscribePlan.price.toDouble())
@@ -185,7 +185,7 @@ class BaytnaConfirmFragment :RootFragment(){
                             putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, "add_a_line")                        }
                     }
                     Bundle().apply {
-                        putParcelable(FirebaseAnalytics.Param.ITEMS, params)
+                        putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(params))
                         putString("existing_plan_name", subscribePlan.name)
                         putInt("existing_plan_id",subscribePlan.crmTariffId)
                         putDouble("existing_plan_price", subscribePlan.price.toDouble())
