@@ -60,7 +60,7 @@ class FTTRDeviceFormFragment : RootFragment() {
         // VIEW_ITEM carries the item inside ITEMS. The ADD_SHIPPING_INFO bundle below also adds
         // CURRENCY and VALUE at the top level.
         val eventBundle = Bundle().apply {
-            putParcelable(FirebaseAnalytics.Param.ITEMS, itemParams)
+            putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(itemParams))
         }
 
         FirebaseAnalytics.getInstance(requireContext())
@@ -87,7 +87,7 @@ class FTTRDeviceFormFragment : RootFragment() {
                     }
 
                     val eventBundle = Bundle().apply {
-                        putParcelable(FirebaseAnalytics.Param.ITEMS, itemParams)
+                        putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(itemParams))
                         putString(FirebaseAnalytics.Param.CURRENCY, "QAR")
                         putDouble(FirebaseAnalytics.Param.VALUE, plan?.price!!.toDouble())
                     }
