@@ -122,7 +122,7 @@ class FTTRBannerBottomSheetFragment : BottomSheetDialogFragment() {
             val bundle = Bundle()
 
             // The item fields are nested under ITEMS, not placed on the event bundle itself.
-            bundle.putParcelable(FirebaseAnalytics.Param.ITEMS, params)
+            bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(params))
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
             fttrCallBack.onButtonClick()
