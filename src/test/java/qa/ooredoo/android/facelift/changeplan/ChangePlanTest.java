@@ -498,18 +498,7 @@ public class ChangePlanTest {
     public void claimTheFreeDeviceOfMyHomePlus() throws Exception {
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 300")));
-        click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.claim_free_devices_title)));
-        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit add = waitFor(() -> find(
-                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit.class));
-        assertNotNull("how many", waitFor(() -> add.getView()));
-        click(add.requireView().findViewById(R.id.iv_addPerwifi));
-        click(add.requireView().findViewById(R.id.btn_continue));
-        qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice time = waitFor(() -> find(
-                home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice.class));
-        assertNotNull("when", waitFor(() -> time.getView()));
-        click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
-        click(time.requireView().findViewById(R.id.btn_orderNow));
-        Intent next = next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName());
+        claimFreeDevices(home, R.id.iv_addPerwifi);
         assertEquals("WIFI-FREE", service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0).getString("subscriptionCode"));
     }
 
@@ -521,19 +510,24 @@ public class ChangePlanTest {
         assertNotNull("on Home+ 500", waitFor(() -> shown(plans, HomePlusSuccessFragment.class)));
         FragmentActivity home = openHomePlusDetails();
         assertNotNull(waitFor(() -> findText(home, "Home+ 500")));
+        claimFreeDevices(home, R.id.iv_addPerwifi, R.id.iv_addPerMultiRoom, R.id.iv_addPerFTTR);
+        assertEquals("MR-FREE", service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0).getString("subscriptionCode"));
+    }
+
+    /** From the plan's details: the free devices' row, one of each device asked for, the 13:00 slot, Order Now; the success screen started. */
+    private static Intent claimFreeDevices(FragmentActivity home, int... addButtons) throws Exception {
         click(row(home.getWindow().getDecorView(), R.id.rvDevices, home.getString(R.string.claim_free_devices_title)));
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit add = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.AddDeviceDialogForFreeBenefit.class));
         assertNotNull("how many", waitFor(() -> add.getView()));
-        for (int id : new int[]{R.id.iv_addPerwifi, R.id.iv_addPerMultiRoom, R.id.iv_addPerFTTR}) click(add.requireView().findViewById(id));
+        for (int id : addButtons) click(add.requireView().findViewById(id));
         click(add.requireView().findViewById(R.id.btn_continue));
         qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice time = waitFor(() -> find(
                 home.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.TimeDialogForClaimFreeDevice.class));
         assertNotNull("when", waitFor(() -> time.getView()));
         click(findText(row(time.requireView(), R.id.rv_time, "13:00 - 17:00"), "13:00 - 17:00"));
         click(time.requireView().findViewById(R.id.btn_orderNow));
-        next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName());
-        assertEquals("MR-FREE", service(HOME).getJSONArray("homeDeviceOrders").getJSONObject(0).getString("subscriptionCode"));
+        return next(home, qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.claim.OneClaimSuccessActivity.class.getName());
     }
 
     @Test

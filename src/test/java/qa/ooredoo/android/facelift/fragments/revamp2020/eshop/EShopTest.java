@@ -316,17 +316,7 @@ public class EShopTest {
         AsyncReop.INSTANCE.updateCart(new UpdateCartRequest("201", "1", "201")).execute();
         FragmentActivity shop = linkShop(home, "eshop?screen_name=view_cart");
         assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro")));
-        click(shop.findViewById(R.id.checkOutButton));
-        assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
-        fillDetails(shop, "hala@example.com");
-        click(shop.findViewById(R.id.orderSummaryContinueButton));
-        assertNotNull(waitFor(() -> shown(shop, EshopPaymentMethodFragment.class)));
-        click(shop.findViewById(R.id.creditCardLayout));
-        RecyclerView terms = waitFor(() -> {
-            RecyclerView r = shop.findViewById(R.id.paymentTermsAndConditionRV);
-            return r != null && r.getChildCount() > 0 ? r : null;
-        });
-        click(terms.getChildAt(0).findViewById(R.id.termsAndConditionCB));
+        chooseTheCardAndItsTerms(shop);
         click(shop.findViewById(R.id.nojoomLayout));
         // the points sheet it opens is closed, as a tap beside it does
         Fragment payment = shop.getSupportFragmentManager().findFragmentById(R.id.eshopMainContainer);
@@ -451,6 +441,13 @@ public class EShopTest {
 
     /** From the cart: checkout, the user's details, card payment and its terms; the card page it opens. */
     private static FragmentActivity checkOutToTheCardPage(FragmentActivity shop) throws Exception {
+        chooseTheCardAndItsTerms(shop);
+        click(shop.findViewById(R.id.paymentOrderSummaryContinueButton));
+        return (FragmentActivity) start(next(shop, "EshopPaymentGatwayWebViewActivity"));
+    }
+
+    /** From the cart: checkout, the user's details, then card payment and its terms ticked. */
+    private static void chooseTheCardAndItsTerms(FragmentActivity shop) throws Exception {
         click(shop.findViewById(R.id.checkOutButton));
         assertNotNull(waitFor(() -> shown(shop, EshopPersonalDetailsFragment.class)));
         fillDetails(shop, "hala@example.com");
@@ -462,8 +459,6 @@ public class EShopTest {
             return r != null && r.getChildCount() > 0 ? r : null;
         });
         click(terms.getChildAt(0).findViewById(R.id.termsAndConditionCB));
-        click(shop.findViewById(R.id.paymentOrderSummaryContinueButton));
-        return (FragmentActivity) start(next(shop, "EshopPaymentGatwayWebViewActivity"));
     }
 
     /** The next screen of this class started from the activity (others it starts are passed over). */

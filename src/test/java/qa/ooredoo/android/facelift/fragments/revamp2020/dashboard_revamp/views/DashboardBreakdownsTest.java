@@ -169,6 +169,7 @@ public class DashboardBreakdownsTest {
         click(flexi.findViewById(R.id.tv_save_local));
         assertNotNull("saved", waitFor(() -> dialogTexts().contains("Your flexi points are saved.") ? "" : null));
         assertTrue("points left", ((TextView) flexi.findViewById(R.id.tvBreakdownTitle)).getText().toString().startsWith("260"));
+        assertEquals("the card shows the points once saved", "40", ((TextView) flexi.findViewById(R.id.tvFlexiDataValue)).getText().toString());
         // local calls: the save sends the same card entry as local data
         click(flexi.findViewById(R.id.ivExpandLocalCall));
         ((TextView) flexi.findViewById(R.id.editFlexiCallsSmsEdit)).setText("25");
@@ -185,18 +186,6 @@ public class DashboardBreakdownsTest {
         assertEquals("40", ((TextView) flexi.findViewById(R.id.tvFlexiDataValue)).getText().toString());
         assertEquals(25, parking("33300002", "LOCAL_UNIT"));
         assertEquals(40, parking("33300002", "LOCAL_DATA"));
-    }
-
-    @Test
-    public void flexiPointsParkedOnLocalDataShowOnTheCardOnceSaved() throws Exception {
-        FragmentActivity flexi = openFlexiCard("family.user", "Family@1234", "33300002");
-        assertNotNull("the card's points", waitFor(() -> findText(flexi, "300")));
-        click(flexi.findViewById(R.id.ivExpandLocalData));
-        ((TextView) flexi.findViewById(R.id.editFlexiDataEdit)).setText("40");
-        idle();
-        click(flexi.findViewById(R.id.tv_save_local));
-        assertNotNull("saved", waitFor(() -> dialogTexts().contains("Your flexi points are saved.") ? "" : null));
-        assertEquals("40", ((TextView) flexi.findViewById(R.id.tvFlexiDataValue)).getText().toString());
     }
 
     @Test
