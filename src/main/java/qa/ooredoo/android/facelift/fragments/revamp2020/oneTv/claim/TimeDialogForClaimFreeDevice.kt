@@ -140,17 +140,7 @@ class TimeDialogForClaimFreeDevice : BottomSheetDialogFragment() {
 
                 // Only one order is sent per tap. Multi-room takes precedence over Wi-Fi, and
                 // Wi-Fi over FTTR; when all three counts are non-zero the multi-room order is sent.
-                if(numOfWifi != 0 && numOfMultiRoom != 0 && numOfFTTR != 0){
-                    if(service!=null) {
-                        viewModelDevices.sub(
-                            service!!, "", "",
-                            multiRoomDeviceObject?.subscriptionHandle ?: "",
-                            multiRoomDeviceObject?.subscriptionCode ?: "",
-                            numOfMultiRoom.toString(), "",
-                            timeData[selectedTime].band
-                        )
-                    }
-                }else if(numOfMultiRoom != 0){
+                if(numOfMultiRoom != 0){
                     if(service!=null) {
                         viewModelDevices.sub(
                             service!!, "", "",
