@@ -27,6 +27,8 @@ class MyNumbersAdapter(
 
     inner class UsageGraphHolder(itemView: View, listener: MyOnRecyclerItemClickListener?) : BaseViewHolder<MyNumber, MyOnRecyclerItemClickListener>(itemView, listener), View.OnClickListener {
 
+        private val binding: NumberCellItemBinding? = NumberCellItemBinding.bind(itemView)
+
         init {
             itemView.setOnClickListener(this)
         }
@@ -65,7 +67,7 @@ class MyNumbersAdapter(
                 }
             } else if (Utils.getUserByMSISDN() != null) {
                 if (data != null) {
-                    if (Utils.getUser().contactInfo.primaryContactNumber == data.number) {
+                    if (data.number != null && Utils.getUser()?.contactInfo?.primaryContactNumber == data.number) {
                         binding?.txtPrimary?.visibility = View.VISIBLE
                     } else {
                         binding?.txtPrimary?.visibility = View.GONE
