@@ -182,14 +182,15 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
                 profileUpdate["Identity"] = Utils.getPreferredNumber(context)
                 profileUpdate["MSG-push"] = true
                 profileUpdate["selected_msisdn_type"] = myNumber.type
-                profileUpdate["Name"] =
-                    Utils.getUser().firstName.toString() + Utils.getUser().lastName.toString()
-                profileUpdate["Email"] = Utils.getUser().email
+                profileUpdate["Name"] = Utils.getUser()
+                    ?.let { it.firstName.toString() + it.lastName.toString() }
+                profileUpdate["Email"] = Utils.getUser()?.email
                 // The stored number has no country code, so +974 is prepended to form the full
                 // Qatar number.
                 profileUpdate["Phone"] = "+974" + Utils.getPreferredNumber(context)
-                profileUpdate["Gender"] = Utils.getUser().gender
-                profileUpdate["DOB"] = Utils.getUser().birthDate
+                profileUpdate["Gender"] = Utils.getUser()?.gender
+                profileUpdate["DOB"] = Utils.getUser()?.birthDate
+                cleverTapDefaultInstance.pushProfile(profileUpdate)
                 val firebaseAnalytics: FirebaseAnalytics =
                     FirebaseAnalytics.getInstance(this.requireContext())
                 // Firebase Analytics receives only the SHA-1 hash of the number as user ID and
@@ -381,14 +382,11 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
         profileUpdate["Name"] =
             Utils.getUser().firstName.toString() + Utils.getUser().lastName.toString()
         profileUpdate["Email"] = Utils.getUser().email
-        // The lists were rebuilt above, so the position may no longer be inside them
-        profileUpdate["Phone"] = "+974" + if (isBaytna) {
-            if (baytnaNumbers.size > position) baytnaNumbers[position].number else ""
-        } else {
-            if (myNumbers.size > position) myNumbers[position].number else ""
-        }
+        // The rebuilt lists no longer hold the starred number, so it is read from myNumber
+        profileUpdate["Phone"] = "+974" + myNumber.number
         profileUpdate["Gender"] = Utils.getUser().gender
         profileUpdate["DOB"] = Utils.getUser().birthDate
+        cleverTapDefaultInstance.pushProfile(profileUpdate)
         val firebaseAnalytics: FirebaseAnalytics =
             FirebaseAnalytics.getInstance(this.requireContext())
         firebaseAnalytics.setUserId(AeSimpleSHA1.SHA1(Utils.getPreferredNumber(context)))
@@ -432,10 +430,11 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
             profileUpdate["Name"] =
                 Utils.getUser().firstName.toString() + Utils.getUser().lastName.toString()
             profileUpdate["Email"] = Utils.getUser().email
-            profileUpdate["Phone"] = "+974" + Utils.getPreferredNumber(context)
+            profileUpdate["Phone"] = "+974" + myNumbers[position].number
             profileUpdate["Gender"] = Utils.getUser().gender
             profileUpdate["DOB"] = Utils.getUser().birthDate
         }
+        cleverTapDefaultInstance.pushProfile(profileUpdate)
         // Uses the serviceType field, computed once in onViewCreated. The other paths read the
         // activity's serviceNumber again at the moment of the tap.
         triggerLineChangedEvent(
@@ -502,6 +501,8 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
 
         if (items.isEmpty()) {
             binding?.layoutNumbers?.visibility = View.GONE
+        } else {
+            binding?.layoutNumbers?.visibility = View.VISIBLE
         }
 
         return items
@@ -547,6 +548,8 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
 
         if (items.isEmpty()) {
             binding?.layoutBaytnaNumbers?.visibility = View.GONE
+        } else {
+            binding?.layoutBaytnaNumbers?.visibility = View.VISIBLE
         }
 
         return items
