@@ -24,12 +24,13 @@ object PreferredNumberRepository {
     fun loadEsim(serviceNumber: String): LiveData<Resource<EsimDetailsResponse>> {
         var esimDetailsResponse: EsimDetailsResponse? = null
 
-        job = Job()
+        val loadJob = Job()
+        job = loadJob
         return object : LiveData<Resource<EsimDetailsResponse>>() {
 
             override fun onActive() {
                 super.onActive()
-                job?.let { theJob ->
+                loadJob.let { theJob ->
                     CoroutineScope(Dispatchers.IO + theJob).launch {
                         try {
 
