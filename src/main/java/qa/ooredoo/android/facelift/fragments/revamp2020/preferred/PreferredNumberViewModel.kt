@@ -14,11 +14,10 @@ class PreferredNumberViewModel : ViewModel() {
     private var xService = MutableLiveData<Service>()
 
     /**
-     * The id set through setUserId only triggers a new load; its value is not passed to the
-     * repository.
+     * The id set through setUserId triggers a new load and is passed to the repository.
      */
     val user: LiveData<Resource<EsimDetailsResponse>> = Transformations.switchMap(mService) {
-        PreferredNumberRepository.loadEsim("")
+        PreferredNumberRepository.loadEsim(it)
     }
 
     /**
