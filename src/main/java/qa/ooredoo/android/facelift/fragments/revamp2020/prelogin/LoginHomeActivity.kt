@@ -562,6 +562,7 @@ class LoginHomeActivity : BaseActivity() {
                 "12" -> {
 
                     val intent = Intent(ApplicationContextInjector.getApplicationContext(), RadioActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ApplicationContextInjector.getApplicationContext().startActivity(intent)
 
                 }
@@ -569,6 +570,7 @@ class LoginHomeActivity : BaseActivity() {
                 "13" -> {
 
                     val intent = Intent(ApplicationContextInjector.getApplicationContext(), LiveChatActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ApplicationContextInjector.getApplicationContext().startActivity(intent)
 
                 }
@@ -763,7 +765,7 @@ class LoginHomeActivity : BaseActivity() {
             }
             keyGenerator.generateKey()
         } catch (exc: Exception) {
-
+            throw FingerprintException(exc)
         }
 
     }
@@ -860,6 +862,8 @@ class LoginHomeActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (Utils.getUserByMSISDN() == null && Utils.getUser() == null)
+            return
 
         if (requestCode==PROFILE_PAGE_LOGIN_REQUEST_CODE)
             fromDeeplink("profile")

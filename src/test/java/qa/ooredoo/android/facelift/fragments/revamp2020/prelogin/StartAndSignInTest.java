@@ -297,6 +297,19 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void backingOutOfTheSignInALinkAsksForStaysOnTheSignedOutHome() throws Exception {
+        storeSignIn("hala.user", "Hala@1234");
+        grant(Manifest.permission.USE_FINGERPRINT);
+        Activity guest = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "LoginHomeActivity")
+                .putExtra("deeplinkHost", "DashboardChangePlan"));
+        Intent login = next(guest, P + "logins.LoginOptionsActivity");
+        shadowOf(guest).receiveResult(login, Activity.RESULT_CANCELED, null);
+        idle();
+        assertNull("no signed-in home for a user who backed out", shadowOf(guest).getNextStartedActivity());
+        assertTrue("the signed-out home stays", !guest.isFinishing());
+    }
+
+    @Test
     // the home's Services and Help tabs are React Native screens, whose native runtime the JVM can't load
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void pushMessageIsShownOnTheSignedInHome() throws Exception {
