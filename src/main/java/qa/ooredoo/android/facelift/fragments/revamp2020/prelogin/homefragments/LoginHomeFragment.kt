@@ -156,7 +156,7 @@ class LoginHomeFragment : LoginBaseFragment(), View.OnClickListener {
 
     internal fun mbbDeepLinking(deepLink: String?) {
         // A null or empty link returns here; past this line deepLink is used as non-null.
-        if (deepLink?.isNullOrEmpty()!!) return
+        if (deepLink.isNullOrEmpty()) return
 
         val endPoint: String?
         val uri: Uri = Uri.parse(deepLink)
