@@ -309,8 +309,8 @@ open class AccountLoginFragment : LoginBaseFragment() {
      * view, but the view-bound observers no longer receive it.
      */
     override fun onDestroy() {
-        accountLoginViewModel.cancelJobs()
-        customerAccountsViewModel.cancelJobs()
+        if (::accountLoginViewModel.isInitialized) accountLoginViewModel.cancelJobs()
+        if (::customerAccountsViewModel.isInitialized) customerAccountsViewModel.cancelJobs()
         super.onDestroy()
     }
 
