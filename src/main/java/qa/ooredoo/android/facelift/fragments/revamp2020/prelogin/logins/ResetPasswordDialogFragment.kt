@@ -44,7 +44,7 @@ class ResetPasswordDialogFragment : DialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // Back press and outside touches are both ignored, so the close icon is the only way
             // out.
-            setCancelable(false)
+            this@ResetPasswordDialogFragment.isCancelable = false
             setCanceledOnTouchOutside(false)
         }
     }
