@@ -64,6 +64,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
 
     private var countDownTimer: CountDownTimer? = null
     private var isExtraLogin = false
+    private var pinRequested = false
 
     lateinit var msisdn: String
     lateinit var pin: String
@@ -76,6 +77,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pinRequested = savedInstanceState?.getBoolean(STATE_PIN_REQUESTED) ?: false
         arguments?.let {
             // If the argument is missing, msisdn stays uninitialised and its first read throws.
             it.getString(EXTRA_MSISDN)?.let { msisdn = it }
@@ -147,6 +149,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
             userModel.setmsisdn(msisdn)
             userModel.pin = pin
 
+            pinRequested = true
             verifyPinViewModel.setUserId(userModel)
 
         }
@@ -162,7 +165,10 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
                         // Login runs as a chain: PIN check, then OTP authentication, then customer
                         // accounts, then navigation. Each step starts only when the one before
                         // succeeds.
-                        authenticateMsisdnUser()
+                        if (pinRequested) {
+                            pinRequested = false
+                            authenticateMsisdnUser()
+                        }
                     }
                     is Resource.Error -> {
                         this@VerifyOtpPinFragment.hideProgress()
@@ -253,6 +259,11 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_PIN_REQUESTED, pinRequested)
+    }
+
     override fun onStart() {
         super.onStart()
         // onStart runs on every return to the foreground. The check avoids registering twice,
@@ -306,7 +317,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
     }
 
     private fun authenticateMsisdnUser() {
-        authenticateOtpLoginViewModel.user.observe(
+        if (!authenticateOtpLoginViewModel.user.hasObservers()) authenticateOtpLoginViewModel.user.observe(
             viewLifecycleOwner,
             Observer<Resource<qa.ooredoo.selfcare.sdk.model.response.AuthenticationResponse>>{ resourse ->
                 when (resourse) {
@@ -380,6 +391,7 @@ class VerifyOtpPinFragment : LoginBaseFragment() {
     companion object {
         private const val EXTRA_MSISDN = "extraMsisdn"
         private const val EXTRA_NORMAL_LOGIN = "extraNormalLogin"
+        private const val STATE_PIN_REQUESTED = "statePinRequested"
 
 
         /**
