@@ -267,6 +267,11 @@ class RegisterVerifyPinFragment : LoginBaseFragment() {
         }
     }
 
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
     /**
      * Sticky, so an SMS event posted before registration is still delivered. Runs on MAIN because
      * it writes to a view.
