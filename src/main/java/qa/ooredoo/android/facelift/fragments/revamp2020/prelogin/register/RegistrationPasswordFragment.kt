@@ -190,6 +190,7 @@ class RegistrationPasswordFragment : RegisterBaseFragment() {
     fun updatePasswordStrength(passwordStrength: PasswordStrength) {
         // SRC_IN recolours the progress drawable entirely with the strength colour.
         requireView().findViewById<ProgressBar>(R.id.progressBar).progressDrawable.setColorFilter(passwordStrength.color, PorterDuff.Mode.SRC_IN)
+        requireView().findViewById<OoredooButton>(R.id.btNext).isEnabled = false
         if (passwordStrength.text.toString().equals("Weak", ignoreCase = true))
             requireView().findViewById<ProgressBar>(R.id.progressBar).progress = 25
         else if (passwordStrength.text.toString().equals("Medium", ignoreCase = true))
