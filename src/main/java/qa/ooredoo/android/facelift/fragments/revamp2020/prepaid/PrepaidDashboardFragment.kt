@@ -231,6 +231,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
     private var showFivG = false
     private val PERSONALISED_BANNER_REQUEST_CODE = 8898
     private var refreshed = false
+    private var eipRouting = false
 
     /* What the service dashboard (DashboardRevampActivity) is handed when a launch timer opens it. */
     var accountNumber: String? = null
@@ -387,6 +388,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
             val response= RepositoriesInjector.inMemoryNeedfulThingsRepository().get()
             val b2bQidUpdate = response.b2bQidUpdate
             if (b2bQidUpdate.equals("NOT_REQUIRED", ignoreCase = true)) {
+                showBottomView()
                 return
             }
             if(Utils.getUserByMSISDN().b2BDocument == null) {
@@ -1175,7 +1177,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
         )
         val ctaText = usageGraphAdapterPrepaid?.getItem(0)
             ?.ctaText
-        if(ctaText?.isEmpty()!!){
+        if(ctaText.isNullOrEmpty()){
             btnAdd.visibility = View.INVISIBLE
         }
         FirebaseEventLogger.getInstance().logFirebaseEvent(
@@ -1314,7 +1316,7 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
             if (prepaidResponse?.validateNumberGetBalanceResponse != null) {
                 val balanceResponse = prepaidResponse.validateNumberGetBalanceResponse
                 val balance = balanceResponse.balance
-                if (balance.contains(".0")) {
+                if (balance.contains(".") && balance.substringAfter(".").trimEnd('0').isEmpty()) {
                     billBalance.text = getString(R.string.qr) + balance.substring(0, balance.indexOf("."))
                 } else {
                     billBalance.text = getString(R.string.qr) + balanceResponse.balance
@@ -1450,10 +1452,10 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                             )?.addToBackStack(null) ?.commitAllowingStateLoss();
                     }
 
-                    // The login branch checks the user's accounts, not the user itself, so
-                    // Utils.getUser() must be non-null when this is reached.
+                    // The login branch checks the user's accounts; a guest user takes the
+                    // other branch.
                     override fun onAddPlusBtnClick(usageGraph: UsageGraph?) {
-                        if(Utils.getUser().accounts!=null){
+                        if(Utils.getUser()?.accounts!=null){
                             FirebaseEventLogger.getInstance().logFirebaseEvent(
                                 FirebaseEventID.cta_clicks, Utils.getFirebaseButtonParams("Account Login_cta"+"|"+"PlusSign: "+usageGraph?.ctaDeepLink));
 
@@ -1503,9 +1505,16 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
                 startActivity(intent)
             }
             // "EIP" re-runs the add button's handler, which picks the deep link of the graph page
-            // now on screen.
+            // now on screen. An "EIP" link reached from inside that run is not re-run.
             myUri.host == "EIP" -> {
-                btnAdd.performClick()
+                if (!eipRouting) {
+                    eipRouting = true
+                    try {
+                        btnAdd.performClick()
+                    } finally {
+                        eipRouting = false
+                    }
+                }
             }
             myUri.host == "SpeedBooster" -> {
                 val productsBundle = Bundle()
@@ -1590,6 +1599,10 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
     override fun onResume() {
         super.onResume()
         Utils.showLoadingDialog(context)
+        prepaidDashboardViewModel.esimEmpty.removeObservers(viewLifecycleOwner)
+        prepaidDashboardViewModel.points.removeObservers(viewLifecycleOwner)
+        prepaidDashboardViewModel.esim.removeObservers(viewLifecycleOwner)
+        prepaidDashboardViewModel.user.removeObservers(viewLifecycleOwner)
             if(Utils.getUser()!=null) {
                 observeEsimEmpty()
                 observePoint()
@@ -1787,9 +1800,10 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
             mFlag=flag
             return
         }
-        // With a flag, the toggle is shown in its local state. The graph list drops the four
-        // roaming types, so the local page comes first. This runs after observeUser has filled the
-        // adapter, so its result is what the user sees.
+        // With a flag, the toggle is shown in the mode last chosen: roaming mode is restored,
+        // otherwise the local state, where the graph list drops the four roaming types, so the
+        // local page comes first. This runs after observeUser has filled the adapter, so its
+        // result is what the user sees.
         mFlag=flag
         roamingView.visibility=View.VISIBLE;
         roamingLocalView.visibility=View.VISIBLE;
@@ -1801,7 +1815,9 @@ class PrepaidDashboardFragment : RootFragment(), PersonalizedBannerContract.View
             imgRoamingFLag.setImageBitmap(Utils.decodeBase64(flag))
         }
 
-        if(mFlag.isNotEmpty()) {
+        if (roaming == "roaming") {
+            showRoaming()
+        } else if(mFlag.isNotEmpty()) {
             usageGraphAdapterPrepaid?.setItems(
                 usageGraphs?.filter {
                     (!it.type.equals(
