@@ -54,9 +54,10 @@ public class SubscriptionsViewHolder extends BaseViewHolder<Product, OnRecyclerI
                 title.setText(item.getProductName());
                 try {
                     // An empty formatted date makes the renew label invisible. A non-empty date
-                    // leaves the label's visibility unchanged.
+                    // makes the label visible.
                     if (!Utils.getDate(item.getAvailableTariffs()[0].getCurrentTariffExpiryDate()).isEmpty()) {
                         subTitle.setText(Utils.getDate(item.getAvailableTariffs()[0].getCurrentTariffExpiryDate()));
+                        txt_renew.setVisibility(View.VISIBLE);
                     } else {
                         subTitle.setText(Utils.getDate(item.getAvailableTariffs()[0].getCurrentTariffExpiryDate()));
                         txt_renew.setVisibility(View.INVISIBLE);
