@@ -280,8 +280,8 @@ class UpgradeFragment : RootFragment() {
                                 selectedList.add(deviceList[position])
                                 deviceList[position].numOfDevice = 1
                                 // numOfDeviceNeed is one counter for the whole list, not per row.
-                                // Each toggle resets it to 1 or 0, so plus and minus carry on from
-                                // whichever row was toggled last.
+                                // Each toggle resets it to 1 or 0; plus and minus work on the
+                                // row's own count instead.
                                 numOfDeviceNeed = 1
                             } else {
                                 DetailFragment.iconList.remove(deviceList[position].icon)
@@ -301,10 +301,11 @@ class UpgradeFragment : RootFragment() {
                         }
 
                         1 -> { // <<< add  >>>>>>>>>>>
-                            // The counter is raised before it is stored, so the row shows the new
+                            // A selected row's own count is raised while below maxCount, so the row shows the new
                             // count. maxCount must be non-null here, or the !! throws.
-                            if (numOfDeviceNeed <= deviceList[position].maxCount!!.toInt()) {
-                                deviceList[position].numOfDevice = ++numOfDeviceNeed
+                            if (deviceList[position].select &&
+                                deviceList[position].numOfDevice < deviceList[position].maxCount!!.toInt()) {
+                                deviceList[position].numOfDevice++
                             } else {
                                 Toast.makeText(
                                     requireContext(),
@@ -314,10 +315,11 @@ class UpgradeFragment : RootFragment() {
                             }
                         }
                         2 -> { // <<< Minus  >>>>>>>>>>>
-                            // Minus stops once the counter reaches minimumCount, so it never drops
+                            // Minus stops once the row's count reaches minimumCount, so it never drops
                             // below it. minimumCount must be non-null.
-                            if (numOfDeviceNeed > deviceList[position].minimumCount!!.toInt()) {
-                                deviceList[position].numOfDevice = --numOfDeviceNeed
+                            if (deviceList[position].select &&
+                                deviceList[position].numOfDevice > deviceList[position].minimumCount!!.toInt()) {
+                                deviceList[position].numOfDevice--
                             } else {
                                 Toast.makeText(
                                     requireContext(),
@@ -385,9 +387,16 @@ class UpgradeFragment : RootFragment() {
                     // Rows are matched by crmTariffID rather than by reference.
                     if (j.crmTariffID == k.crmTariffID) {
                         k.select = false
+                        k.numOfDevice = 0
                     }
                 }
             }
+            selectedList.clear()
+            numOfDeviceClick = 0
+            numOfDeviceNeed = 0
+            binding?.btnContinueUpgrade?.setBackgroundResource(R.drawable.background_button_white)
+            deviceAdapter.notifyDataSetChanged()
+            setIconAdapter()
         }
     }
 
