@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import qa.ooredoo.android.R
@@ -30,12 +31,15 @@ class AddToBillLiveData(
     private val subscriptionCode: String,
     private val topUpResponse: Ref.ObjectRef<TopUpResponse?>
 ) : LiveData<Resource<TopUpResponse?>>() {
+    private var launchedJob: Job? = null
+
     override fun onActive() {
         super.onActive()
         // Nothing is sent while TopUpRepository.job is null. The coroutine is a child of that job,
         // so after job.complete() runs, a later activation launches under a completed parent and
         // is cancelled before it starts. The request therefore goes out once per job.
-        TopUpRepository.job?.let { job ->
+        TopUpRepository.job?.takeIf { it !== launchedJob }?.let { job ->
+            launchedJob = job
             CoroutineScope(Dispatchers.IO + job).launch {
                 val addToBillRequest = AddToBillRequest(
                     serviceNumber,
