@@ -26,13 +26,17 @@ import retrofit2.Response
  * response is also written into topUpResponse so the caller can read it directly.
  */
 class OrderHalaGoCreditLiveData(private val serviceNumber: String, private val amount: String, private val topUpResponse: Ref.ObjectRef<TopUpResponse?>) : LiveData<Resource<TopUpResponse>>(){
+    private var orderSent = false
+
     /**
-     * This runs on every inactive-to-active change, so each new round of observing sends the order
-     * again. If TopUpRepository.job is null, nothing is sent and no value is ever posted.
+     * This runs on every inactive-to-active change, but the order is sent only once per instance.
+     * If TopUpRepository.job is null, nothing is sent and no value is ever posted.
      */
     override fun onActive() {
         super.onActive()
+        if (orderSent) return
         TopUpRepository.job?.let { job ->
+            orderSent = true
             CoroutineScope(Dispatchers.IO + job).launch {
                 val body = OrderHalaGoCreditRequest(serviceNumber, amount)
                 // Serialized once up front so every error report below carries the same request
