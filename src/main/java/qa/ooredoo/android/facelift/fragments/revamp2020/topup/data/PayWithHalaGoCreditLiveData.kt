@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import qa.ooredoo.android.R
@@ -26,13 +27,17 @@ import retrofit2.Response
  * response is also written into topUpResponse so the caller can read it directly.
  */
 class PayWithHalaGoCreditLiveData(private val serviceNumber: String, private val subscriptionHandle: String, private val subscriptionCode: String, private val topUpResponse: Ref.ObjectRef<TopUpResponse?>) : LiveData<Resource<TopUpResponse>>(){
+    private var sentOnJob: Job? = null
+
     /**
-     * Each inactive-to-active change sends the debit again. If TopUpRepository.job is null,
+     * An inactive-to-active change sends the debit again only when TopUpRepository.job has changed. If TopUpRepository.job is null,
      * nothing is sent and observers never get a value.
      */
     override fun onActive() {
         super.onActive()
         TopUpRepository.job?.let { job ->
+            if (sentOnJob === job) return@let
+            sentOnJob = job
             CoroutineScope(Dispatchers.IO + job).launch {
                 val body = HalaDebitRequest(serviceNumber, subscriptionHandle, subscriptionCode)
                 // Serialized once so all error reports below share the same request body.
