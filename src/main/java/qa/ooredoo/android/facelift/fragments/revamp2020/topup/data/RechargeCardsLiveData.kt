@@ -74,15 +74,15 @@ class RechargeCardsLiveData(
                                     // failed responses.
                                     rechargeCardsResponse.element=response.body()
                                     rechargeCardsResponse.element?.let { value ->
-                                        if (!value.result && !value.alertMessage.isNullOrEmpty()) {
+                                        if (!value.result) {
                                             // With the unauthorized operation code nothing is
                                             // posted or reported, and observers receive no value
                                             // for this request.
                                             if (value.operationCode != "UnAuthorized-Android") {
-                                                postValue(Resource.Error(value.alertMessage))
+                                                postValue(Resource.Error(value.alertMessage ?: ""))
                                                 Utils.triggerInAppError(
-                                                    value.alertMessage,
-                                                    value.alertMessage,
+                                                    value.alertMessage ?: "",
+                                                    value.alertMessage ?: "",
                                                     "RechargeCards",
                                                     serviceNumber, response.body()?.operationCode ?: "", response.body()?.operationResult ?: ""
                                                 )
@@ -93,8 +93,8 @@ class RechargeCardsLiveData(
                                             job.complete()
                                             return
                                         }
-                                        // A false result with an empty or null alert message still
-                                        // reaches this point and is posted as Success.
+                                        // Only a true result reaches this point and is posted as
+                                        // Success.
                                         postValue(Resource.Success(value))
                                     }
                                 }
