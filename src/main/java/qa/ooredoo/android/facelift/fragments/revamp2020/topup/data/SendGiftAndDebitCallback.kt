@@ -35,6 +35,7 @@ class SendGiftAndDebitCallback(
                 response.body()?.operationCode ?: "",
                 response.body()?.operationResult ?: ""
             )
+            fetchUserJob.complete()
             return
         } else {
             topUpResponse.element = response.body()
