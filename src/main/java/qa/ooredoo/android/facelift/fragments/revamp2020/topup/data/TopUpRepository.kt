@@ -42,17 +42,17 @@ object TopUpRepository {
         var response: RechargeCardsResponse? = null
         // Replaces the shared field, so cancelJobs() can no longer reach the Job of any request
         // started earlier.
-        job = Job()
+        val ownJob = Job()
+        job = ownJob
 
         return object : LiveData<Resource<RechargeCardsResponse>>() {
             // Runs on every inactive-to-active change, for example each time the observing screen
             // comes back to the foreground.
             override fun onActive() {
                 super.onActive()
-                // Reads the shared field when activation happens, not the Job set when this method
-                // ran. If another repository method ran in between, this request runs under that
-                // method's Job and is cancelled or completed with it.
-                job?.let { theJob ->
+                // Uses the Job set when this method ran, not whatever the shared field holds when
+                // activation happens.
+                ownJob.let { theJob ->
                     CoroutineScope(IO + theJob).launch {
                         // If this call throws, the rest of the block is skipped and no value is
                         // emitted.
@@ -134,11 +134,15 @@ object TopUpRepository {
     ): LiveData<Resource<PaymentInitiationResponse>> {
         var response: PaymentInitiationResponse? = null
         job = Job()
+        // Set on the first launch so later activations do not request the payment again
+        var started = false
 
         return object : LiveData<Resource<PaymentInitiationResponse>>() {
             override fun onActive() {
                 super.onActive()
+                if (started) return
                 job?.let { theJob ->
+                    started = true
                     CoroutineScope(IO + theJob).launch {
                         response = TopUpApi.initiateMTopUpPayment(serviceNumber, amount, returnURL)
                         withContext(Main) {
@@ -268,11 +272,14 @@ object TopUpRepository {
         subscriptionCode:String): LiveData<Resource<TopUpResponse>> {
         var response: TopUpResponse? = null
         job = Job()
+        var started = false
 
         return object : LiveData<Resource<TopUpResponse>>() {
             override fun onActive() {
                 super.onActive()
+                if (started) return
                 job?.let { theJob ->
+                    started = true
                     CoroutineScope(IO + theJob).launch {
                         response = TopUpApi.payWithHalaGoCredit(
                             serviceNumber, subscriptionHandle, subscriptionCode)
@@ -295,11 +302,14 @@ object TopUpRepository {
         subscriptionCode:String): LiveData<Resource<TopUpResponse>> {
         var response: TopUpResponse? = null
         job = Job()
+        var started = false
 
         return object : LiveData<Resource<TopUpResponse>>() {
             override fun onActive() {
                 super.onActive()
+                if (started) return
                 job?.let { theJob ->
+                    started = true
                     CoroutineScope(IO + theJob).launch {
                         response = TopUpApi.halaDebitNonLoggedIn(
                             serviceNumber, subscriptionHandle, subscriptionCode)
@@ -322,11 +332,14 @@ object TopUpRepository {
         subscriptionCode:String): LiveData<Resource<TopUpResponse>> {
         var response: TopUpResponse? = null
         job = Job()
+        var started = false
 
         return object : LiveData<Resource<TopUpResponse>>() {
             override fun onActive() {
                 super.onActive()
+                if (started) return
                 job?.let { theJob ->
+                    started = true
                     CoroutineScope(IO + theJob).launch {
                         response = TopUpApi.addToBill(
                             serviceNumber, subscriptionHandle, subscriptionCode)
@@ -349,11 +362,14 @@ object TopUpRepository {
         subscriptionCode:String): LiveData<Resource<TopUpResponse>> {
         var response: TopUpResponse? = null
         job = Job()
+        var started = false
 
         return object : LiveData<Resource<TopUpResponse>>() {
             override fun onActive() {
                 super.onActive()
+                if (started) return
                 job?.let { theJob ->
+                    started = true
                     CoroutineScope(IO + theJob).launch {
                         response = TopUpApi.addToBillNonLoggedIn(
                             serviceNumber, subscriptionHandle, subscriptionCode)
@@ -594,11 +610,14 @@ object TopUpRepository {
     ): LiveData<Resource<TopUpResponse>> {
         var response: TopUpResponse? = null
         job = Job()
+        var started = false
 
         return object : LiveData<Resource<TopUpResponse>>() {
             override fun onActive() {
                 super.onActive()
+                if (started) return
                 job?.let { theJob ->
+                    started = true
                     CoroutineScope(IO + theJob).launch {
                         response =
                             TopUpApi.sendGiftAndAddToBill(
@@ -629,11 +648,14 @@ object TopUpRepository {
     ): LiveData<Resource<TopUpResponse>> {
         var response: TopUpResponse? = null
         job = Job()
+        var started = false
 
         return object : LiveData<Resource<TopUpResponse>>() {
             override fun onActive() {
                 super.onActive()
+                if (started) return
                 job?.let { theJob ->
+                    started = true
                     CoroutineScope(IO + theJob).launch {
                         response =
                             TopUpApi.sendGiftAndDebit(
