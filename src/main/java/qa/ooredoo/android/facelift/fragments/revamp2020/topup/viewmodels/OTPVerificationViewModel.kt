@@ -81,6 +81,8 @@ class OTPVerificationViewModel : ViewModel() {
         (halaDebitNonLoggedInLiveData as MutableLiveData<Resource<TopUpResponse>>).postValue(Resource.Loading(TopUpResponse()))
         (addToBillLiveData as MutableLiveData<Resource<TopUpResponse>>).postValue(Resource.Loading(TopUpResponse()))
         (addToBillNonLoggedInLiveData as MutableLiveData<Resource<TopUpResponse>>).postValue(Resource.Loading(TopUpResponse()))
+        (sendGiftAndAddToBillLiveData as MutableLiveData<Resource<TopUpResponse>>).postValue(Resource.Loading(TopUpResponse()))
+        (sendGiftAndDebitLiveDate as MutableLiveData<Resource<TopUpResponse>>).postValue(Resource.Loading(TopUpResponse()))
 
         // Runs after the resets are queued. postValue delivers them later on the main thread.
         TopUpRepository.cancelJobs()
