@@ -74,6 +74,8 @@ class CreditCardPaymentAdapter(
             holder.binding.rvCardLogos.layoutManager =
                 LinearLayoutManager(holder.binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             holder.binding.rvCardLogos.adapter = CardLogoAdapter(types.cardLogos)
+        } else {
+            holder.binding.rvCardLogos.adapter = null
         }
 
         // Show/hide action buttons based on expand/collapse state
