@@ -43,7 +43,7 @@ class EasyTransferNumbersAdapter(
             holder.binding.infoContainer.visibility = View.VISIBLE
             // numberInfo must carry "is_hala" as a Boolean. The label cast below throws if the
             // entry is missing or of another type.
-            if (topUpPaymentTypes.numberInfo["account_number"].toString() != null && !topUpPaymentTypes.numberInfo["account_number"].toString()
+            if (topUpPaymentTypes.numberInfo["account_number"] != null && !topUpPaymentTypes.numberInfo["account_number"].toString()
                     .isBlank()
             ) {
                 holder.binding.tvAccountNmberValue.text =
@@ -64,7 +64,7 @@ class EasyTransferNumbersAdapter(
                 holder.itemView.context.getString(R.string.qr_nospace) + " " + topUpPaymentTypes.numberInfo["balance"]
 
             if (selectedIndex == position) {
-                holder.binding.tvAction.text == holder.itemView.context.getString(R.string.selected)
+                holder.binding.tvAction.text = holder.itemView.context.getString(R.string.selected)
             } else {
                 holder.binding.tvAction.text = holder.itemView.context.getString(R.string.confirm)
             }
