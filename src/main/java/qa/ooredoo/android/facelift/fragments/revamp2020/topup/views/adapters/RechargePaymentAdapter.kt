@@ -75,6 +75,13 @@ class RechargePaymentAdapter(
             holder.binding.llBalance.visibility = View.GONE
         }
 
+        holder.binding.rvNumbers.visibility = View.GONE
+        holder.binding.llunavailable.visibility = View.GONE
+        holder.binding.llOmmInsufficientBalance.visibility = View.GONE
+        holder.binding.tvAccountNumber.visibility = View.GONE
+        holder.binding.imgGo.visibility = View.VISIBLE
+        holder.binding.tvDescription.setTextColor(holder.descriptionColors)
+
 
         // For this type the nested list only appears once the click handler has filled numbers. A
         // null or empty list falls through to the last branch and hides it.
@@ -178,6 +185,7 @@ class RechargePaymentAdapter(
     }
 
     fun createClickListener(binding: AdapterRechargePaymentBinding, type: TopUpPaymentTypes) {
+        binding.root.setOnClickListener(null)
         if (type.type == TYPE_PAY_LATER_HALA_GO) {
             binding.root.setOnClickListener {
                 listener.onPayLaterHalaGoClicked(type)
@@ -267,7 +275,7 @@ class RechargePaymentAdapter(
                     // Collects the user's other services, leaving out the selected number, as
                     // candidates to pay with.
                     for (account in Utils.getUser().accounts) {
-                        if (account.services.isNotEmpty()) {
+                        if (!account.services.isNullOrEmpty()) {
                             val services =
                                 account.services?.filter { service -> service.serviceNumber != selectedNumber }
 
@@ -314,9 +322,9 @@ class RechargePaymentAdapter(
 
                     val myServices = ArrayList<Service>()
                     for (account in Utils.getUserByMSISDN().accounts) {
-                        // Only each account's first service is considered, so each account must
-                        // have at least one service.
-                        if (account.services[0].serviceNumber != selectedNumber) {
+                        // Only each account's first service is considered; accounts with no
+                        // services are skipped.
+                        if (!account.services.isNullOrEmpty() && account.services[0].serviceNumber != selectedNumber) {
                             if (type.cardCategory
                                     .equals("HALA5GRECHARGE", true)
                             ) {
@@ -387,7 +395,9 @@ class RechargePaymentAdapter(
         }
     }
 
-    class RechargePaymentHolder(val binding: AdapterRechargePaymentBinding) : RecyclerView.ViewHolder(binding.root)
+    class RechargePaymentHolder(val binding: AdapterRechargePaymentBinding) : RecyclerView.ViewHolder(binding.root) {
+        val descriptionColors = binding.tvDescription.textColors
+    }
 
     /**
      * Checks the logged-in user first and the MSISDN user only when there is none. Stored numbers
