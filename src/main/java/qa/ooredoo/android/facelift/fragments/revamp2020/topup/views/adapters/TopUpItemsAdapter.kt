@@ -57,7 +57,11 @@ class TopUpItemsAdapter(
                 Log.d("TEST", "TopUpItemsAdapter bgColor: ${cards[position].promotionColor.toString()}" )
                 // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException for anything else.
-                samReturn.setColor(Color.parseColor(cards[position].promotionColor.toString()))
+                try {
+                    samReturn.setColor(Color.parseColor(cards[position].promotionColor.toString()))
+                } catch (e: IllegalArgumentException) {
+                    Log.d("TEST", "TopUpItemsAdapter invalid bgColor: ${cards[position].promotionColor}")
+                }
                 holder.binding.tvPromotion.background = samReturn
                 holder.binding.tvPromotion.text = cards[position].promotionText
                 // An empty promotionTextColor falls back to white text.
