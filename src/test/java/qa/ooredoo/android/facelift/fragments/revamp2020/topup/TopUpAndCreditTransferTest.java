@@ -155,6 +155,27 @@ public class TopUpAndCreditTransferTest {
 
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void rechargeAnotherNumberFromItsHalaBalanceTellsAWrongPin() throws Exception {
+        FragmentActivity topUp = openTopUp("family.user", "Family@1234", "44300001", HALA);
+        settle();
+        click(findText(topUp, "Data 5 GB"));
+        click(waitFor(() -> findRow(topUp, "5 GB for 7 days")));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        RechargeItemInfoFragment.Companion.setPaymentType(null);
+        click(topUp.findViewById(R.id.btnSelectPayment));
+        click(waitFor(() -> scrollTo(topUp, topUp.getString(R.string.bDeductFromHala))));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeItemInfoFragment.class)));
+        click(topUp.findViewById(R.id.btnRecharge));
+        // the number isn't the user's own: the PIN sent to it is asked first, and a wrong one is refused in words
+        assertNotNull("the PIN sent to the number", waitFor(() -> shown(topUp, OTPVerifiedFragment.class)));
+        type(topUp, R.id.etVerifyPIN, "1111");
+        click(topUp.findViewById(R.id.imgProceed));
+        assertNotNull("wrong PIN", waitFor(() -> dialogTexts().contains("The PIN you entered is incorrect.") ? "" : null));
+        assertTrue(shown(topUp.getSupportFragmentManager(), OTPVerifiedFragment.class));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void rechargeOwnNumberWithACardPaidFromTheWallet() throws Exception {
         FragmentActivity topUp = openTopUp("hala.user", "Hala@1234", HALA, null);
         assertNotNull("cards listed", waitFor(() -> findText(topUp, "Data 5 GB")));

@@ -385,10 +385,9 @@ class OTPVerifiedFragment : RootFragment() {
                                     }
                                 }
                             } else {
-                                // While the countdown is still running, the next onTick overwrites
-                                // this alert text within about a second. Once the timer has
-                                // finished, the text stays.
-                                binding?.tvTimer?.text = verifyPinResponse.alertMessage
+                                // The alert is shown as a message rather than in the countdown
+                                // label, which the timer updates and hides.
+                                showFailureMessage(verifyPinResponse.alertMessage)
                             }
                         }
                     }
@@ -558,7 +557,11 @@ class OTPVerifiedFragment : RootFragment() {
     private fun handleDeductHalaBalance(resource: Resource<out TopUpResponse?>?) {
         hideProgress()
         if (resource is Resource.Success) {
-            val response = (resource as Resource.Success<TopUpResponse>).data
+            val response = (resource as Resource.Success<TopUpResponse?>).data
+            if (response == null) {
+                Utils.showErrorDialog(requireContext(), getString(R.string.serviceError))
+                return
+            }
             if (response.result) {
                 val b = Bundle()
                 topUpViewModel.selectedCard =
@@ -689,6 +692,7 @@ class OTPVerifiedFragment : RootFragment() {
 
 
     private fun callTimer(millisec: Long) {
+        countDownTimer?.cancel()
         countDownTimer =
             object : CountDownTimer(millisec, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
