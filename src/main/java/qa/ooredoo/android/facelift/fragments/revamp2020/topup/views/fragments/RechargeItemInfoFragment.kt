@@ -390,7 +390,7 @@ class RechargeItemInfoFragment : RootFragment() {
                                     viewModel.halaDebit(
                                         selectedNumber,
                                         card.getSubscriptionHandle(),
-                                        card.getSubscriptionHandle()
+                                        card.getSubscriptionCode()
                                     )
                             }
 
@@ -889,8 +889,8 @@ class RechargeItemInfoFragment : RootFragment() {
          */
         var paymentType: TopUpPaymentTypes? = null
         /**
-         * Apart from the transfer flag, these are not assigned in this class. onResume reads all
-         * three to start a charge after QID verification.
+         * Apart from the transfer flag, these are set outside this class. onResume reads all three
+         * to start a charge after QID verification and clears a flag once its charge is sent.
          */
         var isQidVerifiedPrepaid = false
         var isQidVerifiedPostpaid = false
@@ -938,17 +938,20 @@ class RechargeItemInfoFragment : RootFragment() {
     /**
      * Runs on every resume, including the first display. Without the transfer flag, a set prepaid
      * flag debits the Hala balance and a set postpaid flag adds to the bill. With it, only the
-     * postpaid flag matters, and a transfer with add-to-bill is sent.
+     * postpaid flag matters, and a transfer with add-to-bill is sent. The flags used are cleared,
+     * so a later resume does not send the charge again.
      */
     override fun onResume() {
         super.onResume()
         if (!isQidVerifiedEasyTransfer) {
             if (isQidVerifiedPrepaid) {
+                isQidVerifiedPrepaid = false
                 showProgress()
                 viewModel.halaDebitLoggedIn(
                     selectedNumber, card.getSubscriptionHandle(), card.getSubscriptionCode()
                 )
             } else if (isQidVerifiedPostpaid) {
+                isQidVerifiedPostpaid = false
                 showProgress()
                 viewModel.addToBill(
                     selectedNumber, card.getSubscriptionHandle(), card.getSubscriptionCode()
@@ -959,6 +962,8 @@ class RechargeItemInfoFragment : RootFragment() {
             // without a chosen type.
             if (paymentType == null)
                 return
+            isQidVerifiedPostpaid = false
+            isQidVerifiedEasyTransfer = false
             showProgress()
             if (card.category == "TOPUP") {
                 viewModel.sendGiftAndAddToBill(
@@ -1165,13 +1170,18 @@ class RechargeItemInfoFragment : RootFragment() {
     }
 
     /**
-     * Used for both pay-later and halaDebit responses. Any Success opens the success screen
-     * without checking a result flag. An Error only shows the message.
+     * Used for both pay-later and halaDebit responses. Any Success with a body opens the success
+     * screen without checking a result flag; one without shows the service error. An Error hides
+     * the progress and shows the message.
      */
     private fun handlePaylaterHalaGo(it: Resource<TopUpResponse>) {
         when (it) {
             is Resource.Success -> {
                 hideProgress()
+                if (it.data == null) {
+                    Utils.showErrorDialog(requireContext(), getString(R.string.serviceError))
+                    return
+                }
                 val bundle = Bundle()
                 topUpViewModel1.selectedCard = card
                 bundle.putString("serviceNumber", selectedNumber)
@@ -1190,6 +1200,7 @@ class RechargeItemInfoFragment : RootFragment() {
                 )
             }
             is Resource.Error -> {
+                hideProgress()
                 showFailureMessage(it.exception)
             }
         }
