@@ -157,8 +157,10 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
                     it.data?.let { numberInfo ->
                         if (numberInfo.numbers == null) {
                             showFailureMessage(getString(R.string.not_eligible_numers_message))
+                            return@let
                         } else if (numberInfo.numbers.isEmpty()) {
                             showFailureMessage(getString(R.string.not_eligible_numers_message))
+                            return@let
                         }
                         if (numberPositionInfo >= numbers.size - 1) {
                             numberPositionInfo = 0
@@ -918,9 +920,10 @@ class RechargePaymentFragment : RootFragment(), RechargePaymentAdapter.OnPayment
 
     /**
      * Entries are appended in display order: Ooredoo Money, Hala Go pay later, deduct Hala
-     * balance, add to bill, then pay with Hala or Shahry. The list is not cleared here.
+     * balance, add to bill, then pay with Hala or Shahry. The list is cleared first.
      */
     private fun loadWallets() {
+        listWalletTypes.clear()
         if (ommResponse != null) {
             var ommAvailable = false
             // The Ooredoo Money entry needs both a stored response and result true.
