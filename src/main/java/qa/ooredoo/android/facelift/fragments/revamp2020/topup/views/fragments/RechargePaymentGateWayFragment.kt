@@ -334,6 +334,11 @@ class RechargePaymentGateWayFragment : RootFragment() {
     override fun logFirebaseEvent() {
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
