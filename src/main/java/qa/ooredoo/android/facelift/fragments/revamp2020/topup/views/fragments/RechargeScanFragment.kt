@@ -148,6 +148,7 @@ class RechargeScanFragment : RootFragment() {
                             }
                         }
                     }.addOnFailureListener {
+                        if (!isAdded) return@addOnFailureListener
                         Utils.showErrorDialog(
                             activity,
                             activity!!.getResources().getString(R.string.failed_to_upload)
@@ -277,8 +278,8 @@ class RechargeScanFragment : RootFragment() {
                     if (isArabic() && binding?.autoCompleteName?.text?.isNotBlank() == true) {
                         if (binding?.autoCompleteName?.compoundDrawables?.get(
                                 DRAWABLE_LEFT
-                            ) != null && event.rawX >= (binding?.autoCompleteName?.left
-                                ?.minus(
+                            ) != null && event.rawX <= (binding?.autoCompleteName?.left
+                                ?.plus(
                                     binding?.autoCompleteName?.compoundDrawables?.get(
                                         DRAWABLE_LEFT
                                     )?.bounds?.width()
@@ -349,7 +350,7 @@ class RechargeScanFragment : RootFragment() {
         if (isArabic()) {
             // The relative setter puts the icon at the end of the text direction, which is the
             // left side in right-to-left layouts.
-            binding?.autoCompleteName?.setCompoundDrawablesRelative(
+            binding?.autoCompleteName?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null, clearDrawable, null
             )
         } else {
@@ -384,7 +385,7 @@ class RechargeScanFragment : RootFragment() {
             if (mobileNumberList.size > 1) {
                 alert.show()
             } else if (mobileNumberList.isNotEmpty()) {
-                binding?.autoCompleteName?.setText(mobileNumberList[0])
+                binding?.autoCompleteName?.setText(mobileNumberList[0].replace("-", ""))
                 Log.d("TEST", "onActivityResult: ${mobileNumberList[0]}")
             } else {
                 showErrorDialog(activity, getString(R.string.valid_qatari_number))
@@ -399,6 +400,7 @@ class RechargeScanFragment : RootFragment() {
     }
 
     override fun onDestroy() {
+        binding?.cameraView?.close()
         super.onDestroy()
         binding = null
     }
