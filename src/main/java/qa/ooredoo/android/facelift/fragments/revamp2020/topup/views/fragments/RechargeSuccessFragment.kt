@@ -728,6 +728,11 @@ class RechargeSuccessFragment : RootFragment() {
     /**
      * Clearing the binding releases the views. The binding?. calls above then do nothing.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
