@@ -156,8 +156,6 @@ class TopUpInfoFragmentItem : RootFragment() {
             binding?.notApplicable?.setVisibility(View.VISIBLE)
             binding?.imgLogo?.setVisibility(View.VISIBLE)
         }
-        binding?.notApplicable?.setVisibility(View.VISIBLE)
-        binding?.imgLogo?.setVisibility(View.VISIBLE)
         val bonusCalling = card.moreInfo?.bonusCalling
         if (bonusCalling != null && bonusCalling.isNotEmpty()) {
             binding?.tvCountriesBonus?.setVisibility(View.VISIBLE)
@@ -240,8 +238,14 @@ class TopUpInfoFragmentItem : RootFragment() {
     private class GoToTermsSpan(private val context: Context, private val url: String) : ClickableSpan() {
         override fun onClick(view: View) {
             // Throws ActivityNotFoundException when no installed app can open the URL.
+            if (url.isEmpty()) return
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
