@@ -71,6 +71,11 @@ class TopUpItemFragment : RootFragment(),
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         number = requireArguments().getString("number", "")
