@@ -280,6 +280,20 @@ public class TopUpAndCreditTransferTest {
 
     @Test
     @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void theScannerOpenedRightAfterAPackSearchStaysOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity topUp = openTopUp("hala.user", "Hala@1234", HALA, null);
+        settle();
+        // the pack search runs 500 ms after the last key; the scanner is opened before that
+        type(topUp, R.id.editSearchPackValue, "5 GB");
+        click(topUp.findViewById(R.id.imgScan));
+        assertNotNull(waitFor(() -> shown(topUp, RechargeScanFragment.class)));
+        settle();
+        assertNotNull("the scanner is still shown", shown(topUp, RechargeScanFragment.class));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
     public void sendCreditToAnotherNumberFromHalaCredit() throws Exception {
         signInThroughTheApp("hala.user", "Hala@1234");
         double before = balance(HALA);

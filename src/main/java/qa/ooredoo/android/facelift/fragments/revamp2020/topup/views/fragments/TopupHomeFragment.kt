@@ -132,7 +132,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
                         // In Arabic the clear icon sits on the left. It only reacts when the field
                         // has text.
                         if (!binding!!.autoCompleteName?.text.toString().isBlank())
-                            if (event.rawX >= binding!!.autoCompleteName?.left!! - binding!!.autoCompleteName?.compoundDrawables!![DRAWABLE_LEFT].bounds.width()) {
+                            if (event.rawX <= binding!!.autoCompleteName?.left!! + binding!!.autoCompleteName?.compoundDrawables!![DRAWABLE_LEFT].bounds.width()) {
                                 binding!!.autoCompleteName?.setText("")
                                 binding!!.editSearchPackValue?.setText("")
                                 writtenNumber=""
@@ -459,6 +459,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
                 runnable?.let { handler.removeCallbacks(it) }
                 // Create a new runnable
                 runnable = Runnable {
+                    if (this@TopupHomeFragment.view == null) return@Runnable
                     if (s != null && s.isNotBlank()) {
                         cardResponse?.let {
                             val filteredCards = mutableListOf<RechargeCard>()
@@ -639,7 +640,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
             // Prefers an existing TOPUP card whose price equals the typed amount, trimmed and
             // case-insensitive. Without one, a card is built from the amount and the validity text
             // shown. For example, topupPrice "30" gives cardTitle "HALA RECHARGE30".
-            val number = cardResponse!!.cards.toList()
+            val number = (cardResponse ?: return@setOnClickListener).cards.toList()
                 .filter { it.price.trim().equals(topupPrice.trim(), true) }
                 .filter {
                     it.category.trim().equals("TOPUP", true)
@@ -817,7 +818,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
             builder.setItems(array) { _, which ->
                 // When the user selects a number, update the AutoCompleteTextView
                 val selectedNumber = array[which].toString().replace("-", "")
-                // Hyphens are removed only from a number picked in the dialog.
+                // Hyphens are removed, as from a single number below.
                 binding?.autoCompleteName?.setText(selectedNumber)
                 (activity as TopUpActivity?)?.setRechargeFor("Other")
                 Log.d("TEST", "onActivityResult: $selectedNumber")
@@ -831,7 +832,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
                 // Show the AlertDialog
                 alertDialog.show()
             } else if (contactNumbers.isNotEmpty()) {
-                binding?.autoCompleteName?.setText(contactNumbers[0])
+                binding?.autoCompleteName?.setText(contactNumbers[0].replace("-", ""))
                 Log.d("TEST", "onActivityResult: " + contactNumbers[0])
                 (activity as TopUpActivity?)?.setRechargeFor("Other")
             } else {
@@ -978,8 +979,8 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
             if (!listTitle.contains(card.title)) {
                 // The title goes in at categoryOrder - 1, but is appended when that is past the
                 // end. For example, categoryOrder 3 with one title already listed lands at index
-                // 1, while categoryOrder 1 with two titles listed goes in at index 0. Fragments
-                // are always appended in card order.
+                // 1, while categoryOrder 1 with two titles listed goes in at index 0. Each fragment
+                // goes in at the same index as its title.
                 if (card.categoryOrder - 1 > listTitle.size) {
                     listTitle.add(listTitle.size, card.title)
                 } else {
@@ -993,7 +994,7 @@ class TopupHomeFragment : RootFragment(), PostRechargeAdapter.OnPastRechargeSele
                 arguments.putDouble("balance", halaBalance)
                 arguments.putString("title",card.title)
                 fragment.arguments = arguments
-                fragmentsList.add(fragment)
+                fragmentsList.add(listTitle.indexOf(card.title), fragment)
             }
         }
         // The recommended tab always goes first
