@@ -49,6 +49,8 @@ class TermsDialog : DialogFragment() {
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         alertDialog.window?.setDimAmount(0.0f)
 
+        isCancelable = false
+
         return alertDialog
     }
 
