@@ -40,7 +40,7 @@ public class ServiceListNumberAdapter extends RecyclerView.Adapter<ServiceNumber
     @Override
     public ServiceNumberListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
 
-        Context context = ApplicationContextInjector.getApplicationContext();
+        Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view;
         if (type == TYPE_ACCOUNT) {
@@ -120,6 +120,8 @@ public class ServiceListNumberAdapter extends RecyclerView.Adapter<ServiceNumber
             if (number.isRoaming()) {
                 holder.ivNumberCircle.setIvInnerCircleVisibility(true);
                 holder.ivNumberCircle.setOoredooInnerCircleBackgroundImage(R.drawable.ic_roaming);
+            } else {
+                holder.ivNumberCircle.setIvInnerCircleVisibility(false);
             }
 
             if (number.isPreferred()) {
