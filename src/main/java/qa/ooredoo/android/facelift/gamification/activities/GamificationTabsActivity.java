@@ -105,6 +105,7 @@ public class GamificationTabsActivity extends BaseActivity implements Gamificati
     private MyNumber myNumber;
 
     private boolean isFirst = true;
+    private boolean contactsPermissionRequested = false;
     GamificationPagerAdapter adapter;
     ArrayList<Fragment> gamificationFragments;
 
@@ -112,10 +113,10 @@ public class GamificationTabsActivity extends BaseActivity implements Gamificati
     protected void onResume() {
         super.onResume();
 
-        // This asks again on every resume until the permission is granted, including after an
-        // earlier denial.
-        if(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED){
+        // This asks once per activity instance while the permission is not granted.
+        if(!contactsPermissionRequested && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED){
 
+            contactsPermissionRequested = true;
             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
                     PERMISSIONS_REQUEST_READ_CONTACTS);
         }
@@ -135,7 +136,7 @@ public class GamificationTabsActivity extends BaseActivity implements Gamificati
 
         myNumber = getPrimaryContactDetails();
 
-        gameInfoPresenter.getAvailableBoxes(myNumber.getNumber(),myNumber.isHala()?PREPAID: "postpaid", isPrimary(this, myNumber)?"true":"false", this);
+        gameInfoPresenter.getAvailableBoxes(myNumber.getNumber(),myNumber.isHala()?PREPAID: POSTPAID, isPrimary(this, myNumber)?"true":"false", this);
 
 
         gamificationFragments = new ArrayList<Fragment>();
@@ -452,10 +453,14 @@ public class GamificationTabsActivity extends BaseActivity implements Gamificati
                 // A zero or missing count hides the label, but its text is still set below.
                 if (map.get("NORMAL") == null || map.get("NORMAL") == 0) {
                     expire_msg_txt.setVisibility(View.INVISIBLE);
+                } else {
+                    expire_msg_txt.setVisibility(View.VISIBLE);
                 }
 
                 if (map.get("SPECIAL") == null || map.get("SPECIAL") == 0) {
                     expire_msg_txt1.setVisibility(View.INVISIBLE);
+                } else {
+                    expire_msg_txt1.setVisibility(View.VISIBLE);
                 }
 
                 expire_msg_txt.setText(getString(R.string.token_expires, (map.get("NORMAL") != null ? map.get("NORMAL").toString() : "0"), getString(R.string.tomorrow)));
