@@ -49,10 +49,9 @@ public class GeneralTokenFragment_ViewBinding implements Unbinder {
     target.ivEarnTracker = Utils.findRequiredViewAsType(source, R.id.ivEarnTracker, "field 'ivEarnTracker'", AppCompatImageView.class);
     target.progressionBar = Utils.findRequiredViewAsType(source, R.id.progressionBar, "field 'progressionBar'", RoundCornerProgressBar.class);
     target.tvEarn = Utils.findRequiredViewAsType(source, R.id.tvEarn, "field 'tvEarn'", OoredooRegularFontTextView.class);
-    // This view is found by a fixed integer ID, not an R.id name, so it only resolves while the
-    // layout's resource keeps exactly this value.
-    view = Utils.findRequiredView(source, 2131362048, "field 'btnAdd' and method 'onViewClicked'");
-    target.btnAdd = Utils.castView(view, 2131362048, "field 'btnAdd'", AppCompatImageView.class);
+    // This view is found by its R.id name, so it resolves whatever value the resource gets.
+    view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'onViewClicked'");
+    target.btnAdd = Utils.castView(view, R.id.btnAdd, "field 'btnAdd'", AppCompatImageView.class);
     btnAddView = view;
     // Both buttons call the same onViewClicked, so that method must tell them apart by the clicked
     // view's ID.
