@@ -215,6 +215,11 @@ public class ChooseGrantActivity extends BaseActivity implements AppBarLayout.On
     }
 
     @Override
+    public void onBackPressed() {
+        backImg.performClick();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // EventBus throws if the same subscriber registers twice, so registration is checked
