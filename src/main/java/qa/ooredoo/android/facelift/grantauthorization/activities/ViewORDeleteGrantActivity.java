@@ -28,9 +28,9 @@ public class ViewORDeleteGrantActivity extends BaseActivity {
         }
 
         GrantExistFragment fragment = GrantExistFragment.newInstance(detailsResponse);
-        // The fragment is added, not replaced, into an empty container and put on the back stack.
+        // The fragment is added, not replaced, into an empty container.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, fragment).addToBackStack(null).commitAllowingStateLoss();
+                .add(R.id.container, fragment).commitAllowingStateLoss();
     }
 
     @Override
