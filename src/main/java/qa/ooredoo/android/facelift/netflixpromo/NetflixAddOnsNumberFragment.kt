@@ -101,12 +101,14 @@ class NetflixAddOnsNumberFragment : NetflixBaseFragment() {
                 // empty strings.
                 if (body == null) {
                     hideProgress()
-                    Utils.showErrorDialog(context, "", "ProvisioningToNetflix", requestToString, response.body()?.operationCode ?: "", response.body()?.operationResult ?: "")
+                    if (isAdded)
+                        Utils.showErrorDialog(context, "", "ProvisioningToNetflix", requestToString, response.body()?.operationCode ?: "", response.body()?.operationResult ?: "")
                     return
                 }
                 body.let {
 
                     hideProgress()
+                    if (!isAdded) return@let
                     // The same intent, which carries the partner token URL, is set as the activity
                     // result and then opened before the activity finishes.
                     if (it.result) {
@@ -137,9 +139,12 @@ class NetflixAddOnsNumberFragment : NetflixBaseFragment() {
 
             }
 
-            // A failed call only hides progress and shows no message.
+            // A failed call hides progress and shows an error dialog while the screen is attached.
             override fun onFailure(call: Call<NetflixResponse>, t: Throwable) {
                 hideProgress()
+                if (isAdded) {
+                    Utils.showErrorDialog(context, "", "ProvisioningToNetflix", requestToString, "", "")
+                }
             }
         })
     }
