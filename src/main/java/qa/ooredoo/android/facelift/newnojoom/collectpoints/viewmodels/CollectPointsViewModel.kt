@@ -46,6 +46,11 @@ class CollectPointsViewModel(override val mDataManager: NojoomRewardDataManager)
     private val coroutineScope =
         CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
     private val _nojoomRewardGroup = MutableLiveData<LmsRewardGroupResponse>()
     private val _nojoomPartners = MutableLiveData<LmsPartnersResponse>()
