@@ -34,6 +34,12 @@ class PartnerOffersViewModel(override val mDataManager: NojoomRewardDataManager)
      * LiveData requires.
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _rewardListLiveData = MutableLiveData<LmsRewardsResponse>()
     private val _partnerOffers = MutableLiveData<LmsOffersResponse>()
     val rewardListLiveData: LiveData<LmsRewardsResponse>
