@@ -111,7 +111,7 @@ class AllPartnersAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charSearch = constraint.toString()
-                dataSetFiltered = if (charSearch.isEmpty()) {
+                val filtered = if (charSearch.isEmpty()) {
                     dataSet
                 } else {
                     val resultList = ArrayList<LmsPartner>()
@@ -128,7 +128,7 @@ class AllPartnersAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = dataSetFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
