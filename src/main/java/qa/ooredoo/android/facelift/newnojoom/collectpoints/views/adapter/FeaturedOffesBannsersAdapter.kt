@@ -88,6 +88,9 @@ class FeaturedOffesBannsersAdapter(
 
                 })
                 .into(holder.binding.ivFeatureBg)
+        } else {
+            Glide.with(context).clear(holder.binding.ivFeatureBg)
+            holder.binding.ivFeatureBg.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener {
             // Tapping an offer whose linkURL is null or blank does nothing. The page is opened
