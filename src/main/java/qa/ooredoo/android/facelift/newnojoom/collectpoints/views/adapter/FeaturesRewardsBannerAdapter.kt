@@ -47,6 +47,8 @@ class FeaturesRewardsBannerAdapter(
             Glide.with(holder.itemView.context).load(dataSet[position].bannerURL).into(holder.binding.ivFeatureBg)
         }else if (dataSet[position].imageURL.isNotBlank()){
             Glide.with(holder.itemView.context).load(dataSet[position].imageURL).into(holder.binding.ivFeatureBg)
+        }else{
+            Glide.with(holder.itemView.context).clear(holder.binding.ivFeatureBg)
         }
 
         holder.binding.tvBannerTitle.text = dataSet[position].rewardName
