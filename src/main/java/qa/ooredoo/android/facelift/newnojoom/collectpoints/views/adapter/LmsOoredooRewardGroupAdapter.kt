@@ -74,6 +74,8 @@ class LmsOoredooRewardGroupAdapter(
                 val adapter =
                     OoredooRewardEarnAdapter(earnRewardsList)
                 holder.binding.rvLmsRewardList.adapter = adapter
+                holder.binding.tvCategoryTitle.visibility=View.VISIBLE
+                holder.binding.rvLmsRewardList.visibility=View.VISIBLE
             }
             else
             {
