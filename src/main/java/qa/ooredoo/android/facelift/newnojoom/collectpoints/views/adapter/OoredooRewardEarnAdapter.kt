@@ -40,10 +40,13 @@ class OoredooRewardEarnAdapter (
 
     override fun onBindViewHolder(holder: OoredooRewardEarnHolder, position: Int) {
         Log.d("TEST", "Featured Banner Adapter on BindViewHolder " + dataSet[position].imageURL)
-        // Glide is only called when imageURL is not empty.
+        // Glide loads imageURL when it is not empty; otherwise the row's image is cleared.
         if (dataSet[position].imageURL.length>0) {
             Glide.with(holder.itemView.context).load(dataSet[position].imageURL)
                 .into(holder.binding.ivReward)
+        } else {
+            Glide.with(holder.itemView.context).clear(holder.binding.ivReward)
+            holder.binding.ivReward.setImageDrawable(null)
         }
         holder.binding.tvRewardName.visibility = View.GONE
         holder.binding.tvRewardPrompt.visibility = View.GONE
