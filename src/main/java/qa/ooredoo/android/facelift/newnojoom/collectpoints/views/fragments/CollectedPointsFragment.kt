@@ -273,9 +273,9 @@ class CollectedPointsFragment : NojoomBaseFragment(),
         } else {
             for (item in Utils.getUserByMSISDN().accounts) {
                 for (services in item.services) {
-                    // This path compares against a single case-sensitive label, unlike the
-                    // logged-in path, which ignores case and checks two labels.
-                    if (!services.serviceName.contains("Landline")) {
+                    // This path ignores case and checks the same two labels as the logged-in
+                    // path.
+                    if (!services.serviceName.contains("Landline", true) && !services.serviceName.contains("خط أرضي", true)) {
                         isRedemptionFromPartnersAllowed = true
                         break
                     }
@@ -462,8 +462,8 @@ class CollectedPointsFragment : NojoomBaseFragment(),
     fun getCategoryName(reward: LmsFeaturedReward): String {
         var mCategory = ""
         for (category in rewardCategoryList) {
-            for (subCategory in category.rewardSubCategoryList) {
-                for (featured in subCategory.rewardList) {
+            for (subCategory in category.rewardSubCategoryList ?: arrayOf()) {
+                for (featured in subCategory.rewardList ?: arrayOf()) {
                     // == compares with equals, so the match depends on LmsFeaturedReward's
                     // equality, not on identity.
                     if (featured == reward) {
@@ -492,6 +492,11 @@ class CollectedPointsFragment : NojoomBaseFragment(),
 
     override fun getErrorType(): String? {
         return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
