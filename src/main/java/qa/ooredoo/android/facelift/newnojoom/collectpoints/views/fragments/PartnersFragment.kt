@@ -161,6 +161,7 @@ class PartnersFragment : NojoomBaseFragment(), PartnersAdapter.PartnersInterface
     }
 
     private fun openAllPartnersFragment() {
+        if (!::partnerList.isInitialized) return
         val allPartnersFragment = AllPartnersFragment()
         val bundle = Bundle()
         bundle.putSerializable("partners", partnerList)
