@@ -150,6 +150,7 @@ class RedeemWithOoredooFragment : NojoomBaseFragment(), RedeemWithPartnerDetails
             }
             // The spinner offers only subscriber numbers that also appear in the allowed list. For
             // example, subscribers A, B, C with allowed B, D gives just B.
+            numbersList.clear()
             for (number in it.subscriberList) {
                 if (listOfAllowedNumbers.contains(number.msisdn)) {
                     numbersList.add(number.msisdn)
@@ -168,7 +169,7 @@ class RedeemWithOoredooFragment : NojoomBaseFragment(), RedeemWithPartnerDetails
         binding?.btnRecharge?.setOnClickListener {
             var number = ""
             // If the binding is gone, the spinner position falls back to 0, the first number.
-            if (selectedItem.inputParamType.contains("Phone") && !numbersList.isEmpty()) {
+            if (selectedItem.inputParamType.contains("Phone", true) && !numbersList.isEmpty()) {
                 number = numbersList[binding?.SpinnerNumbers?.selectedItemPosition ?: 0]
             }
             var category = ""
@@ -210,7 +211,7 @@ class RedeemWithOoredooFragment : NojoomBaseFragment(), RedeemWithPartnerDetails
             var numberToSend = ""
             // Only phone-type rewards with at least one selectable number send a number. Otherwise
             // a non-privilege reward is redeemed with an empty number.
-            if (selectedItem.inputParamType.contains("Phone") && !numbersList.isEmpty()) {
+            if (selectedItem.inputParamType.contains("Phone", true) && !numbersList.isEmpty()) {
                 numberToSend =
                     numbersList[binding?.SpinnerNumbers?.selectedItemPosition ?: 0]
                 redeemReward(numberToSend)
@@ -329,7 +330,7 @@ class RedeemWithOoredooFragment : NojoomBaseFragment(), RedeemWithPartnerDetails
 
         }
 
-        // This check ignores case, unlike the "Phone" checks in the button handler.
+        // This check ignores case, like the "Phone" checks in the button handler.
         if (selectedItem.inputParamType.contains("Phone", true)) {
             showProgress()
             // The progress indicator shown here is hidden by the nojoomServices observer.
@@ -406,10 +407,15 @@ class RedeemWithOoredooFragment : NojoomBaseFragment(), RedeemWithPartnerDetails
     override fun logFirebaseEvent() {
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is nullable so it can be released here, which is why every view access above
-        // goes through ?.
+        // The binding is nullable so it can be released here and in onDestroyView(), which is why
+        // every view access above goes through ?.
         binding = null
     }
 }
