@@ -34,6 +34,11 @@ class EnrllNojoomViewModel(override val mDataManager: EnrollmentDataManager) :
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _countries: MutableLiveData<RetrieveCountriesResponse> =
         MutableLiveData<RetrieveCountriesResponse>()
     val countries: LiveData<RetrieveCountriesResponse>
