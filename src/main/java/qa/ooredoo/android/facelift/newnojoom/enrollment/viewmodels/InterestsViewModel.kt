@@ -64,4 +64,9 @@ class InterestsViewModel(override val mDataManager: EnrollmentDataManager) : Bas
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
 }
