@@ -410,6 +410,41 @@ public class LoyaltyTest {
         assertTrue(!loyalty("home.user").optBoolean("enrolled"));
     }
 
+    @Test
+    public void enrolmentOffersEveryDayOfTheChosenMonthOfBirth() throws Exception {
+        FragmentActivity home = signInFromLauncher("home.user", "Home@1234");
+        assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
+        tab(home, "Services");
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_SCREEN");
+        FragmentActivity enrol = (FragmentActivity) start(next(home, "NojoomEnrollActivity"));
+        assertNotNull(waitFor(() -> shown(enrol, EnrollNojoomFragment.class)));
+        android.widget.Spinner day = enrol.findViewById(R.id.spDay), month = enrol.findViewById(R.id.spMonth), year = enrol.findViewById(R.id.spYear);
+        // the latest year allowed (18 years ago) and this month: the days up to today, under the "Day" choice, and the year kept
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        year.setSelection(year.getCount() - 1);
+        idle();
+        month.setSelection(now.get(java.util.Calendar.MONTH) + 1);
+        idle();
+        assertEquals(enrol.getString(R.string.day), day.getItemAtPosition(0));
+        assertEquals(now.get(java.util.Calendar.DAY_OF_MONTH) + 1, day.getCount());
+        assertEquals(Integer.valueOf(now.get(java.util.Calendar.YEAR) - 18), year.getSelectedItem());
+        // 31 January 1996, then April: the day falls back to the 30th; February of that year has its 29th
+        month.setSelection(0);
+        idle();
+        year.setSelection(1996 - 1930 + 1);
+        idle();
+        month.setSelection(1);
+        idle();
+        day.setSelection(31);
+        idle();
+        month.setSelection(4);
+        idle();
+        assertEquals(Integer.valueOf(30), day.getSelectedItem());
+        month.setSelection(2);
+        idle();
+        assertEquals(Integer.valueOf(29), day.getItemAtPosition(day.getCount() - 1));
+    }
+
     // ---- helpers ---------------------------------------------------------------------------
 
     private static Intent signedInHome;

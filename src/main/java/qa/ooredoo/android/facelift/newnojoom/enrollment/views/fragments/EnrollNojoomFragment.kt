@@ -153,7 +153,8 @@ class EnrollNojoomFragment : NojoomBaseFragment() {
         twentyEightDaysMonth.add(0, getString(R.string.day))
 
         // Days up to today, offered when the latest allowed month and year are chosen
-        val daysForCurrentMonth = (1..Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).toList()
+        val daysForCurrentMonth = (1..Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).toList().toCollection(ArrayList<Any>())
+        daysForCurrentMonth.add(0, getString(R.string.day))
         val months = arrayListOf(
             getString(R.string.nojoom_select_month),
             "January",
@@ -337,7 +338,7 @@ class EnrollNojoomFragment : NojoomBaseFragment() {
                     val preDay = binding?.spDay?.selectedItemPosition ?: 0
                     // The spYear position indexes years directly. An unselected year (position 0)
                     // yields the placeholder string, so this comparison fails.
-                    if (position == currentMonth && years[binding?.spYear?.selectedItemPosition ?: 0] == endYear) {
+                    if (position == currentMonth + 1 && years[binding?.spYear?.selectedItemPosition ?: 0] == endYear) {
                         binding?.spDay?.setAdapter(
                             ArrayAdapter(
                                 activity!!,
@@ -366,7 +367,7 @@ class EnrollNojoomFragment : NojoomBaseFragment() {
                             ArrayAdapter(
                                 activity!!,
                                 android.R.layout.simple_spinner_dropdown_item,
-                                twentyEightDaysMonth
+                                twentyNineDaysMonth
                             )
                         )
                     } else {
@@ -379,12 +380,12 @@ class EnrollNojoomFragment : NojoomBaseFragment() {
                         )
                     }
 
-                    binding?.spDay?.setSelection(preDay)
+                    binding?.spDay?.setSelection(minOf(preDay, (binding?.spDay?.count ?: 1) - 1))
                     // Because of the placeholder, position equals the month number, so position >
-                    // currentMonth holds for the current month and every later one. Example: with
-                    // currentMonth 4, positions 5 to 12 (May to December) drop the last year from
+                    // currentMonth + 1 holds for the months after the current one. Example: with
+                    // currentMonth 4, positions 6 to 12 (June to December) drop the last year from
                     // the list.
-                    if (position > currentMonth) {
+                    if (position > currentMonth + 1) {
                         val preYear = binding?.spYear?.selectedItemPosition ?: 0
                         val prevYears = ArrayList<Any>()
                         prevYears.addAll(years)
@@ -636,6 +637,11 @@ class EnrollNojoomFragment : NojoomBaseFragment() {
         // dialog's own layout show.
         successDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return successDialog
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
