@@ -90,6 +90,7 @@ class InterestsFragment : NojoomBaseFragment(),InterestsAdapter.InterestsListene
             } else {
                 // Entries are appended to the fragment's list, which is also the list later handed
                 // to the adapter and used for the payload.
+                this.interests.clear()
                 for(interests in response.getInterestList())
                     interests.let {
                         this.interests.add(it)
@@ -286,6 +287,11 @@ class InterestsFragment : NojoomBaseFragment(),InterestsAdapter.InterestsListene
             R.id.homeMainContainer,
             fragmentByTag
         )?.commit()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding=null
     }
 
     override fun onDestroy() {
