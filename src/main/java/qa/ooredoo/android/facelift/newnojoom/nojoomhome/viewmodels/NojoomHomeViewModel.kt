@@ -59,6 +59,11 @@ class NojoomHomeViewModel(override val mDataManager: NojoomHomeDataManager) : Ba
     val requestRedeemAccess: LiveData<LmsAckResponse>
         get() = _requestRedeemAccess
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     fun getNojoomProfile(context: Context) {
         coroutineScope.launch {
             try {
@@ -94,7 +99,7 @@ class NojoomHomeViewModel(override val mDataManager: NojoomHomeDataManager) : Ba
             try {
                 val userFetched = Utils.user
                 // The service number is looked up but not sent with the promotions request
-                if (userFetched  != null) userFetched.primaryNumber else Utils.userByMSISDN.accounts[0].services[0].serviceNumber
+                if (userFetched  != null) userFetched.primaryNumber else Utils.userByMSISDN?.accounts?.getOrNull(0)?.services?.getOrNull(0)?.serviceNumber
 
                 Localization.isArabic()
                 val promotionsRequest = PromotionsRequest(category, width)
