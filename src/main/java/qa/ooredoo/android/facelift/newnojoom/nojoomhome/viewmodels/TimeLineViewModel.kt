@@ -26,6 +26,11 @@ class TimeLineViewModel(override val mDataManager: NojoomHomeDataManager) : Base
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _timeLineSummaryResponse = MutableLiveData<LmsMemberTimelineResponse>()
     val timeLineSummaryResponse: LiveData<LmsMemberTimelineResponse> get() = _timeLineSummaryResponse
 
