@@ -10,6 +10,7 @@ import android.graphics.Paint
 import android.nfc.NfcAdapter
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.provider.Settings
 import android.text.format.DateUtils
 import android.util.Log
@@ -50,6 +51,7 @@ class BaytnaCardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerLis
     private var androidBeamAvailable = false
     private var nfcAdapter: NfcAdapter? = null
     var timer: CountDownTimer? = null
+    private var timerEndAt: Long = 0L
     var profileInfo: LmsMemberProfileInfo? = null
     lateinit var viewModel: NojoomHomeViewModel
 
@@ -284,6 +286,7 @@ class BaytnaCardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerLis
 
     private fun showTimer(l: Long) {
         if (timer == null) {
+            timerEndAt = SystemClock.elapsedRealtime() + l
             timer = object : CountDownTimer(l, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     var timer1: String? = null
@@ -312,8 +315,9 @@ class BaytnaCardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerLis
             }.start()
 
         } else {
-            // Clears the reference and recurses once, so the new timer is built with the new
-            // duration.
+            // Cancels the old timer, clears the reference and recurses once, so the new timer is
+            // built with the new duration.
+            timer?.cancel()
             timer = null
             showTimer(l)
         }
@@ -331,9 +335,11 @@ class BaytnaCardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerLis
     override fun onResume() {
         super.onResume()
         Log.d("TEST", "CardFlipped on resume")
-        // CountDownTimer.start() counts again from the full duration it was built with, so after a
-        // resume the countdown restarts from that value rather than from the time left.
-        timer?.start()
+        // The countdown is rebuilt with the time left until the recorded end, so an expired token
+        // finishes at once and is requested again.
+        if (timer != null) {
+            showTimer(timerEndAt - SystemClock.elapsedRealtime())
+        }
     }
 
     override fun getErrorType(): String? {
