@@ -11,6 +11,7 @@ import android.nfc.NfcAdapter
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.SystemClock
 import android.provider.Settings
 import android.text.format.DateUtils
 import android.util.Log
@@ -54,6 +55,7 @@ class CardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerListener 
     lateinit var viewModel: NojoomHomeViewModel
     var profileInfo: LmsMemberProfileInfo? = null
     var timer:CountDownTimer?=null
+    private var timerEndMillis = 0L
     var callGenerateTokenAPI=true
     private var nfcAdapter: NfcAdapter?=null
     private var androidBeamAvailable = false
@@ -209,9 +211,9 @@ class CardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerListener 
             // binding gives a zero radius.
             val radius = (binding?.tvMemberIDValue?.getTextSize() ?: 0f) / 15
             val blurMaskFilter = BlurMaskFilter(radius, BlurMaskFilter.Blur.SOLID)
-            // Gives the member ID view its own hardware layer so the blur mask filter is drawn on
+            // Gives the member ID view its own software layer so the blur mask filter is drawn on
             // it.
-            binding?.tvMemberIDValue?.setLayerType(View.LAYER_TYPE_HARDWARE, Paint())
+            binding?.tvMemberIDValue?.setLayerType(View.LAYER_TYPE_SOFTWARE, Paint())
             binding?.tvMemberIDValue?.getPaint()?.setMaskFilter(blurMaskFilter)
 
             // Without a logged-in user, the number comes from the first service of the first
@@ -331,6 +333,7 @@ class CardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerListener 
 
     private fun showTimer(timeInMills:Long) {
         if (timer == null) {
+            timerEndMillis = SystemClock.elapsedRealtime() + timeInMills
             // Ticks once a second. onFinish requests a new token; the observer later shows it and
             // starts a new countdown.
             timer = object : CountDownTimer(timeInMills, 1000) {
@@ -359,8 +362,9 @@ class CardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerListener 
                 }
             }.start()
         } else {
-            // Drops the old reference and recurses, so the branch above always builds a timer for
-            // the new duration.
+            // Cancels the old timer, drops the reference and recurses, so the branch above always
+            // builds a timer for the new duration.
+            timer?.cancel()
             timer =null
             showTimer(timeInMills)
         }
@@ -376,9 +380,10 @@ class CardFlippedFragment : NojoomBaseFragment(), NfCManager.NFCManagerListener 
     override fun onResume() {
         super.onResume()
         Log.d("TEST","CardFlipped on resume")
-        // CountDownTimer.start restarts from the full duration the timer was built with, not from
-        // the time left when it stopped.
-        timer?.start()
+        // Builds a new countdown for the time left until the expiry of the current token.
+        if (timer != null) {
+            showTimer(timerEndMillis - SystemClock.elapsedRealtime())
+        }
     }
 
     protected override fun getErrorType(): String? {
