@@ -44,11 +44,11 @@ class CardFrontSideFragment : Fragment() {
             // It is 0 when the view is absent.
             val radius: Float = binding?.tvPoints?.textSize?.div(15) ?: 0f
             val blur = BlurMaskFilter(radius, BlurMaskFilter.Blur.SOLID)
-            binding?.tvPoints?.setLayerType(View.LAYER_TYPE_HARDWARE, Paint())
+            binding?.tvPoints?.setLayerType(View.LAYER_TYPE_SOFTWARE, Paint())
             binding?.tvPoints?.paint?.maskFilter = blur
 
-            // toInt() throws NumberFormatException if pointsExpiring is not a plain integer.
-            val expiringPoints = it.pointsExpiring.toInt()
+            // A pointsExpiring value that is not a plain integer is treated as 0.
+            val expiringPoints = it.pointsExpiring.toIntOrNull() ?: 0
             if (expiringPoints > 0) {
                 binding?.tvOtherPoints?.text = it.pointsExpiring
                 binding?.tvExpireDate?.text = getString(R.string.nojoom_expiring_on) + " " + it.pointsExpiryDate.replace("-", "/")
@@ -114,6 +114,11 @@ class CardFrontSideFragment : Fragment() {
             .setCustomAnimations(R.anim.grow_from_middle, R.anim.shrink_to_middle)
             .replace(R.id.card, cardFlippedFragment)
             .commitAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
