@@ -253,10 +253,12 @@ class NojoomHomeFragment : NojoomBaseFragment(), CollectedPointsAdapter.OnPromot
                         false
                     )
 
-                    // While this flag is set, every successful promotions response adds another
-                    // offers screen, including the one fetched on each resume. Nothing here clears
-                    // the flag.
+                    // While this flag is set, the next successful promotions response adds the
+                    // offers screen once, and the flag (and the argument it is read from when the
+                    // view is made again) is then cleared.
                     if (isForNojoomBenefits){
+                        isForNojoomBenefits = false
+                        arguments?.putBoolean("isForNojoomBenefits", false)
                         val nojoomOfferFragment = NojoomOffersFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("promotions",promotionsList)
@@ -752,14 +754,14 @@ class NojoomHomeFragment : NojoomBaseFragment(), CollectedPointsAdapter.OnPromot
     }
 
     /**
-     * Any non-empty result opens the scanner. An interrupted permission request delivers an empty
-     * array.
+     * A granted camera result for request 1010 opens the scanner. An interrupted permission
+     * request delivers an empty array.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (grantResults.isNotEmpty()) {
+        if (requestCode == 1010 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(requireContext(), NojoomScanRedeemActivity::class.java)
             startActivity(intent)
         }
@@ -845,6 +847,11 @@ class NojoomHomeFragment : NojoomBaseFragment(), CollectedPointsAdapter.OnPromot
     override fun onBackPressed(): Boolean {
         activity?.onBackPressed()
         return super.onBackPressed()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
