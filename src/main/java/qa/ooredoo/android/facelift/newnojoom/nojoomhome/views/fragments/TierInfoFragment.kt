@@ -326,10 +326,15 @@ class TierInfoFragment : NojoomBaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is cleared here, in onDestroy. Every access above goes through binding?, so
-        // any UI update or tap that arrives after this is silently dropped.
+        // The binding is cleared in onDestroyView and again here. Every access above goes through
+        // binding?, so any UI update or tap that arrives after this is silently dropped.
         binding = null
     }
 
