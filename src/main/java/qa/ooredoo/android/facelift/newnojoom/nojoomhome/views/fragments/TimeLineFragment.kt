@@ -316,7 +316,8 @@ class TimeLineFragment : NojoomBaseFragment(), TimeLineAdapter.OnMonthSelectedLi
 
     fun setupTimeLine() {
         months.clear()
-        months.clear()
+        monthsInt.clear()
+        yearsInt.clear()
         val currentYear= Calendar.getInstance().get(Calendar.YEAR)
         val currentMonth= Calendar.getInstance().get(Calendar.MONTH)+1
         // the timeline ends six months after the current month
@@ -541,8 +542,8 @@ class TimeLineFragment : NojoomBaseFragment(), TimeLineAdapter.OnMonthSelectedLi
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Dropping the binding releases the views. The binding?. calls turn any later access,
         // including a delayed scroll, into no-ops.
         binding = null
