@@ -26,6 +26,11 @@ class NojomHomeViewModel(override val mDataManager: NojoomHomeDataManager) : Bas
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _lmsTierLevel = MutableLiveData<LmsMemberTierLevelResponse>()
     val lmsTierLevel: MutableLiveData<LmsMemberTierLevelResponse> get() = _lmsTierLevel
 
