@@ -83,8 +83,8 @@ class ValetPassAnimations {
 
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
-                // Restart bounce animation as soon as it ends
-                animatorSet.start()
+                // The bounce plays once; drop the listener when it ends
+                animatorSet.removeListener(this)
             }
         })
     }
@@ -183,12 +183,11 @@ class ValetPassAnimations {
         loopAnimation.duration = 2000
         loopAnimation.interpolator = AccelerateDecelerateInterpolator()
 
-        // Chain animations: on entrance end, start the loop and replay the entrance
+        // Chain animations: on entrance end, start the loop
         entranceAnimation.addListener(object : android.animation.Animator.AnimatorListener {
             override fun onAnimationStart(animation: android.animation.Animator) {}
             override fun onAnimationEnd(animation: android.animation.Animator) {
                 loopAnimation.start()
-                entranceAnimation.start()
             }
 
             override fun onAnimationCancel(animation: android.animation.Animator) {}
