@@ -90,6 +90,7 @@ class AlMahaOffersDetailsFragment : NojoomBaseFragment() {
         // place.
         viewModel.offersDetailsLiveData.observe(viewLifecycleOwner) { resp ->
             hideProgress()
+            if (resp == null) return@observe
            if(resp.hasAlert) {
                showFailureMessage(resp.alertMessage)
            } else {
