@@ -26,11 +26,14 @@ class NojoomOffersGridAdapter(
     override fun getItemCount(): Int = dataSet.size
 
     override fun onBindViewHolder(holder: NojoomOffersGridHolder, position: Int) {
-        // Promotions with a null or empty image URL make no Glide request.
+        // Promotions with a null or empty image URL make no Glide load; their tile is cleared.
+        val itemBinding = ItemNojoomGridOfferBinding.bind(holder.itemView)
         if (!dataSet[position].promotionImageUrl.isNullOrEmpty()) {
             Glide.with(holder.itemView.context)
                 .load(dataSet[position].promotionImageUrl)
-                .into(binding.ivNojoomOffer)
+                .into(itemBinding.ivNojoomOffer)
+        } else {
+            Glide.with(holder.itemView.context).clear(itemBinding.ivNojoomOffer)
         }
         // The listener is set again on every bind, so it reports the promotion at the position
         // bound most recently.
