@@ -75,6 +75,7 @@ class ValetPassCardsAdapter(
     }
 
     inner class StandardAdapter(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val standardBinding: AdapterValetPassCardStandardBinding? = AdapterValetPassCardStandardBinding.bind(itemView)
         fun bind(card: OfferBenefitCard) {
             standardBinding?.tvPassTitle?.text = card.title
             standardBinding?.tvPassSubtitle?.text = card.subTitle
@@ -106,6 +107,7 @@ class ValetPassCardsAdapter(
     }
 
     inner class VIPAdapter(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val vipBinding: AdapterValetPassCardVipBinding? = AdapterValetPassCardVipBinding.bind(itemView)
         fun bind(card: OfferBenefitCard) {
             vipBinding?.tvPassTitle?.text = card.title
             vipBinding?.tvPassSubtitle?.text = card.subTitle
