@@ -119,8 +119,14 @@ class ValetPassScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
     override fun onStop() {
         Log.d("TEST", "VoucherTypeAmount on stop")
         super.onStop()
+        binding.scannerView?.stopCamera()
         timer?.cancel()
         binding.errorContainer?.visibility = View.GONE
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        startScan()
     }
 
     override fun onResume() {
