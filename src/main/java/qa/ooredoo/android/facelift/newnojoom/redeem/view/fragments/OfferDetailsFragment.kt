@@ -151,6 +151,7 @@ class OfferDetailsFragment : NojoomBaseFragment() {
             phone = if (reward.inputParamType.contains("Phone", false)) {
                 // numbers must not be empty here, or indexing throws. A missing binding falls back
                 // to position 0.
+                if (numbers.isEmpty()) return@setOnClickListener
                 redeemReward(numbers[binding?.SpinnerNumbers?.selectedItemPosition ?: 0])
                 numbers[binding?.SpinnerNumbers?.selectedItemPosition ?: 0]
             }else if (reward.inputParamType.contains("Privilege", true)) {
@@ -220,9 +221,9 @@ class OfferDetailsFragment : NojoomBaseFragment() {
 
     private fun redeemReward(phone: String) {
         showProgress()
-        // The phone parameter is not forwarded, and the id slot is sent empty.
+        // The phone parameter is sent first, and the id slot is sent empty.
         viewModel.redeemLmsReward(
-            "",
+            phone,
             reward.pointsToRedeem,
             "PARTNER",
             requireArguments().getString("catalog")!!,
@@ -235,8 +236,8 @@ class OfferDetailsFragment : NojoomBaseFragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Observers and listeners reach the views through safe calls on binding, so they skip view
         // updates once it is cleared.
         binding = null
