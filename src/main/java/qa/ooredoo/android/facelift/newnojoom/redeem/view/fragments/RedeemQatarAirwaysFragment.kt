@@ -50,8 +50,8 @@ class RedeemQatarAirwaysFragment : Fragment() {
 
             override fun afterTextChanged(p0: Editable?) {
                 // Points times pointsToAmountRatio; 1000 points at ratio 0.5 shows "500.0". Empty
-                // or non-numeric input gives a null product, so the view shows "null".
-                binding?.tvMilesEquivalent?.text = binding?.etPoints?.text?.toString()?.toDoubleOrNull()?.times(partner.pointsToAmountRatio.toDouble()).toString()
+                // or non-numeric input gives a null product, so the view is left empty.
+                binding?.tvMilesEquivalent?.text = binding?.etPoints?.text?.toString()?.toDoubleOrNull()?.times(partner.pointsToAmountRatio.toDouble())?.toString() ?: ""
             }
 
         })
@@ -63,7 +63,7 @@ class RedeemQatarAirwaysFragment : Fragment() {
 
     /**
      * Forwards the four incoming arguments unchanged, plus "miles" taken from the displayed text,
-     * including "null".
+     * which is empty when no valid points were entered.
      */
     private fun openRedeemFragment() {
         val bundle = Bundle()
