@@ -67,10 +67,10 @@ class NojoomScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
                 for (i in shops) {
                     // Each shop is caught on its own, so bad coordinates on one shop do not drop
                     // the others. If no location was found, myLatLng is uninitialized and the
-                    // distance step throws here for every shop.
+                    // distance step is skipped for every shop.
                     try {
                         i.setLatLng2(LatLng(i.latitude.toDouble(), i.longitude.toDouble()))
-                        i.distance = myLatLng.distanceTo(i.getLatLng())
+                        if (::myLatLng.isInitialized) i.distance = myLatLng.distanceTo(i.getLatLng())
                         val sortedShops = it.shops.sortedBy { it.distance }
                         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
                         binding?.nearbyRecycler?.layoutManager = layoutManager
@@ -143,11 +143,13 @@ class NojoomScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
         }else if (rawResult != null){
             showFailureMessage("Invalid QR Code")
+            binding?.scannerView?.resumeCameraPreview(this@NojoomScanActivity)
         }
 
     }
 
     override fun onDestroy() {
+        binding?.scannerView?.stopCamera()
         super.onDestroy()
         this.binding = null
     }
