@@ -38,6 +38,7 @@ class NojoomScanFragment : NojoomBaseFragment() {
     private lateinit var barCodeDetector: BarcodeDetector
     private lateinit var cameraSource: CameraSource
     lateinit var myLatLng: Location
+    private var isScanHandled = false
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -135,9 +136,8 @@ class NojoomScanFragment : NojoomBaseFragment() {
                 for (shop in it.shops) {
                     try {
                         shop.setLatLng2(LatLng(shop.latitude.toDouble(), shop.longitude.toDouble()))
-                        // If getMyLocation never assigned myLatLng, reading it throws here and the
-                        // catch below skips this shop without a distance.
-                        shop.distance = myLatLng.distanceTo(shop.latLng)
+                        // If getMyLocation never assigned myLatLng, the shop keeps no distance.
+                        if (::myLatLng.isInitialized) shop.distance = myLatLng.distanceTo(shop.latLng)
 
                         // The list is re-sorted and the adapter replaced on every pass, so the
                         // recycler ends up showing the order from the last shop that reached this
@@ -161,6 +161,11 @@ class NojoomScanFragment : NojoomBaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraSource.release()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Callers reach binding through ?. so that callbacks arriving after this become no-ops.
@@ -169,8 +174,7 @@ class NojoomScanFragment : NojoomBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // The source is released on pause, while surfaceDestroyed only stops it.
-        cameraSource.release()
+        // surfaceDestroyed stops the source, and it is released with the view.
     }
 
     private fun getMyLocation() {
@@ -205,6 +209,8 @@ class NojoomScanFragment : NojoomBaseFragment() {
 
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
                 Log.d("TEST", "StartReceiveDetections")
+                activity?.runOnUiThread {
+                if (isScanHandled) return@runOnUiThread
                 showProgress()
                 val barcodes = detections.detectedItems
                 Log.d("TEST", "barcodesSize: ${barcodes.size()}")
@@ -244,6 +250,7 @@ class NojoomScanFragment : NojoomBaseFragment() {
                                             barcodes.valueAt(0).rawValue
                                     )
                                     fragment.arguments = bundle
+                                    isScanHandled = true
                                     // This fragment is replaced in homeMainContainer, so the
                                     // camera surface goes away and surfaceDestroyed stops the
                                     // source.
@@ -268,6 +275,7 @@ class NojoomScanFragment : NojoomBaseFragment() {
                         hideProgress()
                     }
 
+                }
                 }
 
             }
