@@ -31,8 +31,7 @@ class NojoomScanFragment2 : NojoomBaseFragment(), ZXingScannerView.ResultHandler
     var latitude: Double = 0.0
     var longitude: Double = 0.0
     /**
-     * Assigned only when the location lookup succeeds. A read before that throws inside the
-     * per-shop try below and is caught there.
+     * Assigned only when the location lookup succeeds. Until then the shops get no distance.
      */
     lateinit var myLatLng: Location
     private lateinit var viewModel: ScanViewModel
@@ -78,7 +77,7 @@ class NojoomScanFragment2 : NojoomBaseFragment(), ZXingScannerView.ResultHandler
 
                         shop.setLatLng2(LatLng(lat, lng))
 
-                        shop.distance = myLatLng.distanceTo(shop.latLng)
+                        if (::myLatLng.isInitialized) shop.distance = myLatLng.distanceTo(shop.latLng)
 
                         val recyclerData = it.shops.sortedBy { it.distance }
 
@@ -109,6 +108,13 @@ class NojoomScanFragment2 : NojoomBaseFragment(), ZXingScannerView.ResultHandler
     override fun onPause() {
         super.onPause()
         binding?.scannerView?.stopCamera()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.lmsPartnersShop.value != null) {
+            startScan()
+        }
     }
 
     private fun getMyLocation() {
@@ -163,6 +169,7 @@ class NojoomScanFragment2 : NojoomBaseFragment(), ZXingScannerView.ResultHandler
 
             } else {
                 showFailureMessage("Invalid QR Code")
+                binding?.scannerView?.resumeCameraPreview(this)
             }
         }
     }
