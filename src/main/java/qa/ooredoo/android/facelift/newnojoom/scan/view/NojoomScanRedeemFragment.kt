@@ -211,11 +211,13 @@ class NojoomScanRedeemFragment : NojoomBaseFragment() {
             Log.d("TEST", "scanResult: $scanResultFields")
             // Fields needed by the layout: without AMT, 0 to 4 with the transaction type at 4; AMT
             // without PID, 0 to 5 with amount at 4 and transaction at 5; AMT with PID, 0 to 6 with
-            // amount at 5 and transaction at 6. The contains checks ignore case and match anywhere
-            // in the string.
+            // amount at 5 and transaction at 6. The markers are looked for, ignoring case, only in
+            // the part before "=" of fields from index 4 on.
+            val hasAmount = scanResultFields.drop(4).any { it.substringBefore("=").contains("AMT", true) }
+            val hasPid = scanResultFields.drop(4).any { it.substringBefore("=").contains("PID", true) }
             val requiredFields = when {
-                !scanResult.contains("AMT", true) -> 5
-                !scanResult.contains("PID", true) -> 6
+                !hasAmount -> 5
+                !hasPid -> 6
                 else -> 7
             }
             // Too few fields means the indexed reads below would throw, so the screen is closed
@@ -234,11 +236,11 @@ class NojoomScanRedeemFragment : NojoomBaseFragment() {
             Log.d("TEST", "MerchantID:$partnerID")
             Log.d("TEST", "ShopID:$shopID")
             Log.d("TEST", "MobileNumber:$mobileNumber")
-            if (scanResult.contains("AMT", true)) {
+            if (hasAmount) {
                 isAmountDefined = true
                 binding?.customEditTextLayout?.btnAddValue?.visibility = View.GONE
                 binding?.customEditTextLayout?.tvVoucherAmount?.isEnabled = false
-                if (!scanResult.contains("PID", true)) {
+                if (!hasPid) {
 
                     amountStr = fieldValue(scanResultFields, 4)
                     transactionID = fieldValue(scanResultFields, 5)
@@ -288,6 +290,6 @@ class NojoomScanRedeemFragment : NojoomBaseFragment() {
     private fun fieldValue(fields: List<String>, index: Int): String {
         val field = fields[index]
         val value = field.replace(" ", "")
-        return value.substring(minOf(field.indexOf("=") + 1, value.length))
+        return value.substring(minOf(value.indexOf("=") + 1, value.length))
     }
 }
