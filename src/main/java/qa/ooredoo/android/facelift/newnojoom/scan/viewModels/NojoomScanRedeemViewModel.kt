@@ -36,6 +36,11 @@ class NojoomScanRedeemViewModel(override val mDataManager: ScanDataManger) : Bas
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _scanAndPayViewModel = MutableLiveData<LmsScanAndPayResponse>()
     val scanAndPayLiveData: LiveData<LmsScanAndPayResponse>
         get() = _scanAndPayViewModel
