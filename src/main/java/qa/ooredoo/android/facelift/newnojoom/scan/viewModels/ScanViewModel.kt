@@ -33,6 +33,11 @@ class ScanViewModel(
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     fun getLmsPartnersShop(PartnerId: String,context: Context) {
         coroutineScope.launch {
             try {
