@@ -234,9 +234,9 @@ class DayDetailsTimeLineAdapter (var transactionList: ArrayList<LmsTransaction>)
                 holder.itemView.context.resources.getString(R.string.nojoom_time_line_details_refund)
             holder.binding.tvPointsValue.text = points.toDouble().roundToInt().toString()
             holder.binding.tvPointsValue.visibility = VISIBLE
-            // Refunds show points but hide the separator and tier points. tvBonusValue's
-            // visibility is not set here, so it keeps its recycled state.
+            // Refunds show points but hide the separator and tier points. tvBonusValue is shown.
             holder.binding.separator.visibility = GONE
+            holder.binding.tvBonusValue.visibility = VISIBLE
             holder.binding.tvTierPointsValue.visibility = GONE
             holder.binding.tvTierPointsTitle.visibility = GONE
 
@@ -249,16 +249,17 @@ class DayDetailsTimeLineAdapter (var transactionList: ArrayList<LmsTransaction>)
             holder.binding.tvBonusType.text = transactionList[position].description
 
 
-            // Only tvExpiry's visibility is switched here. tvExpiryDate keeps whatever visibility
-            // the recycled view last had.
+            // Both tvExpiry and tvExpiryDate have their visibility switched here.
             holder.binding.tvExpiryDate.text =
                 if (transactionList[position].pointsExpiryDate != null && transactionList[position].pointsExpiryDate.length > 0) {
                     holder.binding.tvExpiry.visibility = VISIBLE
+                    holder.binding.tvExpiryDate.visibility = VISIBLE
                     holder.binding.tvExpiry.text =
                         holder.itemView.context.resources.getString(R.string.to_expire)
                     (transactionList[position].pointsExpiryDate)
                 } else {
                     holder.binding.tvExpiry.visibility = GONE
+                    holder.binding.tvExpiryDate.visibility = GONE
                     ""
                 }
             holder.binding.tvPoints.visibility = VISIBLE
@@ -340,16 +341,16 @@ class DayDetailsTimeLineAdapter (var transactionList: ArrayList<LmsTransaction>)
                 )
                 // The merchant name is matched against these names ignoring case. Only the first
                 // character is affected by capitalize(), so the match does not depend on it.
-                var groupName = transactionList[position].merchantName
+                var groupName = transactionList[position].merchantName ?: ""
                 if (groupName.capitalize()
                         .contains("QATAR INSURANCE COMPANY", true)
                 ) {
-                    holder.binding.tvTrancationType.text = (("QatarQatar\nInsurance\nCompany"))
+                    holder.binding.tvTrancationType.text = (("Qatar\nInsurance\nCompany"))
                 } else if (groupName.capitalize()
                         .contains("QATAR Airways", true)
                 ) {
                     holder.binding.tvTrancationType.text = (("Qatar\nAirways"))
-                } else if (transactionList[position].merchantName.contains(" ")) {
+                } else if (groupName.contains(" ")) {
                     holder.binding.tvTrancationType.text = transactionList[position].merchantName.replace(" ", "\n")
                 } else {
                     holder.binding.tvTrancationType.text =
@@ -386,6 +387,7 @@ class DayDetailsTimeLineAdapter (var transactionList: ArrayList<LmsTransaction>)
             // Expiry rows use a fixed title and never show a bonus value or expiry date. Their
             // description goes into tvBonusType.
             holder.binding.tvBonusValue.visibility = GONE
+            holder.binding.tvExpiry.visibility = GONE
             holder.binding.tvBonusType.text = transactionList[position].description
             holder.binding.tvExpiryDate.visibility = GONE
 
@@ -473,6 +475,7 @@ class DayDetailsTimeLineAdapter (var transactionList: ArrayList<LmsTransaction>)
             holder.binding.tvPointsValue.visibility = GONE
             holder.binding.tvPoints.visibility = GONE
             holder.binding.tvExpiryDate.visibility = GONE
+            holder.binding.tvExpiry.visibility = GONE
         }
 
 
