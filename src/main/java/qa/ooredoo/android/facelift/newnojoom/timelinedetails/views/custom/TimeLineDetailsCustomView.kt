@@ -134,7 +134,7 @@ class TimeLineDetailsCustomView(val context2: Context) : RelativeLayout(context2
             val year = Calendar.getInstance().get(Calendar.YEAR)
             Log.d("TEST", "pointsExpire currentYear $year")
             Log.d("TEST", "pointsExpire selectedYear $selectedYear")
-            if (selectedMonth!! <= month && selectedYear!! <= year) {
+            if (selectedYear!! < year || (selectedYear!! == year && selectedMonth!! <= month)) {
                 this.tvRedemption?.visibility = View.VISIBLE
                 this.tvRedemptionTitle?.visibility = View.VISIBLE
             } else {
@@ -293,17 +293,18 @@ class TimeLineDetailsCustomView(val context2: Context) : RelativeLayout(context2
 
                 this.tvPoints = OoredooBoldFontTextView(context2)
                 this.tvPoints?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-                this.tvPoints?.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, resources.displayMetrics))
+                this.tvPoints?.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, resources.displayMetrics))
                 this.tvPoints?.setTextColor(context2.resources.getColor(R.color.timeline_details_years_selected_year))
 
                 this.tvRedemption = OoredooBoldFontTextView(context2)
                 this.tvRedemption?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-                this.tvRedemption?.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, resources.displayMetrics))
+                this.tvRedemption?.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, resources.displayMetrics))
                 this.tvRedemption?.setTextColor(context2.resources.getColor(R.color.timeline_details_years_selected_year))
 
                 this.tvRedemptionTitle = OoredooBoldFontTextView(context2)
                 this.tvRedemptionTitle?.text = context2.resources.getString(R.string.redeemed)
                 this.tvRedemptionTitle?.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_SP,
                         14f,
@@ -314,7 +315,7 @@ class TimeLineDetailsCustomView(val context2: Context) : RelativeLayout(context2
                 this.tvPointsTitle = OoredooBoldFontTextView(context2)
                 this.tvPointsTitle?.text = context2.resources.getString(R.string.to_expire)
                 this.tvPointsTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                this.tvPointsTitle?.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics))
+                this.tvPointsTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics))
 
                 points.gravity = Gravity.CENTER_VERTICAL
                 val pointsParams1 = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -344,10 +345,9 @@ class TimeLineDetailsCustomView(val context2: Context) : RelativeLayout(context2
                     val year = Calendar.getInstance().get(Calendar.YEAR)
                     Log.d("TEST", "pointsExpire currentYear $year")
                     Log.d("TEST", "pointsExpire selectedYear $selectedYear")
-                    // Redemption rows show only when the selected month is not after the current
-                    // month and the selected year is not after the current year. The month and the
-                    // year are compared separately.
-                    if (selectedMonth!! <= month && selectedYear!! <= year) {
+                    // Redemption rows show only when the selected period is not after the current
+                    // month of the current year. Any month of an earlier year counts as past.
+                    if (selectedYear!! < year || (selectedYear!! == year && selectedMonth!! <= month)) {
                         this.tvRedemption?.visibility = View.VISIBLE
                         this.tvRedemptionTitle?.visibility = View.VISIBLE
                     } else {
@@ -786,8 +786,8 @@ class TimeLineDetailsCustomView(val context2: Context) : RelativeLayout(context2
                         tvMonths.setTextBold()
                     }
                     monthName = context2.getString(R.string.nojoom_month_feb)
-                    // February is always built with 28 day rows.
-                    monthDaysCount = 28
+                    // February is built with 29 day rows in a leap year and 28 otherwise.
+                    monthDaysCount = if (this.selectedYear!! % 4 == 0 && (this.selectedYear!! % 100 != 0 || this.selectedYear!! % 400 == 0)) 29 else 28
                 }
                 2 -> {
                     // Month Mar
