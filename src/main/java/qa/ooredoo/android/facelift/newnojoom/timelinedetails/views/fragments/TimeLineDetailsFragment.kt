@@ -74,6 +74,7 @@ class TimeLineDetailsFragment : NojoomBaseFragment() {
         val nojoomHomeDataManager = NojoomHomeDataManager(nojoomHomeService)
         timeLineViewModel = TimeLineViewModel(nojoomHomeDataManager)
         timeLineDetails = TimeLineDetailsCustomView(requireContext())
+        isFirstLoad = true
         handleCloudError(timeLineViewModel)
         // Calendar.MONTH is zero-based. Adding 1 gives 1–12, which matches the months parsed from
         // the enrolled date and sent to the service.
@@ -85,10 +86,7 @@ class TimeLineDetailsFragment : NojoomBaseFragment() {
         if (Utils.getNojoomInfoResponse().lmsMemberProfileInfo != null) {
             if (Utils.getNojoomInfoResponse().lmsMemberProfileInfo.enrolledDate.isNotEmpty()) {
                 enrolledNojoom =
-                    Utils.getNojoomInfoResponse().lmsMemberProfileInfo.enrolledDate.substring(
-                        0,
-                        Utils.nojoomInfoResponse.lmsMemberProfileInfo.enrolledDate.indexOf(" ")
-                    )
+                    Utils.getNojoomInfoResponse().lmsMemberProfileInfo.enrolledDate.substringBefore(" ")
             }
         }
 
@@ -295,6 +293,11 @@ class TimeLineDetailsFragment : NojoomBaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
