@@ -47,6 +47,11 @@ class TimeLineDetailsFragment2 : NojoomBaseFragment() {
         timeLineViewModel =
             TimeLineViewModel(NojoomHomeDataManager(NojoomHomeCloud() as NojoomHomeServiceImp))
         timeLineDetails = TimeLineDetailsCustomView(requireContext())
+        isFirstLoad = true
+
+        binding?.ivBack?.setOnClickListener {
+            requireActivity().supportFragmentManager.popBackStack()
+        }
 
         handleCloudError(timeLineViewModel)
 
@@ -54,15 +59,11 @@ class TimeLineDetailsFragment2 : NojoomBaseFragment() {
         // Calendar.MONTH is zero-based, so one is added to get 1 to 12.
         val currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
         var enrolledDate = ""
-        // Only the text before the first space is kept. If a non-empty date has no space, indexOf
-        // returns -1 and substring throws.
+        // Only the text before the first space is kept. If the date has no space, all of it is kept.
         if(Utils.getNojoomInfoResponse().lmsMemberProfileInfo != null) {
             enrolledDate =
                 if (Utils.getNojoomInfoResponse().lmsMemberProfileInfo.enrolledDate.length > 0)
-                    Utils.getNojoomInfoResponse().lmsMemberProfileInfo.enrolledDate.substring(
-                        0,
-                        Utils.getNojoomInfoResponse().lmsMemberProfileInfo.enrolledDate.indexOf(" ")
-                    )
+                    Utils.getNojoomInfoResponse().lmsMemberProfileInfo.enrolledDate.substringBefore(" ")
                 else
                     ""
         }
@@ -101,8 +102,8 @@ class TimeLineDetailsFragment2 : NojoomBaseFragment() {
                 binding?.layoutTotalSaving?.tvPointsSaving?.text = if (baseResponse.savings != null && baseResponse.savings.length > 0) baseResponse.savings else "0"
 
 
-                // isFirstLoad is a field, not view state, so it is reset only when a new fragment
-                // instance is created.
+                // isFirstLoad is reset each time the view is created, since each view builds a new
+                // custom view.
                 if(isFirstLoad) {
                     isFirstLoad = false
                     val enrolledYearIterate =
@@ -200,11 +201,6 @@ class TimeLineDetailsFragment2 : NojoomBaseFragment() {
                 }
             }
 
-            // The back listener is attached here, so it is set again on every response and has no
-            // effect before the first one arrives.
-            binding?.ivBack?.setOnClickListener {
-                requireActivity().supportFragmentManager.popBackStack()
-            }
         }
 
     }
