@@ -362,6 +362,11 @@ class VoucherListViewModel(override val mDataManager: VouchersDataManager) :
         _voucherUpdateList.value = isUpdate
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     fun generateQRToken(context: Context) {
 
         coroutineScope.launch {
