@@ -29,9 +29,9 @@ class VoucherDynamicStepsAdapter (val noOfSteps: Int, val completedSteps: Int)
 
         // The first check wins, so with a single step row 0 takes this layout.
         if (position == 0){
-            // No left connector on the first step, only one toward the next step.
+            // No left connector on the first step, only one toward the next step when there is one.
             holder.binding.separator1.visibility = View.GONE
-            holder.binding.separator2.visibility = View.VISIBLE
+            holder.binding.separator2.visibility = if (noOfSteps > 1) View.VISIBLE else View.GONE
 
             if(position<completedSteps)
                 holder.binding.imgVoucherStep.setImageDrawable(holder.itemView.context.resources.getDrawable(R.drawable.ic_voucher_step_done))
