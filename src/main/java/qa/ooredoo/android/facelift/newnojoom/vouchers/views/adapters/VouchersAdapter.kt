@@ -67,6 +67,8 @@ class VouchersAdapter(
      * on position, and a fill from the voucher's colour code.
      */
     override fun onBindViewHolder(holder: VouchersHolder, position: Int) {
+        binding1 = if (holder.itemViewType == 2) ItemVoucherType1Binding.bind(holder.itemView) else null
+        binding2 = if (holder.itemViewType == 2) null else ItemVoucherType2Binding.bind(holder.itemView)
         holder.apply {
             val d = GradientDrawable()
             d.shape = GradientDrawable.RECTANGLE
