@@ -241,6 +241,7 @@ class VoucherAddFragment: NojoomBaseFragment(), AdapterView.OnItemSelectedListen
                     context = requireActivity()
                 )
             }
+        }
             // On success the RedeemDialog is shown, and dismissing it leaves this screen. An alert
             // without a message shows nothing.
             viewModel.createVoucherResponse.observe(viewLifecycleOwner) { response ->
@@ -259,7 +260,11 @@ class VoucherAddFragment: NojoomBaseFragment(), AdapterView.OnItemSelectedListen
                 dialog.show()
 
             }
-        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
@@ -288,6 +293,7 @@ class VoucherAddFragment: NojoomBaseFragment(), AdapterView.OnItemSelectedListen
         binding?.customEditTextLayout?.tvVoucherAmount?.setText("")
         binding?.tvPointsToRedeem?.setText("")
         binding?.tvConvertRange?.setText("")
+        reward = null
 
         // partners and partnersNames are filled in the same loop with the same filter, so a
         // spinner position always indexes the matching partner.
