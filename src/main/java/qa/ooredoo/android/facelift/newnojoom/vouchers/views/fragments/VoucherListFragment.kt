@@ -222,9 +222,9 @@ class VoucherListFragment : NojoomBaseFragment() {
                                 voucherListTemp.toTypedArray()
                             )
                             binding?.recyclerVouchers?.adapter?.notifyDataSetChanged()
-                            // When exactly one voucher is left after the removal, the whole list
-                            // is hidden; showListVouchers makes it visible again.
-                            if (voucherListTemp.size == 1) binding?.recyclerVouchers?.visibility =
+                            // When no voucher is left after the removal, the whole list is
+                            // hidden; showListVouchers makes it visible again.
+                            if (voucherListTemp.isEmpty()) binding?.recyclerVouchers?.visibility =
                                 View.GONE
                         }
 
