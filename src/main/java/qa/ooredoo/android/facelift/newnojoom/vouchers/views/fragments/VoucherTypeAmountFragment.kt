@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.format.DateUtils
 import android.util.Log
 import android.util.TypedValue
@@ -38,6 +39,7 @@ class VoucherTypeAmountFragment : NojoomBaseFragment() {
     lateinit var voucherID: String
     private var isVoucherShared = false
     var callGenerateTokenAPI = true
+    private var timerEndAt: Long = 0
 
     override fun getErrorType(): String? {
         return null
@@ -478,6 +480,7 @@ class VoucherTypeAmountFragment : NojoomBaseFragment() {
         // Only one timer is kept. If one already exists, it is dropped and this method runs again
         // once with a fresh timer for the new duration.
         if (timer == null) {
+            timerEndAt = SystemClock.elapsedRealtime() + time
             timer = object : CountDownTimer(time, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val remainingTime = millisUntilFinished / 1000
@@ -504,6 +507,7 @@ class VoucherTypeAmountFragment : NojoomBaseFragment() {
                 }
             }.start()
         } else {
+            timer?.cancel()
             timer =
                 null
             showTimer(time)
@@ -524,8 +528,10 @@ class VoucherTypeAmountFragment : NojoomBaseFragment() {
     override fun onResume() {
         super.onResume()
         Log.d("TEST", "VoucherTypeAmount on resume")
-        // start() on a CountDownTimer counts again from the full length it was built with, not
-        // from where onStop cancelled it.
-        timer?.start()
+        // A new timer is built for the time left, since start() would count again from the
+        // full length it was built with.
+        if (timer != null) {
+            showTimer(timerEndAt - SystemClock.elapsedRealtime())
+        }
     }
 }
