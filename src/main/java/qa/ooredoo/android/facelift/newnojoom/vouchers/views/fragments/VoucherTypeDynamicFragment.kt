@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.format.DateUtils
 import android.util.Log
 import android.util.TypedValue
@@ -39,6 +40,8 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
     var callGenerateTokenAPI = true
 
     var timer: CountDownTimer? = null
+
+    private var timerEndMillis = 0L
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +129,7 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
             ) else ""
 
             // Dropping the first two characters keeps a two-digit year, so "yyyy" becomes "yy".
-            val yearPortion = tokenYear.substring(2)
+            val yearPortion = if (tokenYear.isNotEmpty()) tokenYear.substring(2) else ""
 
             val tokenHour =
                 if (tokenTime.isNotEmpty()) tokenTime.substring(
@@ -274,7 +277,7 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
 
         }
 
-        showQRCode(true)
+        if (voucher != null) showQRCode(true)
 
         // Finished vouchers hide the cancel action, the QR image and the countdown. Every other
         // type shows them.
@@ -363,6 +366,8 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
                 memberInfo.qrTokenExpiry
 
             Log.d("TEST", "tokenDate in showQRCode $tokenDateTime")
+
+            if (tokenDateTime.isEmpty()) return@let
 
             val tokenDate = tokenDateTime.substring(
                 0,
@@ -474,6 +479,7 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
      */
     private fun showTimer(diffInMillisec: Long) {
         if (timer == null) {
+            timerEndMillis = SystemClock.elapsedRealtime() + diffInMillisec
             timer = object : CountDownTimer(diffInMillisec, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val seconds = millisUntilFinished / 1000
@@ -500,6 +506,7 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
             }
             timer?.start()
         } else {
+            timer?.cancel()
             timer = null
             showTimer(diffInMillisec)
         }
@@ -521,15 +528,16 @@ class VoucherTypeDynamicFragment : NojoomBaseFragment() {
         Log.d("TEST", "VoucherTypeDynamic on stop")
 
         super.onStop()
-        // The countdown pauses while the fragment is not visible.
+        // The countdown stops while the fragment is not visible; onResume rebuilds it for the time
+        // left.
         timer?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
         Log.d("TEST", "VoucherTypeDynamic on resume")
-        // CountDownTimer.start() counts again from the duration the timer was created with.
-        timer?.start()
+        // The countdown is recreated with the time still left until the original end.
+        if (timer != null) showTimer(timerEndMillis - SystemClock.elapsedRealtime())
     }
 
     override fun logFirebaseEvent() {
