@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.nfc.NfcAdapter
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.util.Log
@@ -60,6 +61,7 @@ class VoucherTypePromoCodeFragment : NojoomBaseFragment(),
     lateinit var voucherID: String
     var timer: CountDownTimer? = null
     var callGenerateTokenAPI = true
+    private var timerEndAt = 0L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVoucherTypePromocodeBinding.inflate(inflater, container, false)
@@ -139,7 +141,7 @@ class VoucherTypePromoCodeFragment : NojoomBaseFragment(),
             }
             // Drops the first two characters of the four-digit year field, leaving the two-digit
             // year.
-            val dayInt = tokenDay.substring(2)
+            val dayInt = if (tokenDay.isNotEmpty()) tokenDay.substring(2) else ""
             val tokenHour: String = if (tokenTime.isNotEmpty()) {
                 tokenTime.substring(0, tokenTime.indexOf(":"))
             } else {
@@ -641,11 +643,12 @@ class VoucherTypePromoCodeFragment : NojoomBaseFragment(),
     }
 
     /**
-     * Starts a countdown of time ms that ticks every second. A non-null timer is first set to null
-     * and the call repeated, so the else branch recurses only once.
+     * Starts a countdown of time ms that ticks every second. A non-null timer is first cancelled
+     * and set to null and the call repeated, so the else branch recurses only once.
      */
     private fun showTimer(time: Long) {
         if (timer == null) {
+            timerEndAt = SystemClock.elapsedRealtime() + time
             timer = object : CountDownTimer(time, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     var timerStr = ""
@@ -681,6 +684,7 @@ class VoucherTypePromoCodeFragment : NojoomBaseFragment(),
             timer?.start()
 
         } else {
+            timer?.cancel()
             timer = null
             showTimer(time)
         }
@@ -701,9 +705,11 @@ class VoucherTypePromoCodeFragment : NojoomBaseFragment(),
     override fun onResume() {
         super.onResume()
         Log.d("TEST", "VoucherTypePromoCode on resume")
-        // CountDownTimer.start() counts the full original duration again, not the time left when
-        // onStop cancelled it.
-        timer?.start()
+        // A new timer is built for the time left until the original end, since start() would
+        // count again from the full length it was built with.
+        if (timer != null) {
+            showTimer(timerEndAt - SystemClock.elapsedRealtime())
+        }
     }
 
     private fun openURL(url: String) {
