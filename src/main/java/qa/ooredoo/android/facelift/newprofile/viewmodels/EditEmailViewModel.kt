@@ -43,7 +43,7 @@ class EditEmailViewModel(private val dataManager: MoreProfileDataManager) : Base
                 } else {
                     Utils.getUserByMSISDN().accounts[0].accountNumber
                 }
-                val request = UpdateSubscriberRequest(userID, "", email, Utils.getUser().city, Utils.getUser().poBox, "EMAIL")
+                val request = UpdateSubscriberRequest(userID, "", email, Utils.getUser()?.city ?: "", Utils.getUser()?.poBox ?: "", "EMAIL")
 
                 val updateEmail = dataManager.changeEmail(request)
                 // If changeEmail returns null or carries no data, observers receive null.
@@ -56,6 +56,11 @@ class EditEmailViewModel(private val dataManager: MoreProfileDataManager) : Base
             }
 
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 
 }
