@@ -1769,6 +1769,7 @@ public class StubServer {
             sub.put("lastName", c.arg(2, "lastName"));
             if (!c.arg(4, "email").isEmpty()) sub.put("email", c.arg(4, "email"));
             if (!c.arg(6, "nationality").isEmpty()) sub.put("nationality", c.arg(6, "nationality"));
+            if (!c.arg(5, "gender").isEmpty()) sub.put("gender", c.arg(5, "gender"));
             return m("ack", true, "messageBody", "Your profile was updated.");
         }, false, "lms/updateprofile");
         on(c -> {
@@ -3576,7 +3577,7 @@ public class StubServer {
                 "isPrimaryDefined", !str(contact, "primaryContactNumber").isEmpty(), "isTierUpgraded", false,
                 "isComplimentaryTier", false, "profileScore", mandatory ? "100" : "60", "firstName", str(sub, "firstName"),
                 "lastName", str(sub, "lastName"), "isMandatoryParametersUpdated", mandatory, "email", str(sub, "email"),
-                "nationality", str(sub, "nationality"), "gender", "", "language", "ENGLISH",
+                "nationality", str(sub, "nationality"), "gender", str(sub, "gender"), "language", "ENGLISH",
                 "dob", str(sub, "birthDate").matches("\\d{4}-\\d{2}-\\d{2}") // the profile screens read day-month-year
                         ? str(sub, "birthDate").substring(8) + "-" + str(sub, "birthDate").substring(5, 7) + "-" + str(sub, "birthDate").substring(0, 4) : "",
                 "isEmailVerified", bool(M(sub.get("contactInfo")), "isPrimaryEmailVerified"),

@@ -145,6 +145,21 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void femaleChosenOnTheLoyaltyProfileIsSent() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        tab(home, "More");
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
+        assertNotNull("the profile", waitFor(() -> shown(home, NojoomProfileFragment.class)));
+        click(waitFor(() -> home.findViewById(R.id.tvEditPersonalDetails)));
+        assertNotNull(waitFor(() -> shown(home, EditNojoomProfileFragment.class)));
+        android.widget.Spinner nationality = home.findViewById(R.id.spUserNationality);
+        assertNotNull("the nationalities", waitFor(() -> nationality.getAdapter() != null && nationality.getAdapter().getCount() > 1 ? "" : null));
+        ((android.widget.Spinner) home.findViewById(R.id.spUserGender)).setSelection(2);
+        click(home.findViewById(R.id.tvSave));
+        assertNotNull("female kept", waitFor(() -> "F".equals(subscriber("hala.user").optString("gender")) ? "" : null));
+    }
+
+    @Test
     public void nonMemberEnrolsFromTheNojoomLink() throws Exception {
         signInFromLauncher("home.user", "Home@1234");
         FragmentActivity home = link("Nojoom");

@@ -79,7 +79,7 @@ class EditNojoomProfileViewModel(private val dataManager: MoreProfileDataManager
                 var subscriberGender: String? = null
                 subscriberGender = if (gender == 1) {
                     "M"
-                } else if (gender == 1) {
+                } else if (gender == 2) {
                     "F"
                 } else {
                     null
@@ -107,5 +107,10 @@ class EditNojoomProfileViewModel(private val dataManager: MoreProfileDataManager
                 handleCloudHttpErrors(e)
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 }
