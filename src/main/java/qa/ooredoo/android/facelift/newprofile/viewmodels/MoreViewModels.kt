@@ -29,6 +29,11 @@ class MoreViewModels(private val dataManager: MoreProfileDataManager) : BaseView
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
     private val _logOutLiveData: MutableLiveData<Response> = MutableLiveData()
     val logOutLiveData: LiveData<Response>
