@@ -29,6 +29,11 @@ class NojoomProfileViewModel(val dataManager: MoreProfileDataManager) : BaseView
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _nojoomProfileLiveDate = MutableLiveData<LmsMemberProfileResponse>()
     private val _countries = MutableLiveData<RetrieveCountriesResponse>()
 
