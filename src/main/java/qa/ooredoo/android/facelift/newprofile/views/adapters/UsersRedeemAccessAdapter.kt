@@ -67,6 +67,7 @@ class UsersRedeemAccessAdapter(
         // the status whatever its primary or redemption flags are.
         if (accounts[position].getOriginalServiceType().lowercase(Locale.ROOT) == "fixed") {
             holder.binding.tvUserStatus.visibility = View.GONE
+            holder.binding.tvUserStatus.text = ""
         } else {
             // Status precedence is primary, then redemption allowed, then redemption requested,
             // otherwise hidden.
@@ -85,6 +86,7 @@ class UsersRedeemAccessAdapter(
                         holder.itemView.context.getString(R.string.nojoom_services_redeem_access_requested)
                 } else {
                     holder.binding.tvUserStatus.visibility = View.GONE
+                    holder.binding.tvUserStatus.text = ""
                 }
             }
         }
