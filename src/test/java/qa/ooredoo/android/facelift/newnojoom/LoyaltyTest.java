@@ -145,8 +145,9 @@ public class LoyaltyTest {
     }
 
     @Test
-    public void femaleChosenOnTheLoyaltyProfileIsSent() throws Exception {
+    public void femaleAndThe31stOfJanuaryChosenOnTheLoyaltyProfileAreSent() throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
         tab(home, "More");
         new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
         assertNotNull("the profile", waitFor(() -> shown(home, NojoomProfileFragment.class)));
@@ -155,6 +156,15 @@ public class LoyaltyTest {
         android.widget.Spinner nationality = home.findViewById(R.id.spUserNationality);
         assertNotNull("the nationalities", waitFor(() -> nationality.getAdapter() != null && nationality.getAdapter().getCount() > 1 ? "" : null));
         ((android.widget.Spinner) home.findViewById(R.id.spUserGender)).setSelection(2);
+        // the day cleared, then January chosen: its days run to the 31st
+        android.widget.Spinner day = home.findViewById(R.id.spDay);
+        day.setSelection(0);
+        idle();
+        ((android.widget.Spinner) home.findViewById(R.id.spMonth)).setSelection(1);
+        idle();
+        assertEquals(31, day.getAdapter().getItem(day.getAdapter().getCount() - 1));
+        day.setSelection(day.getAdapter().getCount() - 1);
+        idle();
         click(home.findViewById(R.id.tvSave));
         assertNotNull("female kept", waitFor(() -> "F".equals(subscriber("hala.user").optString("gender")) ? "" : null));
     }

@@ -115,6 +115,7 @@ class EditNojoomProfileFragment : NojoomBaseFragment() {
                     binding?.editEmail?.setText(Utils.nojoomInfoResponse.lmsMemberProfileInfo.email)
                 }
 
+                isEmailChanged = false
                 // Counts as changed only for a secondary member whose field is non-empty and
                 // differs from the stored email.
                 if (!Utils.nojoomInfoResponse.lmsMemberProfileInfo.isPrimary && (binding?.editEmail?.text.toString().isNotEmpty() && binding?.editEmail?.text.toString() != Utils.nojoomInfoResponse.lmsMemberProfileInfo.email)) {
@@ -150,8 +151,8 @@ class EditNojoomProfileFragment : NojoomBaseFragment() {
                 if (!Application.isSessionUpdated) {
                     if (ReactNativeInstance.getCurrentReactApplicationContext() != null) {
                         ReactToNative.triggerRefreshSessionKey(ReactNativeInstance.getCurrentReactApplicationContext()!!)
+                        Application.isSessionUpdated = true
                     }
-                    Application.isSessionUpdated = true
                     Log.d("Session_Trigger", "intercept- ACCESS TOKEN EXPIRED")
                     return@observe
                 }
@@ -194,8 +195,8 @@ class EditNojoomProfileFragment : NojoomBaseFragment() {
                 if(!Application.isSessionUpdated) {
                     if (ReactNativeInstance.getCurrentReactApplicationContext() != null) {
                         ReactToNative.triggerRefreshSessionKey(ReactNativeInstance.getCurrentReactApplicationContext()!!)
+                        Application.isSessionUpdated = true
                     }
-                    Application.isSessionUpdated = true
                     Log.d("Session_Trigger", "intercept- ACCESS TOKEN EXPIRED")
                 }
             }
@@ -255,11 +256,11 @@ class EditNojoomProfileFragment : NojoomBaseFragment() {
         binding?.spUserGender?.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, gender)
 
         when{
-            Utils.nojoomInfoResponse.lmsMemberProfileInfo.gender.contains("M", true) -> {
-                binding?.spUserGender?.setSelection(1)
-            }
             Utils.nojoomInfoResponse.lmsMemberProfileInfo.gender.contains("F", true) -> {
                 binding?.spUserGender?.setSelection(2)
+            }
+            Utils.nojoomInfoResponse.lmsMemberProfileInfo.gender.contains("M", true) -> {
+                binding?.spUserGender?.setSelection(1)
             }
             else -> {
                 binding?.spUserGender?.setSelection(0)
@@ -280,8 +281,9 @@ class EditNojoomProfileFragment : NojoomBaseFragment() {
         leapYearDays_29.add(0, getString(R.string.day))
         leapYearDays_28.add(0, getString(R.string.day))
 
-        // Runs from 1 to today's day of month and has no placeholder entry.
-        val daysTillNow = (1..Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).toList()
+        // Runs from 1 to today's day of month, after the same placeholder entry.
+        val daysTillNow = (1..Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).toList().toCollection(ArrayList<Any>())
+        daysTillNow.add(0, getString(R.string.day))
 
         // With the placeholder at 0, each month's position equals its calendar number, e.g. March
         // is 3.
@@ -361,9 +363,9 @@ class EditNojoomProfileFragment : NojoomBaseFragment() {
                     val step = ArrayList<String>()
                     step.addAll(months)
                     Log.d("TEST", "endMonth: " + endMonth)
-                    // step shrinks with every removal, so later indices can pass its size. Those
-                    // indices are skipped.
-                    for (i in endMonth until months.size - 1) {
+                    // Months after the current one are removed from the end, so the remaining
+                    // positions still equal calendar months. Indices past step's size are skipped.
+                    for (i in months.size - 1 downTo endMonth + 2) {
                         Log.d("TEST", "remove month")
                         if (i >= step.size) continue
                         step.removeAt(i)
@@ -392,25 +394,25 @@ class EditNojoomProfileFragment : NojoomBaseFragment() {
                 // reset by a month change.
                 if (binding?.spDay?.selectedItemPosition == 0){
                     // Applies only when the latest allowed year is selected and the month position
-                    // equals Calendar.MONTH.
-                    if (p2 == endMonth && years[binding?.spYear?.selectedItemPosition ?: 0] == endYear){
+                    // equals Calendar.MONTH plus 1.
+                    if (p2 == endMonth + 1 && years[binding?.spYear?.selectedItemPosition ?: 0] == endYear){
                         binding?.spDay?.adapter = ArrayAdapter(activity!!, android.R.layout.simple_spinner_dropdown_item, daysTillNow)
                         return
                     }
                     when {
                         //31 days
-                        (p2 == 0 || p2 == 2 || p2 == 4 || p2 == 6 || p2 == 7 || p2 == 9 || p2 == 11) -> {
+                        (p2 == 0 || p2 == 1 || p2 == 3 || p2 == 5 || p2 == 7 || p2 == 8 || p2 == 10 || p2 == 12) -> {
                             binding?.spDay?.adapter = ArrayAdapter(activity!!, android.R.layout.simple_spinner_dropdown_item, days)
                         }
                         //30 days
-                        (p2 == 3 || p2 == 5 || p2 == 8 || p2 == 10) -> {
+                        (p2 == 4 || p2 == 6 || p2 == 9 || p2 == 11) -> {
                             binding?.spDay?.adapter = ArrayAdapter(activity!!, android.R.layout.simple_spinner_dropdown_item, nonLeapYearDays_30)
                         }
-                        //28 days
-                        (p2 == 1) -> {
+                        //28 days, February of a year chosen that is not a leap year
+                        (p2 == 2 && (years[binding?.spYear?.selectedItemPosition ?: 0] as? Int ?: 0) % 4 != 0) -> {
                             binding?.spDay?.adapter = ArrayAdapter(activity!!, android.R.layout.simple_spinner_dropdown_item, leapYearDays_28)
                         }
-                        //29 days
+                        //29 days: February of a leap year, or before a year is chosen
                         else -> {
                             binding?.spDay?.adapter = ArrayAdapter(activity!!, android.R.layout.simple_spinner_dropdown_item, leapYearDays_29)
                         }
