@@ -47,7 +47,7 @@ class EmailEditFragment : NojoomBaseFragment() {
             ) {
                 showProgress()
                 viewModel.editEmail(
-                    binding?.etEmail?.text.toString(),
+                    binding?.etEmail?.text.toString().trim(),
                     requireActivity()
                 )
             } else {
@@ -82,7 +82,7 @@ class EmailEditFragment : NojoomBaseFragment() {
                         (requireActivity().application as Application).init()
                         // After re-initializing the application, the cached user's email is set to
                         // the entered text.
-                        Utils.getUser().setEmail(binding?.etEmail?.text.toString())
+                        Utils.getUser().setEmail(binding?.etEmail?.text.toString().trim())
                         return@Observer
                     }
                     else ->                     // failure case
@@ -113,5 +113,10 @@ class EmailEditFragment : NojoomBaseFragment() {
     ): View? {
         binding = FragmentEmailEditBinding.inflate(inflater, container, false)
         return binding?.getRoot()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
