@@ -390,10 +390,10 @@ class MoreFragment : NojoomBaseFragment() {
                                 SETTINGS_REQUEST_CODE
                             )
                         }
-                        // The repository is enabled before the user has granted anything in system
-                        // settings. The early return skips the home refresh below.
+                        // The repository stays off until the permission is granted in system
+                        // settings, which onActivityResult checks on return.
                         RepositoriesInjector.inMemoryContactsIntegrationRpository()
-                            .enable(true)
+                            .enable(false)
                         return@setOnCheckedChangeListener
                     } else {
                         //permission not granted
@@ -795,10 +795,37 @@ class MoreFragment : NojoomBaseFragment() {
 
         // After ProfilePageActivity returns, the name, number and email text is rebuilt from the
         // possibly edited user.
+        if (requestCode == SETTINGS_REQUEST_CODE) {
+            applyContactsPermission()
+        }
         if (requestCode == 7786) {
             if(Utils.getUser() != null) {
                 binding?.tvProfileDetails?.text = "${Utils.getUser().firstName} ${Utils.getUser().lastName}\n${Utils.getUser().primaryNumber}\n${Utils.getUser().email}"
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
+            applyContactsPermission()
+        }
+    }
+
+    private fun applyContactsPermission() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            RepositoriesInjector.inMemoryContactsIntegrationRpository().enable(true)
+            val homeScreenFragment = (activity as? BaseScreenActivity)?.getFragmentByTag(
+                "homeScreen",
+                requireActivity().supportFragmentManager.fragments
+            ) as? HomeScreenFragment
+            homeScreenFragment?.refreshTop()
+        } else {
+            binding?.settingsLayout?.contactsSwitch?.isChecked = false
         }
     }
 
