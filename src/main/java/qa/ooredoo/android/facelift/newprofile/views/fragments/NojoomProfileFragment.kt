@@ -128,15 +128,15 @@ class NojoomProfileFragment : NojoomBaseFragment() {
             // "1004": the access token has expired
             if (it.operationCode == "1004") {
                 // The refresh is triggered at most once while Application.isSessionUpdated stays
-                // false. The flag is set even when no React context exists, so later 1004
-                // responses do not retry.
+                // false. The flag is set only when a React context exists, so later 1004
+                // responses can retry.
                 if (!Application.isSessionUpdated) {
                     ReactNativeInstance.getCurrentReactApplicationContext()?.let { reactApp ->
                         ReactToNative.triggerRefreshSessionKey(
                             reactApp
                         )
+                        Application.isSessionUpdated = true
                     };
-                    Application.isSessionUpdated = true
 
                     Log.d("Session_Trigger", "intercept- ACCESS TOKEN EXPIRED");
                 }
@@ -173,10 +173,17 @@ class NojoomProfileFragment : NojoomBaseFragment() {
                             binding?.profileHeader?.ivProfile?.setImageResource(R.drawable.ic_my_profile)
                         }
                     }
-                    // The fresh response writes the member ID without the label and uses a fixed
-                    // "Updated" suffix.
-                    binding?.profileHeader?.tvUserCode?.text = it.getLmsMemberProfileInfo().getMemberShipID()
-                    binding?.profileHeader?.tvProgress?.text = it.getLmsMemberProfileInfo().getProfileScore() + "%  Updated"
+                    // The fresh response writes the labelled member ID and the localized progress
+                    // text.
+                    binding?.profileHeader?.tvUserCode?.text =
+                        getString(R.string.member_id) + ": " + it.getLmsMemberProfileInfo().getMemberShipID()
+                    binding?.profileHeader?.tvProgress?.text = if (!Localization.isArabic()) {
+                        it.getLmsMemberProfileInfo().getProfileScore() + "%  " + getString(R.string.interests_profile_updated)
+                    } else {
+                        getString(R.string.interests_profile_updated1) + " " + it.getLmsMemberProfileInfo().getProfileScore() + "%  " + getString(
+                            R.string.interests_profile_updated
+                        )
+                    }
                     binding?.profileHeader?.pbUpdate?.progress = it.getLmsMemberProfileInfo().getProfileScore().toInt()
 
                     // Only an exact "Red" tier changes the background here. Other tiers keep the
@@ -334,6 +341,11 @@ class NojoomProfileFragment : NojoomBaseFragment() {
                 R.anim.slide_in_right
             )
             .replace(R.id.personalDetailsContainer, NojoomPersonalDetailsFragment()).commit()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
