@@ -53,14 +53,14 @@ class NojoomRedeemAccessProfile : NojoomBaseFragment(), UsersRedeemAccessAdapter
             hideProgress()
             // "1004" means the access token expired: ask the React Native side to refresh the session once
             if (it.operationCode == "1004") {
-                // The shared flag limits the refresh to one attempt. It is set even when no React
-                // context exists, so in that case no refresh is sent and no later one is tried.
+                // The shared flag limits the refresh to one attempt. It is set only when a React
+                // context exists, so a later 1004 can still send the refresh.
                 if (!Application.isSessionUpdated()) {
                     if (ReactNativeInstance.getCurrentReactApplicationContext() != null) {
                         val context: ReactContext = ReactNativeInstance.getCurrentReactApplicationContext()
                         ReactToNative.triggerRefreshSessionKey(context)
+                        Application.setSessionUpdated(true)
                     }
-                    Application.setSessionUpdated(true)
                     Log.d("Session_Trigger", "intercept- ACCESS TOKEN EXPIRED")
                 }
             } else {
@@ -105,8 +105,8 @@ class NojoomRedeemAccessProfile : NojoomBaseFragment(), UsersRedeemAccessAdapter
                     if (ReactNativeInstance.getCurrentReactApplicationContext() != null) {
                         val context: ReactContext = ReactNativeInstance.getCurrentReactApplicationContext()
                         ReactToNative.triggerRefreshSessionKey(context)
+                        Application.setSessionUpdated(true)
                     }
-                    Application.setSessionUpdated(true)
                     Log.d("Session_Trigger", "intercept- ACCESS TOKEN EXPIRED")
                 }
             } else {
@@ -208,6 +208,11 @@ class NojoomRedeemAccessProfile : NojoomBaseFragment(), UsersRedeemAccessAdapter
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
