@@ -47,6 +47,12 @@ class NojoomRedeemAccessProfileUpdate : NojoomBaseFragment() {
         return binding?.root!!
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view, so any later access through binding!! throws.
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The binding is released here, so any later access through binding!! throws.
@@ -139,10 +145,10 @@ class NojoomRedeemAccessProfileUpdate : NojoomBaseFragment() {
         )
         // The saved relationship code is looked up in the codes list, and that index selects the
         // matching name, since both lists share indexes.
-        if (account!!.relationship != null && account!!.relationship!!.isNotEmpty()) {
+        if (account!!.relationship != null && account!!.relationship!!.isNotEmpty() && relationShipCodes.contains(account?.relationship)) {
             binding!!.spinnerRelationShip.setSelection(relationShipCodes.indexOf(account?.relationship))
         } else {
-            // Without a saved relationship, a placeholder goes in at index 0 of both lists so
+            // Without a saved relationship found in the codes, a placeholder goes in at index 0 of both lists so
             // names and codes keep the same indexes. Its code is empty, and the adapter is rebuilt
             // so the spinner shows the longer list.
             relationShipNames.add(0, getString(R.string.nojoom_enroll_select))
@@ -192,9 +198,9 @@ class NojoomRedeemAccessProfileUpdate : NojoomBaseFragment() {
                     val currentCtx = ReactNativeInstance.getCurrentReactApplicationContext()
                     if (currentCtx != null) {
                         ReactToNative.triggerRefreshSessionKey(currentCtx)
+                        //Set session updated True
+                        Application.setSessionUpdated(true)
                     }
-                    //Set session updated True
-                    Application.setSessionUpdated(true)
                     Log.d("Session_Trigger", "intercept- ACCESS TOKEN EXPIRED")
                 }
             } else {
