@@ -124,7 +124,7 @@ class PasswordEditFragment : NojoomBaseFragment() {
                 return@setOnClickListener
             }
 
-            if (!binding?.etNewPassword?.text?.matches(Regex(".*[a-z].*"))!! and !binding?.etNewPassword?.text?.matches(Regex(".*[A-Z].*"))!!) {
+            if (!binding?.etNewPassword?.text?.matches(Regex(".*[a-z].*"))!! or !binding?.etNewPassword?.text?.matches(Regex(".*[A-Z].*"))!!) {
                 Utils.showErrorDialog(requireContext(),getString(R.string.validatePasswordCase))
                 return@setOnClickListener
             }
@@ -167,8 +167,8 @@ class PasswordEditFragment : NojoomBaseFragment() {
                 if (!Application.isSessionUpdated) {
                     if (ReactNativeInstance.getCurrentReactApplicationContext() != null){
                         ReactToNative.triggerRefreshSessionKey(ReactNativeInstance.getCurrentReactApplicationContext())
+                        Application.isSessionUpdated = true
                     }
-                    Application.isSessionUpdated = true
                     Log.d("Session_Trigger", "intercept- ACCESS TOKEN EXPIRED")
                 }
 
@@ -199,8 +199,8 @@ class PasswordEditFragment : NojoomBaseFragment() {
                 if (!Application.isSessionUpdated) {
                     if (ReactNativeInstance.getCurrentReactApplicationContext() != null){
                         ReactToNative.triggerRefreshSessionKey(ReactNativeInstance.getCurrentReactApplicationContext())
+                        Application.isSessionUpdated = true
                     }
-                    Application.isSessionUpdated = true
                     Log.d("Session_Trigger", "intercept- ACCESS TOKEN EXPIRED")
                 }
                 return@observe
@@ -233,6 +233,11 @@ class PasswordEditFragment : NojoomBaseFragment() {
         binding?.tvUpdateLater?.setOnClickListener {
             activity?.onBackPressed()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding=null
     }
 
     override fun onDestroy() {
