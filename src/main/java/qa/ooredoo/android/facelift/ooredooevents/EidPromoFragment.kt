@@ -143,6 +143,7 @@ class EidPromoFragment : RootFragment() {
             topupNumberDialog!!.show()
         }
         binding?.btnProceed?.setOnClickListener {
+            if (!::webURL.isInitialized) return@setOnClickListener
             val locale = if (Localization.isArabic()) "AR" else "EN"
             // The number sent is whatever tvMobileNumber shows, i.e. the last selection. The
             // result has the form webURL + "/?t=" + encrypted + "&lang=AR" or "&lang=EN".
