@@ -118,7 +118,11 @@ public class OoredooVCStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onClick(View v) {
             // Uses the position at tap time, so the callback gets the item currently shown in that
             // row.
-            promoCallback.onVCStatusClick(getItem(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            promoCallback.onVCStatusClick(getItem(position));
         }
     }
 
