@@ -294,6 +294,9 @@ public class GifterBoxesFragment
             imgGiftBox.playAnimation();
         }
 
+        if (adapterPosition < 0)
+            return;
+
         // Re-selecting the same number skips both reloads, so scrolling back and forth causes no
         // new requests. Numbers are compared case-insensitively.
         if (selectedService != null
