@@ -119,10 +119,10 @@ public class GifterNojoomBuyBoxesDialogFragment extends DialogFragment {
                 );
                 break;
             case R.id.btnBuy:
-                // The dialog closes before the callback fires. setCallback must be called before
-                // Buy is tapped, or callback is null here.
+                // The dialog closes before the callback fires. Without setCallback, for example
+                // after the system recreates the dialog, the tap only closes it.
                 dismiss();
-                callback.onBuyClick(numberOfBoxes);
+                if (callback != null) callback.onBuyClick(numberOfBoxes);
                 break;
             case R.id.btnClose:
                 dismiss();
