@@ -91,6 +91,7 @@ public class IAAFLandingScreenFragment extends IAAFBaseFragment implements EasyP
     private VisualCommerce visualCommerce;
     DialogInterface dialogInterface;
     MyDialog myDialog = null;
+    private boolean settingsDialogShown = false;
 
     /**
      * Stores the promotion in the arguments so it survives fragment re-creation. onCreate reads it
@@ -119,6 +120,12 @@ public class IAAFLandingScreenFragment extends IAAFBaseFragment implements EasyP
         View view = inflater.inflate(getResourceLayout(), container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -282,14 +289,16 @@ public class IAAFLandingScreenFragment extends IAAFBaseFragment implements EasyP
 
     @Override
     public void onPermissionsGranted(int requestCode, @Nullable List<String> perms) {
+        settingsDialogShown = false;
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, @Nullable List<String> perms) {
         // If any denied permission can no longer be asked for, the settings dialog names all three
-        // groups and returns with SETTINGS_REQUEST_CODE. A plain denial closes the host activity
-        // instead.
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+        // groups and returns with SETTINGS_REQUEST_CODE, unless it was already shown without a
+        // later grant. Otherwise the host activity is closed.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms) && !settingsDialogShown) {
+            settingsDialogShown = true;
             String rationale = getString(R.string.camera)
                     .concat(",").concat(getString(R.string.storage))
                     .concat(",").concat(getString(R.string.location));
