@@ -121,6 +121,12 @@ public class QNDClaimGiftFragment extends IAAFBaseFragment implements IaafContra
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         tvMessage.setText(Localization.getString("qnd.gifting.label", ""));
 
