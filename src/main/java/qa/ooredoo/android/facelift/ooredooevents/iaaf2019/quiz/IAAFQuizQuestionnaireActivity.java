@@ -33,6 +33,7 @@ public class IAAFQuizQuestionnaireActivity extends IAAFBaseActivity implements S
     private String userName;
     private IaafQuizPresenter presenter;
     private List<QAnswer> qAnswers;
+    private final List<String> qAnswerQuestionIds = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,9 +96,16 @@ public class IAAFQuizQuestionnaireActivity extends IAAFBaseActivity implements S
 
     @Override
     public void onAnswerQuestion(String quizId, String questionId, String answerId) {
-        // Answers are kept in submission order. The list is sent only when the current page is the
-        // last one.
-        qAnswers.add(new QAnswer(quizId, questionId, answerId));
+        // Answers are kept in the order questions were first answered, and a new answer replaces
+        // the earlier one for the same question. The list is sent only when the current page is
+        // the last one.
+        int existingIndex = qAnswerQuestionIds.indexOf(questionId);
+        if (existingIndex >= 0) {
+            qAnswers.set(existingIndex, new QAnswer(quizId, questionId, answerId));
+        } else {
+            qAnswers.add(new QAnswer(quizId, questionId, answerId));
+            qAnswerQuestionIds.add(questionId);
+        }
         if (stepperLayout.isLastPosition(stepperLayout.getCurrentStepPosition())) {
             String[] qAnswersString = new String[qAnswers.size()];
             int i = 0;
