@@ -172,6 +172,23 @@ public class EventsAndGamesTest {
     }
 
     @Test
+    public void aChangedAnswerMarksOnlyTheNewChoice() throws Exception {
+        Activity landing = openQuiz();
+        chooseQuizNumber(landing);
+        click(landing.findViewById(R.id.btnProceedToQuiz));
+        Activity questions = next(landing, IAAFQuizQuestionnaireActivity.class);
+        pick(questions, "365");
+        pick(questions, "366");
+        // the row first picked is plain again; the one picked now is marked
+        RecyclerView options = questions.findViewById(R.id.rvOptions);
+        assertEquals(R.drawable.iaaf_rectangle_bg, shadowOf(row(options, 0).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.iaaf_rectangle_bg_new, shadowOf(row(options, 1).getBackground()).getCreatedFromResId());
+        click(questions.findViewById(R.id.btnSubmit));
+        Intent won = waitFor(() -> shadowOf(questions).getNextStartedActivity());
+        assertEquals(IAAFQuizSuccessActivity.class.getName(), won.getComponent().getClassName());
+    }
+
+    @Test
     public void aFamilyPlanLinePlaysTheQuizUnderTheNameGiven() throws Exception {
         Activity landing = openQuiz(openHub("family.user", "Family@1234"));
         chooseQuizNumber(landing);

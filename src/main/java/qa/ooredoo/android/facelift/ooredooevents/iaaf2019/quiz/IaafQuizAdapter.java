@@ -52,6 +52,8 @@ public class IaafQuizAdapter extends RecyclerView.Adapter<IaafQuizAdapter.Answer
         // positions; the row's listener of its former position is dropped first.
         holder.radioBtn.setOnCheckedChangeListener(null);
         holder.radioBtn.setChecked(position == lastCheckedPosition);
+        holder.llContainer.setBackground(ContextCompat.getDrawable(context,
+                position == lastCheckedPosition ? R.drawable.iaaf_rectangle_bg_new : R.drawable.iaaf_rectangle_bg));
         holder.radioBtn.setText(nojoomQuizChoices[position].getChoice());
 
         if (Localization.isArabic()) {
