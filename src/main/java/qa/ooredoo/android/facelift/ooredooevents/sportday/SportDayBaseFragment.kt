@@ -92,7 +92,7 @@ open class SportDayBaseFragment : RootFragment(), SportsDayContract.View {
         Log.d(TAG, "getNumbers: " + services.size)
         services.forEach {
             Log.d(TAG, "getNumbers: " + it.serviceId)
-            if (isInServiceIds(it.serviceId)) {
+            if (it.serviceId != null && isInServiceIds(it.serviceId)) {
                 numbers.add(it.serviceNumber)
             } else if (it.serviceId == null || it.serviceId.isEmpty()) {
                 if (it.prepaid) {
