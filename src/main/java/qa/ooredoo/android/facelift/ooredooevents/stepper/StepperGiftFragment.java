@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import qa.ooredoo.android.Customs.OoredooRelativeLayout;
@@ -116,6 +117,7 @@ public class StepperGiftFragment extends StepperBaseFragment implements OoredooT
         // caller's own serviceNumber is left out of the suggestions.
         if (getNumbers().size() == 1) {
             ivArrow.setVisibility(View.GONE);
+            numbersList = new ArrayList<>();
         } else {
             ivArrow.setVisibility(View.VISIBLE);
             numbersList = getNumbers();
