@@ -16,7 +16,7 @@ public class SurprisePresenter extends BasePresenter implements SurpriseContract
     SurpriseInteractor interactor;
 
     /**
-     * Not reset per call. A scan with no matching service keeps the value from the previous call.
+     * Reset at the start of each call, so a scan with no matching service leaves it false.
      */
     private boolean hasOffers = false;
 
@@ -37,6 +37,7 @@ public class SurprisePresenter extends BasePresenter implements SurpriseContract
 
     @Override
     public void getCurrentDate(String msisdn) {
+        hasOffers = false;
         if(Utils.getUser() != null) {
             if (Utils.getUser().getAccounts() != null)
                 for(int i =0; i < Utils.getUser().getAccounts().length; i++) {
