@@ -100,6 +100,8 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.MyViewHold
 
             if (!list.get(i).isdimmed) {
                 holder.txtContentFront.setVisibility(View.GONE);
+            } else {
+                holder.txtContentFront.setVisibility(View.VISIBLE);
             }
             // Holders are recycled and may be showing either side, so the card is turned to match
             // isFlipped with zero duration, without animation. For example, a holder showing its
