@@ -83,7 +83,7 @@ public class FirstFragment extends Fragment implements OffersInterface, RamadanO
                 recyclerView.addItemDecoration(itemDecoration);
         // Nine empty OffersData fill the 3-column grid as three full rows until real offers
         // arrive.
-        for (int i = 0; i < 9; i++) {
+        for (int i = offersList.size(); i < 9; i++) {
             OffersData offer = new OffersData();
             offersList.add(offer);
         }
