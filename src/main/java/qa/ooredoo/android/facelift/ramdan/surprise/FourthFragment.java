@@ -77,7 +77,7 @@ public class FourthFragment extends Fragment implements OffersInterface, Ramadan
         ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
         recyclerView.addItemDecoration(itemDecoration);
         // Three placeholders make one full row in the 3-column grid.
-        for (int i = 0; i < 3; i++) {
+        for (int i = offersList.size(); i < 3; i++) {
             OffersData offer = new OffersData();
             offersList.add(offer);
         }
