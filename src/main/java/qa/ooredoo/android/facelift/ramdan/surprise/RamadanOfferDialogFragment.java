@@ -147,6 +147,7 @@ public class RamadanOfferDialogFragment extends DialogFragment {
         for (int i = 0; i < numbersList.size(); i++) {
             if (numbersList.get(i).equalsIgnoreCase(Utils.getPreference(getContext(), "ClickedNumber"))) {
                 numbersList.remove(i);
+                i--;
             }
         }
         if (numbersList.size() > 0) {
