@@ -256,7 +256,7 @@ public class RamadanSurpriseActivity extends BaseActivity implements RamadanOffe
     // With exactly 9 offers this page gets an empty slice.
     if (listOffers.size() > 8) {
 
-      if (listOffers.size() >= 17) {
+      if (listOffers.size() >= 18) {
         position_end = 18;
       } else {
         position_end = listOffers.size();
@@ -274,7 +274,7 @@ public class RamadanSurpriseActivity extends BaseActivity implements RamadanOffe
     int position_end;
     if (listOffers.size() > 17) {
 
-      if (listOffers.size() >= 26) {
+      if (listOffers.size() >= 27) {
         position_end = 27;
       } else {
         position_end = listOffers.size();
