@@ -83,10 +83,10 @@ public static SecondFragment newInstance(int tweet, String videoPlayback) {
         recyclerView.addItemDecoration(itemDecoration);
 
         // Nine empty placeholders until the real offers arrive
-        for (int i = 0; i < 9; i++) {
+        for (int i = offersList.size(); i < 9; i++) {
             OffersData offersData = new OffersData();
-            // offersList is a field, so a recreated view appends nine more entries to the ones
-            // already there.
+            // offersList is a field, so a recreated view keeps the entries already there and
+            // only tops the list up to nine.
             offersList.add(offersData);
         }
 
