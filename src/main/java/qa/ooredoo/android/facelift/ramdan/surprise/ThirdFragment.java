@@ -82,9 +82,9 @@ public class ThirdFragment extends Fragment implements OffersInterface, RamadanO
         recyclerView.addItemDecoration(itemDecoration);
 
         // Nine empty placeholders until the real offers arrive
-        for (int i = 0; i < 9; i++) {
+        for (int i = offersList.size(); i < 9; i++) {
             OffersData offersData = new OffersData();
-            // offersList is a field, so a recreated view appends nine more entries.
+            // offersList is a field, so a recreated view only tops it up to nine entries.
             offersList.add(offersData);
         }
 
