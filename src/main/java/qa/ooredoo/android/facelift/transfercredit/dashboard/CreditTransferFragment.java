@@ -68,7 +68,7 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
     private String senderMobileNumberValue;
     private String transactionFeeValue;
     private CreditTransferPresenter creditTransferPresenter;
-    private List<String> numbersList;
+    private List<String> numbersList = new ArrayList<>();
     private boolean isPrepaid;
     OoredooBoldFontTextView transactionFee;
     OoredooRegularFontTextView enterAmoutTxt;
@@ -112,8 +112,8 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
         super.onViewCreated(view, savedInstanceState);
         senderMobileNumber.setText(senderMobileNumberValue);
         transactionFee.setText(transactionFeeValue);
-        // When there is a single eligible number, the arrow is hidden and numbersList is never
-        // assigned. Otherwise it is a fresh list without the sender's number, so a user cannot
+        // When there is a single eligible number, the arrow is hidden and numbersList stays
+        // empty. Otherwise it is a fresh list without the sender's number, so a user cannot
         // pick themselves.
         if (getNumbers().size() == 1) {
             ivArrow.setVisibility(View.GONE);
@@ -209,19 +209,19 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
             builder.setItems(items, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int item) {
-                    // Dashes are removed only on this path. For example, 5512-3456 becomes
+                    // Dashes are removed before use. For example, 5512-3456 becomes
                     // 55123456, which is eight characters and triggers validation.
                     String trimmedNumber = items[item].toString().replace("-", "");
                     actvEnterChooseNumber.setText(trimmedNumber);
                 }
             });
             final AlertDialog dialog = builder.create();
-            // Several numbers open a chooser. A single number is used as returned, without
-            // removing dashes. No numbers shows an error.
+            // Several numbers open a chooser. A single number is used directly, with dashes
+            // removed. No numbers shows an error.
             if (mobileNumbers.size() > 1) {
                 dialog.show();
             } else if (mobileNumbers.size() > 0) {
-                actvEnterChooseNumber.setText(mobileNumbers.get(0));
+                actvEnterChooseNumber.setText(mobileNumbers.get(0).replace("-", ""));
             } else {
                 Utils.showErrorDialog(getActivity(), getActivity().getString(R.string.valid_qatari_number));
             }
@@ -309,7 +309,7 @@ public class CreditTransferFragment extends RootFragment implements CreditTransf
 
     @Override
     public void onSendGiftSuccess(String message, boolean showDialog, String recieverNumber, boolean shouldNavigate) {
-        GifterLogger.getInstance().logGiffterEvent(Utils.createServiceByNumber(senderMobileNumberValue), recieverNumber, enterAmoutTxt.getText().toString(), requireContext());
+        GifterLogger.getInstance().logGiffterEvent(Utils.createServiceByNumber(senderMobileNumberValue), recieverNumber, edtHalaAmount.getText().toString(), requireContext());
         if (showDialog) {
             GifterSuccessSendDialogFragment dialogFragment = GifterSuccessSendDialogFragment.newInstance(message);
             dialogFragment.setCallback(new GifterSuccessSendDialogFragment.Callback() {
