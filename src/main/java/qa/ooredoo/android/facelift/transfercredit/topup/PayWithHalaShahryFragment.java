@@ -177,6 +177,7 @@ public class PayWithHalaShahryFragment extends FIrebaseEventsFragment implements
 
         // The fee is shown as the last row of the benefits list, after the rows passed in through
         // the arguments.
+        benefitItems = new ArrayList<>((ArrayList<KeyValue>) getArguments().getSerializable(EXTRA_BENFITS));
         benefitItems.add(new KeyValue(getString(R.string.transaction_fee), transactionFeeValue));
         rvBenefits.addItemDecoration(getDividerDecoration());
         rvBenefits.setAdapter(new KeyValueRecyclerViewAdapter(getActivity(), benefitItems));
@@ -221,6 +222,7 @@ public class PayWithHalaShahryFragment extends FIrebaseEventsFragment implements
             btnPay.setText(getString(R.string.pay_bill_title));
             btnPay.setTag("payBill");
         } else {
+            btnPay.setText(getString(R.string.transfer));
             btnPay.setTag("addToBill");
         }
         // The type lookup is asynchronous, so this can run after the state is saved. A plain
@@ -244,6 +246,7 @@ public class PayWithHalaShahryFragment extends FIrebaseEventsFragment implements
             btnPay.setText(getString(R.string.bTopUp));
             btnPay.setTag("recharge");
         } else {
+            btnPay.setText(getString(R.string.transfer));
             btnPay.setTag("deductHala");
         }
         getChildFragmentManager()
