@@ -51,6 +51,8 @@ public class BienConnectPresenter extends BasePresenter implements BienConnectCo
         AsyncReop.INSTANCE.provisionToBeINConnect(request).enqueue(new Callback<ProvisionServiceResponse>() {
             @Override
             public void onResponse(Call<ProvisionServiceResponse> call, Response<ProvisionServiceResponse> response) {
+                if (getView() == null)
+                    return;
                 if ( response.body() == null) {
                     getView().hideProgress();
                     getView().showFailureMessage(ctx.getString(R.string.serviceError));
@@ -65,7 +67,7 @@ public class BienConnectPresenter extends BasePresenter implements BienConnectCo
                     // On success the whole response goes to the view rather than selected fields.
                     if (provisionServiceResponse.getResult()) {
                         getView().onActivatedBienConnect(provisionServiceResponse);
-                    } else if (provisionServiceResponse.operationCode != "UnAuthorized-Android") {
+                    } else if (!"UnAuthorized-Android".equals(provisionServiceResponse.operationCode)) {
                         getView().showFailureMessage(provisionServiceResponse.getAlertMessage());
                     }
                     if (provisionServiceResponse.operationCode != "UnAuthorized-Android")
