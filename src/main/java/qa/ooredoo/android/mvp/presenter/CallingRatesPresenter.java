@@ -30,6 +30,8 @@ public class CallingRatesPresenter extends BasePresenter implements CallingRates
             @Override
             public void onResponse(Call<CallingRatesResponse> call, Response<CallingRatesResponse> response) {
                 if ( response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     // "CallingRatesByCountry" tags the error dialog with the service name. The
                     // empty strings stand for the alert, request, operation code and result, since
@@ -51,7 +53,7 @@ public class CallingRatesPresenter extends BasePresenter implements CallingRates
                                 getView().onIntlRatesLoaded(callingRatesResponse.getCallingCountries());
                             if (callingRatesResponse.getLocalCallingRates() != null)
                                 getView().onLocalRatesLoaded(callingRatesResponse.getLocalCallingRates());
-                        } else if (callingRatesResponse.operationCode != "UnAuthorized-Android")
+                        } else if (!"UnAuthorized-Android".equals(callingRatesResponse.operationCode))
                             Utils.showErrorDialog(ctx,callingRatesResponse.getAlertMessage(), "CallingRatesByCountry","", callingRatesResponse.getOperationCode(), callingRatesResponse.getOperationResult());
                     }
                 }
