@@ -70,7 +70,7 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
                         getView().hideProgress();
                         getView().hideProgress();
                     }
-                    else if (((EsimDetailsResponse) response.body()).operationCode != "UnAuthorized-Android") {
+                    else if (!"UnAuthorized-Android".equals(((EsimDetailsResponse) response.body()).operationCode)) {
                         getView().onEsimFail();
                         getView().hideProgress();
                     }
@@ -100,11 +100,14 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
             @Override
             public void onResponse(Call<EsimDetailsResponse> call, Response<EsimDetailsResponse> response) {
                 if ( response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(ctx,"", "RestEsim",requestBodyToString, "", "");
                     return;
                 }
-                getView().hideProgress();
+                if (getView() != null)
+                    getView().hideProgress();
                 EsimDetailsResponse esimDetailsResponse = response.body();
                 if (getView() != null) {
                     if (esimDetailsResponse.getResult()) {
@@ -147,6 +150,8 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
             @Override
             public void onResponse(Call<EsimDetailsResponse> call, Response<EsimDetailsResponse> response) {
                 if ( response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(ctx,"", "EsimSwap",requestBodyToString, "", "");
                     return;
@@ -194,6 +199,8 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
             @Override
             public void onResponse(Call<EsimInquiryPriceResponse> call, Response<EsimInquiryPriceResponse> response) {
                 if ( response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context,"", "EsimInquiryPrice",requestBodyToString, "", "");
                     return;
@@ -247,6 +254,8 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
             @Override
             public void onResponse(Call<PaymentInitiationResponse> call, Response<PaymentInitiationResponse> response) {
                 if ( response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(ctx,"", "InitiateSSIMSwapPayment",requestBodyToString, "", "");
                     return;
