@@ -74,6 +74,7 @@ public class FriendsAndFamilyNumbersPresenter extends BasePresenter implements F
             @Override
             public void onResponse(Call<FafResponse> call, Response<FafResponse> response) {
 
+                if (getView() == null) return;
                 // Retrofit leaves body() null for non-2xx statuses and for empty bodies, so HTTP
                 // errors end here with a blank operation code and result.
                 if (response.body() == null) {
@@ -84,7 +85,7 @@ public class FriendsAndFamilyNumbersPresenter extends BasePresenter implements F
                 FafResponse response1 = response.body();
 
 
-                // Checked only after the null-body branch. From here on, every view call needs the
+                // Checked before and after the null-body branch. From here on, every view call needs the
                 // view to still be attached.
                 if (getView() == null) return;
                 getView().hideProgress();
@@ -150,6 +151,7 @@ public class FriendsAndFamilyNumbersPresenter extends BasePresenter implements F
             @Override
             public void onResponse(Call<FafResponse> call, Response<FafResponse> response) {
 
+                if (getView() == null) return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "","ManageFriendsAndFamily", requestBodyToString, "", "");
@@ -202,6 +204,7 @@ public class FriendsAndFamilyNumbersPresenter extends BasePresenter implements F
         AsyncReop.INSTANCE.manageFriendsAndFamily(mManageFriendsAndFamilyRequest).enqueue(new Callback<FafResponse>() {
             @Override
             public void onResponse(Call<FafResponse> call, Response<FafResponse> response) {
+                if (getView() == null) return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "","ManageFriendsAndFamily", requestBodyToString, "", "");
@@ -251,6 +254,7 @@ public class FriendsAndFamilyNumbersPresenter extends BasePresenter implements F
         AsyncReop.INSTANCE.manageFriendsAndFamily(mManageFriendsAndFamilyRequest).enqueue(new Callback<FafResponse>() {
             @Override
             public void onResponse(Call<FafResponse> call, Response<FafResponse> response) {
+                if (getView() == null) return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "","ManageFriendsAndFamily", requestBodyToString, "", "");
