@@ -73,6 +73,7 @@ public class HalaGoConfirmationPresenter extends BasePresenter implements HalaGo
                 // Retrofit gives a null body for non-2xx statuses, so HTTP errors show a dialog
                 // with blank codes.
                 if (response.body() == null) {
+                    if (getView() == null) return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "","OrderHalaGoCredit", requestBodyToString, "", "");
                      return;
@@ -119,6 +120,7 @@ public class HalaGoConfirmationPresenter extends BasePresenter implements HalaGo
             // operation code or result.
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                if (getView() == null) return;
                 Utils.showErrorDialog(context, "","OrderHalaGoCredit", requestBodyToString, "", "");
                 getView().hideProgress();
 
@@ -143,6 +145,7 @@ public class HalaGoConfirmationPresenter extends BasePresenter implements HalaGo
             public void onResponse(Call<PaymentInitiationResponse> call, retrofit2.Response<PaymentInitiationResponse> response) {
 
                 if (response.body() == null) {
+                    if (getView() == null) return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "","InitiateTopup", requestBodyToString, "", "");
                     return;
@@ -194,6 +197,7 @@ public class HalaGoConfirmationPresenter extends BasePresenter implements HalaGo
             @Override
             public void onResponse(Call<PaymentInitiationResponse> call, Response<PaymentInitiationResponse> response) {
                 if (response.body() == null) {
+                    if (getView() == null) return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "","InitiateQTopup", requestBodyToString, "", "");
                     return;
@@ -221,6 +225,7 @@ public class HalaGoConfirmationPresenter extends BasePresenter implements HalaGo
             public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
                 if (getView() == null) return;
                 Utils.showErrorDialog(context, "","InitiateQTopup", requestBodyToString, "", "");
+                getView().hideProgress();
 
             }
         });
@@ -241,6 +246,7 @@ public class HalaGoConfirmationPresenter extends BasePresenter implements HalaGo
             @Override
             public void onResponse(Call<ProductTypeValidationResponse> call, Response<ProductTypeValidationResponse> response) {
                 if (response.body() == null) {
+                    if (getView() == null) return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "","ValidateServiceNumber", requestBodyToString, "", "");
                     return;
