@@ -52,6 +52,7 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
             itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).setTextColor(defaultRemainingColors)
             itemView.findViewById<OoredooRegularFontTextView>(R.id.tvRemainingTxt).setTextColor(defaultRemainingTxtColors)
             itemView.findViewById<OoredooBoldFontTextView>(R.id.tvDataTxt).setTextColor(defaultDataTxtColors)
+            itemView.findViewById<AppCompatImageView>(R.id.imgUnlimited).clearColorFilter()
             themes?.let {
                 when (it) {
                     Themes.MORNING -> {
@@ -111,6 +112,8 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
                 // non-empty.
                 if (PostPaidDashboardFragment.flag.length > 0) {
                     itemView.findViewById<AppCompatImageView>(R.id.imgProgressGraph).visibility = View.VISIBLE
+                } else {
+                    itemView.findViewById<AppCompatImageView>(R.id.imgProgressGraph).visibility = View.INVISIBLE
                 }
                 itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).visibility = View.VISIBLE
                 itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).text = item?.remaining?.let { it1 -> Utils.humanReadableByteCountSpan(it1.toDouble(),true) }
@@ -198,6 +201,8 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
                 itemView.findViewById<AppCompatImageView>(R.id.imgtv).visibility = View.VISIBLE
                 itemView.findViewById<AppCompatImageView>(R.id.imgtv).setBackgroundResource(R.drawable.ic_ooredoo_tv)
                 itemView.findViewById<OoredooBoldFontTextView>(R.id.tvRemaining).visibility = View.GONE
+            } else {
+                itemView.findViewById<AppCompatImageView>(R.id.imgtv).visibility = View.GONE
             }
         }
 
