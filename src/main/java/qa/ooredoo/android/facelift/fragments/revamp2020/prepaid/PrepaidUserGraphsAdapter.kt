@@ -154,8 +154,9 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
                 itemView.tvRemaining.text = (data!!.remaining?.let { Utils.humanReadableByteCountSpan(it.toDouble(), true) })
             } else if (data?.type == UsageGraphTypes.ROAMING_DATA.name) {
                 // The graph image is shown only when PrepaidDashboardFragment.flag is non-empty.
-                // Otherwise this branch leaves its visibility as it was.
+                // Otherwise it is hidden.
                 if(PrepaidDashboardFragment.getFlag().isNotEmpty())itemView.imgProgressGraph.visibility = View.VISIBLE
+                else itemView.imgProgressGraph.visibility = View.GONE
                 itemView.tvRemaining.visibility = View.VISIBLE
                 itemView.tvRemaining.text = (data!!.remaining?.let { Utils.humanReadableByteCountSpan(it.toDouble(), true) })
             } else if (data?.type == UsageGraphTypes.INFO.name) {
@@ -179,16 +180,16 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
                 // The length is taken once and reused for both the remaining text and the expiry
                 // text.
                 val length=data!!.remaining.length
-                // When ".0" appears anywhere, the last two characters are dropped. For example,
+                // When the value ends in ".0", the last two characters are dropped. For example,
                 // "45.0" becomes "45 " followed by the mins string.
-                if (data!!.remaining.contains(".0")) {
+                if (data!!.remaining.endsWith(".0")) {
                     itemView.tvRemaining.text = data!!.remaining.substring(0, length-2)+" "+ ApplicationContextInjector.getApplicationContext().getString(R.string.mins)
                 } else {
                     itemView.tvRemaining.text = data!!.remaining+""+ ApplicationContextInjector.getApplicationContext().getString(R.string.mins)
                 }
                 if (data!!.closestExpiry.length>0 && data!!.closestExpiryTime.length>0) {
                     itemView.tvExpiry.visibility = View.VISIBLE
-                    if (data!!.remaining.contains(".0")) {
+                    if (data!!.remaining.endsWith(".0")) {
                         var fi=data!!.remaining.substring(0,length-2)
                         itemView.tvExpiry.text = fi+" "+ ApplicationContextInjector.getApplicationContext().getString(R.string.mins) +" "+ApplicationContextInjector.getApplicationContext().getString(R.string.expires)+"\n"+Utils.getDate(data!!.closestExpiryTime)
                     } else {
@@ -217,14 +218,14 @@ class PrepaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemClic
                 itemView.tvRemaining.visibility = View.VISIBLE
                 itemView.imgProgressGraph.visibility = View.GONE
                 val length=data!!.remaining.length
-                if (data!!.remaining.contains(".0")) {
+                if (data!!.remaining.endsWith(".0")) {
                     itemView.tvRemaining.text = data!!.remaining.substring(0, length-2)+" "+ ApplicationContextInjector.getApplicationContext().getString(R.string.mins)
                 } else {
                     itemView.tvRemaining.text = data!!.remaining+""+ ApplicationContextInjector.getApplicationContext().getString(R.string.mins)
                 }
                 if (data!!.closestExpiry.length>0 && data!!.closestExpiryTime.length>0) {
                     itemView.tvExpiry.visibility = View.VISIBLE
-                    if (data!!.remaining.contains(".0")) {
+                    if (data!!.remaining.endsWith(".0")) {
                         var fi=data!!.remaining.substring(0,length-2)
                         itemView.tvExpiry.text = fi+" "+ ApplicationContextInjector.getApplicationContext().getString(R.string.mins) +" "+ApplicationContextInjector.getApplicationContext().getString(R.string.expires)+"\n"+Utils.getDate(data!!.closestExpiryTime)
                     } else {
