@@ -281,10 +281,10 @@ class PrepaidUserGraphsAdapter(
                     binding.tvRemaining.visibility = View.VISIBLE
                     binding.tvRemaining.text = item.remaining
 
-                    // Only the last two characters are cut, so this assumes remaining ends in
-                    // ".0": "15.0" has length 4 and becomes substring(0, 2) + " " = "15 ". The
+                    // Only a remaining that ends in ".0" is cut, by its last two characters:
+                    // "15.0" has length 4 and becomes substring(0, 2) + " " = "15 ". The
                     // same cut is reused for the expiry line below.
-                    if (item.remaining.contains(".0")) {
+                    if (item.remaining.endsWith(".0")) {
                         binding.tvRemaining.text = item.remaining.substring(0, password!!.minus(2)) + " "
                     } else {
                         binding.tvRemaining.text = item.remaining
@@ -297,7 +297,7 @@ class PrepaidUserGraphsAdapter(
 
                         binding.tvExpiry.visibility = View.VISIBLE
 
-                        if (item.remaining.contains(".0")) {
+                        if (item.remaining.endsWith(".0")) {
                             binding.tvExpiry.text = if (!Localization.isArabic(localizedContext))
                                 item.remaining.substring(0, password!!.minus(2)) + " " + localizedContext.getString(R.string.mins) + " " +
                                         localizedContext.getString(R.string.expires) + "\n" + Utils.getDate(
@@ -430,7 +430,7 @@ class PrepaidUserGraphsAdapter(
                     // Same ".0" cut as the roaming minutes branch, with the length taken from
                     // remaining directly: "30.0" gives "30 ".
                     binding.tvRemaining.text = item.remaining.length.let {
-                        if (item.remaining.contains(".0")) {
+                        if (item.remaining.endsWith(".0")) {
                             item.remaining.substring(0, it.minus(2)) + " "
                         } else {
                             item.remaining
@@ -438,7 +438,7 @@ class PrepaidUserGraphsAdapter(
                     }
                     if (item.closestExpiry != null && item.closestExpiry.isNotEmpty() && item.closestExpiryTime.isNotEmpty()) {
                         binding.tvExpiry.visibility = View.VISIBLE
-                        if (item.remaining.contains(".0")) {
+                        if (item.remaining.endsWith(".0")) {
                             binding.tvExpiry.text = if (!Localization.isArabic(localizedContext))
                                 item.remaining.substring(0, password!!.minus(2)) + " " + localizedContext.getString(R.string.mins) + " " +
                                         localizedContext.getString(R.string.expires) + "\n" + Utils.getDate(
