@@ -116,6 +116,7 @@ class HomeRemoteConfigFragment : RootFragment() {
 
                 if (rcValue.isNotEmpty()) {
                     val array: Array<RemoteConfigsResponseItem> = gson.fromJson(rcValue, arrayTutorialType)
+                    if (array.isEmpty()) return@addOnCompleteListener
                     // Only the first response item's qObjects are shown.
                     val qObjects: List<QObject>? = array[0].QObjects
                     var filteredData:MutableList<QObject>?= mutableListOf()
