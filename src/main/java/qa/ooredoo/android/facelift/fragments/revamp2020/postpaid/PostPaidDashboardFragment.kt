@@ -126,6 +126,7 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
      * the first response arrives.
      */
     private var showFivG: Boolean = false
+    private var eipRouting = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -684,8 +685,9 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
             if (Utils.getUser() != null) {
                 if (postpaidResponse != null) {
                     // A balance such as "150.00" is cut at its first dot and shown as the qr
-                    // prefix plus "150". A balance without ".0" is shown unchanged.
-                    if (it.getAccountBalance().contains(".0")) {
+                    // prefix plus "150". A balance with a fraction, such as "150.05", is shown
+                    // unchanged.
+                    if (it.getAccountBalance().contains(".") && it.getAccountBalance().substringAfter(".").trimEnd('0').isEmpty()) {
                         val index: Int = it.getAccountBalance().indexOf(".")
                         requireView().findViewById<OoredooHeavyFontTextView>(R.id.billAmount).text =
                             getString(R.string.qr) + it.accountBalance.substring(0, index)
@@ -1511,7 +1513,15 @@ class PostPaidDashboardFragment : RootFragment(), PersonalizedBannerContract.Vie
         if (deepLink.startsWith("http") || deepLink.startsWith("https")) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)))
         } else if (uri.host == "EIP") {
-            requireView().findViewById<AppCompatImageView>(R.id.btnAdd)?.performClick()
+            // An "EIP" link reached from inside the add button's own run is not re-run.
+            if (!eipRouting) {
+                eipRouting = true
+                try {
+                    requireView().findViewById<AppCompatImageView>(R.id.btnAdd)?.performClick()
+                } finally {
+                    eipRouting = false
+                }
+            }
         } else if (uri.host == "SpeedBooster") {
             val bundle = Bundle()
             // This is the add-on whose product id is Constants.PCRF_MBB_KEY. It may be null when
