@@ -276,6 +276,28 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void openingOneOfTwoVouchersKeepsTheOtherListed() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
+        openVoucherAdd(home, loyalty);
+        type(home, R.id.tvVoucherAmount, "20");
+        click(home.findViewById(R.id.btnAddValue));
+        assertNotNull(waitFor(() -> "200".equals(text(home, R.id.tvPointsToRedeem)) ? "" : null));
+        click(home.findViewById(R.id.btnRedeem));
+        String code = waitFor(() -> voucherCode("hala.user", "20 QAR voucher"));
+        assertNotNull("the voucher is kept", code);
+        waitFor(ShadowDialog::getLatestDialog).cancel();
+        home.onBackPressed();
+        home.onBackPressed();
+        click(waitFor(() -> loyalty.isResumed() ? loyalty.requireView().findViewById(R.id.layoutVoucher) : null));
+        VoucherListFragment list = waitFor(() -> find(home.getSupportFragmentManager(), VoucherListFragment.class));
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerVouchers);
+        click(waitFor(() -> row(rows, code)));
+        // the opened voucher leaves the list; the seeded one (400 points) stays on the screen under it
+        assertNotNull("the other voucher", waitFor(() -> rows.isShown() && rows.getAdapter().getItemCount() == 1 ? findText(rows, "400") : null));
+    }
+
+    @Test
     public void partnerInTheRewardShopRedeemedDropsThePoints() throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
@@ -329,6 +351,21 @@ public class LoyaltyTest {
         Intent camera = shadowOf(scan).getNextStartedActivityForResult().intent;
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent()
                 .putExtra("scanResult", "MID=Corniche Cafe,PARTNER=P-CAFE,MOB=55100001,SHOP=S-CAFE-1,AMT=10,TID=T100"));
+        assertNotNull("the points the amount costs", waitFor(() -> "100".equals(text(scan, R.id.tvPointsToRedeem)) ? "" : null));
+        click(scan.findViewById(R.id.btnRedeem));
+        assertNotNull("points spent", waitFor(() -> points("hala.user") == 5100 ? "" : null));
+    }
+
+    @Test
+    public void aScannedCodeWithSpacesAfterItsCommasPaysTheAmountItCarries() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(loyalty.requireView().findViewById(R.id.layoutScan));
+        FragmentActivity scan = (FragmentActivity) start(next(home, "NojoomScanRedeemActivity"));
+        Intent camera = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent()
+                .putExtra("scanResult", "MID=Corniche Cafe, PARTNER=P-CAFE, MOB=55100001, SHOP=S-CAFE-1, AMT=10, TID=T100"));
         assertNotNull("the points the amount costs", waitFor(() -> "100".equals(text(scan, R.id.tvPointsToRedeem)) ? "" : null));
         click(scan.findViewById(R.id.btnRedeem));
         assertNotNull("points spent", waitFor(() -> points("hala.user") == 5100 ? "" : null));
