@@ -101,6 +101,7 @@ class ValetPassOfferDetailsFragment : NojoomBaseFragment() {
         // successful response arrives.
         viewModel.offersDetailsLiveData.observe(viewLifecycleOwner) {
             hideProgress()
+            if (it == null) return@observe
             if (it.hasAlert) {
                 showFailureMessage(it.alertMessage)
             } else {
