@@ -380,6 +380,24 @@ public class LoyaltyTest {
     }
 
     @Test
+    public void benefitsLinkOpensTheBenefitsOnlyOnce() throws Exception {
+        signInFromLauncher("second.user", "Second@1234");
+        FragmentActivity home = link("NojoomBenefits");
+        NojoomOffersFragment benefits = waitFor(() -> find(home.getSupportFragmentManager(), NojoomOffersFragment.class));
+        assertNotNull("the benefits", benefits);
+        click(benefits.requireView().findViewById(R.id.ivBack));
+        // the loyalty home under them: the profile takes its place, and back again
+        click(waitFor(() -> visible(home, R.id.unlockLayout)));
+        assertNotNull(waitFor(() -> shown(home, NojoomProfileFragment.class)));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        NojoomHomeFragment loyalty = waitFor(() -> find(home.getSupportFragmentManager(), NojoomHomeFragment.class));
+        assertNotNull("the loyalty home", loyalty);
+        assertNotNull("its promotions", waitFor(() -> ((RecyclerView) loyalty.requireView().findViewById(R.id.rvRewards)).getAdapter()));
+        StubServerRule.awaitReplies();
+        assertTrue("the benefits are not opened again", shown(home, NojoomOffersFragment.class) == null);
+    }
+
+    @Test
     public void valetPassBenefitOpensFromTheLoyaltyLink() throws Exception {
         signInFromLauncher("hala.user", "Hala@1234");
         FragmentActivity home = link("Nojoom?categoryId=VALET");
