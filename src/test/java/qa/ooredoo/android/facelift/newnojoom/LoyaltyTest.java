@@ -342,6 +342,15 @@ public class LoyaltyTest {
 
     @Test
     public void scanAPartnersCodeAndPayWithPoints() throws Exception {
+        payWithPointsForTheScannedCode("MID=Corniche Cafe,PARTNER=P-CAFE,MOB=55100001,SHOP=S-CAFE-1,AMT=10,TID=T100");
+    }
+
+    @Test
+    public void aScannedCodeWithSpacesAfterItsCommasPaysTheAmountItCarries() throws Exception {
+        payWithPointsForTheScannedCode("MID=Corniche Cafe, PARTNER=P-CAFE, MOB=55100001, SHOP=S-CAFE-1, AMT=10, TID=T100");
+    }
+
+    private void payWithPointsForTheScannedCode(String scanned) throws Exception {
         FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
         NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -349,23 +358,7 @@ public class LoyaltyTest {
         FragmentActivity scan = (FragmentActivity) start(next(home, "NojoomScanRedeemActivity"));
         // the camera screen is a device: the scanned code comes back as its result
         Intent camera = shadowOf(scan).getNextStartedActivityForResult().intent;
-        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent()
-                .putExtra("scanResult", "MID=Corniche Cafe,PARTNER=P-CAFE,MOB=55100001,SHOP=S-CAFE-1,AMT=10,TID=T100"));
-        assertNotNull("the points the amount costs", waitFor(() -> "100".equals(text(scan, R.id.tvPointsToRedeem)) ? "" : null));
-        click(scan.findViewById(R.id.btnRedeem));
-        assertNotNull("points spent", waitFor(() -> points("hala.user") == 5100 ? "" : null));
-    }
-
-    @Test
-    public void aScannedCodeWithSpacesAfterItsCommasPaysTheAmountItCarries() throws Exception {
-        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
-        NojoomHomeFragment loyalty = openLoyaltyHome(home, "5200");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        click(loyalty.requireView().findViewById(R.id.layoutScan));
-        FragmentActivity scan = (FragmentActivity) start(next(home, "NojoomScanRedeemActivity"));
-        Intent camera = shadowOf(scan).getNextStartedActivityForResult().intent;
-        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent()
-                .putExtra("scanResult", "MID=Corniche Cafe, PARTNER=P-CAFE, MOB=55100001, SHOP=S-CAFE-1, AMT=10, TID=T100"));
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("scanResult", scanned));
         assertNotNull("the points the amount costs", waitFor(() -> "100".equals(text(scan, R.id.tvPointsToRedeem)) ? "" : null));
         click(scan.findViewById(R.id.btnRedeem));
         assertNotNull("points spent", waitFor(() -> points("hala.user") == 5100 ? "" : null));
