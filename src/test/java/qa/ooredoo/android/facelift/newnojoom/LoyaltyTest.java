@@ -129,16 +129,7 @@ public class LoyaltyTest {
 
     @Test
     public void moreTabOpensTheLoyaltyProfileAndAnEditReachesTheServer() throws Exception {
-        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
-        tab(home, "More");
-        // what the More tab's JavaScript asks for through the native module
-        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
-        assertNotNull("the profile", waitFor(() -> shown(home, NojoomProfileFragment.class)));
-        assertNotNull("the membership number", waitFor(() -> findText(home, "NJ100001")));
-        click(waitFor(() -> home.findViewById(R.id.tvEditPersonalDetails)));
-        assertNotNull(waitFor(() -> shown(home, EditNojoomProfileFragment.class)));
-        android.widget.Spinner nationality = home.findViewById(R.id.spUserNationality);
-        assertNotNull("the nationalities", waitFor(() -> nationality.getAdapter() != null && nationality.getAdapter().getCount() > 1 ? "" : null));
+        FragmentActivity home = openLoyaltyProfileEdit();
         type(home, R.id.etUserName, "Khalifa");
         click(home.findViewById(R.id.tvSave));
         assertNotNull("the new name kept", waitFor(() -> "Khalifa".equals(subscriber("hala.user").optString("firstName")) ? "" : null));
@@ -146,15 +137,7 @@ public class LoyaltyTest {
 
     @Test
     public void femaleAndThe31stOfJanuaryChosenOnTheLoyaltyProfileAreSent() throws Exception {
-        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
-        assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
-        tab(home, "More");
-        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
-        assertNotNull("the profile", waitFor(() -> shown(home, NojoomProfileFragment.class)));
-        click(waitFor(() -> home.findViewById(R.id.tvEditPersonalDetails)));
-        assertNotNull(waitFor(() -> shown(home, EditNojoomProfileFragment.class)));
-        android.widget.Spinner nationality = home.findViewById(R.id.spUserNationality);
-        assertNotNull("the nationalities", waitFor(() -> nationality.getAdapter() != null && nationality.getAdapter().getCount() > 1 ? "" : null));
+        FragmentActivity home = openLoyaltyProfileEdit();
         ((android.widget.Spinner) home.findViewById(R.id.spUserGender)).setSelection(2);
         // the day cleared, then January chosen: its days run to the 31st
         android.widget.Spinner day = home.findViewById(R.id.spDay);
@@ -471,13 +454,7 @@ public class LoyaltyTest {
 
     @Test
     public void enrolmentWithoutAFirstNameIsStoppedOnTheScreen() throws Exception {
-        FragmentActivity home = signInFromLauncher("home.user", "Home@1234");
-        assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
-        tab(home, "Services");
-        // what the Services tab's JavaScript asks for through the native module: a non-member gets the enrolment form
-        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_SCREEN");
-        FragmentActivity enrol = (FragmentActivity) start(next(home, "NojoomEnrollActivity"));
-        assertNotNull(waitFor(() -> shown(enrol, EnrollNojoomFragment.class)));
+        FragmentActivity enrol = openEnrolmentForm();
         click(enrol.findViewById(R.id.btnEnrollNojoomDone));
         assertTrue(dialogTexts().contains(enrol.getString(R.string.nojoom_enter_first_name)));
         assertTrue(!loyalty("home.user").optBoolean("enrolled"));
@@ -485,12 +462,7 @@ public class LoyaltyTest {
 
     @Test
     public void enrolmentOffersEveryDayOfTheChosenMonthOfBirth() throws Exception {
-        FragmentActivity home = signInFromLauncher("home.user", "Home@1234");
-        assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
-        tab(home, "Services");
-        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_SCREEN");
-        FragmentActivity enrol = (FragmentActivity) start(next(home, "NojoomEnrollActivity"));
-        assertNotNull(waitFor(() -> shown(enrol, EnrollNojoomFragment.class)));
+        FragmentActivity enrol = openEnrolmentForm();
         android.widget.Spinner day = enrol.findViewById(R.id.spDay), month = enrol.findViewById(R.id.spMonth), year = enrol.findViewById(R.id.spYear);
         // the latest year allowed (18 years ago) and this month: the days up to today, under the "Day" choice, and the year kept
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -519,6 +491,34 @@ public class LoyaltyTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------
+
+    /** hala.user's loyalty profile, opened from the More tab, in its edit form with the nationalities in. */
+    private FragmentActivity openLoyaltyProfileEdit() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
+        tab(home, "More");
+        // what the More tab's JavaScript asks for through the native module
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
+        assertNotNull("the profile", waitFor(() -> shown(home, NojoomProfileFragment.class)));
+        assertNotNull("the membership number", waitFor(() -> findText(home, "NJ100001")));
+        click(waitFor(() -> home.findViewById(R.id.tvEditPersonalDetails)));
+        assertNotNull(waitFor(() -> shown(home, EditNojoomProfileFragment.class)));
+        android.widget.Spinner nationality = home.findViewById(R.id.spUserNationality);
+        assertNotNull("the nationalities", waitFor(() -> nationality.getAdapter() != null && nationality.getAdapter().getCount() > 1 ? "" : null));
+        return home;
+    }
+
+    /** The enrolment form home.user, not a member, reaches from the Services tab. */
+    private FragmentActivity openEnrolmentForm() throws Exception {
+        FragmentActivity home = signInFromLauncher("home.user", "Home@1234");
+        assertNotNull("the home's loyalty profile", waitFor(Utils::getNojoomInfoResponse));
+        tab(home, "Services");
+        // what the Services tab's JavaScript asks for through the native module: a non-member gets the enrolment form
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_SCREEN");
+        FragmentActivity enrol = (FragmentActivity) start(next(home, "NojoomEnrollActivity"));
+        assertNotNull(waitFor(() -> shown(enrol, EnrollNojoomFragment.class)));
+        return enrol;
+    }
 
     private static Intent signedInHome;
 

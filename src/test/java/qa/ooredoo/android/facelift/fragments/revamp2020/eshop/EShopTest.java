@@ -335,30 +335,16 @@ public class EShopTest {
 
     @Test
     public void aSearchWithNoMatchSaysNothingWasFound() throws Exception {
-        FragmentActivity shop = linkShop(signIn(), "eshop");
-        click(shop.findViewById(R.id.imgSearch));
-        assertNotNull(waitFor(() -> shown(shop, EshopSearchFragment.class)));
-        EditText search = shop.findViewById(R.id.eshopSearch);
-        search.setText("buds");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertNotNull("a match is listed", waitFor(() -> findRow(shop, "Soundbuds Pro")));
-        search.setText("tablet");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        FragmentActivity shop = shopSearchedForBuds();
+        search(shop, "tablet");
         assertNotNull(waitFor(() -> shop.findViewById(R.id.notFoundSearchLayout).getVisibility() == View.VISIBLE ? "" : null));
     }
 
     @Test
     public void aSecondSearchShowsTheCapacityOfItsPhones() throws Exception {
-        FragmentActivity shop = linkShop(signIn(), "eshop");
-        click(shop.findViewById(R.id.imgSearch));
-        assertNotNull(waitFor(() -> shown(shop, EshopSearchFragment.class)));
-        EditText search = shop.findViewById(R.id.eshopSearch);
-        search.setText("buds");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro")));
+        FragmentActivity shop = shopSearchedForBuds();
         // the earbuds have no capacity; the phones found next, in the same rows, have theirs
-        search.setText("256");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(shop, "256");
         RecyclerView results = shop.findViewById(R.id.searchResultRV);
         assertNotNull(waitFor(() -> findRow(shop, "Soundbuds Pro") == null && results.getChildCount() == 2 ? "" : null));
         for (int i = 0; i < 2; i++) {
@@ -414,6 +400,22 @@ public class EShopTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
+
+    /** The shop's search, opened from the shop's home, with the earbuds found. */
+    private FragmentActivity shopSearchedForBuds() throws Exception {
+        FragmentActivity shop = linkShop(signIn(), "eshop");
+        click(shop.findViewById(R.id.imgSearch));
+        assertNotNull(waitFor(() -> shown(shop, EshopSearchFragment.class)));
+        search(shop, "buds");
+        assertNotNull("a match is listed", waitFor(() -> findRow(shop, "Soundbuds Pro")));
+        return shop;
+    }
+
+    private static void search(FragmentActivity shop, String text) {
+        EditText search = shop.findViewById(R.id.eshopSearch);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
 
     /** Signs in as a user does (launcher, guest home, login form); the home the sign-in opens, not yet started. */
     private static Intent signIn() throws Exception {
