@@ -68,6 +68,9 @@ public class HalaGoDataConfirmationPresenter extends BasePresenter implements Ha
                 // Retrofit gives a null body for non-2xx replies and for empty bodies. Either case
                 // gets a generic dialog with no operation code or result.
                 if (response.body() == null) {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "InitiatePayment", requestBodyToString, "", "");
                     return;
@@ -121,6 +124,9 @@ public class HalaGoDataConfirmationPresenter extends BasePresenter implements Ha
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
 
                 if (response.body() == null) {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "HalaDebit", requestBodyToString, "", "");
                     return;
@@ -174,6 +180,9 @@ public class HalaGoDataConfirmationPresenter extends BasePresenter implements Ha
             public void onResponse(Call<PaymentInitiationResponse> call, Response<PaymentInitiationResponse> response) {
 
                 if (response.body() == null) {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "InitiateQPaymentWithBillorBalance", requestBodyToString, "", "");
                     return;
@@ -224,6 +233,9 @@ public class HalaGoDataConfirmationPresenter extends BasePresenter implements Ha
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
 
                 if (response.body() == null) {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "HalaDebit", requestBodyToString, "", "");
                     return;
@@ -270,6 +282,9 @@ public class HalaGoDataConfirmationPresenter extends BasePresenter implements Ha
             @Override
             public void onResponse(Call<ProductTypeValidationResponse> call, Response<ProductTypeValidationResponse> response) {
                 if (response.body() == null) {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ValidateServiceNumber", requestBodyToString, "", "");
                     return;
@@ -320,6 +335,9 @@ public class HalaGoDataConfirmationPresenter extends BasePresenter implements Ha
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
 
                 if (response.body() == null) {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "OrderHalaGoCredit", requestBodyToString, "", "");
                     return;
@@ -359,6 +377,9 @@ public class HalaGoDataConfirmationPresenter extends BasePresenter implements Ha
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable e) {
+                if (getView() == null) {
+                    return;
+                }
                 Utils.showErrorDialog(context, "", "OrderHalaGoCredit", requestBodyToString, "", "");
                 getView().hideProgress();
             }
