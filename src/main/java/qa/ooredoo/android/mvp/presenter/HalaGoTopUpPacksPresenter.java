@@ -58,7 +58,9 @@ public class HalaGoTopUpPacksPresenter extends BasePresenter implements HalaGoTo
             public void onResponse(Call<TopUpProductsResponse> call, Response<TopUpProductsResponse> response) {
 
                 if (response.body() == null) {
-                    getView().hideProgress();
+                    if (getView() != null) {
+                        getView().hideProgress();
+                    }
                     Utils.showErrorDialog(context, "", "TopUpProducts", "", "", "");
                     return;
                 }
@@ -74,7 +76,9 @@ public class HalaGoTopUpPacksPresenter extends BasePresenter implements HalaGoTo
                     // Only the tariffs of the product whose id equals TOPUP_PRODUCT_HALA_TOPUP_ID
                     // are listed.
                     TopUpTariff[] topUpTariffs = listTopupGOPackages(halaGoPackagesResponse);
-                    getView().onHalaGoPacksLoaded(sortDesc(topUpTariffs));
+                    if (topUpTariffs != null) {
+                        getView().onHalaGoPacksLoaded(sortDesc(topUpTariffs));
+                    }
                 }
             }
 
@@ -100,7 +104,9 @@ public class HalaGoTopUpPacksPresenter extends BasePresenter implements HalaGoTo
 
                 TopUpProductsResponse halaGoPackagesResponse = response.body();
                 if (response.body() == null) {
-                    getView().hideProgress();
+                    if (getView() != null) {
+                        getView().hideProgress();
+                    }
                     Utils.showErrorDialog(context, "", "TopUpProducts", "", "", "");
                     return;
                 }
@@ -113,7 +119,9 @@ public class HalaGoTopUpPacksPresenter extends BasePresenter implements HalaGoTo
                 // UnAuthorized-Android is passed on.
                 if (halaGoPackagesResponse != null && !"UnAuthorized-Android".equals(halaGoPackagesResponse.operationCode)) {
                     TopUpTariff[] topUpTariffs = listDataRechargeGOPackages(halaGoPackagesResponse);
-                    getView().onHalaGoDataPacksLoaded(sortDesc(topUpTariffs));
+                    if (topUpTariffs != null) {
+                        getView().onHalaGoDataPacksLoaded(sortDesc(topUpTariffs));
+                    }
                 }
             }
 
@@ -196,10 +204,12 @@ public class HalaGoTopUpPacksPresenter extends BasePresenter implements HalaGoTo
                 int price2 = Integer.parseInt(String.format(Locale.US, package2.getPrice().trim()));
                 if (price1 > price2)
                     return 1;
-                else
+                else if (price1 < price2)
                     return -1;
+                else
+                    return 0;
             }
         });
-        return (TopUpTariff[]) topUpTariffs.toArray();
+        return topUpTariffs.toArray(new TopUpTariff[0]);
     }
 }
