@@ -60,15 +60,15 @@ public class HalaGoTopUpPacksPresenterOld  extends BasePresenter implements Hala
         AsyncReop.INSTANCE.topUpServices().enqueue(new Callback<TopUpServicesResponse>() {
             @Override
             public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
-                if (response.body() == null) {
-                    getView().hideProgress();
-                    Utils.showErrorDialog(context, "", "TopUpServices", "", "", "");
-                    return;
-                }
                 if (getView() == null) {
                     Log.d(TAG, "onSuccess: ");
                     return;
 
+                }
+                if (response.body() == null) {
+                    getView().hideProgress();
+                    Utils.showErrorDialog(context, "", "TopUpServices", "", "", "");
+                    return;
                 }
                 getView().hideProgress();
                 // Only a true result delivers a list. With a false result the progress is hidden
@@ -103,15 +103,15 @@ public class HalaGoTopUpPacksPresenterOld  extends BasePresenter implements Hala
         AsyncReop.INSTANCE.topUpServices().enqueue(new Callback<TopUpServicesResponse>() {
             @Override
             public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
-                if (response.body() == null) {
-                    getView().hideProgress();
-                    Utils.showErrorDialog(context, "", "TopUpServices", "", "", "");
-                    return;
-                }
                 if (getView() == null) {
                     Log.d(TAG, "onSuccess: ");
                     return;
 
+                }
+                if (response.body() == null) {
+                    getView().hideProgress();
+                    Utils.showErrorDialog(context, "", "TopUpServices", "", "", "");
+                    return;
                 }
                 getView().hideProgress();
                 if (response.body() != null && response.body().getResult()) {
@@ -218,6 +218,9 @@ public class HalaGoTopUpPacksPresenterOld  extends BasePresenter implements Hala
         private Tariff[] sortDesc(Tariff[] list) {
 
         Log.d(TAG, "sortDesc: ");
+        if (list == null) {
+            return new Tariff[0];
+        }
         // Arrays.asList is backed by the given array, so sorting the list also reorders the
         // caller's array.
         List<Tariff> tariffList = Arrays.asList(list);
@@ -230,10 +233,10 @@ public class HalaGoTopUpPacksPresenterOld  extends BasePresenter implements Hala
 
 
                     Log.d(TAG, "compare: "+b2.getPrice()+" : "+b1.getPrice());
-                    return (Integer.parseInt(String.format(Locale.US,b1.getPrice().trim())) > Integer.parseInt(String.format(Locale.US,b2.getPrice().trim())) ? 1 :-1);
+                    return Integer.compare(Integer.parseInt(String.format(Locale.US,b1.getPrice().trim())), Integer.parseInt(String.format(Locale.US,b2.getPrice().trim())));
                 }
             });
-            return (Tariff[]) (tariffList.toArray());
+            return tariffList.toArray(new Tariff[0]);
         }
 
     /**
