@@ -63,6 +63,9 @@ public class HbbChangePlanPresenter extends BasePresenter implements HbbAppletvC
                 // generic dialog with no operation code or result.
                 if (response.body() == null) {
                     Utils.showErrorDialog(context, "", "ProvisionToOTVHBBLandlineServices", requestBodyToString, "", "");
+                    if (view != null) {
+                        getView().hideProgress();
+                    }
                     return;
                 }
                 if (view == null) {
