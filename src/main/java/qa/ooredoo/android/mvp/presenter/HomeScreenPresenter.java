@@ -54,10 +54,12 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
             public void onResponse(Call<PromotionsResponse> call, Response<PromotionsResponse> response) {
 
                 if (response.body() == null) {
-                    getView().hideProgress();
-                    // A null body shows the generic service error string rather than an error
-                    // dialog.
-                    getView().showFailureMessage(context.getString(R.string.serviceError));
+                    if (getView() != null) {
+                        getView().hideProgress();
+                        // A null body shows the generic service error string rather than an error
+                        // dialog.
+                        getView().showFailureMessage(context.getString(R.string.serviceError));
+                    }
                     return;
                 }
 
