@@ -52,6 +52,9 @@ public class InternetSettingsPresenter extends BasePresenter implements Internet
             public void onResponse(Call<InternetSettingsResponse> call, Response<InternetSettingsResponse> response) {
 
                 if (response.body() == null) {
+                    if (view == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "GetInternetSettings", requestBodyToString, "", "");
                     return;
