@@ -67,6 +67,9 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
 
                 // Retrofit gives a null body for a non-2xx status or an empty response. That case
                 // is reported with the generic service error string taken from the context.
+                if (getView() == null)
+                    return;
+
                 if (response.body() == null) {
                     getView().showFailureMessage(context.getString(R.string.serviceError));
                     return;
@@ -107,6 +110,9 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
         AsyncReop.INSTANCE.authenticateForServiceNumber(new ServiceNumberRequest(p)).enqueue(new Callback<AuthenticationResponse>() {
             @Override
             public void onResponse(Call<AuthenticationResponse> call, Response<AuthenticationResponse> response) {
+
+                if (getView() == null)
+                    return;
 
                 if (response.body() == null) {
                     getView().showFailureMessage(context.getString(R.string.serviceError));
@@ -152,6 +158,9 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
             @Override
             public void onResponse(Call<AuthenticationResponse> call, Response<AuthenticationResponse> response) {
 
+                if (getView() == null)
+                    return;
+
                 if (response.body() == null) {
                     getView().hideProgress();
                     getView().showFailureMessage(context.getString(R.string.serviceError));
@@ -170,6 +179,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
             @Override
             public void onFailure(Call<AuthenticationResponse> call, Throwable throwable) {
 
+                if (getView() == null)
+                    return;
                 getView().hideProgress();
                 getView().showFailureMessage("");
             }
@@ -190,6 +201,9 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
         AsyncReop.INSTANCE.customerAccounts().enqueue(new Callback<CustomerAccountsResponse>() {
             @Override
             public void onResponse(Call<CustomerAccountsResponse> call, Response<CustomerAccountsResponse> response) {
+
+                if (getView() == null)
+                    return;
 
                 if (response.body() == null) {
                     getView().hideProgress();
@@ -234,6 +248,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
         AsyncReop.INSTANCE.customerAccounts().enqueue(new Callback<CustomerAccountsResponse>() {
             @Override
             public void onResponse(Call<CustomerAccountsResponse> call, Response<CustomerAccountsResponse> response) {
+
+                if (getView() == null) {
+                    return;
+                }
 
                 if (response.body() == null) {
                     getView().showFailureMessage(context.getString(R.string.serviceError));
@@ -281,6 +299,9 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
             @Override
             public void onResponse(Call<GeneratePinResponse> call, Response<GeneratePinResponse> response) {
 
+                if (getView() == null)
+                    return;
+
                 if (response.body() == null) {
                     getView().hideProgress();
                     getView().showFailureMessage(context.getString(R.string.serviceError));
@@ -306,6 +327,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
             @Override
             public void onFailure(Call<GeneratePinResponse> call, Throwable t) {
 
+                if (getView() == null)
+                    return;
                 getView().hideProgress();
                 getView().showFailureMessage("");
             }
@@ -318,6 +341,9 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
         AsyncReop.INSTANCE.verifyPin(new VerifyPinRequest(serviceNO, pin)).enqueue(new Callback<VerifyPinResponse>() {
             @Override
             public void onResponse(Call<VerifyPinResponse> call, Response<VerifyPinResponse> response) {
+
+                if (getView() == null)
+                    return;
 
                 if (response.body() == null) {
                     getView().hideProgress();
@@ -340,6 +366,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
             @Override
             public void onFailure(Call<VerifyPinResponse> call, Throwable t) {
 
+                if (getView() == null)
+                    return;
                 getView().hideProgress();
                 getView().showFailureMessage("");
             }
@@ -356,6 +384,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
         AsyncReop.INSTANCE.generateOTPToken(serviceNumber).enqueue(new Callback<GenerateOTPTokenResponse>() {
             @Override
             public void onResponse(Call<GenerateOTPTokenResponse> call, Response<GenerateOTPTokenResponse> response) {
+
+                if (getView() == null) {
+                    return;
+                }
 
                 if (response.body() == null) {
                     getView().showFailureMessage(context.getString(R.string.serviceError));
@@ -400,6 +432,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
             @Override
             public void onResponse(Call<AuthenticationResponse> call, Response<AuthenticationResponse> response) {
 
+                if (getView() == null) {
+                    return;
+                }
+
                 if (response.body() == null) {
                     getView().showFailureMessage(context.getString(R.string.serviceError));
                     getView().hideProgress();
@@ -409,7 +445,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
                     return;
                 }
 
-                if (response.body().getResult()) {
+                if (response.body() != null) {
                     if (response.body() != null && response.body().getResult()) {
                         getView().onAuthenticateToken(response.body().getAuthenticated());
                     } else {
@@ -433,7 +469,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.UserI
             // from an earlier login stays set. No failure message is shown on this path.
             @Override
             public void onFailure(Call<AuthenticationResponse> call, Throwable t) {
-                getView().hideProgress();
+                if (getView() != null)
+                    getView().hideProgress();
                 Utils.clear(true);
                 Utils.userByMSISDN = null;
                 Utils.setUser(null, true);
