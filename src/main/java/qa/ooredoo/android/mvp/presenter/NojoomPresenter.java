@@ -66,6 +66,8 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
 
             @Override
             public void onResponse(Call<LmsRewardsResponse> call, Response<LmsRewardsResponse> response) {
+                if (getView() == null)
+                    return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     getView().showFailureMessage(context.getString(R.string.serviceError));
@@ -122,7 +124,7 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
             public void onResponse(Call<LmsMemberProfileResponse> call, Response<LmsMemberProfileResponse> response) {
                 // Progress is hidden as soon as the profile call answers. The redeem call that
                 // follows runs with no progress indicator.
-                getView().hideProgress();
+                if (getView() != null) getView().hideProgress();
                 if (response.body() == null) {
                     Utils.showErrorDialog(context, "", "getlmsmemberprofilems", originalReqBodyNojoomInfo, "", "");
                     return;
@@ -151,7 +153,7 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
                         if (getView() != null) {
                             LmsAckResponse ackResponse = response.body();
 
-                            if (ackResponse != null && ackResponse.operationCode != "UnAuthorized-Android") {
+                            if (ackResponse != null && !"UnAuthorized-Android".equals(ackResponse.operationCode)) {
 
                                 // The view receives the server's alert message as the success
                                 // text.
@@ -194,6 +196,7 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
 
             @Override
             public void onResponse(Call<LmsMemberProfileResponse> call, Response<LmsMemberProfileResponse> response) {
+                if (getView() == null) return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "getlmsmemberprofilems", originalReqBodyNojoomInfo, "", "");
@@ -202,7 +205,7 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
                 if (getView() == null) return;
                 LmsMemberProfileResponse ackResponse = response.body();
 
-                if (ackResponse != null && ackResponse.operationCode != "UnAuthorized-Android") {
+                if (ackResponse != null && !"UnAuthorized-Android".equals(ackResponse.operationCode)) {
                     getView().onNojoomInfoLoaded();
                 }
                 getView().hideProgress();
@@ -213,6 +216,7 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
                 if (getView() == null)
                     return;
                 getView().showFailureMessage("");
+                getView().hideProgress();
              }
         });
     }
@@ -232,6 +236,7 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
 
             @Override
             public void onResponse(Call<NojoomEnrollResponse> call, Response<NojoomEnrollResponse> response) {
+                if (getView() == null) return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "NojoomEnroll", originalReqBodyNojoomEnroll, "", "");
@@ -246,7 +251,7 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
                     if (nojoomEnrollResponse.getResult()) {
                         getView().onEnrollNojoom(nojoomEnrollResponse);
                     } else {
-                        if (nojoomEnrollResponse.operationCode != "UnAuthorized-Android") {
+                        if (!"UnAuthorized-Android".equals(nojoomEnrollResponse.operationCode)) {
                             String alertMessage = nojoomEnrollResponse.getAlertMessage();
                             // With an empty alert the dialog gets an empty message and relies on
                             // the operation code and result passed with it.
@@ -305,7 +310,7 @@ public class NojoomPresenter extends BasePresenter implements NojoomContract.Use
                     if (nojoomUpdateProfileResponse.getResult()) {
                         getView().onNojoomForceRegisteredNumber(nojoomUpdateProfileResponse);
                     } else {
-                        if (nojoomUpdateProfileResponse.operationCode != "UnAuthorized-Android") {
+                        if (!"UnAuthorized-Android".equals(nojoomUpdateProfileResponse.operationCode)) {
                             String alertMessage = nojoomUpdateProfileResponse.getAlertMessage();
                             if (alertMessage.isEmpty()) {
                                 Utils.showErrorDialog(context, "", "NojoomUpdateProfileInfo", originalReqBody,
