@@ -52,6 +52,8 @@ public class NotificationInboxPresenter extends BasePresenter implements Notific
 
             @Override
             public void onResponse(Call<InboxResponse> call, Response<InboxResponse> response) {
+                if (view == null)
+                    return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "GetOpushInbox", originalReqBodygetOpushInbox,  "", "");
@@ -71,7 +73,7 @@ public class NotificationInboxPresenter extends BasePresenter implements Notific
                 if (inboxResponse.getResult()) {
                     view.onAvailableInboxData(inboxResponse);
                 } else {
-                    if (inboxResponse.operationCode != "UnAuthorized-Android") {
+                    if (!"UnAuthorized-Android".equals(inboxResponse.operationCode)) {
                         String alertMessage = inboxResponse.getAlertMessage();
                         // An empty alert leaves the dialog to rely on the operation code and
                         // result passed with it.
@@ -111,6 +113,8 @@ public class NotificationInboxPresenter extends BasePresenter implements Notific
 
             @Override
             public void onResponse(Call<ChangePushReadStatusResponse> call, Response<ChangePushReadStatusResponse> response) {
+                if (view == null)
+                    return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ChangePushReadStatus", originalReqBodyChangePushReadStatus,  "", "");
@@ -129,7 +133,7 @@ public class NotificationInboxPresenter extends BasePresenter implements Notific
                 if (changePushReadStatusResponse.getResult()) {
                     view.onChangeReadStatus(changePushReadStatusResponse);
                 } else {
-                    if (changePushReadStatusResponse.operationCode != "UnAuthorized-Android") {
+                    if (!"UnAuthorized-Android".equals(changePushReadStatusResponse.operationCode)) {
                         String alertMessage = changePushReadStatusResponse.getAlertMessage();
                         if (alertMessage.isEmpty()) {
                             Utils.showErrorDialog(context, "", "ChangePushReadStatus",originalReqBodyChangePushReadStatus ,
