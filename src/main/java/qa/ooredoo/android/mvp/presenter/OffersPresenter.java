@@ -65,6 +65,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
             public void onResponse(Call<AvailableOffersResponse> call, Response<AvailableOffersResponse> response) {
                 // Retrofit leaves body() null for non-2xx replies, so this branch covers server
                 // errors as well as missing bodies.
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "AvailableOffers", requestBodyToString, "", "");
@@ -80,7 +83,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                     if (response.body().getResult()) {
                         getView().onOffersLoaded(response.body());
                     } else {
-                        if (response.body().operationCode != "UnAuthorized-Android") {
+                        if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
                             // A false result is reported as null, the same signal onFailure sends,
                             // so the view can handle both with one empty state.
                             getView().onOffersLoaded(null);
@@ -110,6 +113,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
         AsyncReop.INSTANCE.acceptOfferShourData(serviceNumber, offerId).enqueue(new Callback<UpdateShourDataOfferResponse>() {
             @Override
             public void onResponse(Call<UpdateShourDataOfferResponse> call, Response<UpdateShourDataOfferResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     // The other calls pass the JSON request body to this dialog, but this one
@@ -127,7 +133,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                     // This path has no type, offer id or refill id to report, so those arguments
                     // are null.
                     getView().onOfferActivated(acceptResponse, null, null, null);
-                } else if (getView() != null && acceptResponse.operationCode != "UnAuthorized-Android") {
+                } else if (getView() != null && !"UnAuthorized-Android".equals(acceptResponse.operationCode)) {
                     Utils.showErrorDialog(context, acceptResponse.getAlertMessage(), "ramadan/updatesuhoordata", serviceNumber, response.body().getOperationCode(), response.body().getOperationResult());
                     getView().onOfferFail();
                     getView().hideProgress();
@@ -140,7 +146,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                     return;
                 }
                 if (call != null) {
-                    getView().showFailureMessage(((AcceptOfferResponse) call).getAlertMessage());
+                    getView().showFailureMessage(context.getString(R.string.serviceError));
                     getView().onOfferFail();
                 }
                 getView().hideProgress();
@@ -158,6 +164,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
         AsyncReop.INSTANCE.acceptOffer(offerRequest).enqueue(new Callback<AcceptOfferResponse>() {
             @Override
             public void onResponse(Call<AcceptOfferResponse> call, Response<AcceptOfferResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "AcceptOffer", requestBodyToString, "", "");
@@ -177,7 +186,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                         getView().navigateToNetflixOTP(acceptResponse.getAlertMessage(), "AcceptOffer");
                     }
                     getView().onOfferActivated(acceptResponse, type, offerID, refillId);
-                } else if (getView() != null && acceptResponse.operationCode != "UnAuthorized-Android") {
+                } else if (getView() != null && !"UnAuthorized-Android".equals(acceptResponse.operationCode)) {
 
                     // On a failed result, code 1006 routes to the OTP screen instead of the error
                     // dialog, and onOfferFail is not sent in that case.
@@ -217,6 +226,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                             getView().showFailureMessage(((AcceptOfferResponse) call).getAlertMessage());
                             getView().onOfferFail();
                         }
+                    } else {
+                        getView().showFailureMessage(context.getString(R.string.serviceError));
+                        getView().onOfferFail();
                     }
                 }
                 // Once the view is known to be attached, progress is hidden whatever the branches
@@ -235,6 +247,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
         AsyncReop.INSTANCE.acceptNetflixOfferWithOtp(offerRequest).enqueue(new Callback<AcceptOfferResponse>() {
             @Override
             public void onResponse(Call<AcceptOfferResponse> call, Response<AcceptOfferResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "AcceptNetflixOfferWithOtp", requestBodyToString, "", "");
@@ -253,7 +268,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                         // onOfferActivated. It passes the type, offer id and refill id back so the
                         // view knows which offer was confirmed.
                         getView().onNetflixOfferActivated(acceptResponse, type, offerId, refillID);
-                    } else if (acceptResponse.operationCode != "UnAuthorized-Android") {
+                    } else if (!"UnAuthorized-Android".equals(acceptResponse.operationCode)) {
                         Utils.showErrorDialog(context, acceptResponse.getAlertMessage(), "AcceptNetflixOfferWithOtp", requestBodyToString, response.body().getOperationCode(), response.body().getOperationResult());
                         getView().onOfferFail();
                     }
@@ -281,6 +296,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
         AsyncReop.INSTANCE.generateActivationOtp(otpRequest).enqueue(new Callback<qa.ooredoo.selfcare.sdk.model.response.Response>() {
             @Override
             public void onResponse(Call<qa.ooredoo.selfcare.sdk.model.response.Response> call, Response<qa.ooredoo.selfcare.sdk.model.response.Response> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "GenerateActivationOtp", requestBodyToString, "", "");
@@ -299,7 +317,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                         // On success, the view receives the server's alert message as its
                         // argument.
                         getView().onOTPGenerated(otpResponse.getAlertMessage());
-                    } else if (otpResponse.operationCode != "UnAuthorized-Android") {
+                    } else if (!"UnAuthorized-Android".equals(otpResponse.operationCode)) {
                         Utils.showErrorDialog(context, otpResponse.getAlertMessage(), "GenerateActivationOtp", requestBodyToString, response.body().getOperationCode(), response.body().getOperationResult());
                         getView().onOfferFail();
                     }
@@ -327,6 +345,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
             @Override
             public void onResponse(Call<IplOfferEligibilityCheckResponse> call, Response<IplOfferEligibilityCheckResponse> response) {
 
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "iploffereligibilitycheckms", requestBodyToString, "", "");
@@ -340,7 +361,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
 
                 // The result flag is not checked here. Every non-null reply goes to the view,
                 // which decides eligibility from its contents.
-                if (iplOfferEligibilityCheckResponse != null && iplOfferEligibilityCheckResponse.operationCode != "UnAuthorized-Android")
+                if (iplOfferEligibilityCheckResponse != null && !"UnAuthorized-Android".equals(iplOfferEligibilityCheckResponse.operationCode))
                     getView().onIPLOfferEligibility(iplOfferEligibilityCheckResponse);
 
 
@@ -371,6 +392,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
             @Override
             public void onResponse(Call<ShourDataOfferResponse> call, Response<ShourDataOfferResponse> response) {
 
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     // The view is given null as well as the message, so a screen waiting on
@@ -389,7 +413,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
 
                 // As in the eligibility check, both successful and unsuccessful replies are
                 // forwarded, and the view reads the outcome from the object.
-                if (shourDataOfferResponse != null && shourDataOfferResponse.operationCode != "UnAuthorized-Android")
+                if (shourDataOfferResponse != null && !"UnAuthorized-Android".equals(shourDataOfferResponse.operationCode))
                     getView().onValidateOfferShourData(shourDataOfferResponse);
 
 
@@ -419,6 +443,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
             @Override
             public void onResponse(Call<IplOfferOptInResponse> call, Response<IplOfferOptInResponse> response) {
 
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "iplofferoptinms", requestBodyToString, "", "");
@@ -434,7 +461,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
 
                     if (iplOfferOptInResponse.getResult()) {
                         getView().onOptInIPLOffer(iplOfferOptInResponse);
-                    } else if (iplOfferOptInResponse.hasAlert && iplOfferOptInResponse.operationCode != "UnAuthorized-Android") {
+                    } else if (iplOfferOptInResponse.hasAlert && !"UnAuthorized-Android".equals(iplOfferOptInResponse.operationCode)) {
                         Utils.showErrorDialog(context, iplOfferOptInResponse.getAlertMessage(), "iplofferoptinms", requestBodyToString, response.body().getOperationCode(), response.body().getOperationResult());
                     }
                 }
@@ -462,6 +489,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
         AsyncReop.INSTANCE.activateOfferEmailOTP(offerRequest).enqueue(new Callback<AcceptOfferResponse>() {
             @Override
             public void onResponse(Call<AcceptOfferResponse> call, Response<AcceptOfferResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "OfferPreVerification", requestBodyToString, "", "");
@@ -481,7 +511,7 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                         getView().onShahidOSNPreVerificationOTP(acceptResponse.getAlertMessage(), "OfferPreVerification");
                     } else {
                         if (acceptResponse != null) {
-                            if (!acceptResponse.result && acceptResponse.operationCode != "UnAuthorized-Android") {
+                            if (!acceptResponse.result && !"UnAuthorized-Android".equals(acceptResponse.operationCode)) {
 
                                 // A failed pre-verification shows a dialog only when the reply
                                 // carries an alert with text. Without one, the view gets nothing
@@ -525,6 +555,9 @@ public class OffersPresenter extends BasePresenter implements OffersContract.Use
                             Utils.showErrorDialog(context, ((AcceptOfferResponse) call).getAlertMessage(), "OfferPreVerification", requestBodyToString, "", "");
                             getView().onOfferFail();
                         }
+                    } else {
+                        Utils.showErrorDialog(context, "", "OfferPreVerification", requestBodyToString, "", "");
+                        getView().onOfferFail();
                     }
                 }
                 // Progress is hidden on every transport failure while a view is attached.
