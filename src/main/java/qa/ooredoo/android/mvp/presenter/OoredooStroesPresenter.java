@@ -59,7 +59,7 @@ public class OoredooStroesPresenter extends BasePresenter implements StoresContr
             public void onResponse(Call<StoreListResponse> call, Response<StoreListResponse> response) {
 
                 if (response.body() == null) {
-                    getView().hideProgress();
+                    if (getView() != null) getView().hideProgress();
                     Utils.showErrorDialog(applicationContext, "", "StoreLocations", "", "", "");
 
                     return;
@@ -96,7 +96,7 @@ public class OoredooStroesPresenter extends BasePresenter implements StoresContr
                 // A transport or parse failure has no server code or result, so the dialog gets
                 // only the "StoreLocations" tag.
                 Utils.showErrorDialog(applicationContext, "", "StoreLocations", "", "", "");
-                getView().hideProgress();
+                if (getView() != null) getView().hideProgress();
             }
         });
     }
@@ -109,7 +109,7 @@ public class OoredooStroesPresenter extends BasePresenter implements StoresContr
             @Override
             public void onResponse(Call<SSMListResponse> call, Response<SSMListResponse> response) {
                 if (response.body() == null) {
-                    getView().hideProgress();
+                    if (getView() != null) getView().hideProgress();
                     Utils.showErrorDialog(context, "", "SSMLocations", "", "", "");
 
                     return;
@@ -140,7 +140,7 @@ public class OoredooStroesPresenter extends BasePresenter implements StoresContr
             @Override
             public void onFailure(Call<SSMListResponse> call, Throwable e) {
                 Utils.showErrorDialog(context, "", "SSMLocations", "", "", "");
-                getView().hideProgress();
+                if (getView() != null) getView().hideProgress();
             }
         });
     }
@@ -159,7 +159,7 @@ public class OoredooStroesPresenter extends BasePresenter implements StoresContr
             public void onResponse(Call<EshopResponse> call, Response<EshopResponse> response) {
 
                 if (response.body() == null) {
-                    getView().hideProgress();
+                    if (getView() != null) getView().hideProgress();
                     Utils.showErrorDialog(context, "", "DeliveryDetails", requestBodyToString, "", "");
 
                     return;
