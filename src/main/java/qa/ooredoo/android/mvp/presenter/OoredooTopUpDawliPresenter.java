@@ -55,7 +55,8 @@ public class OoredooTopUpDawliPresenter extends BasePresenter implements Ooredoo
             @Override
             public void onResponse(Call<DawliCountriesResponse> call, Response<DawliCountriesResponse> response) {
                 if (response.body() == null) {
-                    getView().hideProgress();
+                    if (getView() != null)
+                        getView().hideProgress();
                     Utils.showErrorDialog(context, "", "DawliEligibleCountries", requestBodyToString, "", "");
 
                     return;
@@ -75,6 +76,7 @@ public class OoredooTopUpDawliPresenter extends BasePresenter implements Ooredoo
                     // is empty. The "UnAuthorized-Android" operation code shows no dialog.
                     Utils.showErrorDialog(context, dawliCountriesResponse.getAlertMessage(), "DawliEligibleCountries", requestBodyToString, dawliCountriesResponse.getOperationCode(), dawliCountriesResponse.getOperationResult());
                 }
+                getView().hideProgress();
 
             }
 
@@ -104,7 +106,8 @@ public class OoredooTopUpDawliPresenter extends BasePresenter implements Ooredoo
             public void onResponse(Call<PaymentInitiationResponse> call, Response<PaymentInitiationResponse> response) {
 
                 if (response.body() == null) {
-                    view.hideProgress();
+                    if (view != null)
+                        view.hideProgress();
                     Utils.showErrorDialog(context, "", "InitiatePaymentWithBillorBalance", requestBodyToString, "", "");
 
                     return;
