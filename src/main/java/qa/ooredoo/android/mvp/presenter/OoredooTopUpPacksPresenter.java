@@ -92,6 +92,7 @@ public class OoredooTopUpPacksPresenter extends BasePresenter implements Ooredoo
         AsyncReop.INSTANCE.validateServiceNumber(request).enqueue(new Callback<ProductTypeValidationResponse>() {
             @Override
             public void onResponse(Call<ProductTypeValidationResponse> call, Response<ProductTypeValidationResponse> response) {
+                if (getView() == null) return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ValidateServiceNumber", requestBodyToString, "", "");
@@ -160,6 +161,7 @@ public class OoredooTopUpPacksPresenter extends BasePresenter implements Ooredoo
         AsyncReop.INSTANCE.topUpProducts().enqueue(new Callback<TopUpProductsResponse>() {
             @Override
             public void onResponse(Call<TopUpProductsResponse> call, Response<TopUpProductsResponse> response) {
+                if (getView() == null) return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "TopUpProducts", "", "", "");
@@ -217,16 +219,18 @@ public class OoredooTopUpPacksPresenter extends BasePresenter implements Ooredoo
         Collections.sort(topUpTariffsSortedList, new Comparator<TopUpTariff>() {
             @Override
             public int compare(TopUpTariff o1, TopUpTariff o2) {
-                // Returns 1 only when o1's order is greater, otherwise -1, so lower getOrder comes
-                // first. For example, orders 3, 1, 2 come out as 1, 2, 3.
+                // Returns 1 when o1's order is greater, -1 when smaller and 0 when equal, so lower
+                // getOrder comes first. For example, orders 3, 1, 2 come out as 1, 2, 3.
                 if (o1.getOrder() > o2.getOrder())
                     return 1;
-                else
+                else if (o1.getOrder() < o2.getOrder())
                     return -1;
+                else
+                    return 0;
             }
         });
 
-        return (TopUpTariff[]) topUpTariffsSortedList.toArray();
+        return topUpTariffsSortedList.toArray(new TopUpTariff[0]);
 
     }
 
