@@ -133,6 +133,9 @@ public class OoredooTopUpPacksPresenterOld extends BasePresenter implements Oore
                     }
                     getView().hideProgress();
                 } else {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ValidateServiceNumber", requestBody, "", "");
                 }
@@ -188,6 +191,9 @@ public class OoredooTopUpPacksPresenterOld extends BasePresenter implements Oore
                     }
                     getView().hideProgress();
                 } else {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "TopUpServices", "", "", "");
 
@@ -221,7 +227,10 @@ public class OoredooTopUpPacksPresenterOld extends BasePresenter implements Oore
                 if (tariff1.getOrder() > tariff2.getOrder()) {
                     return 1;
                 }
-                return -1;
+                if (tariff1.getOrder() < tariff2.getOrder()) {
+                    return -1;
+                }
+                return 0;
             }
         });
         return arrayList.toArray(new Tariff[0]);
