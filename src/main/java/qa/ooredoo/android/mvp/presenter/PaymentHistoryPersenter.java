@@ -61,13 +61,15 @@ public class PaymentHistoryPersenter extends BasePresenter implements PaymentHis
             @Override
             public void onResponse(Call<PaymentHistoryResponse> call, Response<PaymentHistoryResponse> response) {
                 if (response.body() != null) {
-                    if (getView()==null|| response.body().getPaymentDetails()==null){
+                    if (getView()==null){
                         return;
                     }
                     if (response.body().getResult()) {
                         // Copied into an ArrayList because Arrays.asList is fixed-size; the view
                         // gets a list it can add to or remove from.
-                        getView().onPaymentHistoryLoaded(new ArrayList<Payment>(Arrays.asList(response.body().getPaymentDetails())));
+                        if (response.body().getPaymentDetails() != null) {
+                            getView().onPaymentHistoryLoaded(new ArrayList<Payment>(Arrays.asList(response.body().getPaymentDetails())));
+                        }
                     } else if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
                         if (response.body().getAlertMessage().isEmpty()) {
                             Utils.showErrorDialog(context, "", "PaymentHistoryByAccountOrService", requestBody, response.body().getOperationCode(), response.body().getOperationResult());
@@ -78,6 +80,9 @@ public class PaymentHistoryPersenter extends BasePresenter implements PaymentHis
                     }
                     getView().hideProgress();
                 } else {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "PaymentHistoryByAccountOrService", requestBody, "", "");
 
@@ -122,6 +127,9 @@ public class PaymentHistoryPersenter extends BasePresenter implements PaymentHis
                     }
                     getView().hideProgress();
                 } else {
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "PaymentHistorySendPdfEmail", requestBody, "", "");
 
@@ -166,6 +174,10 @@ public class PaymentHistoryPersenter extends BasePresenter implements PaymentHis
                     }
                     getView().hideProgress();
                 } else {
+                    if (getView() == null) {
+                        return;
+                    }
+                    getView().hideProgress();
                     Utils.showErrorDialog(context, "", "PaymentHistoryBySequenceNum", requestBody, "", "");
 
                 }
