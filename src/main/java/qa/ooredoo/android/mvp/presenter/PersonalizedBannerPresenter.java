@@ -56,6 +56,8 @@ public class PersonalizedBannerPresenter extends BasePresenter implements Person
     AsyncReop.INSTANCE.personalizedBanner().enqueue(new Callback<PersonalizedBannerResponse>() {
       @Override
       public void onResponse(Call<PersonalizedBannerResponse> call, Response<PersonalizedBannerResponse> response) {
+        if (getView() == null)
+          return;
         if (response.body() == null) {
           getView().hideProgress();
           Utils.showErrorDialog(context, "", "PersonalizedBanner", "" , "", "");
@@ -103,6 +105,8 @@ public class PersonalizedBannerPresenter extends BasePresenter implements Person
           @Override
           public void onResponse(Call<qa.ooredoo.selfcare.sdk.model.response.Response> call,
                                  Response<qa.ooredoo.selfcare.sdk.model.response.Response> response) {
+            if (getView() == null)
+              return;
             if (response.body() == null) {
               getView().hideProgress();
               Utils.showErrorDialog(context, "", "MutePersonalizedBanner", requestBodyToString, "", "");
@@ -154,6 +158,8 @@ public class PersonalizedBannerPresenter extends BasePresenter implements Person
     AsyncReop.INSTANCE.nojoomInfo(request).enqueue(new Callback<LmsMemberProfileResponse>() {
       @Override
       public void onResponse(Call<LmsMemberProfileResponse> call, final Response<LmsMemberProfileResponse> response) {
+        if (getView() == null)
+          return;
 
         if (response.body() == null) {
           getView().onNojoomError();
@@ -177,6 +183,8 @@ public class PersonalizedBannerPresenter extends BasePresenter implements Person
 
       @Override
       public void onFailure(Call<LmsMemberProfileResponse> call, Throwable throwable) {
+        if (getView() != null)
+          getView().onNojoomError();
       }
 
 
