@@ -64,7 +64,7 @@ public class PromotionsPresenter extends BasePresenter implements PromotionsCont
         AsyncReop.INSTANCE.promotions(request).enqueue(new Callback<PromotionsResponse>() {
           @Override
           public void onResponse(Call<PromotionsResponse> call, Response<PromotionsResponse> response) {
-            if (response.body() == null) {
+            if (response.body() == null && getView() != null) {
               getView().hideProgress();
               Utils.showErrorDialog(context, "", "Promotions", requestBodyToString, "", "");
               return;
