@@ -50,13 +50,18 @@ public class PukPresenter implements PukContract.UserActionsListener
       @Override
       public void onResponse(Call<PUKRetrievalResponse> call, Response<PUKRetrievalResponse> response)
       {
-        // On this path the body is read without a null check.
+        // A missing body is handled like a failed call once progress is hidden.
         PUKRetrievalResponse responseBody = response.body();
         if (view != null)
         {
           // Progress is hidden before the branch, so every response path clears it while a view is
           // attached.
           view.hideProgress();
+          if (responseBody == null)
+          {
+            Utils.showErrorDialog(Utils.context, "", "PUKRetrieval", requestDtoString, "", "");
+            return;
+          }
           if (responseBody.getResult())
           {
             view.onPukCodeRetrieved(responseBody);
