@@ -62,6 +62,9 @@ public class QIDVerficationPresenter extends BasePresenter implements QIDVerific
             public void onResponse(Call<ValidateOwnerOfNumberResponse> call, Response<ValidateOwnerOfNumberResponse> response)
             {
                if (response.body() == null) {
+                   if (view == null) {
+                      return;
+                   }
                    getView().showFailureMessage(context.getString(R.string.serviceError));
                } else {
                    if (view == null || response.body() == null) {
@@ -112,10 +115,10 @@ public class QIDVerficationPresenter extends BasePresenter implements QIDVerific
                   @Override
                   public void onResponse(Call<ValidateOwnerOfNumberResponse> call, Response<ValidateOwnerOfNumberResponse> response) {
 
-                    // On this branch a null body returns after showFailure without calling
-                    // showComplete.
+                    // On this branch a null body returns after showFailure and showComplete.
                     if (response.body() == null) {
                       showFailure(context.getString(R.string.serviceError));
+                      showComplete();
                       return;
                     }
 
