@@ -44,8 +44,8 @@ public class RadioStationsPresenter extends BasePresenter implements RadioStatio
 
     @Override
     public void getRadioStations(final Context context) {
-        // hideProgress runs on the success path and in onFailure. The error-dialog paths after a
-        // response only show the dialog.
+        // hideProgress runs on the success path, in onFailure and on the error-dialog paths after
+        // a response.
         view.showProgress();
         AsyncReop.INSTANCE.radioStations().enqueue(new Callback<RadioStationsResponse>() {
                 @Override public void onResponse(Call<RadioStationsResponse> call,
@@ -55,6 +55,7 @@ public class RadioStationsPresenter extends BasePresenter implements RadioStatio
                         // The application context is used for all dialogs here, not the caller's
                         // context.
                         Utils.showErrorDialog(context.getApplicationContext(), "", "RadioStations", "", "", "");
+                        if (view != null) view.hideProgress();
                         return;
                     }
 
@@ -66,6 +67,7 @@ public class RadioStationsPresenter extends BasePresenter implements RadioStatio
                             view.onRadioStationsLoaded(new ArrayList<>(Arrays.asList(response.body().getStations())));
                             view.hideProgress();
                         } else {
+                            view.hideProgress();
                             // An "UnAuthorized-Android" code shows no dialog.
                             if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
                                 // An empty alert message passes "" to the dialog; otherwise the
