@@ -60,6 +60,10 @@ public abstract class ServiceNumberDashboardPresenter extends BasePresenter
 
                         @Override
                         public void onFailure(Call<SubscriberQueryResponse> call, Throwable t) {
+                            getView().hideProgress();
+
+                            Utils.showErrorDialog(context, "",
+                                    "DetailedSubscriber", "", "", "");
                         }
                     });
 
