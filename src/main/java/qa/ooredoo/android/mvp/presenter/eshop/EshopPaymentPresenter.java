@@ -61,6 +61,9 @@ public class EshopPaymentPresenter extends BasePresenter implements EshopPayment
                     @Override
                     public void onResponse(Call<EshopPaymentInitiationResponse> call, Response<EshopPaymentInitiationResponse> response) {
                         // A null body shows the generic service error string from resources.
+                        if (view == null) {
+                            return;
+                        }
                         if (response.body() == null) {
                             view.hideProgress();
                             view.showFailureMessage(context.getString(R.string.serviceError));
@@ -69,12 +72,12 @@ public class EshopPaymentPresenter extends BasePresenter implements EshopPayment
                             EshopPaymentInitiationResponse body = response.body();
                             if (view != null) {
                                 if (body != null) {
-                                    if (body.getInitiatedPayment() == null || !body.getResult() || body.operationCode != "UnAuthorized-Android") {
+                                    if (body.getInitiatedPayment() == null || !body.getResult() || "UnAuthorized-Android".equals(body.operationCode)) {
                                         view.showFailureMessage(body.getAlertMessage());
                                         view.hideProgress();
                                         return;
                                     }
-                                    if (body.operationCode != "UnAuthorized-Android") {
+                                    if (!"UnAuthorized-Android".equals(body.operationCode)) {
                                         view.onInitPaymentSuccess(body);
                                         view.hideProgress();
 
@@ -115,6 +118,9 @@ public class EshopPaymentPresenter extends BasePresenter implements EshopPayment
 
                     @Override
                     public void onResponse(Call<PaymentFinalizationResponse> call, Response<PaymentFinalizationResponse> response) {
+                        if (view == null) {
+                            return;
+                        }
                         if (response.body() == null) {
                             view.hideProgress();
                             view.showFailureMessage(context.getString(R.string.serviceError));
