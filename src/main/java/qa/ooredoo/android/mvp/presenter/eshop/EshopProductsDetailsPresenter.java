@@ -54,6 +54,9 @@ public class EshopProductsDetailsPresenter extends BasePresenter implements Esho
                     @Override
                     public void onResponse(Call<EshopResponse> call, Response<EshopResponse> response) {
                         if (response.body() == null) {
+                            if (view == null) {
+                                return;
+                            }
                             getView().hideProgress();
                             getView().showFailureMessage(context.getString(R.string.serviceError));
 
