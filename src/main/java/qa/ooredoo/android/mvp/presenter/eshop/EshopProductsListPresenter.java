@@ -64,6 +64,9 @@ public class EshopProductsListPresenter extends BasePresenter implements EshopPr
                             @Override
                             public void onResponse(Call<EshopResponse> call, Response<EshopResponse> response) {
                                 if (response.body() == null) {
+                                    if (view == null) {
+                                        return;
+                                    }
                                     getView().hideProgress();
                                     view.showFailureMessage(context.getString(R.string.serviceError));
 
