@@ -55,7 +55,10 @@ public class FibreFeasibilityPresenter extends BasePresenter implements FiberFea
             @Override
             public void onResponse(Call<FIberResponse> call, Response<FIberResponse> response) {
                 // An empty body shows a generic dialog with no operation code. This check runs
-                // before the view check.
+                // after the view check.
+                if (view == null) {
+                    return;
+                }
                 if(response.body()==null){
                     getView().hideProgress();
                     Utils.showErrorDialog(model,"","FiberFeasibility",bodyToString,"","");
