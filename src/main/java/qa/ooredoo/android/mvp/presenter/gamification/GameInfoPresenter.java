@@ -75,6 +75,8 @@ public class GameInfoPresenter extends BasePresenter implements GamificationCont
             @Override
             public void onResponse(Call<GameInfoResponse> call, final Response<GameInfoResponse> response) {
                 if (response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "GetAvailableBoxes", requestBodyToString, "", "");
                     return;
@@ -126,6 +128,8 @@ public class GameInfoPresenter extends BasePresenter implements GamificationCont
             @Override
             public void onResponse(Call<UserProgressionResponse> call, final Response<UserProgressionResponse> response) {
                 if (response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "GetUserProgression", requestBodyToString, "", "");
                     return;
@@ -172,6 +176,8 @@ public class GameInfoPresenter extends BasePresenter implements GamificationCont
             @Override
             public void onResponse(Call<GameResultResponse> call, final Response<GameResultResponse> response) {
                 if (response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ClaimBox", requestBodyToString, "", "");
                     return;
@@ -217,6 +223,8 @@ public class GameInfoPresenter extends BasePresenter implements GamificationCont
             @Override
             public void onResponse(Call<ExchangePointsResponse> call, final Response<ExchangePointsResponse> response) {
                 if (response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ExchangePoints", requestBodyToString, "", "");
                     return;
@@ -264,6 +272,8 @@ public class GameInfoPresenter extends BasePresenter implements GamificationCont
             @Override
             public void onResponse(Call<UserHistoryResponse> call, final Response<UserHistoryResponse> response) {
                 if (response.body() == null) {
+                    if (getView() == null)
+                        return;
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "GetUserHistory", requestBodyToString, "", "");
                     return;
