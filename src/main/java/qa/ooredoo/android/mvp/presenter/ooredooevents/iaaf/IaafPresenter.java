@@ -61,6 +61,7 @@ public class IaafPresenter extends BasePresenter implements IaafContract.UserAct
                         // Retrofit leaves body() null for non-2xx replies and empty content. That
                         // case ends here with a generic dialog tagged "VCClaim".
                         if(response.body() == null) {
+                            if (view == null) return;
                             getView().hideProgress();
                             Utils.showErrorDialog(context,"","VCClaim",requestBodyToString,"","");
                             return;
@@ -109,6 +110,7 @@ public class IaafPresenter extends BasePresenter implements IaafContract.UserAct
                         // A missing body gets the same handling as the VCClaim call, tagged
                         // "ClaimPromoReward" and carrying this request's JSON.
                         if(response.body() == null) {
+                            if (view == null) return;
                             getView().hideProgress();
                             Utils.showErrorDialog(context,"","ClaimPromoReward",requestBodyToString,"","");
                             return;
@@ -139,6 +141,7 @@ public class IaafPresenter extends BasePresenter implements IaafContract.UserAct
                         if (view == null) return;
                         // A transport failure opens the error page with an empty message.
                         view.onGotoOopsPage("");
+                        getView().hideProgress();
                     }
                 });
     }
