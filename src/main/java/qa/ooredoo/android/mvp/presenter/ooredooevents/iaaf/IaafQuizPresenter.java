@@ -55,7 +55,7 @@ public class IaafQuizPresenter extends BasePresenter implements IaafQuizContract
                 // This call sends no request body, so the dialog gets an empty string where the
                 // other calls pass their serialised request.
                 if(response.body() == null) {
-                    getView().hideProgress();
+                    if (view != null) getView().hideProgress();
                     Utils.showErrorDialog(context,"","NojoomQuizInfo","","","");
                     return;
                 }
@@ -108,7 +108,7 @@ public class IaafQuizPresenter extends BasePresenter implements IaafQuizContract
             public void onResponse(Call<NojoomQuizResponse> call, Response<NojoomQuizResponse> response) {
 
                 if(response.body() == null) {
-                    getView().hideProgress();
+                    if (view != null) getView().hideProgress();
                     Utils.showErrorDialog(context,"","RetrieveNojoomQuiz",requestBodyToString,"","");
                     return;
                 }
@@ -126,7 +126,7 @@ public class IaafQuizPresenter extends BasePresenter implements IaafQuizContract
             @Override
             public void onFailure(Call<NojoomQuizResponse> call, Throwable t) {
                 // A transport failure only hides progress. No dialog or view callback follows.
-                getView().hideProgress();
+                if (view != null) getView().hideProgress();
             }
         });
     }
@@ -143,7 +143,7 @@ public class IaafQuizPresenter extends BasePresenter implements IaafQuizContract
             public void onResponse(Call<QuizResponse> call, Response<QuizResponse> response) {
 
                 if(response.body() == null) {
-                    getView().hideProgress();
+                    if (view != null) getView().hideProgress();
                     Utils.showErrorDialog(context,"","SubmitQuiz",requestBodyToString,"","");
                     return;
                 }
@@ -167,7 +167,7 @@ public class IaafQuizPresenter extends BasePresenter implements IaafQuizContract
 
             @Override
             public void onFailure(Call<QuizResponse> call, Throwable t) {
-                getView().hideProgress();
+                if (view != null) getView().hideProgress();
             }
         });
     }
@@ -183,7 +183,7 @@ public class IaafQuizPresenter extends BasePresenter implements IaafQuizContract
             @Override
             public void onResponse(Call<qa.ooredoo.selfcare.sdk.model.response.Response> call, Response<qa.ooredoo.selfcare.sdk.model.response.Response> response) {
                 if(response.body() == null) {
-                    getView().hideProgress();
+                    if (view != null) getView().hideProgress();
                     Utils.showErrorDialog(context,"","SubmitNameNojoomQuiz",requestBodyToString,"","");
                     return;
                 }
@@ -201,7 +201,7 @@ public class IaafQuizPresenter extends BasePresenter implements IaafQuizContract
 
             @Override
             public void onFailure(Call<qa.ooredoo.selfcare.sdk.model.response.Response> call, Throwable t) {
-                getView().hideProgress();
+                if (view != null) getView().hideProgress();
             }
         });
     }
@@ -217,6 +217,7 @@ public class IaafQuizPresenter extends BasePresenter implements IaafQuizContract
             @Override
             public void onResponse(Call<NojoomQuizResponse> call, Response<NojoomQuizResponse> response) {
                 if(response.body() == null) {
+                    if (view != null) getView().hideProgress();
                     Utils.showErrorDialog(context,"","QuizByQuizId",requestBodyToString,"","");
                     return;
                 }
