@@ -67,6 +67,8 @@ public class StepperPresenter extends BasePresenter implements StepperContract.U
         AsyncReop.INSTANCE.enrollSportsDay(enrollSportsDayRequest).enqueue(new Callback<SportsDayEnrollmentResponse>() {
             @Override
             public void onResponse(Call<SportsDayEnrollmentResponse> call, Response<SportsDayEnrollmentResponse> response) {
+                if (getView() == null)
+                    return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "EnrollSportsDay", requestBodyToString, "", "");
@@ -133,6 +135,8 @@ public class StepperPresenter extends BasePresenter implements StepperContract.U
         AsyncReop.INSTANCE.sportsDayInquiry(sportsDayInquiryRequest).enqueue(new Callback<SportsDayInquiryResponse>() {
             @Override
             public void onResponse(Call<SportsDayInquiryResponse> call, Response<SportsDayInquiryResponse> response) {
+                if (getView() == null)
+                    return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "SportsDayInquiry", requestBodyToString, "", "");
@@ -236,6 +240,8 @@ public class StepperPresenter extends BasePresenter implements StepperContract.U
         AsyncReop.INSTANCE.claimSportsDay(claimSportsDayRequest).enqueue(new Callback<ClaimSportsDayResponse>() {
             @Override
             public void onResponse(Call<ClaimSportsDayResponse> call, Response<ClaimSportsDayResponse> response) {
+                if (getView() == null)
+                    return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ClaimSportsDay", requestBodyToString, "", "");
