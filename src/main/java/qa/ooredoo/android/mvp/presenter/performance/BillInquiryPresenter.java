@@ -70,6 +70,7 @@ public class BillInquiryPresenter extends BasePresenter implements BillInquiryCo
                     // message is used when present, blank text otherwise, with the operation code
                     // and result.
                     if (response.body().getDownloadUrl() == null) {
+                        view.hideProgress();
 
                         if (response.body().getAlertMessage().isEmpty())
                             Utils.showErrorDialog(context, "", "GetBillFile",
