@@ -56,6 +56,7 @@ class HomeScreenPresenter(var homeScreenView: HomeScreenView.View?,
         AsyncReop.activateQNDOffer(acceptOffer).enqueue(object: Callback<Response> {
 
             override fun onFailure(call: Call<Response>, t: Throwable) {
+                homeScreenView?.hideProgress()
                 Utils.showErrorDialog(context, "", "ActivateQNDOffer", acceptOfferJson, "", "")
             }
 
@@ -78,6 +79,7 @@ class HomeScreenPresenter(var homeScreenView: HomeScreenView.View?,
                     return
                 }
 
+                homeScreenView?.hideProgress()
                 response.body()?.apply {
                     if (result) {
                         getView()?.onAcceptOffer()
@@ -133,6 +135,7 @@ class HomeScreenPresenter(var homeScreenView: HomeScreenView.View?,
                 call: Call<RoamingDetailsResponse>,
                 response: retrofit2.Response<RoamingDetailsResponse>
             ) {
+                homeScreenView?.hideProgress()
                 if (response.body() == null) {
                     val operationCode = response.body()?.operationCode ?: ""
                     val operationResult = response.body()?.operationResult ?: ""
@@ -157,6 +160,7 @@ class HomeScreenPresenter(var homeScreenView: HomeScreenView.View?,
             }
 
             override fun onFailure(call: Call<RoamingDetailsResponse>, t: Throwable) {
+                homeScreenView?.hideProgress()
             }
         })
     }
@@ -410,6 +414,7 @@ class HomeScreenPresenter(var homeScreenView: HomeScreenView.View?,
         val availableOfferRequestJson = gson.toJson(availableRequest)
         AsyncReop.availableOffersMs(availableRequest, isShary2).enqueue(object : Callback<AvailableOffersResponse> {
             override fun onFailure(call: Call<AvailableOffersResponse>, t: Throwable) {
+                homeScreenView?.hideProgress()
                 Utils.showErrorDialog(context,
                     "",
                     "availableoffersms",
@@ -423,6 +428,11 @@ class HomeScreenPresenter(var homeScreenView: HomeScreenView.View?,
                 call: Call<AvailableOffersResponse>,
                 response: retrofit2.Response<AvailableOffersResponse>
             ) {
+                homeScreenView?.hideProgress()
+                if (response.body() == null) {
+                    Utils.showErrorDialog(context, "", "availableoffersms", availableOfferRequestJson, "", "")
+                    return
+                }
                 response.body()!!.apply {
                     if (result) {
                         homeScreenView?.showAvailableOffers(response.body()!!)
