@@ -69,6 +69,9 @@ public class SportsDayPresenter extends BasePresenter implements SportsDayContra
 
                 if (response.body() == null) {
 
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     // With no body there is no server code or result, so both are passed as empty
                     // strings.
@@ -128,6 +131,9 @@ public class SportsDayPresenter extends BasePresenter implements SportsDayContra
 
                 if (response.body() == null) {
 
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "SportsDayInquiry", requestBodyToString, "", "");
                     return;
@@ -201,6 +207,9 @@ public class SportsDayPresenter extends BasePresenter implements SportsDayContra
 
                 if (response.body() == null) {
 
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ClaimSportsDay", requestBodyToString, "", "");
                     return;
@@ -265,6 +274,9 @@ public class SportsDayPresenter extends BasePresenter implements SportsDayContra
 
                 if (response.body() == null) {
 
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ValidateQRCodeForSportsDay", requestBodyToString, "", "");
                     return;
