@@ -71,7 +71,7 @@ public class CreditTransferPresenter extends BasePresenter implements CreditTran
 
                 if (response.body() == null) {
 
-                    getView().hideProgress();
+                    if (view != null) getView().hideProgress();
                     Utils.showErrorDialog(context, "", "ValidateServiceNumber", requestBodyToString, "", "");
                     return;
                 }
@@ -176,6 +176,7 @@ public class CreditTransferPresenter extends BasePresenter implements CreditTran
                 if (response.body() == null) {
 
                     Utils.showErrorDialog(context, "", "ValidateServiceNumber", requestBodyToString, "", "");
+                    showComplete();
                     return;
                 }
 
@@ -269,6 +270,9 @@ public class CreditTransferPresenter extends BasePresenter implements CreditTran
                     // With no body there is no server code or result to report, so the dialog gets
                     // empty strings before progress is hidden.
                     Utils.showErrorDialog(context, "", "SendGiftAndDebit", requestBodyToString, "", "");
+                    if (view == null) {
+                        return;
+                    }
                 }
                 getView().hideProgress();
             }
@@ -316,6 +320,9 @@ public class CreditTransferPresenter extends BasePresenter implements CreditTran
             public void onResponse(Call<qa.ooredoo.selfcare.sdk.model.response.TopUpResponse> call, Response<qa.ooredoo.selfcare.sdk.model.response.TopUpResponse> response) {
                 if (response.body() == null) {
                     Utils.showErrorDialog(context, "", "SendGiftAndAddToBill", requestBodyToString, "", "");
+                    if (view == null) {
+                        return;
+                    }
                 } else {
 
                     if (view == null) {
@@ -375,6 +382,7 @@ public class CreditTransferPresenter extends BasePresenter implements CreditTran
             public void onResponse(Call<CreditTransferNumbersResponse> call, Response<CreditTransferNumbersResponse> response) {
                 if (response.body() == null) {
                     Utils.showErrorDialog(context, "", "CreditTransferNumbers", "", "", "");
+                    showComplete();
                     return;
                 }
 
@@ -397,12 +405,15 @@ public class CreditTransferPresenter extends BasePresenter implements CreditTran
                 else
                     getView().onCreditTransferNumbers(new ArrayList<>(Arrays.asList(model.getNumbers())));
 
+                showComplete();
+
 
             }
 
             @Override
             public void onFailure(Call<CreditTransferNumbersResponse> call, Throwable t) {
                 Utils.showErrorDialog(context, "", "CreditTransferNumbers", "", "", "");
+                showComplete();
             }
         });
 
