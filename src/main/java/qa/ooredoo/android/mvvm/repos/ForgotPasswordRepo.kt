@@ -19,12 +19,13 @@ object ForgotPasswordRepo {
     var job: CompletableJob? = null
     fun getResetPassword(userIdOrEmail: String, idNumber: String): LiveData<Resource<InitiateForgetPasswordResponse>> {
         var response: InitiateForgetPasswordResponse? = null
-        job = Job()
+        val requestJob = Job()
+        job = requestJob
         return object : LiveData<Resource<InitiateForgetPasswordResponse>>() {
             override fun onActive() {
                 super.onActive()
                 // The request runs as a child of this job, so cancelling the job stops it.
-                job?.let { theJob ->
+                requestJob.let { theJob ->
                     CoroutineScope(Dispatchers.IO + theJob).launch {
                         val loading: Resource<InitiateForgetPasswordResponse> = Resource.Loading(null)
                         // Uses postValue because this runs on an IO thread.
