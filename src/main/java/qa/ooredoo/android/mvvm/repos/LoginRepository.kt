@@ -38,7 +38,7 @@ object LoginRepository : BaseCloud() {
 
 
 
-    // Shared by all requests; each call replaces it and the LiveData picks up the current one when it becomes active.
+    // Shared by all requests; each call replaces it, and its LiveData keeps the job that was created by that call.
     var job: CompletableJob? = null
 
 
@@ -51,7 +51,8 @@ object LoginRepository : BaseCloud() {
         var generatePinResponse: GeneratePinResponse? = null
         // Any earlier job is overwritten here, so cancelJobs cannot reach requests started by
         // earlier calls.
-        job = Job()
+        val job = Job()
+        LoginRepository.job = job
         return object : SingleLiveData<Resource<GeneratePinResponse>>() {
 
             override fun onActive() {
@@ -116,7 +117,8 @@ object LoginRepository : BaseCloud() {
         activity: Activity? = null
     ): LiveData<Resource<AuthenticationResponse>> {
         var authenticationResponse: AuthenticationResponse? = null
-        job = Job()
+        val job = Job()
+        LoginRepository.job = job
         return object : LiveData<Resource<AuthenticationResponse>>() {
 
             override fun onActive() {
@@ -173,7 +175,8 @@ object LoginRepository : BaseCloud() {
         activity: Activity? = null
     ): SingleLiveData<Resource<GenerateOTPTokenResponse>> {
         var generateOtpTokenResponse: GenerateOTPTokenResponse? = null
-        job = Job()
+        val job = Job()
+        LoginRepository.job = job
         return object : SingleLiveData<Resource<GenerateOTPTokenResponse>>() {
 
             override fun onActive() {
@@ -227,7 +230,8 @@ object LoginRepository : BaseCloud() {
         activity: Activity? = null
     ): SingleLiveData<Resource<VerifyPinResponse>> {
         var verifyPinResponse: VerifyPinResponse? = null
-        job = Job()
+        val job = Job()
+        LoginRepository.job = job
         return object : SingleLiveData<Resource<VerifyPinResponse>>() {
 
             override fun onActive() {
@@ -280,7 +284,8 @@ object LoginRepository : BaseCloud() {
      * body give Error("").
      */
     fun authorizeLogin(userId: String?, password: String?): LiveData<Resource<AuthenticationResponse>> {
-        job = Job()
+        val job = Job()
+        LoginRepository.job = job
         return object : LiveData<Resource<AuthenticationResponse>>() {
             override fun onActive() {
                 super.onActive()
