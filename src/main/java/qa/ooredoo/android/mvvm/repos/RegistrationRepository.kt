@@ -31,12 +31,13 @@ object RegistrationRepository {
             : SingleLiveData<Resource<RegistrationValidationResponse>>{
         var registrationValidationResponse: RegistrationValidationResponse? = null
         job = Job()
+        val currentJob = job
         return object : SingleLiveData<Resource<RegistrationValidationResponse>>() {
             override fun onActive() {
                 super.onActive()
-                // Reads the shared job when the live data becomes active, not when it was built,
-                // so an older live data activated after a newer call runs under the newer job.
-                job?.let { fetchUserJob ->
+                // Uses the job created when this live data was built, so a newer call does not
+                // affect an older live data activated later.
+                currentJob?.let { fetchUserJob ->
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
 
                         // Observers see Loading before the network call starts.
@@ -82,10 +83,11 @@ object RegistrationRepository {
     ): SingleLiveData<Resource<Response>>{
         var response: Response? = null
         job = Job()
+        val currentJob = job
         return object : SingleLiveData<Resource<Response>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { fetchUserJob ->
+                currentJob?.let { fetchUserJob ->
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
 
                         postValue(Resource.Loading(null))
@@ -131,10 +133,11 @@ object RegistrationRepository {
     ): SingleLiveData<Resource<RegistrationValidationResponse>>{
         var registrationValidationResponse: RegistrationValidationResponse? = null
         job = Job()
+        val currentJob = job
         return object : SingleLiveData<Resource<RegistrationValidationResponse>>() {
             override fun onActive() {
                 super.onActive()
-                job?.let { fetchUserJob ->
+                currentJob?.let { fetchUserJob ->
                     CoroutineScope(Dispatchers.IO + fetchUserJob).launch {
                         // Unlike the other two requests, no Loading state is posted here.
                         try {
