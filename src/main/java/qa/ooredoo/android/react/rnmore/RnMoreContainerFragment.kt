@@ -56,15 +56,19 @@ class RnMoreContainerFragment : ReactFragment() {
         // Throws if the fragment is no longer attached to an activity.
         val activity = requireActivity()
 
+        if (screenName.screenName != "NOJOOM_PROFILE" && screenName.screenName != "B2B_PROFILE") return
+
         // Add a full-screen container to the activity to host the target fragment
-        val container = FrameLayout(activity).apply {
-            id = View.generateViewId()
-            // Each event adds a new full-screen container and overwrites this id, so
-            // replaceFragment targets the newest one.
-            fragmentContainerId = id // Save the container ID
-            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        if (activity.findViewById<View>(fragmentContainerId) == null) {
+            val container = FrameLayout(activity).apply {
+                id = View.generateViewId()
+                // The container is added once per activity and reused by later events, so
+                // replaceFragment always targets it.
+                fragmentContainerId = id // Save the container ID
+                layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+            }
+            activity.addContentView(container, container.layoutParams)
         }
-        activity.addContentView(container, container.layoutParams)
 
         // Unmatched names fall through without adding a fragment.
         when (screenName.screenName) {
