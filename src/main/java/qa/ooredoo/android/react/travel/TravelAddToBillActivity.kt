@@ -29,7 +29,7 @@ class TravelAddToBillActivity : DashboardRevampActivity() {
     }
 
     private fun initOnSupportNavigateUp() {
-        findNavController(R.id.dashboard_add_ons_details)
+        findNavController(R.id.frame_dashboard)
     }
 
     override fun onBackPressed() {
