@@ -96,6 +96,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
     String price, subscriptionCode, subscriptionHandle, topupType = "";
     private MyDialog dialog;
     private boolean isHalaGo = false;
+    private boolean qidReceiverRegistered = false;
     OoredooTopUpDawliPresenter presenter;
 
     public ConfirmationDawliFragment() {
@@ -123,6 +124,15 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
         topupType = "Dawli Card";
         subscriptionHandle = topupService.getSubscriptionHandle();
         subscriptionCode = topupService.getSubscriptionCode();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (qidReceiverRegistered && getActivity() != null) {
+            qidReceiverRegistered = false;
+            getActivity().unregisterReceiver(QIDVerification);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -207,8 +217,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
         tvDays.setText(getFromBenifit(1));
         tvMinutes.setText(getFromBenifit(2));
         // One button serves both flows. It reads as Hala deduction unless neither Hala flag is
-        // set, in which case it reads add-to-bill. createDeductionAddBill branches on isHala only,
-        // not isHalaGo.
+        // set, in which case it reads add-to-bill, and createDeductionAddBill charges the same way.
         if (!isHala && !isHalaGo) {
             btnDeductFromHalaBalance.setText(R.string.add_to_bill);
         }
@@ -235,7 +244,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
         // Word order follows the language. With price "30", Arabic gives will_deduct + "30" + qr,
         // and English gives will_deduct + qr + "30". The add-to-bill text follows the same
         // pattern.
-        String message = isHala ?
+        String message = isHala || isHalaGo ?
                 Localization.isArabic() ? getActivity().getString(R.string.will_deduct) + price + getString(R.string.qr) + getActivity().getString(R.string.from_your_hala)
                         : getActivity().getString(R.string.will_deduct) + getString(R.string.qr) + price + getActivity().getString(R.string.from_your_hala)
                 :
@@ -255,7 +264,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
                 // QID verification is needed only for a list entry with a known MSISDN user that
                 // is neither Hala nor B2B. Since isHala is false here, the type extra below is
                 // always "postpaid".
-                if (fromList && Utils.getUserByMSISDN() != null && !isHala && !Utils.isB2BUser()) {
+                if (fromList && Utils.getUserByMSISDN() != null && !isHala && !isHalaGo && !Utils.isB2BUser()) {
                     Intent intent = new Intent(getActivity(), QIDVerifyActivity.class);
                     intent.putExtra(Constants.SERVICE_NUMBER_KEY, number);
                     intent.putExtra(Constants.SERVICE_NUMBER_TYPE_KEY, isHala ? "prepaid" : "postpaid");
@@ -264,12 +273,16 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
                     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The
                     // receiver must be registered before the verification result is sent.
                     ContextCompat.registerReceiver(getActivity(), QIDVerification, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                    qidReceiverRegistered = true;
                     // Unregistering is tied to the dialog's dismissal. QIDVerification dismisses
                     // the dialog on success, which removes the receiver.
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            getActivity().unregisterReceiver(QIDVerification);
+                            if (qidReceiverRegistered && getActivity() != null) {
+                                qidReceiverRegistered = false;
+                                getActivity().unregisterReceiver(QIDVerification);
+                            }
                         }
                     });
                     // hide, not dismiss, so the dismiss listener does not fire yet and the
@@ -290,7 +303,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
                         args.putBoolean(Constants.FROM_LIST_KEY, fromList);
                         args.putString(Constants.SUBSCRIPTION_HANDLE_KEY, subscriptionHandle);
                         args.putString(Constants.SUBSCRIPTION_CODE_KEY, subscriptionCode);
-                        args.putBoolean(Constants.IS_HALA_KEY, isHala);
+                        args.putBoolean(Constants.IS_HALA_KEY, isHala || isHalaGo);
                         args.putString(Constants.PRICE_KEY, price);
                         args.putString(Constants.TOPUP_TYPE, topupType);
                         // Creating new fragment
@@ -362,6 +375,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
                 // A null body covers both non-2xx responses and empty bodies.
                 if(response.body()==null)
                 {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(getActivity(),"","AddToBillNonLoggedIn",requestBodyToString,"","");
                     return;
                 }
@@ -369,11 +383,13 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
                 // Responses with this operation code get no result dialog here.
                 if (!"UnAuthorized-Android".equals(AddToBillresponse.operationCode))
                     handleAddToBillOrDeductFromBalance(AddToBillresponse);
+                else
+                    Utils.dismissLoadingDialog();
             }
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
-
+                handleAddToBillOrDeductFromBalance(null);
             }
         });
     }
@@ -386,16 +402,19 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
                 if(response.body()==null)
                 {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(requireActivity(),"","AddToBill",requestBodyToString,"","");
                     return;
                 }
                 if (!"UnAuthorized-Android".equals(response.body().operationCode))
                     handleAddToBillOrDeductFromBalance(response.body());
+                else
+                    Utils.dismissLoadingDialog();
             }
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
-
+                handleAddToBillOrDeductFromBalance(null);
             }
         });
     }
@@ -408,16 +427,19 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
                 if(response.body()==null)
                 {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(requireActivity(),"","HalaDebit",requestBodyToString,"","");
                     return;
                 }
                 if (!"UnAuthorized-Android".equals(response.body().operationCode))
                     handleAddToBillOrDeductFromBalance(response.body());
+                else
+                    Utils.dismissLoadingDialog();
             }
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
-
+                handleAddToBillOrDeductFromBalance(null);
             }
         });
     }
@@ -429,16 +451,19 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
             @Override
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
                 if (response.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(requireActivity(), "", "HalaDebitNonLoggedIn", requestBodyToString, "", "");
                     return;
                 }
                 if (!"UnAuthorized-Android".equals(response.body().operationCode))
                     handleAddToBillOrDeductFromBalance(response.body());
+                else
+                    Utils.dismissLoadingDialog();
             }
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
-
+                handleAddToBillOrDeductFromBalance(null);
             }
         });
     }
@@ -608,7 +633,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
         Utils.showLoadingDialog(getActivity());
 
         try {
-            if (isHala) { // if user clicking Deduct from hala balance
+            if (isHala || isHalaGo) { // if user clicking Deduct from hala balance
                 // && binds tighter than ||, so the condition reads as "(no user and no MSISDN
                 // user) or not from list". A number not picked from the list always uses the
                 // non-logged-in request.
@@ -675,7 +700,8 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
             }
             @Override
             public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(),"","InitiateQPaymentWithBillorBalance",requestBodyToString,"","");
             }
         });
     }
