@@ -219,11 +219,12 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
                     IntentFilter intentFilter = new IntentFilter(Constants.QID_VERIFICATION_KEY);
                     // Not exported, so only broadcasts sent from inside the app reach it. It is
                     // unregistered only by the dismiss listener set just below.
-                    ContextCompat.registerReceiver(getActivity(), QIDVerification, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                    Context context = getActivity();
+                    ContextCompat.registerReceiver(context, QIDVerification, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            getActivity().unregisterReceiver(QIDVerification);
+                            context.unregisterReceiver(QIDVerification);
                         }
                     });
                     // hide() rather than dismiss() keeps the dialog alive while verification runs.
@@ -337,6 +338,7 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
                 // Retrofit leaves body() null for unsuccessful responses. The operation name and
                 // request JSON are passed to the error dialog.
                 if (localResponse.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(getActivity(), "", "AddToBillNonLoggedIn", requestBody, "", "");
                     return;
                 }
@@ -344,6 +346,7 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
                 // Responses with this operation code are left unhandled here and never reach
                 // handleAddToBillOrDeductFromBalance.
                 if ("UnAuthorized-Android".equals(response.operationCode)) {
+                    Utils.dismissLoadingDialog();
                     return;
                 }
                 handleAddToBillOrDeductFromBalance(response);
@@ -352,6 +355,8 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "AddToBillNonLoggedIn", requestBody, "", "");
             }
         });
     }
@@ -363,11 +368,13 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
             @Override
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> localResponse) {
                 if (localResponse.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(requireActivity(), "", "AddToBill", requestBody, "", "");
                     return;
                 }
                 TopUpResponse response = localResponse.body();
                 if ("UnAuthorized-Android".equals(response.operationCode)) {
+                    Utils.dismissLoadingDialog();
                     return;
                 }
                 handleAddToBillOrDeductFromBalance(response);
@@ -376,6 +383,8 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "AddToBill", requestBody, "", "");
             }
         });
     }
@@ -387,11 +396,13 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
             @Override
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> localResponse) {
                 if (localResponse.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(requireActivity(), "", "HalaDebit", requestBody, "", "");
                     return;
                 }
                 TopUpResponse response = localResponse.body();
                 if ("UnAuthorized-Android".equals(response.operationCode)) {
+                    Utils.dismissLoadingDialog();
                     return;
                 }
                 handleAddToBillOrDeductFromBalance(response);
@@ -400,6 +411,8 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "HalaDebit", requestBody, "", "");
             }
         });
 
@@ -414,11 +427,13 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> localResponse) {
 
                 if (localResponse.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(requireActivity(), "", "HalaDebitNonLoggedIn", requestBody, "", "");
                     return;
                 }
                 TopUpResponse response = localResponse.body();
                 if ("UnAuthorized-Android".equals(response.operationCode)) {
+                    Utils.dismissLoadingDialog();
                     return;
                 }
                 handleAddToBillOrDeductFromBalance(response);
@@ -426,6 +441,8 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "HalaDebitNonLoggedIn", requestBody, "", "");
             }
         });
     }
@@ -634,8 +651,18 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
 
             @Override
             public void onFailure(Call<PaymentInitiationResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "InitiateQPaymentWithBillorBalance", requestBody, "", "");
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void bindView(View view) {
