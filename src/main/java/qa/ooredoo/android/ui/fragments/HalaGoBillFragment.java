@@ -78,9 +78,9 @@ public class HalaGoBillFragment extends OoredooBaseFragment implements ServiceNu
         tvAmounToPayValue = view.findViewById(R.id.tvAmounToPayValue);
         tvAmounToPayValue.setText(DataHolder.getInstance().getAccount().getBillInquiry().getAccountBalance());
         tvCreditLimitValue = view.findViewById(R.id.tvCreditLimitValue);
-        tvCreditLimitValue.setText(DataHolder.getInstance().getCurrentService().getRemainingCreditAllowance());
+        tvCreditLimitValue.setText(DataHolder.getInstance().getCurrentService().getMaxCreditAllowance());
         tvCreditBalanceValue = view.findViewById(R.id.tvCreditBalanceValue);
-        tvCreditBalanceValue.setText(DataHolder.getInstance().getCurrentService().getMaxCreditAllowance());
+        tvCreditBalanceValue.setText(DataHolder.getInstance().getCurrentService().getRemainingCreditAllowance());
         btnPay = view.findViewById(R.id.btnPay);
         btnPay.setOnClickListener(v -> {
             // With no Nojoom info, the user goes straight to card payment. Otherwise a dialog lets
@@ -158,7 +158,7 @@ public class HalaGoBillFragment extends OoredooBaseFragment implements ServiceNu
                                 .commit();
                     }
                 });
-                newFragment.show(ft, "");
+                newFragment.show(ft, "dialog");
             }
         });
 
