@@ -69,6 +69,8 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
     private RadioButton ooredooShopsRadioBtn, ooredooSSMRadioBtn;
     private GoogleMap map;
     private FusedLocationProviderClient mFusedLocationClient;
+    private List<OoredooStore> shownStores;
+    private List<SelfServiceMachine> shownSSM;
 
     /**
      * Opens the details screen with add plus back stack, so the locator stays underneath and Back
@@ -181,6 +183,8 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
     @Override
     public void displayOoredooStores(List<OoredooStore> ooredooStores) {
         Log.d(TAG, "displayOoredooStores: " + ooredooStores.size());
+        shownStores = ooredooStores;
+        shownSSM = null;
         // Both categories share one RecyclerView, so each display call reattaches its own adapter.
         weatherList.setAdapter(ooredooStoresAdapter);
         ooredooStoresAdapter.replaceData(ooredooStores);
@@ -220,6 +224,8 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
     @Override
     public void displayOoredooSSM(List<SelfServiceMachine> selfServiceMachines) {
         Log.d(TAG, "displayOoredooStores: " + selfServiceMachines.size());
+        shownSSM = selfServiceMachines;
+        shownStores = null;
         weatherList.setAdapter(ooredooSelfServiceMachineAdapter);
         ooredooSelfServiceMachineAdapter.replaceData(selfServiceMachines);
 
@@ -253,6 +259,11 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
+        if (shownStores != null) {
+            displayOoredooStores(shownStores);
+        } else if (shownSSM != null) {
+            displayOoredooSSM(shownSSM);
+        }
 
         // Proceeds if either fine or coarse location is granted; only when both are missing is the
         // request made. The request goes through this fragment, and this method returns without
