@@ -99,6 +99,9 @@ public class SubscribedTariffsFragment extends OoredooBaseFragment {
 
     @Override
     public void onDestroyView() {
+        list.setAdapter(null);
+        list = null;
+        tvAddOns = null;
         super.onDestroyView();
     }
 
