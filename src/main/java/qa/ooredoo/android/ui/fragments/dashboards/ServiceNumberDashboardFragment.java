@@ -118,7 +118,10 @@ public abstract class ServiceNumberDashboardFragment extends OoredooBaseFragment
 
         // This sets the name from the resolved service; setPlanName can later replace it.
         txtPlanName = (OoredooFontTextView) view.findViewById(R.id.txtPlanName);
-        txtPlanName.setText(getMyService().getServiceName());
+        Service myService = getMyService();
+        if (myService != null) {
+            txtPlanName.setText(myService.getServiceName());
+        }
 
         btnUpgrade = (ImageButton) view.findViewById(R.id.btnUpgrade);
         btnUpgrade.setOnClickListener(new View.OnClickListener() {
