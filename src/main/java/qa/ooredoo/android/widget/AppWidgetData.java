@@ -113,11 +113,12 @@ public class AppWidgetData extends AppWidgetProvider {
      * server alert. A missing Hala or Shahry block shows "0".
      */
     private void getUsage(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        final ApiSession session = apiSession;
         new AsyncTask<Void, Void, UniversalUsageResponse>() {
             @Override
             protected UniversalUsageResponse doInBackground(Void... params) {
                 try {
-                    return apiSession.universalUsage(mobileNumber);
+                    return session.universalUsage(mobileNumber);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -175,8 +176,8 @@ public class AppWidgetData extends AppWidgetProvider {
                     createNormalUI(context, appWidgetManager, appWidgetId, String.valueOf(Double.parseDouble(universalUsageResponse.getHalaUsageResponse().getTotalBalance()) * 1000));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Falls back to the raw balance string when it does not parse as a number.
-                    createNormalUI(context, appWidgetManager, appWidgetId, universalUsageResponse.getHalaUsageResponse().getTotalBalance());
+                    // Falls back to 0 when the balance does not parse as a number.
+                    createNormalUI(context, appWidgetManager, appWidgetId, "0");
                 }
             } else {
                 // Without any of the listed packs the widget shows 0, whatever the balance says.
@@ -288,9 +289,9 @@ public class AppWidgetData extends AppWidgetProvider {
         refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         int[] idArray = new int[]{appWidgetId};
         refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, idArray);
-        // Request code 0 and FLAG_UPDATE_CURRENT give every widget the same PendingIntent. Its
-        // extras are replaced by the latest call.
-        PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request code appWidgetId gives each widget its own PendingIntent. FLAG_UPDATE_CURRENT
+        // replaces its extras on each call.
+        PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, appWidgetId, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.ivRefresh, refreshPendingIntent);
 
         Intent intent = new Intent(context, BaseScreenActivity.class);
@@ -352,20 +353,23 @@ public class AppWidgetData extends AppWidgetProvider {
     }
 
     private void createSession(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, ApiSession>() {
             @Override
-            protected Void doInBackground(Void... voids) {
-                HttpTransporter transporter = new HttpTransporter(
-                        qa.ooredoo.android.Application.sdkBaseUrl(),
-                        Utils.getAppVersion(),
-                        INIT_API,
-                        TIMEOUT
-                );
-                // ApiRequest.VERSION is static, so it is set for every request made through the
-                // SDK.
-                ApiRequest.VERSION = Utils.getAppVersion();
-                SessionFactory.init("YOUR_APP_ID", transporter);
-                apiSession = SessionFactory.factory().initializeSession();
+            protected ApiSession doInBackground(Void... voids) {
+                ApiSession apiSession;
+                synchronized (AppWidgetData.class) {
+                    HttpTransporter transporter = new HttpTransporter(
+                            qa.ooredoo.android.Application.sdkBaseUrl(),
+                            Utils.getAppVersion(),
+                            INIT_API,
+                            TIMEOUT
+                    );
+                    // ApiRequest.VERSION is static, so it is set for every request made through the
+                    // SDK.
+                    ApiRequest.VERSION = Utils.getAppVersion();
+                    SessionFactory.init("YOUR_APP_ID", transporter);
+                    apiSession = SessionFactory.factory().initializeSession();
+                }
                 // The language is set only when a session was created. authenticate runs in either
                 // case.
                 if (apiSession != null) {
@@ -375,24 +379,26 @@ public class AppWidgetData extends AppWidgetProvider {
                         apiSession.setLanguage("ENGLISH");
                     }
                 }
-                return null;
+                return apiSession;
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(ApiSession result) {
+                super.onPostExecute(result);
+                apiSession = result;
                 authenticate(context, appWidgetManager, appWidgetId);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private void authenticate(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        final ApiSession session = apiSession;
         new AsyncTask<Void, Void, AuthenticationResponse>() {
             @Override
             protected AuthenticationResponse doInBackground(Void... voids) {
                 try {
                     // Credentials come from SecurePreferences and default to "" when absent.
-                    return apiSession.authenticate(new SecurePreferences(AppWidgetData.this.context).getString(Constants.LOGIN_USERNAME_KEY, ""), new SecurePreferences(AppWidgetData.this.context).getString(Constants.LOGIN_PASSWORD_KEY, ""));
+                    return session.authenticate(new SecurePreferences(AppWidgetData.this.context).getString(Constants.LOGIN_USERNAME_KEY, ""), new SecurePreferences(AppWidgetData.this.context).getString(Constants.LOGIN_PASSWORD_KEY, ""));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -406,6 +412,7 @@ public class AppWidgetData extends AppWidgetProvider {
                     // Both the call result and the authenticated flag must be true before usage is
                     // loaded.
                     if (authenticationResponse.getResult() && authenticationResponse.getAuthenticated()) {
+                        apiSession = session;
                         getAppWidget(context, appWidgetManager, appWidgetId);
                     } else
                         createFailure(context.getString(R.string.serviceError), appWidgetManager, appWidgetId, false);
