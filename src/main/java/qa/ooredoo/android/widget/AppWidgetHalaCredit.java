@@ -131,6 +131,8 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
         views.setViewVisibility(R.id.tvCreditValue, View.GONE);
         views.setViewVisibility(R.id.tvCreditUnit, View.GONE);
         views.setViewVisibility(R.id.ivCreditValue, View.VISIBLE);
+        views.setTextViewText(R.id.tvNumberValue, mobileNumber);
+        views.setTextViewText(R.id.tvTitleCredit, context.getString(R.string.tvCreditBalance));
         views.setTextViewTextSize(R.id.tvCreditValue, TypedValue.COMPLEX_UNIT_SP, 58);
         // An empty balance is drawn as "0" rather than leaving the image blank.
         if (!TextUtils.isEmpty(value))
@@ -163,15 +165,15 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
 
     /**
      * The refresh button broadcasts the standard update action back to this provider, so
-     * super.onReceive routes it to onUpdate. Extras do not tell PendingIntents apart, so all
-     * widgets share one with request code 0. FLAG_UPDATE_CURRENT gives it the ID array of the
-     * widget drawn last.
+     * super.onReceive routes it to onUpdate. Extras do not tell PendingIntents apart, so each
+     * widget uses its own ID as the request code. FLAG_UPDATE_CURRENT keeps that widget's ID
+     * array current.
      */
     private RemoteViews createOnClick(RemoteViews views, Context context, int appWidgetId) {
         Intent intent = new Intent(context, AppWidgetHalaCredit.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.ivRefresh, pendingIntent);
 
@@ -256,33 +258,36 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
      */
     private void createSession(Context context,
                                AppWidgetManager appWidgetManager, int appWidgetId) {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, ApiSession>() {
             @Override
-            protected Void doInBackground(Void... arg0) {
-
-                HttpTransporter httpTransporter = new HttpTransporter(qa.ooredoo.android.Application.sdkBaseUrl(), Utils.getAppVersion(),
-                        INIT_API, TIMEOUT);
-                // The static version is set before SessionFactory.init so the session built below
-                // carries it.
-                ApiRequest.VERSION = Utils.getAppVersion();
-                SessionFactory.init("YOUR_APP_ID", httpTransporter);
-                apiSession = SessionFactory.factory().initializeSession();
+            protected ApiSession doInBackground(Void... arg0) {
+                ApiSession session;
+                synchronized (AppWidgetHalaCredit.class) {
+                    HttpTransporter httpTransporter = new HttpTransporter(qa.ooredoo.android.Application.sdkBaseUrl(), Utils.getAppVersion(),
+                            INIT_API, TIMEOUT);
+                    // The static version is set before SessionFactory.init so the session built below
+                    // carries it.
+                    ApiRequest.VERSION = Utils.getAppVersion();
+                    SessionFactory.init("YOUR_APP_ID", httpTransporter);
+                    session = SessionFactory.factory().initializeSession();
+                }
 
                 // The session language follows the app's localization, so server messages match
                 // the UI.
-                if (apiSession != null) {
+                if (session != null) {
                     if (Localization.isArabic()) {
-                        apiSession.setLanguage("ARABIC");
+                        session.setLanguage("ARABIC");
                     } else {
-                        apiSession.setLanguage("ENGLISH");
+                        session.setLanguage("ENGLISH");
                     }
                 }
-                return null;
+                return session;
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(ApiSession result) {
                 super.onPostExecute(result);
+                apiSession = result;
                 authenticate(context, appWidgetManager, appWidgetId);
 
             }
@@ -290,13 +295,14 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
     }
 
     private void authenticate(final Context context, final AppWidgetManager appWidgetManager, final int appWidgetId) {
+        final ApiSession session = apiSession;
         new AsyncTask<Void, Void, AuthenticationResponse>() {
 
             @Override
             protected AuthenticationResponse doInBackground(Void... arg0) {
                 AuthenticationResponse authenticationResponse = null;
                 try {
-                    authenticationResponse = apiSession.authenticate(new SecurePreferences(AppWidgetHalaCredit.this.context).getString(Constants.LOGIN_USERNAME_KEY, ""),
+                    authenticationResponse = session.authenticate(new SecurePreferences(AppWidgetHalaCredit.this.context).getString(Constants.LOGIN_USERNAME_KEY, ""),
                             new SecurePreferences(AppWidgetHalaCredit.this.context).getString(Constants.LOGIN_PASSWORD_KEY, ""));
 
                 } catch (Exception e) {
@@ -313,6 +319,7 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
                 // error and keep the number visible.
                 if (result != null) {
                     if (result.getResult() && result.getAuthenticated()) {
+                        apiSession = session;
                         updateAppWidget(context, appWidgetManager, appWidgetId);
                     } else {
                         createFailure(context.getString(R.string.serviceError), appWidgetManager, appWidgetId, false);
@@ -328,13 +335,14 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
 
 
     private void getUsage(final AppWidgetManager appWidgetManager, final int appWidgetId) {
+        final ApiSession session = apiSession;
         new AsyncTask<Void, Void, UniversalUsageResponse>() {
 
             @Override
             protected UniversalUsageResponse doInBackground(Void... arg0) {
                 UniversalUsageResponse response = null;
                 try {
-                    response = apiSession.universalUsage(mobileNumber);
+                    response = session.universalUsage(mobileNumber);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -370,7 +378,7 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_hala_credit);
         views.setViewVisibility(R.id.progress, View.GONE);
-        appWidgetManager.updateAppWidget(appWidgetId, views);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
         createNormalUI(context, appWidgetManager, appWidgetId,
                 result.getBalance(), result.getBalanceValidity());
     }
