@@ -50,6 +50,7 @@ public class AppWidgetPassport extends AppWidgetProvider {
         mobileNumber = new SecurePreferences(context).getString(Constants.PREFERRED_NUMBER_KEY, "");
         isHala = new SecurePreferences(context).getBoolean(Constants.PREFERRED_NUMBER_IS_HALA_KEY, false);
         views.setTextViewText(R.id.tvNumberTitle, mobileNumber);
+        applyTitles(views);
         getUsage(context, appWidgetManager, appWidgetId);
         createOnClick(views, context, appWidgetId);
         appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -99,16 +100,15 @@ public class AppWidgetPassport extends AppWidgetProvider {
         Intent intent = new Intent(context, AppWidgetPassport.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
-        // Extras take no part in PendingIntent matching, so every instance shares this one refresh
-        // PendingIntent, and FLAG_UPDATE_CURRENT leaves it carrying the ids of the widget built
-        // last.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Extras take no part in PendingIntent matching, so the widget id is used as the request
+        // code to give each instance its own refresh PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         view.setOnClickPendingIntent(R.id.ivRefresh, pendingIntent);
 
         // open app
         Intent click = new Intent(context, BaseScreenActivity.class);
         click.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        click.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        click.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         click.putExtra(Constants.FROM_WIDGET, true);
         PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, click, 0);
         view.setOnClickPendingIntent(R.id.llClick, clickPendingIntent);
@@ -135,6 +135,7 @@ public class AppWidgetPassport extends AppWidgetProvider {
                         views.setViewVisibility(R.id.llPassportData, View.GONE);
                         views.setViewVisibility(R.id.tvNoData, View.GONE);
                         views.setTextViewText(R.id.tvNumberTitle, mobileNumber);
+                        applyTitles(views);
                         appWidgetManager.updateAppWidget(appWidgetId, views);
                         // Starts the chain createSession, authenticate, updateAppWidget, getUsage.
                         // Each step starts the next from its onPostExecute, so no step begins
@@ -244,6 +245,8 @@ public class AppWidgetPassport extends AppWidgetProvider {
                 super.onPostExecute(usageResponse);
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_passport);
                 views.setViewVisibility(R.id.progress, View.GONE);
+                views.setTextViewText(R.id.tvNumberTitle, mobileNumber);
+                applyTitles(views);
                 appWidgetManager.updateAppWidget(appWidgetId, views);
                 if (usageResponse != null) {
                     if (usageResponse.getResult()) {
@@ -268,6 +271,8 @@ public class AppWidgetPassport extends AppWidgetProvider {
 
     private void createPassport(UniversalUsageResponse usage, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_passport);
+        views.setTextViewText(R.id.tvNumberTitle, mobileNumber);
+        applyTitles(views);
         views.setViewVisibility(R.id.progress, View.GONE);
         views.setViewVisibility(R.id.llPassportData, View.VISIBLE);
         // Each value is multiplied by 1000 before formatting. For example, 1.5 becomes 1500.0.
@@ -294,6 +299,7 @@ public class AppWidgetPassport extends AppWidgetProvider {
      */
     private void createFailure(String message, AppWidgetManager appWidgetManager, int appWidgetId, boolean showMobileNumber) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_passport);
+        applyTitles(views);
         views.setViewVisibility(R.id.progress, View.GONE);
         views.setViewVisibility(R.id.llPassportData, View.GONE);
         views.setTextViewText(R.id.tvNoData, TextUtils.isEmpty(message) ? context.getString(R.string.serviceError) : message);
@@ -301,19 +307,25 @@ public class AppWidgetPassport extends AppWidgetProvider {
         views.setTextViewTextSize(R.id.tvNoData, TypedValue.COMPLEX_UNIT_SP, 14);
         if(showMobileNumber) {
             views.setTextViewText(R.id.tvNumberTitle, "");
+        } else {
+            views.setTextViewText(R.id.tvNumberTitle, mobileNumber);
         }
         createOnClick(views, context, appWidgetId);
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 
     private void updateText(AppWidgetManager appWidgetManager, int appWidgetId) {
-        // Titles come from Localization, with the bundled string resources as the fallback.
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_app_passport);
+        applyTitles(views);
+        appWidgetManager.updateAppWidget(appWidgetId, views);
+    }
+
+    private void applyTitles(RemoteViews views) {
+        // Titles come from Localization, with the bundled string resources as the fallback.
         views.setTextViewText(R.id.tvTitleGCCVoice, Localization.getString(Constants.BONUS_DATA, context.getString(R.string.gcc_bonus)));
         views.setTextViewText(R.id.tvTitleData, Localization.getString(Constants.DATA_PASSPORT_TITLE, context.getString(R.string.data_passport_home)));
         views.setTextViewText(R.id.tvTitleVoice, Localization.getString(Constants.MINUTES_PASSPORT_TITLE, context.getString(R.string.voice_passport_home)));
         views.setTextViewText(R.id.tvTitlePassport, Localization.getString(Constants.PASSPORT_TITLE, ApplicationContextInjector.getApplicationContext().getString(R.string.passport)));
-        appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 
 }
