@@ -113,13 +113,13 @@ public class AppWidgetUnit extends AppWidgetProvider {
         intentRef.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         int[] ids = {appWidgetId};
         intentRef.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
-        // Request code 0 with FLAG_UPDATE_CURRENT gives every instance the same PendingIntent, and
-        // each call replaces its extras with this widget's id.
-        remoteViews.setOnClickPendingIntent(R.id.ivRefresh, PendingIntent.getBroadcast(context, 0, intentRef, PendingIntent.FLAG_UPDATE_CURRENT));
+        // Request code appWidgetId with FLAG_UPDATE_CURRENT gives each instance its own
+        // PendingIntent, and each call refreshes its extras with this widget's id.
+        remoteViews.setOnClickPendingIntent(R.id.ivRefresh, PendingIntent.getBroadcast(context, appWidgetId, intentRef, PendingIntent.FLAG_UPDATE_CURRENT));
 
         Intent homeIntent = new Intent(context, BaseScreenActivity.class);
         homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Lets BaseScreenActivity tell that it was opened from the widget.
         homeIntent.putExtra(Constants.FROM_WIDGET, true);
         remoteViews.setOnClickPendingIntent(R.id.llClick, PendingIntent.getActivity(context, 0, homeIntent, 0));
@@ -168,8 +168,8 @@ public class AppWidgetUnit extends AppWidgetProvider {
                     }
                 } else {
                     Log.e(TAG, "onUpdate: loggedout");
-                    createFailure(context.getString(R.string.login_widget), appWidgetManager, appWidgetId, true);
                     appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+                    createFailure(context.getString(R.string.login_widget), appWidgetManager, appWidgetId, true);
                 }
             } else {
                 createFailure(context.getString(R.string.internetMessage), appWidgetManager, appWidgetId, true);
@@ -185,16 +185,19 @@ public class AppWidgetUnit extends AppWidgetProvider {
     }
 
     private void createSession(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        AsyncTask<Void, Void, Void> apiInitTask = new AsyncTask<Void, Void, Void>() {
+        AsyncTask<Void, Void, ApiSession> apiInitTask = new AsyncTask<Void, Void, ApiSession>() {
 
             @Override
-            protected Void doInBackground(Void... params) {
+            protected ApiSession doInBackground(Void... params) {
                 // ApiRequest.VERSION and the transporter both take the app version, and
                 // SessionFactory.init must run before factory() is used.
-                HttpTransporter transporter = new HttpTransporter(qa.ooredoo.android.Application.sdkBaseUrl(), Utils.getAppVersion(), INIT_API, TIMEOUT);
-                ApiRequest.VERSION = Utils.getAppVersion();
-                SessionFactory.init("YOUR_APP_ID", transporter);
-                apiSession = SessionFactory.factory().initializeSession();
+                ApiSession apiSession;
+                synchronized (AppWidgetUnit.class) {
+                    HttpTransporter transporter = new HttpTransporter(qa.ooredoo.android.Application.sdkBaseUrl(), Utils.getAppVersion(), INIT_API, TIMEOUT);
+                    ApiRequest.VERSION = Utils.getAppVersion();
+                    SessionFactory.init("YOUR_APP_ID", transporter);
+                    apiSession = SessionFactory.factory().initializeSession();
+                }
                 // initializeSession may return null. In that case the calls in authenticate and
                 // getUsage throw inside their try blocks, return null, and the widget shows
                 // serviceError.
@@ -207,13 +210,14 @@ public class AppWidgetUnit extends AppWidgetProvider {
                     }
                 }
 
-                return null;
+                return apiSession;
 
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(ApiSession result) {
                 super.onPostExecute(result);
+                apiSession = result;
                 authenticate(context, appWidgetManager, appWidgetId);
             }
         };
@@ -223,13 +227,14 @@ public class AppWidgetUnit extends AppWidgetProvider {
     }
 
     private void authenticate(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        final ApiSession session = apiSession;
         AsyncTask<Void, Void, AuthenticationResponse> authenticationTask = new AsyncTask<Void, Void, AuthenticationResponse>() {
 
             @Override
             protected AuthenticationResponse doInBackground(Void... params) {
                 AuthenticationResponse response = null;
                 try {
-                    response = apiSession.authenticate(new SecurePreferences(AppWidgetUnit.this.context).getString(Constants.LOGIN_USERNAME_KEY, ""),
+                    response = session.authenticate(new SecurePreferences(AppWidgetUnit.this.context).getString(Constants.LOGIN_USERNAME_KEY, ""),
                             new SecurePreferences(AppWidgetUnit.this.context).getString(Constants.LOGIN_PASSWORD_KEY, ""));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -245,6 +250,7 @@ public class AppWidgetUnit extends AppWidgetProvider {
                     // Both flags must be true. A result that succeeded but is not authenticated
                     // counts as a service error.
                     if (response.getResult() && response.getAuthenticated()) {
+                        apiSession = session;
                         getAppWidget(context, appWidgetManager, appWidgetId);
                     } else {
                         createFailure(context.getString(R.string.serviceError), appWidgetManager, appWidgetId, false);
@@ -259,13 +265,14 @@ public class AppWidgetUnit extends AppWidgetProvider {
     }
 
     private void getUsage(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        final ApiSession session = apiSession;
         AsyncTask<Void, Void, UniversalUsageResponse> usageTask = new AsyncTask<Void, Void, UniversalUsageResponse>() {
 
             @Override
             protected UniversalUsageResponse doInBackground(Void... params) {
                 UniversalUsageResponse response = null;
                 try {
-                    response = apiSession.universalUsage(mobileNumber);
+                    response = session.universalUsage(mobileNumber);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -383,6 +390,7 @@ public class AppWidgetUnit extends AppWidgetProvider {
     public void onEnabled(Context context) {
         // Locale.US keeps the event name in a fixed format whatever the device locale. The label
         // is "Minutes" when isHala is set and "Units" otherwise.
+        isHala = new SecurePreferences(context).getBoolean(Constants.PREFERRED_NUMBER_IS_HALA_KEY, false);
         Utils.sendGoogleAnalytics(context, String.format(Locale.US, "Telco %s Widget - Add", isHala ? "Minutes" : "Units"), "", "", "");
     }
 
@@ -392,6 +400,7 @@ public class AppWidgetUnit extends AppWidgetProvider {
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
+        isHala = new SecurePreferences(context).getBoolean(Constants.PREFERRED_NUMBER_IS_HALA_KEY, false);
         Utils.sendGoogleAnalytics(context, String.format(Locale.US, "Telco %s Widget - Delete", isHala ? "Minutes" : "Units"), "", "", "");
     }
 
