@@ -184,7 +184,7 @@ public class FlexipPointsWidget extends AppWidgetProvider {
 
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         views.setOnClickPendingIntent(R.id.ivRefresh, pendingIntent);
 
@@ -193,7 +193,7 @@ public class FlexipPointsWidget extends AppWidgetProvider {
 
         intentWidget2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        intentWidget2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intentWidget2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         intentWidget2.putExtra(Constants.FROM_WIDGET, true);
 
