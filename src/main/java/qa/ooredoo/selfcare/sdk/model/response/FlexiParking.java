@@ -22,11 +22,11 @@ public class FlexiParking implements Serializable {
     private String cardTypeId;
 
     public String getCardId() {
-        return cardId;
+        return cardId == null ? "" : cardId;
     }
 
     public String getCardTypeId() {
-        return cardTypeId;
+        return cardTypeId == null ? "" : cardTypeId;
     }
 
     /**
