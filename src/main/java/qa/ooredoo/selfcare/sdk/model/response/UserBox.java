@@ -107,10 +107,27 @@ public class UserBox implements Serializable {
     public boolean equals(Object obj) {
         if(obj instanceof UserBox){
             UserBox bonus = (UserBox)obj;
-            return getDate(userBoxDate).equalsIgnoreCase(getDate(bonus.getUserBoxDate())) && userBoxStatus.equalsIgnoreCase(bonus.getUserBoxStatus()) &&
-                    userBoxCategory.equalsIgnoreCase(bonus.userBoxCategory) && userBoxLabel.equalsIgnoreCase(bonus.userBoxLabel);
+            return getDate(userBoxDate).equalsIgnoreCase(getDate(bonus.getUserBoxDate())) && getUserBoxStatus().equalsIgnoreCase(bonus.getUserBoxStatus()) &&
+                    getUserBoxCategory().equalsIgnoreCase(bonus.getUserBoxCategory()) && getUserBoxLabel().equalsIgnoreCase(bonus.getUserBoxLabel());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = foldHash(getDate(userBoxDate));
+        result = 31 * result + foldHash(getUserBoxStatus());
+        result = 31 * result + foldHash(getUserBoxCategory());
+        result = 31 * result + foldHash(getUserBoxLabel());
+        return result;
+    }
+
+    private static int foldHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     /**
