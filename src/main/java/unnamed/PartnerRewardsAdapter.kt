@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -152,7 +154,10 @@ class PartnerRewardsAdapter(
             if (rewards[position].morePointsToRedeem == "0") {
                 bindingCompany?.tvQuantity?.text =
                     "${rewards[position].pointsToRedeem} ${holder.itemView.context.getString(R.string.pts)}"
-                // Restores full opacity that a recycled, dimmed row may still carry.
+                // Restores full opacity and text colour that a recycled, dimmed row may still carry.
+                (bindingCompany?.tvQuantity?.tag as? ColorStateList)?.let {
+                    bindingCompany?.tvQuantity?.setTextColor(it)
+                }
                 holder.itemView.alpha = 1f
             } else {
                 // In Arabic the number sits between two strings. Other locales put the number
@@ -169,6 +174,9 @@ class PartnerRewardsAdapter(
                         "${rewards[position].morePointsToRedeem} ${holder.itemView.context.resources.getString(R.string.more_points_required)}"
 
 
+                }
+                if (bindingCompany?.tvQuantity?.tag == null) {
+                    bindingCompany?.tvQuantity?.tag = bindingCompany?.tvQuantity?.textColors
                 }
                 bindingCompany?.tvQuantity?.setTextColor(holder.itemView.context.resources.getColor(R.color.thm_red))
                 holder.itemView.alpha = 0.6f
@@ -196,7 +204,10 @@ class PartnerRewardsAdapter(
                 if (url != null && url.length > 0) {
 
                     val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    holder.itemView.context.startActivity(i)
+                    try {
+                        holder.itemView.context.startActivity(i)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
 
             }
