@@ -119,7 +119,7 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
                             else
                                 Utils.showErrorDialog(ctx,esimDetailsResponse.getAlertMessage(), "RestEsim",requestBodyToString, esimDetailsResponse.getOperationCode(), esimDetailsResponse.getOperationResult());
                         } else getView().onResetEsim(esimDetailsResponse.getESimDataList()[0]);
-                    } else if (esimDetailsResponse.operationCode != "UnAuthorized-Android")
+                    } else if (!"UnAuthorized-Android".equals(esimDetailsResponse.operationCode))
                         if (esimDetailsResponse.getHasAlert()) {
                             if(esimDetailsResponse.getAlertMessage().isEmpty())
                                 Utils.showErrorDialog(ctx,"", "RestEsim",requestBodyToString, esimDetailsResponse.getOperationCode(), esimDetailsResponse.getOperationResult());
@@ -165,7 +165,7 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
                         // "EsimSwap" tag and the server alert, instead of completing the swap.
                         if (esimDetailsResponse.getOperationCode() != null && esimDetailsResponse.getOperationCode().equalsIgnoreCase("1006"))
                             getView().onGenerateOTP(serviceNumber, "EsimSwap", esimDetailsResponse.getAlertMessage());
-                        else if (esimDetailsResponse.getESimDataList() != null && esimDetailsResponse.getESimDataList().length != 0 && esimDetailsResponse.operationCode != "UnAuthorized-Android")
+                        else if (esimDetailsResponse.getESimDataList() != null && esimDetailsResponse.getESimDataList().length != 0 && !"UnAuthorized-Android".equals(esimDetailsResponse.operationCode))
                             getView().onSimSwap(esimDetailsResponse.getESimDataList()[0]);
                     }
                 }
@@ -220,7 +220,7 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
                     // the need-to-pay flag itself.
                     getView().onEsimPrice(esimInquiryPriceResponse);
 
-                }else if(esimInquiryPriceResponse.operationCode != "UnAuthorized-Android") {
+                }else if(!"UnAuthorized-Android".equals(esimInquiryPriceResponse.operationCode)) {
                     // This requires a non-null alert message on a failed result. An empty alert
                     // still shows a dialog, carrying the operation code and result.
                     if(esimInquiryPriceResponse.getAlertMessage().isEmpty())
@@ -271,7 +271,7 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
                     paymentInitiationResponse.getResult();
                     // Only the initiated-payment part of the response goes to the view.
                     getView().onPaymentSuccess(paymentInitiationResponse.getInitiatedPayment());
-                }else if(paymentInitiationResponse.operationCode != "UnAuthorized-Android") {
+                }else if(!"UnAuthorized-Android".equals(paymentInitiationResponse.operationCode)) {
                     // As with the price inquiry, a failed result must carry a non-null alert
                     // message for this isEmpty check.
                     if(paymentInitiationResponse.getAlertMessage().isEmpty())
