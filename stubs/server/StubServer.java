@@ -1,6 +1,6 @@
 // Stands in for the app's own servers, which can't be had: the SDK session server (JSON envelopes posted to /faxess/) and the REST gateway of BaseAPI and the other Retrofit interfaces.
 // Run: java stubs/server/StubServer.java [port] [data file]   (defaults 18080 and stubs/server/data.json; port 0 picks a free one).
-// State lives in memory, seeded from the data file; GET /_test/state, POST /_test/reset, /_test/versions, /_test/pay, /_test/gateway, /_test/expire and GET /_test/log serve the tests.
+// State lives in memory, seeded from the data file; GET /_test/state, POST /_test/reset, /_test/versions, /_test/pay, /_test/gateway, /_test/expire, /_test/drop and GET /_test/log serve the tests.
 
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
@@ -74,6 +74,8 @@ public class StubServer {
     static final List<Object> requestLog = new ArrayList<>();
     static boolean gatewayAutoPay;
     static Session latestSignedIn;
+    /** An operation whose calls are cut off with no answer, as a lost connection (POST /_test/drop), until reset. */
+    static volatile String dropped = "";
 
     public static void main(String[] args) throws Exception {
         int wanted = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
@@ -100,6 +102,7 @@ public class StubServer {
         requestLog.clear();
         gatewayAutoPay = false;
         latestSignedIn = null;
+        dropped = "";
     }
 
     // ---- HTTP ---------------------------------------------------------------------------------
@@ -111,6 +114,8 @@ public class StubServer {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/_test/")) {
                 control(ex, path.substring(7), body, query);
+            } else if (!dropped.isEmpty() && restOp(path).equalsIgnoreCase(dropped)) {
+                ex.close();
             } else if (path.startsWith("/pay/")) {
                 gatewayPage(ex, path.substring(5));
             } else if (path.startsWith("/invoice/")) {
@@ -263,6 +268,10 @@ public class StubServer {
                 case "gateway":
                     gatewayAutoPay = bool(args, "autoPay");
                     reply = m("result", true, "gatewayAutoPay", gatewayAutoPay);
+                    break;
+                case "drop":
+                    dropped = str(args, "operation");
+                    reply = m("result", true, "dropped", dropped);
                     break;
                 case "expire": {
                     String key = str(args, "sessionKey");
