@@ -271,6 +271,16 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    public void anOfferThatAsksFirstSaysSoWhenTheConnectionIsLost() throws Exception {
+        FragmentActivity offers = openOffers(broadbandHome());
+        View sheet = openOffer(offers, generalOffers(offers), "Suhoor data");
+        post("_test/drop", "{\"operation\":\"updatesuhoordata\"}");
+        click(sheet.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> dialogTexts().contains(offers.getString(R.string.serviceError)) ? "" : null));
+        assertTrue(!offersTaken(MBB).contains("OF-SUHOOR"));
+    }
+
+    @Test
     public void finishBeInConnectOnTheBroadbandLine() throws Exception {
         // the side menu's numbers, the broadband line's dashboard, its Subscriptions, "more add-ons"
         BaseScreenActivity home = (BaseScreenActivity) signInThroughTheApp("broadband.user", "Broadband@1234");
