@@ -241,6 +241,16 @@ public class AddOnsAndOffersTest {
     }
 
     @Test
+    public void anOfferAcceptedWhenTheConnectionIsLostSaysSo() throws Exception {
+        FragmentActivity offers = openOffers(broadbandHome());
+        View sheet = openOffer(offers, generalOffers(offers), "Weekend 10 GB");
+        post("_test/drop", "{\"operation\":\"AcceptOffer\"}");
+        click(sheet.findViewById(R.id.btnContinue));
+        assertNotNull(waitFor(() -> dialogTexts().contains(offers.getString(R.string.serviceError)) ? "" : null));
+        assertTrue(!offersTaken(MBB).contains("OF-WEEKEND"));
+    }
+
+    @Test
     public void buyAnOfferPaidFromTheWallet() throws Exception {
         FragmentActivity offers = openOffers(broadbandHome());
         assertNotNull(openOffer(offers, generalOffers(offers), "Data boost 30 GB"));
