@@ -75,6 +75,7 @@ import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.android.injectors.RepositoriesInjector;
 import qa.ooredoo.android.react.ReactToNative;
 import qa.ooredoo.android.react.paybill.RnPaybillReactActivity;
+import qa.ooredoo.android.ui.fragments.ProgressDialogFragment;
 import qa.ooredoo.selfcare.sdk.HttpTransporter;
 import qa.ooredoo.selfcare.sdk.SessionFactory;
 
@@ -318,6 +319,22 @@ public class BillsAndPaymentsTest {
         assertTrue(email.getHeight() > 0);
         click(email);
         assertNotNull(waitFor(() -> dialogTexts().contains("The payment history was sent to mariam.kuwari@example.com.") ? "" : null));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void paymentHistoryOfANumberThatIsNoAccountShowsTheServersMessage() throws Exception {
+        Activity home = signInThroughTheApp("shahry.user", "Shahry@1234");
+        click(waitFor(() -> home.<View>findViewById(R.id.btnPayBill)));
+        assertNotNull(waitFor(() -> findRow(home, ACCOUNT)));
+        click(findRow(home, home.getString(R.string.payment_history)));
+        pickMonth(waitFor(() -> home.findViewById(R.id.fromBtn)), 11);
+        pickMonth(home.findViewById(R.id.toBtn), 12);
+        // the account number mistyped in its last digit
+        ((TextView) home.findViewById(R.id.edtSearch)).setText("2000009");
+        click(home.findViewById(R.id.btnSearch));
+        assertNotNull("the server's message", waitFor(() -> dialogTexts().contains("No postpaid account was found.") ? "" : null));
+        assertEquals("no progress left on screen", null, shownAnywhere((FragmentActivity) home, ProgressDialogFragment.class));
     }
 
     // ---- rules, branches and error paths -----------------------------------------------------
