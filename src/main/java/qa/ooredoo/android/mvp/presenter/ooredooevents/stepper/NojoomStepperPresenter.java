@@ -38,6 +38,8 @@ public class NojoomStepperPresenter extends StepperPresenter {
         AsyncReop.INSTANCE.sportsDayInquiry(sportsDayInquiryRequest).enqueue(new Callback<SportsDayInquiryResponse>() {
             @Override
             public void onResponse(Call<SportsDayInquiryResponse> call, Response<SportsDayInquiryResponse> response) {
+                if (getView() == null)
+                    return;
                 if (response.body() == null) {
                     getView().hideProgress();
                     Utils.showErrorDialog(context, "", "SportsDayInquiry", requestBodyToString, "", "");
