@@ -186,7 +186,7 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
         String msg = "";
         // The same ordering rule applies to the confirmation text: amount then currency in Arabic,
         // currency then amount otherwise.
-        if (isHala) {
+        if (isHala || isHalaGo) {
             if (Localization.isArabic())
                 msg = getActivity().getString(R.string.will_deduct) + price + getString(R.string.qr) + getActivity().getString(R.string.from_your_hala);
             else
@@ -210,7 +210,7 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
                 // Three routes. A logged-in, non-B2B bill payer picked from the list must pass QID
                 // verification first. Any other pick from the list charges directly. Anything else
                 // goes through TopUpVerifyFragment with the purchase details.
-                if (fromList && Utils.getUserByMSISDN() != null && !isHala && !Utils.isB2BUser()) {
+                if (fromList && Utils.getUserByMSISDN() != null && !isHala && !isHalaGo && !Utils.isB2BUser()) {
                     // The QID has to be verified first; the receiver continues once it is
                     Intent intent = new Intent(getActivity(), QIDVerifyActivity.class);
                     intent.putExtra(Constants.SERVICE_NUMBER_KEY, number);
@@ -241,7 +241,7 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
                     bundle.putBoolean(Constants.FROM_LIST_KEY, fromList);
                     bundle.putString(Constants.SUBSCRIPTION_HANDLE_KEY, subscriptionHandle);
                     bundle.putString(Constants.SUBSCRIPTION_CODE_KEY, subscriptionCode);
-                    bundle.putBoolean(Constants.IS_HALA_KEY, isHala);
+                    bundle.putBoolean(Constants.IS_HALA_KEY, isHala || isHalaGo);
                     bundle.putString(Constants.PRICE_KEY, price);
                     bundle.putString(Constants.TOPUP_TYPE, topupType);
                     TopUpVerifyFragment topUpVerifyFragment = new TopUpVerifyFragment();
@@ -582,7 +582,7 @@ public class ConfirmationFlexFragment extends OoredooBaseFragment {
     private void AddToBillOrDeductFromBalance() {
         Utils.showLoadingDialog(getActivity());
         try {
-            if (isHala) {
+            if (isHala || isHalaGo) {
                 if ((Utils.getUser() != null || Utils.getUserByMSISDN() != null) && fromList) {
                     halaDebit();
                 } else {
