@@ -63,6 +63,8 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
     private GoogleMap map;
     private OoredooSelfServiceMachineAdapter ooredooSelfServiceMachineAdapter;
     private FusedLocationProviderClient mFusedLocationClient;
+    private List<OoredooStore> shownStores;
+    private List<SelfServiceMachine> shownSSM;
 
     private OoredooSelfServiceMachineAdapter.OoredooStoreListener ooredooSelfServiceListener = new OoredooSelfServiceMachineAdapter.OoredooStoreListener() {
         @Override
@@ -159,12 +161,13 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
     @Override
     public void displayOoredooStores(List<OoredooStore> ooredooStores) {
         Log.d(TAG, "displayOoredooStores: " + ooredooStores.size());
+        shownStores = ooredooStores;
+        shownSSM = null;
         // The same RecyclerView switches between the shop and machine adapters, so the matching
         // one is set again before its data is replaced.
         weatherList.setAdapter(ooredooStoresAdapter);
         ooredooStoresAdapter.replaceData(ooredooStores);
-        // If the map is not ready yet, only the list is filled. onMapReady does not draw pins
-        // afterwards, so they appear on the next load.
+        // If the map is not ready yet, only the list is filled, and onMapReady draws the pins.
         if (map != null) {
             map.setOnCameraMoveListener(new GoogleMap.OnCameraMoveListener() {
                 @Override
@@ -204,6 +207,8 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
     @Override
     public void displayOoredooSSM(List<SelfServiceMachine> selfServiceMachines) {
         Log.d(TAG, "displayOoredooStores: " + selfServiceMachines.size());
+        shownSSM = selfServiceMachines;
+        shownStores = null;
         weatherList.setAdapter(ooredooSelfServiceMachineAdapter);
         ooredooSelfServiceMachineAdapter.replaceData(selfServiceMachines);
         if (map != null) {
@@ -245,6 +250,11 @@ public class StoresLocatorFragment extends RootFragment implements StoresContrac
     @Override
     public void onMapReady(GoogleMap map) {
         this.map = map;
+        if (shownStores != null) {
+            displayOoredooStores(shownStores);
+        } else if (shownSSM != null) {
+            displayOoredooSSM(shownSSM);
+        }
         // Going on needs only one of fine or coarse location. Without either, permission is
         // requested and the my-location layer stays off until the result arrives.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
