@@ -839,6 +839,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
             @Override
             public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
                 if (response.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(getActivity(), "", Operation, requestBodyToString , "", "");
                     return;
                 }
@@ -852,6 +853,8 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
             @Override
             public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", Operation, requestBodyToString, "", "");
             }
         });
     }
@@ -906,6 +909,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
                     @Override
                     public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
                         if (response.body() == null) {
+                            Utils.dismissLoadingDialog();
                             Utils.showErrorDialog(requireActivity(), "", Operation, requestBodyToString, "", "");
                             return;
                         }
@@ -938,6 +942,8 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
                     @Override
                     public void onFailure(Call<TopUpResponse> call, Throwable t) {
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), "", Operation, requestBodyToString, "", "");
                     }
                 });
             } else
