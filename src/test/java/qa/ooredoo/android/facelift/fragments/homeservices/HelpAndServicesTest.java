@@ -377,6 +377,51 @@ public class HelpAndServicesTest {
     }
 
     @Test
+    public void aReservedNumbersNearestCentreShowsTheShopsOnTheMapOnceItIsReady() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity home = link("ETR");
+        android.widget.Spinner prefixes = waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.rvETR);
+            if (list != null) list.scrollToPosition(2);
+            android.widget.Spinner sp = home.findViewById(R.id.sStartingNumbers);
+            return sp != null && sp.getAdapter() != null ? sp : null;
+        });
+        assertNotNull("the prefixes to choose from", prefixes);
+        prefixes.setSelection(2);
+        ((TextView) home.findViewById(R.id.etNumberStarting)).setText("888");
+        click(home.findViewById(R.id.ivNumberStarting));
+        View number = waitFor(() -> findRow(home, "66888000"));
+        assertNotNull("the numbers found", number);
+        click(number);
+        clickInDialog(R.id.bYes);
+        assertNotNull("back from the results once reserved", waitFor(() -> shown(home, qa.ooredoo.android.ETRSearchFragment.class) == null ? "" : null));
+        // opened again, the screen shows the reserved number, whose header leads to the nearest centre
+        FragmentActivity again = link("ETR");
+        View nearest = waitFor(() -> {
+            RecyclerView list = again.findViewById(R.id.rvETR);
+            if (list != null) list.scrollToPosition(0);
+            View b = again.findViewById(R.id.bNearestCenter);
+            return b != null && b.hasOnClickListeners() && b.isShown() && b.getHeight() > 0 ? b : null;
+        });
+        assertNotNull("the reserved number's nearest centre", nearest);
+        click(nearest);
+        qa.ooredoo.android.ui.fragments.StoresLocatorFragment screen = (qa.ooredoo.android.ui.fragments.StoresLocatorFragment)
+                waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("going to find us us screen"));
+        assertNotNull(screen);
+        // the shops come before the map: the list is filled, then the map is ready
+        assertNotNull("the shops listed", waitFor(() -> {
+            RecyclerView list = screen.requireView().findViewById(R.id.storesList);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        }));
+        HostMap host = new HostMap();
+        screen.onMapReady(host.map());
+        assertNotNull("the shops are put on the map", waitFor(() -> {
+            for (Object[] m : host.markers) if ("West Bay Shop".equals(((MarkerOptions) m[0]).getTitle())) return m[1];
+            return null;
+        }));
+    }
+
+    @Test
     public void socialMediaLinkListsTheChannelsAndOpensOne() throws Exception {
         signInFromTheStart("hala.user", "Hala@1234");
         FragmentActivity home = link("SocialMedia");
