@@ -179,7 +179,7 @@ public class AppWidgetHalaCredit extends AppWidgetProvider {
 
         Intent openIntent = new Intent(context, BaseScreenActivity.class);
         openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        openIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        openIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         openIntent.putExtra(qa.ooredoo.android.Utils.Constants.FROM_WIDGET, true);
         PendingIntent pi = PendingIntent.getActivity(context, 0, openIntent, 0);
         // Clicking the widget body opens the app
