@@ -242,6 +242,8 @@ public class AppWidgetData extends AppWidgetProvider {
     private void createNormalUI(Context context, AppWidgetManager appWidgetManager, int appWidgetId, String overallDataSummation) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_app_data);
         remoteViews.setViewVisibility(R.id.progress, View.GONE);
+        remoteViews.setTextViewText(R.id.tvNumberValue, mobileNumber);
+        remoteViews.setTextViewText(R.id.tvTitleData, context.getString(R.string.remaining_data_title));
         dataValue = Utils.humanReadableByteCountSpan(Double.parseDouble(overallDataSummation), true);
         // Spans of four or more characters drop to 40sp.
         if (dataValue.length() >= 4)
@@ -267,6 +269,8 @@ public class AppWidgetData extends AppWidgetProvider {
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_app_data);
         remoteViews.setViewVisibility(R.id.tvDataUnlimited, View.VISIBLE);
+        remoteViews.setTextViewText(R.id.tvNumberValue, mobileNumber);
+        remoteViews.setTextViewText(R.id.tvTitleData, context.getString(R.string.remaining_data_title));
         // The unlimited state shows a drawable, not text, on tvDataUnlimited.
         Utils.setWidgetVectorDrawableImage(remoteViews, R.id.tvDataUnlimited, R.drawable.ic_unlimited_data);
         remoteViews.setViewVisibility(R.id.tvDataValue, View.GONE);
