@@ -66,6 +66,7 @@ public class AppWidgetUnit extends AppWidgetProvider {
     private void createNormalUI(Context context, AppWidgetManager appWidgetManager, int appWidgetId, String data) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_app_unit);
         remoteViews.setTextViewText(R.id.tvVoiceValue, data);
+        remoteViews.setTextViewText(R.id.tvNumberValue, mobileNumber);
 
         if (isHala) {
             remoteViews.setTextViewText(R.id.tvTitleVoice, context.getString(R.string.tvRemainingMin));
@@ -90,6 +91,7 @@ public class AppWidgetUnit extends AppWidgetProvider {
     private void createUnlimitedUI(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_app_unit);
         remoteViews.setViewVisibility(R.id.tvUnitUnlimited, View.VISIBLE);
+        remoteViews.setTextViewText(R.id.tvNumberValue, mobileNumber);
 
         Utils.setWidgetVectorDrawableImage(remoteViews, R.id.tvUnlimited, R.drawable.ic_unlimited_unit);
         remoteViews.setViewVisibility(R.id.tvVoiceValue, View.GONE);
