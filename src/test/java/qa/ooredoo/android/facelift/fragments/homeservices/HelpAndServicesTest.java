@@ -329,6 +329,26 @@ public class HelpAndServicesTest {
     }
 
     @Test
+    public void creditWidgetKeepsTheNumberAndTitleBesideTheBalance() throws Exception {
+        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(Constants.LOGIN_AUTO_LOGIN_KEY, true)
+                .putString(Constants.LOGIN_USERNAME_KEY, "hala.user").putString(Constants.LOGIN_PASSWORD_KEY, "Hala@1234")
+                .putString(Constants.PREFERRED_NUMBER_KEY, "55100001").putBoolean(Constants.PREFERRED_NUMBER_IS_HALA_KEY, true).commit();
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        // as on a phone's home screen: each full update replaces what the widget showed
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true);
+        int id = shadowOf(manager).createWidget(AppWidgetHalaCredit.class, R.layout.widget_app_hala_credit);
+        View widget = waitFor(() -> {
+            View v = shadowOf(manager).getViewFor(id);
+            return v.findViewById(R.id.ivCreditValue).getVisibility() == View.VISIBLE ? v : null;
+        });
+        assertNotNull("the balance is drawn", widget);
+        assertEquals("55100001", ((TextView) widget.findViewById(R.id.tvNumberValue)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tvCreditBalance),
+                ((TextView) widget.findViewById(R.id.tvTitleCredit)).getText().toString());
+    }
+
+    @Test
     public void reactNativeModuleOpensTheDirectoryFromItsQuickAccess() throws Exception {
         List<NativeModule> modules = new ReactToNativePackage().createNativeModules(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
         ReactToNative module = (ReactToNative) modules.get(0);
