@@ -21,6 +21,6 @@ class TravelPayNowActivity : TopUpActivity() {
     }
 
     override fun initOnSupportNavigateUp() {
-        findNavController(R.id.topUpSelectType1)
+        findNavController(R.id.frame_topup)
     }
 }
