@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -280,6 +281,27 @@ public class HomeAndDashboardsTest {
         assertNotNull(profile);
         String member = Utils.getNojoomInfoResponse().getLmsMemberProfileInfo().getMemberShipID();
         assertNotNull(waitFor(() -> texts(profile.requireView()).contains(member) ? "" : null));
+    }
+
+    @Test
+    public void theLoyaltyProfileOpenedAgainFromMoreReusesItsContainer() throws Exception {
+        Activity home = signIn("shahry.user", "Shahry@1234");
+        assertNotNull(waitFor(() -> "66200001".equals(text(home, R.id.tvServiceNumber)) ? "" : null));
+        pick(openChooser(home), "66200002");
+        assertNotNull(waitFor(() -> Utils.getNojoomInfoResponse()));
+        tab(home, "More");
+        assertNotNull(waitFor(() -> find(home, "RnMoreContainerFragment")));
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
+        assertNotNull(waitFor(() -> find(home, "NojoomProfileFragment")));
+        ViewGroup content = home.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        // back to More, then the profile again: it opens in the container the first one used
+        home.onBackPressed();
+        idle();
+        assertNull(find(home, "NojoomProfileFragment"));
+        new ReactToNative(new ReactApplicationContext(home)).navigateToScreen("NOJOOM_PROFILE");
+        assertNotNull(waitFor(() -> find(home, "NojoomProfileFragment")));
+        assertEquals("no second full-screen container over the home", views, content.getChildCount());
     }
 
     @Test
