@@ -70,7 +70,7 @@ public class BienConnectPresenter extends BasePresenter implements BienConnectCo
                     } else if (!"UnAuthorized-Android".equals(provisionServiceResponse.operationCode)) {
                         getView().showFailureMessage(provisionServiceResponse.getAlertMessage());
                     }
-                    if (provisionServiceResponse.operationCode != "UnAuthorized-Android")
+                    if (!"UnAuthorized-Android".equals(provisionServiceResponse.operationCode))
                         getView().hideProgress();
                 }
             }
