@@ -798,7 +798,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
                                 Utils.dismissLoadingDialog();
                                 ((Application) getActivity().getApplication()).init();
                             } else {
-                                if (response.operationCode != "UnAuthorized-Android") {
+                                if (!"UnAuthorized-Android".equals(response.operationCode)) {
                                     Utils.dismissLoadingDialog();
 
                                     ooredooShopsCheckBox.setChecked(false);
