@@ -894,7 +894,7 @@ public class DashboardAddOnsActivity extends BaseActivity implements BienConnect
                             }
                         } else {
                             try {
-                                if (response.operationCode != "UnAuthorized-Android") {
+                                if (!"UnAuthorized-Android".equals(response.operationCode)) {
                                     if (response.getAlertMessage().isEmpty()) {
                                         Utils.showErrorDialog(DashboardAddOnsActivity.this,
                                                 "", "TariffPaymentMethod", requestBodyToString, response.getOperationCode(), response.getOperationResult());
