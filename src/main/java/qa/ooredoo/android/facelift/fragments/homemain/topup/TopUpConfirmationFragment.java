@@ -846,7 +846,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
                 TopUpResponse res = response.body();
 
 
-                if (res.operationCode != "UnAuthorized-Android") {
+                if (!"UnAuthorized-Android".equals(res.operationCode)) {
                     handleTopUpResponseAddToBill(res);
                 }
             }
@@ -922,7 +922,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
                         if (!response.body().getResult()) {
 
-                            if (response.body().operationCode != "UnAuthorized-Android") {
+                            if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
 
                                 if (response.body().getAlertMessage().isEmpty())
                                 {
@@ -1218,7 +1218,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
                             paymentIntent.putExtras(b);
                             startActivity(paymentIntent);
                         } else {
-                            if (res.operationCode != "UnAuthorized-Android") {
+                            if (!"UnAuthorized-Android".equals(res.operationCode)) {
                                 if (res.getAlertMessage().isEmpty()) {
                                     Utils.showErrorDialog(getActivity(), "", operation, requestBodyToString, res.operationCode, res.operationResult);
                                 } else {
@@ -1268,7 +1268,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
                             paymentIntent.putExtras(b);
                             startActivity(paymentIntent);
                         } else {
-                            if (res.operationCode != "UnAuthorized-Android") {
+                            if (!"UnAuthorized-Android".equals(res.operationCode)) {
                                 if (res.getAlertMessage().isEmpty()) {
                                     Utils.showErrorDialog(getActivity(), "", operation, requestBodyToString, res.operationCode, res.operationResult);
                                 } else {
@@ -1345,7 +1345,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
                 // Both gifter callbacks set the banner flag and, in BaseScreenActivity, clear the
                 // top-up stack. Only onGotGifterClick then opens GifterBoxesActivity.
-                if (res != null && res.operationCode != "UnAuthorized-Android") {
+                if (res != null && !"UnAuthorized-Android".equals(res.operationCode)) {
                     GifterSuccessSendDialogFragment dialogFragment = GifterSuccessSendDialogFragment.newInstance(getString(R.string.paymentSuccesful));
                     dialogFragment.setCallback(new GifterSuccessSendDialogFragment.Callback() {
                         @Override
@@ -1369,7 +1369,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
                     dialogFragment.show(getChildFragmentManager(), GifterSuccessSendDialogFragment.class.getName());
 
                 } else {
-                    if (res.operationCode != "UnAuthorized-Android") {
+                    if (!"UnAuthorized-Android".equals(res.operationCode)) {
                         if (res.getAlertMessage().isEmpty()) {
                             Utils.showErrorDialog(requireActivity(), "", operation, requestBodyToString, res.operationCode, res.operationResult);
                         } else {
