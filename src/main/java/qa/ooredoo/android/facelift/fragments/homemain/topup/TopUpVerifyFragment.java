@@ -460,7 +460,7 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                                 tvRemaining.setVisibility(View.VISIBLE);
                                 tvRemaining.setText(reponse.getAlertMessage());
                             }
-                        } else if (reponse.operationCode != "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(reponse.operationCode)) {
                             tvRemaining.setVisibility(View.VISIBLE);
                             tvRemaining.setText(reponse.getAlertMessage());
                         }
@@ -498,7 +498,7 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                             return;
                         }
 
-                        if (response.body().operationCode == "UnAuthorized-Android") {
+                        if ("UnAuthorized-Android".equals(response.body().operationCode)) {
 
                             return;
                         }
@@ -530,7 +530,7 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                             return;
                         }
 
-                        if (response.body().operationCode == "UnAuthorized-Android") {
+                        if ("UnAuthorized-Android".equals(response.body().operationCode)) {
 
                             return;
                         }
@@ -561,7 +561,7 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                     return;
                 }
 
-                if (response.body().operationCode == "UnAuthorized-Android") {
+                if ("UnAuthorized-Android".equals(response.body().operationCode)) {
 
                     return;
                 }
@@ -594,7 +594,7 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                             return;
                         }
 
-                        if (response.body().operationCode == "UnAuthorized-Android") {
+                        if ("UnAuthorized-Android".equals(response.body().operationCode)) {
 
                             return;
                         }
@@ -780,7 +780,7 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                             bResendPN.setVisibility(View.VISIBLE);
                             tvPIN.setText(getString(R.string.tvSent4digit));
 
-                        } else if(reponse.operationCode != "UnAuthorized-Android"){
+                        } else if(!"UnAuthorized-Android".equals(reponse.operationCode)){
                                 if (reponse.getHasAlert() && reponse.getAlertMessage().trim().length() > 0) {
                                     Utils.showErrorDialog(getActivity(), reponse.getAlertMessage(), "GeneratePin",
                                             requestBodyToString, response.body().getOperationCode(), response.body().getOperationResult());
