@@ -480,7 +480,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                             Utils.dismissLoadingDialog();
                             ((Application) getActivity().getApplication()).init();
 
-                        } else if (response.operationCode != "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(response.operationCode)) {
                             Utils.dismissLoadingDialog();
 
                             // Same reset as the cached path, so the final setChecked(true) counts
@@ -665,7 +665,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                         } else if ("1004".equalsIgnoreCase(response.getOperationCode())) {
                             Utils.dismissLoadingDialog();
                             ((Application) getActivity().getApplication()).init();
-                        } else if (response.operationCode != "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(response.operationCode)) {
                             selfServiceMachine = response.getSsmList();
                             ooredooSSMCheckBox.setOnCheckedChangeListener(((buttonView, isChecked) -> {
                                 if (isChecked) {
