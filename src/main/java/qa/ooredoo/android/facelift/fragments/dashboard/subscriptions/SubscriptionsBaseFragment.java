@@ -1084,7 +1084,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                                 Utils.showSuccessDialog(context, mProvisionServiceResponse.getAlertMessage());
                             } else {
                                 if (mProvisionServiceResponse != null) {
-                                    if (mProvisionServiceResponse.operationCode != "UnAuthorized-Android") {
+                                    if (!"UnAuthorized-Android".equals(mProvisionServiceResponse.operationCode)) {
                                         if (mProvisionServiceResponse.getAlertMessage().isEmpty()) {
                                             Utils.showErrorDialog(requireActivity(), "", "DeprovisionFromPrepaidService", requestBodyToString, mProvisionServiceResponse.getOperationCode(), mProvisionServiceResponse.getOperationResult());
                                         } else {
@@ -1123,7 +1123,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                                 Utils.showSuccessDialog(context, mProvisionServiceResponse.getAlertMessage());
                             } else {
                                 if (mProvisionServiceResponse != null) {
-                                    if (mProvisionServiceResponse.operationCode != "UnAuthorized-Android") {
+                                    if (!"UnAuthorized-Android".equals(mProvisionServiceResponse.operationCode)) {
                                         if (mProvisionServiceResponse.getAlertMessage().isEmpty()) {
                                             Utils.showErrorDialog(context, "", "DeprovisionFromPostpaidService", requestBodyToString, mProvisionServiceResponse.getOperationCode(), mProvisionServiceResponse.getOperationResult());
                                         } else {
@@ -1184,7 +1184,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                             if (mDataResponse.getResult()) {
                                 Utils.showSuccessDialog(getActivity(), mDataResponse.getAlertMessage());
                             } else {
-                                if (mDataResponse.operationCode != "UnAuthorized-Android") {
+                                if (!"UnAuthorized-Android".equals(mDataResponse.operationCode)) {
                                     if (mDataResponse.getAlertMessage().isEmpty()) {
                                         Utils.showErrorDialog(getActivity(), "", "DeProvisioningToNetflix", requestBodyToString, mDataResponse.getOperationCode(), mDataResponse.getOperationResult());
                                     } else {
@@ -1325,7 +1325,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                             // Only the prepaid path keeps the reply in the response field; the
                             // postpaid path passes it straight on.
                             SubscriptionsBaseFragment.this.response = response.body();
-                            if (SubscriptionsBaseFragment.this.response.operationCode != "UnAuthorized-Android") {
+                            if (!"UnAuthorized-Android".equals(SubscriptionsBaseFragment.this.response.operationCode)) {
                                 handleProvisionServiceResponse2(SubscriptionsBaseFragment.this.response,"DeprovisionFromPrepaidService",requestBodyToString);
                             }
                         }
@@ -1347,7 +1347,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                                 Utils.showErrorDialog(requireContext(), "", "DeprovisionFromPostpaidService", requestBodyToString, "", "");
                                 return;
                             }
-                            if (response.body().operationCode != "UnAuthorized-Android") {
+                            if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
                                 handleProvisionServiceResponse2(response.body(),"DeprovisionFromPostpaidService",requestBodyToString);
                             }
                         }
