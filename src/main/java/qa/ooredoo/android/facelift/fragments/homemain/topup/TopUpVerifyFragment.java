@@ -493,13 +493,14 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                             Call<TopUpResponse> call,
                             Response<TopUpResponse> response) {
                         if (response.body() == null) {
+                            Utils.dismissLoadingDialog();
                             Utils.showErrorDialog(getActivity(), "",
                                     "AddToBillNonLoggedIn", requestBodyToString, "", "");
                             return;
                         }
 
                         if ("UnAuthorized-Android".equals(response.body().operationCode)) {
-
+                            Utils.dismissLoadingDialog();
                             return;
                         }
                         TopUpResponse reponse = response.body();
@@ -510,6 +511,8 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                     public void onFailure(
                             Call<TopUpResponse> call,
                             Throwable t) {
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), "", "AddToBillNonLoggedIn", requestBodyToString, "", "");
                     }
                 });
     }
@@ -527,11 +530,13 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                             Call<TopUpResponse> call,
                             Response<TopUpResponse> response) {
                         if (response.body() == null) {
+                            Utils.dismissLoadingDialog();
+                            Utils.showErrorDialog(getActivity(), "", "AddToBill", "", "", "");
                             return;
                         }
 
                         if ("UnAuthorized-Android".equals(response.body().operationCode)) {
-
+                            Utils.dismissLoadingDialog();
                             return;
                         }
                         TopUpResponse reponse = response.body();
@@ -542,6 +547,8 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                     public void onFailure(
                             Call<TopUpResponse> call,
                             Throwable t) {
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), "", "AddToBill", "", "", "");
                     }
                 });
     }
@@ -556,13 +563,14 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                     Call<TopUpResponse> call,
                     Response<TopUpResponse> response) {
                 if (response.body() == null) {
+                    Utils.dismissLoadingDialog();
                     Utils.showErrorDialog(getActivity(), "",
                             "HalaDebit", requestBodyToString, "", "");
                     return;
                 }
 
                 if ("UnAuthorized-Android".equals(response.body().operationCode)) {
-
+                    Utils.dismissLoadingDialog();
                     return;
                 }
                 TopUpResponse reponse = response.body();
@@ -573,6 +581,8 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
             public void onFailure(
                     Call<TopUpResponse> call,
                     Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "HalaDebit", requestBodyToString, "", "");
             }
         });
     }
@@ -589,13 +599,14 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                             Response<TopUpResponse> response) {
 
                         if (response.body() == null) {
+                            Utils.dismissLoadingDialog();
                             Utils.showErrorDialog(requireActivity(), "",
                                     "HalaDebitNonLoggedIn", requestBodyToString, "", "");
                             return;
                         }
 
                         if ("UnAuthorized-Android".equals(response.body().operationCode)) {
-
+                            Utils.dismissLoadingDialog();
                             return;
                         }
                         TopUpResponse reponse = response.body();
@@ -606,6 +617,8 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                     public void onFailure(
                             Call<TopUpResponse> call,
                             Throwable t) {
+                        Utils.dismissLoadingDialog();
+                        Utils.showErrorDialog(getActivity(), "", "HalaDebitNonLoggedIn", requestBodyToString, "", "");
                     }
                 });
     }
