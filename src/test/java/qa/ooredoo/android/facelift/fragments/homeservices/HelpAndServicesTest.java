@@ -374,47 +374,13 @@ public class HelpAndServicesTest {
 
     @Test
     public void etrLinkSearchesNumbersByAChosenPrefixAndReservesOne() throws Exception {
-        signInFromTheStart("hala.user", "Hala@1234");
-        FragmentActivity home = link("ETR");
-        android.widget.Spinner prefixes = waitFor(() -> {
-            RecyclerView list = home.findViewById(R.id.rvETR);
-            if (list != null) list.scrollToPosition(2);
-            android.widget.Spinner sp = home.findViewById(R.id.sStartingNumbers);
-            return sp != null && sp.getAdapter() != null ? sp : null;
-        });
-        assertNotNull("the prefixes to choose from", prefixes);
-        prefixes.setSelection(2);
-        assertEquals("66", prefixes.getSelectedItem());
-        ((TextView) home.findViewById(R.id.etNumberStarting)).setText("888");
-        click(home.findViewById(R.id.ivNumberStarting));
-        View number = waitFor(() -> findRow(home, "66888000"));
-        assertNotNull("the numbers found", number);
-        assertNull("only those starting with the prefix and digits", findRow(home, "33123456"));
-        click(number);
-        clickInDialog(R.id.bYes);
-        assertNotNull("back from the results once reserved", waitFor(() -> shown(home, qa.ooredoo.android.ETRSearchFragment.class) == null ? "" : null));
+        reserveANumberFromTheETRLink();
         assertEquals("66888000", ask("ReservedNumbers", "{}").getJSONArray("etr").getJSONObject(0).getString("msisdn"));
     }
 
     @Test
     public void aReservedNumbersNearestCentreShowsTheShopsOnTheMapOnceItIsReady() throws Exception {
-        signInFromTheStart("hala.user", "Hala@1234");
-        FragmentActivity home = link("ETR");
-        android.widget.Spinner prefixes = waitFor(() -> {
-            RecyclerView list = home.findViewById(R.id.rvETR);
-            if (list != null) list.scrollToPosition(2);
-            android.widget.Spinner sp = home.findViewById(R.id.sStartingNumbers);
-            return sp != null && sp.getAdapter() != null ? sp : null;
-        });
-        assertNotNull("the prefixes to choose from", prefixes);
-        prefixes.setSelection(2);
-        ((TextView) home.findViewById(R.id.etNumberStarting)).setText("888");
-        click(home.findViewById(R.id.ivNumberStarting));
-        View number = waitFor(() -> findRow(home, "66888000"));
-        assertNotNull("the numbers found", number);
-        click(number);
-        clickInDialog(R.id.bYes);
-        assertNotNull("back from the results once reserved", waitFor(() -> shown(home, qa.ooredoo.android.ETRSearchFragment.class) == null ? "" : null));
+        reserveANumberFromTheETRLink();
         // opened again, the screen shows the reserved number, whose header leads to the nearest centre
         FragmentActivity again = link("ETR");
         View nearest = waitFor(() -> {
@@ -578,6 +544,29 @@ public class HelpAndServicesTest {
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         click(login.findViewById(R.id.bLogin));
         return start(opened(login, BaseScreenActivity.class.getName()));
+    }
+
+    /** Signs in, searches the ETR link's numbers starting with 66 and 888, and reserves 66888000. */
+    private static void reserveANumberFromTheETRLink() throws Exception {
+        signInFromTheStart("hala.user", "Hala@1234");
+        FragmentActivity home = link("ETR");
+        android.widget.Spinner prefixes = waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.rvETR);
+            if (list != null) list.scrollToPosition(2);
+            android.widget.Spinner sp = home.findViewById(R.id.sStartingNumbers);
+            return sp != null && sp.getAdapter() != null ? sp : null;
+        });
+        assertNotNull("the prefixes to choose from", prefixes);
+        prefixes.setSelection(2);
+        assertEquals("66", prefixes.getSelectedItem());
+        ((TextView) home.findViewById(R.id.etNumberStarting)).setText("888");
+        click(home.findViewById(R.id.ivNumberStarting));
+        View number = waitFor(() -> findRow(home, "66888000"));
+        assertNotNull("the numbers found", number);
+        assertNull("only those starting with the prefix and digits", findRow(home, "33123456"));
+        click(number);
+        clickInDialog(R.id.bYes);
+        assertNotNull("back from the results once reserved", waitFor(() -> shown(home, qa.ooredoo.android.ETRSearchFragment.class) == null ? "" : null));
     }
 
     /** The signed-in home opened at one of its links, as a push, a widget or the React side opens it. */
