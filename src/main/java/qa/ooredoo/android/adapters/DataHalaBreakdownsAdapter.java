@@ -860,7 +860,7 @@ public class DataHalaBreakdownsAdapter extends RecyclerView.Adapter<RecyclerView
             pre = ("MGTPE").charAt(exp - 1) + "";
         }
 
-        double newBytes = (double) bytes / Math.pow(unit, exp);
+        double newBytes = bytes / Math.pow(unit, exp);
         Double newDoubleBytes = 0.0;
 
         String newStringBytes = String.valueOf(newBytes);

@@ -346,25 +346,25 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
             // Sets a default colour from the segment. The offer's own colour, when present and
             // accepted by Color.parseColor, replaces it. A rejected colour string is caught and
             // the default is kept.
-            if (((MyHalaOffersUsage) currentOfferUsages.get(0)).getMyHalaOfferSegment().equalsIgnoreCase("dcr")) {
+            if (currentOfferUsages.get(0).getMyHalaOfferSegment().equalsIgnoreCase("dcr")) {
                 offer.setColor(getColor(R.color.data_graph_filled));
             } else {
                 offer.setColor(getColor(R.color.color_other_balances));
             }
             try {
-                if (!TextUtils.isEmpty(((MyHalaOffersUsage) currentOfferUsages.get(0)).getColor())) {
-                    offer.setColor(Color.parseColor(((MyHalaOffersUsage) currentOfferUsages.get(0)).getColor()));
+                if (!TextUtils.isEmpty(currentOfferUsages.get(0).getColor())) {
+                    offer.setColor(Color.parseColor(currentOfferUsages.get(0).getColor()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            offer.setTitle(((MyHalaOffersUsage) currentOfferUsages.get(0)).getMyHalaOfferTitle());
+            offer.setTitle(currentOfferUsages.get(0).getMyHalaOfferTitle());
             // A group with one offer shows its amount on the parent tile. With two or more offers
             // the parent value stays unset, and only the children show amounts.
             if (currentOfferUsages.size() < 2) {
                 try {
-                    offer.setValue(Utils.removeZeros(((MyHalaOffersUsage) currentOfferUsages.get(0)).getMyHalaOfferRemainingAmount().trim()) + " " + ((MyHalaOffersUsage) currentOfferUsages.get(0)).getMyHalaOfferTotalUnit());
-                    offer.setUnlimited(((MyHalaOffersUsage) currentOfferUsages.get(0)).getMyHalaOfferRemainingAmount().equalsIgnoreCase("-1"));
+                    offer.setValue(Utils.removeZeros(currentOfferUsages.get(0).getMyHalaOfferRemainingAmount().trim()) + " " + currentOfferUsages.get(0).getMyHalaOfferTotalUnit());
+                    offer.setUnlimited(currentOfferUsages.get(0).getMyHalaOfferRemainingAmount().equalsIgnoreCase("-1"));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -384,28 +384,28 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
         ArrayList<CardItem> children = new ArrayList();
         for (int i = 0; i < currentOfferUsages.size(); i++) {
             CardItem offer = new CardItem();
-            offer.setTitle(((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferName());
-            offer.setValue(Utils.removeZeros(((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferRemainingAmount()) + " " + ((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferTotalUnit());
+            offer.setTitle(currentOfferUsages.get(i).getMyHalaOfferName());
+            offer.setValue(Utils.removeZeros(currentOfferUsages.get(i).getMyHalaOfferRemainingAmount()) + " " + currentOfferUsages.get(i).getMyHalaOfferTotalUnit());
             try {
                 // Applies the offer's colour only if Color.parseColor accepts it. Otherwise the
                 // item keeps no explicit colour.
-                if (!TextUtils.isEmpty(((MyHalaOffersUsage) currentOfferUsages.get(i)).getColor())) {
-                    offer.setColor(Color.parseColor(((MyHalaOffersUsage) currentOfferUsages.get(i)).getColor()));
+                if (!TextUtils.isEmpty(currentOfferUsages.get(i).getColor())) {
+                    offer.setColor(Color.parseColor(currentOfferUsages.get(i).getColor()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            offer.setUnlimited(((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferRemainingAmount().equalsIgnoreCase("-1"));
+            offer.setUnlimited(currentOfferUsages.get(i).getMyHalaOfferRemainingAmount().equalsIgnoreCase("-1"));
             // The same three-way expiry rule as getBonus, except that the closest portion is named
             // whenever the two dates differ, without comparing amounts.
-            if (!TextUtils.isEmpty(((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferRemainngExpiry())) {
-                if (TextUtils.isEmpty(((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferClosestExpiry())) {
-                    offer.setSubTitle(getString(R.string.expires_on) + ((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferRemainngExpiry());
-                } else if (((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferClosestExpiry().equalsIgnoreCase(((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferRemainngExpiry())) {
-                    offer.setSubTitle(getString(R.string.expires_on) + ((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferRemainngExpiry());
+            if (!TextUtils.isEmpty(currentOfferUsages.get(i).getMyHalaOfferRemainngExpiry())) {
+                if (TextUtils.isEmpty(currentOfferUsages.get(i).getMyHalaOfferClosestExpiry())) {
+                    offer.setSubTitle(getString(R.string.expires_on) + currentOfferUsages.get(i).getMyHalaOfferRemainngExpiry());
+                } else if (currentOfferUsages.get(i).getMyHalaOfferClosestExpiry().equalsIgnoreCase(currentOfferUsages.get(i).getMyHalaOfferRemainngExpiry())) {
+                    offer.setSubTitle(getString(R.string.expires_on) + currentOfferUsages.get(i).getMyHalaOfferRemainngExpiry());
                 } else {
                     try {
-                        offer.setSubTitle(((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferClosestRemainingAmount() + ((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferUnit() + "  " + getString(R.string.closest_expires_on) + " " + ((MyHalaOffersUsage) currentOfferUsages.get(i)).getMyHalaOfferClosestExpiry());
+                        offer.setSubTitle(currentOfferUsages.get(i).getMyHalaOfferClosestRemainingAmount() + currentOfferUsages.get(i).getMyHalaOfferUnit() + "  " + getString(R.string.closest_expires_on) + " " + currentOfferUsages.get(i).getMyHalaOfferClosestExpiry());
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -894,7 +894,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
                 if ((this.halaUsage != null && this.halaUsage.getDawliUsageResponseList() != null && this.halaUsage.getDawliUsageResponseList().length > 0) || hasBonus(this.halaUsage.getMyHalaOffersUsages(), "daw")) {
                     try {
                         this.dashboardCard = new CardItem();
-                        this.dashboardCard.setIcon((int) R.drawable.ic_icon_dawli_card);
+                        this.dashboardCard.setIcon(R.drawable.ic_icon_dawli_card);
                         this.dashboardCard.setTitle(getString(R.string.dawli_cards_title));
                         this.dashboardCard.setUnlimited(false);
                         this.dashboardCard.setColor(getColor(R.color.dawli));
@@ -994,7 +994,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
 
     protected void addBalanceCard(String balance, boolean showNote) {
         this.dashboardCard = new CardItem();
-        this.dashboardCard.setIcon((int) R.drawable.current_bill);
+        this.dashboardCard.setIcon(R.drawable.current_bill);
         this.dashboardCard.setTitle(getString(R.string.currentBalance));
         this.dashboardCard.setValue(Utils.getBillFormat(balance));
         this.dashboardCard.setColor(getColor(R.color.bill_text));
@@ -1075,7 +1075,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
             // catch it.
             this.dashboardCard.setUnlimited(balance.equalsIgnoreCase("-1"));
             this.dashboardCard.setUnlimited64Kpbs(isUnlimited64Kbps);
-            this.dashboardCard.setIcon((int) R.drawable.data);
+            this.dashboardCard.setIcon(R.drawable.data);
             this.dashboardCard.setTitle(getString(R.string.data));
             this.dashboardCard.setSubTitle(getString(R.string.local_only));
             this.dashboardCard.setValue(humanReadableByteCountSpan(Double.parseDouble(balance) * 1000.0, true));
@@ -1120,7 +1120,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
         if (isAdded()) {
             this.dashboardCard = new CardItem();
             this.dashboardCard.setUnlimited(units.equalsIgnoreCase("-1"));
-            this.dashboardCard.setIcon((int) R.drawable.contact_us_help_me);
+            this.dashboardCard.setIcon(R.drawable.contact_us_help_me);
             this.dashboardCard.setTitle(getString(R.string.local_minutes));
             this.dashboardCard.setValue(units.concat(getString(R.string.min)));
             this.dashboardCard.setColor(getColor(R.color.unit_graph_filled));
@@ -1180,7 +1180,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
         try {
             if (isAdded()) {
                 this.dashboardCard = new CardItem();
-                this.dashboardCard.setIcon((int) R.drawable.ic_payment_history);
+                this.dashboardCard.setIcon(R.drawable.ic_payment_history);
                 this.dashboardCard.setTitle(getContext().getString(R.string.payment_history));
                 this.dashboardCard.setSubTitle(getContext().getString(R.string.pt_receipts));
                 this.dashboardCard.setValue("");
@@ -1202,7 +1202,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
     public void displayFlexPoints(HalaSmartBalanceResponse halaSmartBalanceResponse) {
         if (isAdded()) {
             this.dashboardCard = new CardItem();
-            this.dashboardCard.setIcon((int) R.drawable.ic_flex_card);
+            this.dashboardCard.setIcon(R.drawable.ic_flex_card);
             this.dashboardCard.setTitle(getString(R.string.flex_points));
             // Trailing zeros are removed before " pts" is appended. The unlimited test reads the
             // raw points string, so it must be exactly "-1".
@@ -1256,7 +1256,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
                 // card's unit. The 5G card supplies only the unit, not the amount.
                 this.dashboardCard.setValue(this.halaUsage.getTotalLocalMinutes().concat(data.getTotalUnit()));
             }
-            this.dashboardCard.setIcon((int) R.drawable.contact_us_help_me);
+            this.dashboardCard.setIcon(R.drawable.contact_us_help_me);
             this.dashboardCard.setTitle(data.getTitle());
             this.dashboardCard.setColor(Color.parseColor(data.getColor()));
             this.dashboardCard.setType(CardItem.Type.Minutes);
@@ -1268,7 +1268,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
     public void displayLocalMins() {
         if (isAdded()) {
             this.dashboardCard = new CardItem();
-            this.dashboardCard.setIcon((int) R.drawable.contact_us_help_me);
+            this.dashboardCard.setIcon(R.drawable.contact_us_help_me);
             this.dashboardCard.setTitle(getString(R.string.local_minutes));
             this.dashboardCard.setValue(this.halaUsage.getTotalLocalMinutes().concat(getString(R.string.min)));
             this.dashboardCard.setColor(getColor(R.color.unit_graph_filled));
@@ -1291,7 +1291,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
                 // e.g. "3" gives 3000.0.
                 this.dashboardCard.setValue(humanReadableByteCountSpan(Double.valueOf(Double.parseDouble(this.halaUsage.getTotalBalance()) * 1000.0)));
             }
-            this.dashboardCard.setIcon((int) R.drawable.data);
+            this.dashboardCard.setIcon(R.drawable.data);
             this.dashboardCard.setTitle(data.getTitle());
             this.dashboardCard.setColor(Color.parseColor(data.getColor()));
             this.dashboardCard.setType(CardItem.Type.Data);
@@ -1314,7 +1314,7 @@ public class HalaDashboardFragment extends DashboardFragment implements HalaServ
                 // space between them.
                 this.dashboardCard.setValue(data.getRemainingAmount().concat(data.getTotalUnit()));
             }
-            this.dashboardCard.setIcon((int) R.drawable.contact_us_help_me);
+            this.dashboardCard.setIcon(R.drawable.contact_us_help_me);
             this.dashboardCard.setTitle(data.getTitle());
             this.dashboardCard.setColor(Color.parseColor(data.getColor()));
             this.dashboardCard.setType(CardItem.Type.International);
