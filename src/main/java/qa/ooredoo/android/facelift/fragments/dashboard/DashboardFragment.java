@@ -617,7 +617,7 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
             try {
                 // "breakdownIcon" must match the transition name of the shared view on the screen
                 // being opened.
-                Pair pair = Pair.create((View) view[0], "breakdownIcon");
+                Pair pair = Pair.create(view[0], "breakdownIcon");
                 options = ActivityOptionsCompat.
                         makeSceneTransitionAnimation(getActivity(), pair);
             } catch (Exception e) {
@@ -733,7 +733,7 @@ public abstract class DashboardFragment extends ServiceDashboardBaseFragment imp
     }
 
     private BreakdownData getBreakdownItems(int pos) {
-        CardItem.Type type = (CardItem.Type) cards.get(pos).getType();
+        CardItem.Type type = cards.get(pos).getType();
         // These three types share the generic breakdown built from the card itself. Only Bill logs
         // a click event.
         if (type.equals(CardItem.Type.Bill) || type.equals(CardItem.Type.Credit) || type.equals(CardItem.Type.FreeNumber)) {

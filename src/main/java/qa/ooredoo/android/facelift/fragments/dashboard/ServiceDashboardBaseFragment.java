@@ -268,7 +268,7 @@ public abstract class ServiceDashboardBaseFragment extends Base2021Fragment {
         String pre = "";
         if (Localization.isArabic()) {
             try {
-                pre =  units[(int) exp - 1];
+                pre =  units[exp - 1];
             } catch (Exception e) {
                 pre =  units[0];
             }

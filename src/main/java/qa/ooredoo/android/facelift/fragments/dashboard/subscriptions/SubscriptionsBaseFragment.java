@@ -624,7 +624,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
         if(view == null){
             startActivity(intent);
         }else {
-            Pair<View, String> p1 = Pair.create((View) view, "breakdownIcon");
+            Pair<View, String> p1 = Pair.create(view, "breakdownIcon");
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), p1);
             startActivity(intent, options.toBundle());
         }
@@ -641,7 +641,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
         intent.putExtras(bundle);
         // Unlike startTransitionActivity, this path needs a non-null view for the shared-element
         // transition.
-        Pair<View, String> p1 = Pair.create((View) view, "breakdownIcon");
+        Pair<View, String> p1 = Pair.create(view, "breakdownIcon");
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), p1);
         startActivity(intent, options.toBundle());
     }
