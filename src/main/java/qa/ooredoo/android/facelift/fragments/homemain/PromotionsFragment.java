@@ -342,7 +342,7 @@ public class PromotionsFragment extends RootFragment implements PromotionsContra
         tvSeeAll = (OoredooRegularFontTextView) view.findViewById(R.id.tvSeeAll);
         rvPromotions = (RecyclerView) view.findViewById(R.id.rvPromotions);
         mainContainer = (FrameLayout) view.findViewById(R.id.mainContainer);
-        promoView = (View) view.findViewById(R.id.promoView);
+        promoView = view.findViewById(R.id.promoView);
 
         tvSeeAll.setOnClickListener(view1 -> {
             onSeeAllClicked();

@@ -25,12 +25,12 @@ public class NojoomEarningPartnerDetailsFragment_ViewBinding implements Unbinder
     public NojoomEarningPartnerDetailsFragment_ViewBinding(NojoomEarningPartnerDetailsFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = (OoredooRegularFontTextView)Utils.findRequiredViewAsType( source, R.id.tvTitle, "field 'tvTitle'", OoredooRegularFontTextView.class );
-        target.valueQr = (OoredooRegularFontTextView)Utils.findRequiredViewAsType( source, R.id.valueQr, "field 'valueQr'", OoredooRegularFontTextView.class );
-        target.valuePoint = (OoredooRegularFontTextView)Utils.findRequiredViewAsType( source, R.id.valuePoint, "field 'valuePoint'", OoredooRegularFontTextView.class );
-        target.howWorks = (OoredooRegularFontLinkTextView)Utils.findRequiredViewAsType( source, R.id.howWorks, "field 'howWorks'", OoredooRegularFontLinkTextView.class );
-        target.terms = (OoredooRegularFontTextView)Utils.findRequiredViewAsType( source, R.id.terms, "field 'terms'", OoredooRegularFontTextView.class );
-        target.ivIcon = (AppCompatImageView)Utils.findRequiredViewAsType( source, R.id.ivIcon, "field 'ivIcon'", AppCompatImageView.class );
+        target.tvTitle = Utils.findRequiredViewAsType( source, R.id.tvTitle, "field 'tvTitle'", OoredooRegularFontTextView.class );
+        target.valueQr = Utils.findRequiredViewAsType( source, R.id.valueQr, "field 'valueQr'", OoredooRegularFontTextView.class );
+        target.valuePoint = Utils.findRequiredViewAsType( source, R.id.valuePoint, "field 'valuePoint'", OoredooRegularFontTextView.class );
+        target.howWorks = Utils.findRequiredViewAsType( source, R.id.howWorks, "field 'howWorks'", OoredooRegularFontLinkTextView.class );
+        target.terms = Utils.findRequiredViewAsType( source, R.id.terms, "field 'terms'", OoredooRegularFontTextView.class );
+        target.ivIcon = Utils.findRequiredViewAsType( source, R.id.ivIcon, "field 'ivIcon'", AppCompatImageView.class );
     }
 
     @Override

@@ -20,7 +20,7 @@ public class NojoomEarningPartnersFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if rvItems is absent from the layout or is not a RecyclerView.
-        target.rvItems = (RecyclerView)Utils.findRequiredViewAsType( source, R.id.rvItems, "field 'rvItems'", RecyclerView.class );
+        target.rvItems = Utils.findRequiredViewAsType( source, R.id.rvItems, "field 'rvItems'", RecyclerView.class );
     }
 
     @Override
