@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.timwetech.generationon_sdk.api.to.EventRequest;
-import com.timwetech.generationon_sdk.api.to.UserMsisdn;
 
 import qa.ooredoo.android.Customs.OoredooRelativeLayout;
 import qa.ooredoo.android.R;
@@ -232,7 +231,7 @@ public class IAAFClaimRewardScreenFragment extends IAAFBaseFragment implements I
                     EventRequest request = generateEventRequest(getServiceIdOfNumber(actvEnterChooseNumber.getText().toString()), "QNDAY", "");
                     // The msisdn and its type come from the first UserMsisdn of the generated
                     // request. Empty strings fill the remaining arguments.
-                    presenter.getClaimPromoReward(((UserMsisdn) request.getUserProfile().getUserMsisdns().get(0)).getMsisdn(), request.getEventType(), request.getEventDate(), "", ((UserMsisdn) request.getUserProfile().getUserMsisdns().get(0)).getType(), request.getEventValue(), "", "", getContext());
+                    presenter.getClaimPromoReward(request.getUserProfile().getUserMsisdns().get(0).getMsisdn(), request.getEventType(), request.getEventDate(), "", request.getUserProfile().getUserMsisdns().get(0).getType(), request.getEventValue(), "", "", getContext());
                 } else {
                     Utils.showErrorDialog(getActivity(), getString(R.string.please_select_number));
                 }

@@ -32,7 +32,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.timwetech.generationon_sdk.api.to.EventRequest;
-import com.timwetech.generationon_sdk.api.to.UserMsisdn;
 
 import java.util.List;
 
@@ -227,7 +226,7 @@ public class QNDClaimGiftFragment extends IAAFBaseFragment implements IaafContra
                     EventRequest eventRequest = generateEventRequest(getServiceIdOfNumber(serviceNumber), "QNDAY", "");
                     // The sender MSISDN and its type both come from the first UserMsisdn of the
                     // generated request.
-                    presenter.getClaimPromoReward(((UserMsisdn) eventRequest.getUserProfile().getUserMsisdns().get(0)).getMsisdn(), eventRequest.getEventType(), eventRequest.getEventDate(), "", ((UserMsisdn) eventRequest.getUserProfile().getUserMsisdns().get(0)).getType(), eventRequest.getEventValue(), "", actvEnterChooseNumber.getText().toString(), getContext());
+                    presenter.getClaimPromoReward(eventRequest.getUserProfile().getUserMsisdns().get(0).getMsisdn(), eventRequest.getEventType(), eventRequest.getEventDate(), "", eventRequest.getUserProfile().getUserMsisdns().get(0).getType(), eventRequest.getEventValue(), "", actvEnterChooseNumber.getText().toString(), getContext());
                 } else {
                     Utils.showErrorDialog(getActivity(), getString(R.string.please_select_number));
                 }

@@ -349,9 +349,9 @@ public class GifterBoxesFragment
         rvNumbers = (DiscreteScrollView) view.findViewById(R.id.rvNumbers);
         // This is the same view as imgGiftBox, bound again as a plain View to attach the click
         // listener.
-        mImgGiftBox = (View) view.findViewById(R.id.imgGiftBox);
-        mLearnMore = (View) view.findViewById(R.id.learnMore);
-        mIvClose = (View) view.findViewById(R.id.ivClose);
+        mImgGiftBox = view.findViewById(R.id.imgGiftBox);
+        mLearnMore = view.findViewById(R.id.learnMore);
+        mIvClose = view.findViewById(R.id.ivClose);
         // The gift box and learn-more clicks both go to onViewClicked(View), which switches on the
         // view ID.
         mImgGiftBox.setOnClickListener(new View.OnClickListener() {
