@@ -50,7 +50,7 @@ public class DirectoryCategoriesFragment extends BaseFragment {
 
     public View onCreateView(LayoutInflater inflater,
                          ViewGroup container, Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.fragment_categories_directory, container, false);
+        View view = inflater.inflate(R.layout.fragment_categories_directory, container, false);
         setReferences(view);
         prepareList();
         setAdapter();

@@ -206,8 +206,8 @@ public class FindUsDetailsFragment extends BaseFragment implements
         phoneTV = (OoredooTextView) view.findViewById(R.id.phoneTV);
         openingHoursValueTV = ((OoredooTextView) view
                 .findViewById(R.id.openingHoursValueTV));
-        phoneSeparator = (View) view.findViewById(R.id.phoneSeparator);
-        bookVisitSeparator = (View) view.findViewById(R.id.bookVisitSeparator);
+        phoneSeparator = view.findViewById(R.id.phoneSeparator);
+        bookVisitSeparator = view.findViewById(R.id.bookVisitSeparator);
         phoneLL = (OoredooLinearLayout) view.findViewById(R.id.phoneLL);
         directionsLL = (OoredooLinearLayout) view
                 .findViewById(R.id.directionsLL);

@@ -240,7 +240,7 @@ public abstract class DirectoryResultsDetailsAdapter extends RecyclerView.Adapte
                     final LinearLayout direcoryPhoneNameLL = (LinearLayout) view.findViewById(R.id.direcoryRelatedPhonesLL);
                     OoredooTextView direcoryPhoneTV = (OoredooTextView) view.findViewById(R.id.direcoryPhoneTV);
                     OoredooTextView direcoryPhoneNameTV = (OoredooTextView) view.findViewById(R.id.direcoryPhoneNameTV);
-                    View separatorV = (View) view.findViewById(R.id.separatorV);
+                    View separatorV = view.findViewById(R.id.separatorV);
 
                     ImageView callIconIV = (ImageView) view.findViewById(R.id.callIconIV);
 

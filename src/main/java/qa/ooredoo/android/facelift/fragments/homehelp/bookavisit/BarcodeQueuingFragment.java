@@ -100,7 +100,7 @@ public class BarcodeQueuingFragment extends RootFragment {
                 if (getArguments().getInt(Constants.BOOK_TYPE) == 1) {
                     ClosingTime = getArguments().getString(Constants.STORE_CLOSING_TIME);
                     barcode_data = getArguments().getString(Constants.STORE_BARCODE_KEY);
-                    appointmentTime = (long) getArguments().getLong(Constants.STORE_APPOINTMENT_TIME_KEY);
+                    appointmentTime = getArguments().getLong(Constants.STORE_APPOINTMENT_TIME_KEY);
                     store = (OoredooStore) getArguments().getSerializable(Constants.STORE_KEY);
                     customerWaiting = getArguments().getString(Constants.STORE_CUSTOMER);
                 } else {

@@ -798,7 +798,7 @@ public class QueueingMapFragment extends RootFragment implements OnMapReadyCallb
                 tvEstimatedTimeValue = (OoredooTextView) d.findViewById(R.id.tvEstimatedTimeValue);
                 OoredooTextView tvEstimatedTimeClose = (OoredooTextView) d.findViewById(R.id.tvEstimatedTimeClose);
                 pbar = (ProgressBar) d.findViewById(R.id.pbar);
-                View sepOptions = (View) d.findViewById(R.id.sepOptions);
+                View sepOptions = d.findViewById(R.id.sepOptions);
                 OoredooBoldFontTextView bBookNow = (OoredooBoldFontTextView) d.findViewById(R.id.bBookNow);
                 OoredooBoldFontTextView bSchedule = (OoredooBoldFontTextView) d.findViewById(R.id.bSchedule);
                 OoredooBoldFontTextView tNearestOpenBranch = (OoredooBoldFontTextView) d.findViewById(R.id.tNearestOpenBranch);
