@@ -162,7 +162,7 @@ public class ChooseLoginActivity extends AppCompatActivity implements View.OnCli
             protected NeedfulThingsResponse doInBackground(Void... params) {
                 NeedfulThingsResponse response = null;
                 try {
-                    response = (NeedfulThingsResponse) RestClient.getInstance().getApiSession().needfulThings();
+                    response = RestClient.getInstance().getApiSession().needfulThings();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -138,7 +138,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (LoginHomeActivity) getActivity();
-        mInputMethodManager = (InputMethodManager) context
+        mInputMethodManager = context
                 .getSystemService(InputMethodManager.class);
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }

@@ -144,7 +144,7 @@ public class FingerprintLoginPageDialogFragment extends DialogFragment
   public void onAttach(Context context) {
     super.onAttach(context);
     mActivity = new LoginOptionsFragment();
-    mInputMethodManager = (InputMethodManager) context
+    mInputMethodManager = context
         .getSystemService(InputMethodManager.class);
     mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
   }
