@@ -75,7 +75,7 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
 
         bNext = (OoredooButton) view.findViewById(R.id.bNext);
         llDueData = (LinearLayout) view.findViewById(R.id.llDueData);
-        viewSeperator2 = (View) view.findViewById(R.id.viewSeperator2);
+        viewSeperator2 = view.findViewById(R.id.viewSeperator2);
         tvTermsCondition = (OoredooTextView) view.findViewById(R.id.tvTermsCondition);
         tvAccountNo = (OoredooTextView) view.findViewById(R.id.tvAccountNo);
         tvAccountNoValue = (OoredooTextView) view.findViewById(R.id.tvAccountNoValue);
@@ -270,7 +270,7 @@ public class PaymentDetailsFragment extends BaseFragment implements View.OnClick
                         Utils.showErrorDialog(getActivity(), "", "InitiatePayment", sRequest, "", "");
                     }
                 } else {
-                    PaymentInitiationResponse oResponse = (PaymentInitiationResponse) response.body();
+                    PaymentInitiationResponse oResponse = response.body();
                     if (!"UnAuthorized-Android".equals(oResponse.operationCode)) {
                         handleInitiatePayment(oResponse, "InitiatePayment", sRequest);
                     }

@@ -315,7 +315,7 @@ public class ChoosePreferredNumberAdapter extends RecyclerView.Adapter<RecyclerV
             super(v);
             tvAccount = (OoredooTextView) v.findViewById(R.id.tvAccount);
             tvAccountValue = (OoredooTextView) v.findViewById(R.id.tvAccountValue);
-            viewSeperator = (View) v.findViewById(R.id.viewSeperator);
+            viewSeperator = v.findViewById(R.id.viewSeperator);
 
         }
     }
@@ -353,7 +353,7 @@ public class ChoosePreferredNumberAdapter extends RecyclerView.Adapter<RecyclerV
             ivNumberProfileImg = (CircleImageView) v.findViewById(R.id.ivNumberProfileImg);
             ivNumberCircle = (OoredooNumberCircleImageView) v.findViewById(R.id.ivNumberCircle);
             typeNumberCircle = (ImageView) v.findViewById(R.id.typeNumberCircle);
-            viewSeperator = (View) v.findViewById(R.id.viewSeperator);
+            viewSeperator = v.findViewById(R.id.viewSeperator);
 
         }
     }

@@ -70,7 +70,7 @@ public class EsimsPresenter extends BasePresenter implements EsimsContract.UserA
                         getView().hideProgress();
                         getView().hideProgress();
                     }
-                    else if (!"UnAuthorized-Android".equals(((EsimDetailsResponse) response.body()).operationCode)) {
+                    else if (!"UnAuthorized-Android".equals(response.body().operationCode)) {
                         getView().onEsimFail();
                         getView().hideProgress();
                     }
