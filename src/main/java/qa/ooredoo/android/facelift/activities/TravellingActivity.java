@@ -447,7 +447,7 @@ public class TravellingActivity extends BaseActivity {
         this.llParent = (OoredooLinearLayout) findViewById(R.id.llParent);
         this.coordinator = (CoordinatorLayout) findViewById(R.id.coordinator);
         this.btnViewPartnersOoredooPassport = (OoredooBoldFontTextView) findViewById(R.id.btnViewPartnersOoredooPassport);
-        this.recommendedView = (View) findViewById(R.id.recommendedView);
+        this.recommendedView = findViewById(R.id.recommendedView);
         this.btnViewNonPartnersOoredooPassport = (OoredooBoldFontTextView) findViewById(R.id.btnViewNonPartnersOoredooPassport);
         this.roamingDetailsView = (LinearLayout) findViewById(R.id.roamingDetailsView);
         this.passportTitle = (OoredooBoldFontTextView) findViewById(R.id.passportTitle);
@@ -717,7 +717,7 @@ public class TravellingActivity extends BaseActivity {
                 // Runs after the handler, which has already shown a dialog for a false result.
                 // Operation code "UnAuthorized-Android" is excluded from the in-app error. An
                 // empty alert message falls back to the generic service error text.
-                if (response.body().getResult() == false && !"UnAuthorized-Android".equals(((OoredooPassportAvailabilityListResponse) response.body()).operationCode)) {
+                if (response.body().getResult() == false && !"UnAuthorized-Android".equals(response.body().operationCode)) {
                     if (response.body().getAlertMessage().length() == 0)
                         Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "OoredooPassportCountries", "", response.body().getOperationCode(), response.body().getOperationResult());
                     else

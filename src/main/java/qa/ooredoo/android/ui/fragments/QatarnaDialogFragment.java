@@ -68,7 +68,7 @@ public class QatarnaDialogFragment extends DialogFragment {
         tariffGroups = (TariffGroup[]) getArguments().getSerializable(EXTRA_TARIFF_GROUPS);
         product = (Product) getArguments().getSerializable(EXTRA_PRODUCT);
         billInquiry = (BillInquiry) getArguments().getSerializable(EXTRA_BILL_INQUIRY);
-        serviceNumber = (String) getArguments().getString(EXTRA_SERVICE_NUMBER);
+        serviceNumber = getArguments().getString(EXTRA_SERVICE_NUMBER);
         // The adapter is built once in onCreate. Null tariff groups give an empty list instead of
         // a crash.
         shahryPlansAdapter = new ShahryPlansAdapter(getContext(),

@@ -42,7 +42,7 @@ public class EshopProductSpecsActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         productsDetails = (EshopProductsDetails) getIntent().getSerializableExtra(EXTRA_Product_Details);
-        productName = (String) getIntent().getStringExtra(EXTRA_Product_NAME);
+        productName = getIntent().getStringExtra(EXTRA_Product_NAME);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
