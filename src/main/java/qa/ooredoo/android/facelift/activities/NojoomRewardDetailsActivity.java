@@ -56,11 +56,11 @@ public class NojoomRewardDetailsActivity extends BaseActivity {
 
     @BindView(R.id.rlHeader)
     RelativeLayout rlHeader;
-    @BindView(2131364474)
+    @BindView(R.id.tvTitle)
     OoredooBoldFontTextView tvTitle;
-    @BindView(2131364294)
+    @BindView(R.id.tvMessage)
     OoredooRegularFontTextView tvMessage;
-    @BindView(2131364447)
+    @BindView(R.id.tvSubTitle)
     OoredooRegularFontTextView tvSubTitle;
     @BindView(R.id.tvValue)
     OoredooBoldFontTextView tvValue;
@@ -72,7 +72,7 @@ public class NojoomRewardDetailsActivity extends BaseActivity {
     int color;
     @BindView(R.id.ivBreakdownIcon)
     ImageView ivBreakdownIcon;
-    @BindView(2131362828)
+    @BindView(R.id.ivClose)
     ImageView ivClose;
     NojoomReward nojoomReward;
     @BindView(R.id.tvRewardTitle)
@@ -85,7 +85,7 @@ public class NojoomRewardDetailsActivity extends BaseActivity {
     OoredooRegularFontTextView tvSelectNumber;
     @BindView(R.id.llSelectNumber)
     LinearLayout llSelectNumber;
-    @BindView(2131362806)
+    @BindView(R.id.ivArrow)
     ImageView ivArrow;
     @BindView(R.id.etPrivilageID)
     OoredooEditText etPrivilageID;
@@ -94,7 +94,7 @@ public class NojoomRewardDetailsActivity extends BaseActivity {
     private MyDialog dialog;
     @BindView(R.id.bRedeem)
     OoredooButton bRedeem;
-    @BindView(2131361963)
+    @BindView(R.id.bLogin)
     OoredooButton bLogin;
     @BindView(R.id.llLogin)
     LinearLayout llLogin;
@@ -293,7 +293,7 @@ public class NojoomRewardDetailsActivity extends BaseActivity {
 
     }
 
-    @OnClick(2131362828)
+    @OnClick(R.id.ivClose)
     public void onCloseClicked() {
         onBackPressed();
     }
@@ -303,18 +303,18 @@ public class NojoomRewardDetailsActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnClick(2131362806)
+    @OnClick(R.id.ivArrow)
     public void onArrowClicked() {
         // The arrow opens the same dropdown as tapping the spinner.
         sNumbers.performClick();
     }
 
-    @OnClick(2131361960)
+    @OnClick(R.id.bEnroll)
     public void onBtnEnroll() {
         startActivity(new Intent(this, NojoomEnrollActivity.class));
     }
 
-    @OnClick(2131361976)
+    @OnClick(R.id.bRedeem)
     public void onRedeemClicked() {
         // Position 0 is the "select service" prompt added in setMyNumbers. In the privilege ID
         // flow the spinner has no adapter, so its position is -1 and this check passes.
@@ -342,7 +342,7 @@ public class NojoomRewardDetailsActivity extends BaseActivity {
         dialog.show();
     }
 
-    @OnClick(2131361963)
+    @OnClick(R.id.bLogin)
     public void onLoginClicked() {
         showLoginDialog();
 

@@ -27,7 +27,7 @@ public class TopUpScanItActivity extends BaseActivity {
                     "going to scan it screen").commit();
         }
 
-        AppCompatImageView ivClose = findViewById(2131362806);
+        AppCompatImageView ivClose = findViewById(R.id.ivArrow);
         // Tapping the close icon finishes the activity, and the hosted scanner fragment goes with
         // it.
         ivClose.setOnClickListener(new View.OnClickListener() {

@@ -35,7 +35,7 @@ public class OoredooEventsFragment_ViewBinding implements Unbinder {
     target.ooredooEventsTitle = Utils.findRequiredViewAsType(source, R.id.ooredooEventsTitle, "field 'ooredooEventsTitle'", OoredooBoldFontTextView.class);
     // This view has no field on the fragment. The reference is kept here only so unbind can remove
     // its listener.
-    viewClickable = Utils.findRequiredView(source, 2131362828, "method 'onViewClicked'");
+    viewClickable = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // double tap runs onViewClicked once.
     viewClickable.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,7 +27,7 @@ public class ServiceListNumberDialogFragment_ViewBinding implements Unbinder {
         "field 'btnGetStarted'", OoredooButton.class);
     target.tvRemindLater = Utils.findRequiredViewAsType(source, R.id.tvRemindLater, 
         "field 'tvRemindLater'", OoredooRegularFontTextView.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, 2131362828, "field 'ivClose'",
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'",
         AppCompatImageView.class);
   }
 

@@ -28,18 +28,18 @@ public class ServiceNumberListViewHolder_ViewBinding implements Unbinder {
   public ServiceNumberListViewHolder_ViewBinding(ServiceNumberListViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findOptionalViewAsType(source, 2131364301, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findOptionalViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     target.typeNumberCircle = Utils.findOptionalViewAsType(source, R.id.typeNumberCircle, "field 'typeNumberCircle'", ImageView.class);
     // This view is looked up directly rather than through Utils, so no cast check is made and a
     // missing view leaves contactView null without an error.
-    target.contactView = source.findViewById(2131362286);
-    target.circleView = Utils.findOptionalViewAsType(source, 2131362248, "field 'circleView'", CircleView.class);
-    target.ivNumberProfileImg = Utils.findOptionalViewAsType(source, 2131362896, "field 'ivNumberProfileImg'", CircleImageView.class);
-    target.ivNumberCircle = Utils.findOptionalViewAsType(source, 2131362895, "field 'ivNumberCircle'", OoredooNumberCircleImageView.class);
+    target.contactView = source.findViewById(R.id.contactView);
+    target.circleView = Utils.findOptionalViewAsType(source, R.id.circleView, "field 'circleView'", CircleView.class);
+    target.ivNumberProfileImg = Utils.findOptionalViewAsType(source, R.id.ivNumberProfileImg, "field 'ivNumberProfileImg'", CircleImageView.class);
+    target.ivNumberCircle = Utils.findOptionalViewAsType(source, R.id.ivNumberCircle, "field 'ivNumberCircle'", OoredooNumberCircleImageView.class);
     // Every row layout bound by this holder must contain tvNumber, or binding throws here.
     target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", AutoResizeTextView.class);
     target.tvNumberType = Utils.findOptionalViewAsType(source, R.id.tvNumberType, "field 'tvNumberType'", AutoResizeTextView.class);
-    target.llContainer = Utils.findOptionalViewAsType(source, 2131363078, "field 'llContainer'", LinearLayout.class);
+    target.llContainer = Utils.findOptionalViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
     target.ivRemoveNumber = Utils.findOptionalViewAsType(source, R.id.ivRemoveNumber, "field 'ivRemoveNumber'", AppCompatImageView.class);
     target.tv_undo = Utils.findOptionalViewAsType(source, R.id.tv_undo, "field 'tv_undo'", OoredooRegularFontTextView.class);
   }

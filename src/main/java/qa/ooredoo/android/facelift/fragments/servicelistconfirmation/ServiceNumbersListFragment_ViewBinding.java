@@ -22,10 +22,10 @@ public class ServiceNumbersListFragment_ViewBinding implements Unbinder {
   public ServiceNumbersListFragment_ViewBinding(ServiceNumbersListFragment target, View source) {
     this.target = target;
 
-    target.rvNumbers = Utils.findRequiredViewAsType(source, 2131363715, "field 'rvNumbers'", RecyclerView.class);
+    target.rvNumbers = Utils.findRequiredViewAsType(source, R.id.rvNumbers, "field 'rvNumbers'", RecyclerView.class);
     target.tvEditList = Utils.findRequiredViewAsType(source, R.id.tvEditList, "field 'tvEditList'", OoredooBoldFontTextView.class);
     target.agreeButton = Utils.findRequiredViewAsType(source, R.id.agreeButton, "field 'agreeButton'", OoredooButton.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, 2131362828, "field 'ivClose'", AppCompatImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", AppCompatImageView.class);
   }
 
   @Override

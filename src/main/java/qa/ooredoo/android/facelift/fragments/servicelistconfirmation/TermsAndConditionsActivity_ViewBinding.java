@@ -32,7 +32,7 @@ public class TermsAndConditionsActivity_ViewBinding implements Unbinder {
 
     target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", OoredooRegularFontTextView.class);
     target.webView1 = Utils.findRequiredViewAsType(source, R.id.webView1, "field 'webView1'", WebView.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, 2131362828, "field 'ivClose'", AppCompatImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", AppCompatImageView.class);
     target.agreeCheckBox = Utils.findRequiredViewAsType(source, R.id.agreeCheckBox, "field 'agreeCheckBox'", CheckBox.class);
     target.agreeButton = Utils.findRequiredViewAsType(source, R.id.agreeButton, "field 'agreeButton'", OoredooButton.class);
   }

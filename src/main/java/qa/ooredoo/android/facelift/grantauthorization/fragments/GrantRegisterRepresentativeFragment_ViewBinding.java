@@ -28,9 +28,7 @@ public class GrantRegisterRepresentativeFragment_ViewBinding implements Unbinder
     target.edtStartDate = Utils.findRequiredViewAsType(source, R.id.edtStartDate, "field 'edtStartDate'", EditText.class);
     target.edtEndDate = Utils.findRequiredViewAsType(source, R.id.edtEndDate, "field 'edtEndDate'", EditText.class);
     target.edtQID = Utils.findRequiredViewAsType(source, R.id.edtQID, "field 'edtQID'", EditText.class);
-    // This lookup uses a fixed integer ID rather than an R.id name, so it only matches while the
-    // mobile-number input keeps exactly this resource value.
-    target.edtMobileNumber = Utils.findRequiredViewAsType(source, 2131362497, "field 'edtMobileNumber'", EditText.class);
+    target.edtMobileNumber = Utils.findRequiredViewAsType(source, R.id.edtMobileNumber, "field 'edtMobileNumber'", EditText.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import qa.ooredoo.android.R;
 
 public class SecondLevelNodeViewBinder_ViewBinding implements Unbinder {
   private SecondLevelNodeViewBinder target;
@@ -16,9 +17,8 @@ public class SecondLevelNodeViewBinder_ViewBinding implements Unbinder {
   public SecondLevelNodeViewBinder_ViewBinding(SecondLevelNodeViewBinder target, View source) {
     this.target = target;
 
-    // Found by a fixed integer ID, which must equal the layout's resource ID. The view there must
-    // be a RelativeLayout.
-    target.llContainer = Utils.findRequiredViewAsType(source, 2131363078, "field 'llContainer'", RelativeLayout.class);
+    // The view there must be a RelativeLayout.
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", RelativeLayout.class);
   }
 
   @Override

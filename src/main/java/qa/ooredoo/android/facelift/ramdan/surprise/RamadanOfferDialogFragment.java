@@ -66,7 +66,7 @@ public class RamadanOfferDialogFragment extends DialogFragment {
     private static final String TAG = "RamadanOfferDialogFragment";
     @BindView(R.id.giftTitle)
     OoredooBoldFontTextView giftTitle;
-    @BindView(2131361895)
+    @BindView(R.id.actvEnterChooseNumber)
     AutoCompleteTextView actvEnterChooseNumber;
     @BindView(R.id.giftDescription)
     OoredooRegularFontTextView giftDescription;
@@ -78,7 +78,7 @@ public class RamadanOfferDialogFragment extends DialogFragment {
     LinearLayout llHorizontal;
     @BindView(R.id.llDismiss)
     LinearLayout llDismiss;
-    @BindView(2131362806)
+    @BindView(R.id.ivArrow)
     AppCompatImageView ivArrow;
     private OffersData offersData;
     private Unbinder mUnBinder;

@@ -23,7 +23,7 @@ public class HomeBenefitFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBenefits = Utils.findRequiredViewAsType(source, 2131363683, "field 'rvBenefits'", RecyclerView.class);
+    target.rvBenefits = Utils.findRequiredViewAsType(source, R.id.rvBenefits, "field 'rvBenefits'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tvSeeAll, "field 'tvSeeAll' and method 'onSeeAllClicked'");
     target.tvSeeAll = Utils.castView(view, R.id.tvSeeAll, "field 'tvSeeAll'", OoredooRegularFontTextView.class);
     view7f0a0a44 = view;

@@ -25,8 +25,8 @@ public class HomeBenefitsViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.circleIcon = Utils.findOptionalViewAsType(source, R.id.circleIcon, "field 'circleIcon'", AppCompatImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131364474, "field 'tvTitle'", OoredooHeavyFontTextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, 2131364197, "field 'tvDescription'", OoredooTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", OoredooHeavyFontTextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", OoredooTextView.class);
     target.tvValue = Utils.findOptionalViewAsType(source, R.id.tvValue, "field 'tvValue'", OoredooTextView.class);
     target.tvSubValue = Utils.findOptionalViewAsType(source, R.id.tvSubValue, "field 'tvSubValue'", OoredooTextView.class);
     target.tvEnrollNow = Utils.findOptionalViewAsType(source, R.id.tvEnrollNow, "field 'tvEnrollNow'", OoredooBoldFontTextView.class);
