@@ -165,7 +165,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
 
         rvCountries.setHasFixedSize(true);
         rvCountries.setLayoutManager(new GridLayoutManager(getActivity(), NUM_GRID_COLUMNS));
-        SpacesItemDecoration decoration = new SpacesItemDecoration(3, 10, false);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(NUM_GRID_COLUMNS, 10, false);
         rvCountries.addItemDecoration(decoration);
         final TextView btnShowCountries = view.findViewById(R.id.btnShowCountries);
         btnShowCountries.setOnClickListener(new View.OnClickListener() {
