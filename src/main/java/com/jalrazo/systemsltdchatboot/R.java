@@ -4,10 +4,10 @@ public final class R {
     private R() {
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int chatWebView = 2131362592;
 
-        private id_2() {
+        private id() {
         }
     }
 

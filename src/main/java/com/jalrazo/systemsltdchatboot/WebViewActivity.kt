@@ -26,7 +26,7 @@ class WebViewActivity : AppCompatActivity() {
         val lcwVersion = intent.getStringExtra("lcwVersion").orEmpty()
         val language = intent.getStringExtra("language").orEmpty()
 
-        val webView = findViewById<WebView>(R.id_2.chatWebView)
+        val webView = findViewById<WebView>(R.id.chatWebView)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()

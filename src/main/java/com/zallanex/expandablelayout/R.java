@@ -25,10 +25,10 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int item_touch_helper_previous_elevation = 2131363722;
 
-        private id_2() {
+        private id() {
         }
     }
 
