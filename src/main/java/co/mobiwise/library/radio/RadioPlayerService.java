@@ -1,4 +1,4 @@
-package com.briretec.radio;
+package co.mobiwise.library.radio;
 
 import android.app.Service;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package com.briretec.media;
+package co.mobiwise.library.media;
 
 /**
  * Gives access to the running media player service; null while no media is playing.

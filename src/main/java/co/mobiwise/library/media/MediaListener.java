@@ -1,4 +1,4 @@
-package com.briretec.media;
+package co.mobiwise.library.media;
 
 /**
  * Handles Player GUI's changes over time.

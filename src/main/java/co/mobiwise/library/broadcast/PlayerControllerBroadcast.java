@@ -1,11 +1,11 @@
-package com.briretec.broadcast;
+package co.mobiwise.library.broadcast;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.briretec.media.MediaManager;
-import com.briretec.radio.RadioManager;
+import co.mobiwise.library.media.MediaManager;
+import co.mobiwise.library.radio.RadioManager;
 
 /**
  * Routes notification button actions to the radio or media service; an action for a service that

@@ -1,4 +1,4 @@
-package com.briretec.media;
+package co.mobiwise.library.media;
 
 import android.app.Service;
 import android.content.Intent;

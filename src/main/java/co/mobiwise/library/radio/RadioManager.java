@@ -1,4 +1,4 @@
-package com.briretec.radio;
+package co.mobiwise.library.radio;
 
 /**
  * Gives access to the running radio player service; null while no radio is playing.
