@@ -30,7 +30,7 @@ import qa.ooredoo.android.facelift.newnojoom.vouchers.views.fragments.VoucherAdd
 import qa.ooredoo.android.react.ReactNativeInstance
 import qa.ooredoo.android.react.ReactToNative
 import qa.ooredoo.selfcare.sdk.model.LmsFeaturedReward
-import unnamed.PartnerRewardsAdapter
+import qa.ooredoo.android.facelift.newnojoom.collectpoints.views.adapter.PartnerRewardsAdapter
 
 /**
  * Shows one partner's rewards, top offers and shops. The arguments must hold "partner" (an

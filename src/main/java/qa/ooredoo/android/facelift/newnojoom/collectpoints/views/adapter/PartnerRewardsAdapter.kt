@@ -1,4 +1,4 @@
-package unnamed
+package qa.ooredoo.android.facelift.newnojoom.collectpoints.views.adapter
 
 import android.content.ActivityNotFoundException
 import android.content.Context
