@@ -31,7 +31,6 @@ import qa.ooredoo.android.react.ReactNativeInstance
 import qa.ooredoo.android.react.ReactToNative
 import qa.ooredoo.selfcare.sdk.model.response.LmsCampaignInfo
 
-import unnamed.InterestsAdapter
 
 class InterestsFragment : NojoomBaseFragment(),InterestsAdapter.InterestsListener {
     private var binding: FragmentInterestsBinding? = null

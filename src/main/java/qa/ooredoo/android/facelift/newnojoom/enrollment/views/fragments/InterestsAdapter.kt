@@ -1,4 +1,4 @@
-package unnamed
+package qa.ooredoo.android.facelift.newnojoom.enrollment.views.fragments
 
 import android.content.Context
 import android.view.LayoutInflater
