@@ -45,7 +45,7 @@ import qa.ooredoo.android.facelift.newprofile.views.fragments.NojoomProfileFragm
 import qa.ooredoo.android.facelift.newprofile.views.fragments.PrimaryProfileFragment
 import qa.ooredoo.selfcare.sdk.model.Promotion
 import qa.ooredoo.selfcare.sdk.model.response.LmsMemberProfileInfo
-import unnamed.CollectedPointsAdapter
+import qa.ooredoo.android.facelift.newnojoom.nojoomhome.views.adapters.CollectedPointsAdapter
 
 /**
  * The Nojoom home screen. The profile response drives the tier text, the card, the profile and

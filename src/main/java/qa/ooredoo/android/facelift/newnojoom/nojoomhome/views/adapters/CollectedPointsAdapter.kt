@@ -1,4 +1,4 @@
-package unnamed
+package qa.ooredoo.android.facelift.newnojoom.nojoomhome.views.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
