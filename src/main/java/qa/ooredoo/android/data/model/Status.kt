@@ -1,7 +1,7 @@
 package qa.ooredoo.android.data.model
 
 /**
- * The state a [unnamed.Resource] carries.
+ * The state a [Resource] carries.
  */
 enum class Status {
     SUCCESS,

@@ -18,7 +18,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.Resource
+import qa.ooredoo.android.data.model.Resource
 
 /**
  * The constructor's email is not stored; only the email passed to callsendEmailVerfnForOffer is

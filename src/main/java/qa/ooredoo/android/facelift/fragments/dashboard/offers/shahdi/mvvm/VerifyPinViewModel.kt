@@ -19,7 +19,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.Resource
+import qa.ooredoo.android.data.model.Resource
 
 /**
  * Takes no arguments; email and pin arrive through callverifyPin.

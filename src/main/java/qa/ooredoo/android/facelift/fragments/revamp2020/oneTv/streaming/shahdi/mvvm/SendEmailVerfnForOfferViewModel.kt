@@ -10,7 +10,7 @@ import qa.ooredoo.selfcare.sdk.model.response.GeneratePinResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.Resource
+import qa.ooredoo.android.data.model.Resource
 
 class SendEmailVerfnForOfferViewModel(email: String?) : ViewModel() {
 

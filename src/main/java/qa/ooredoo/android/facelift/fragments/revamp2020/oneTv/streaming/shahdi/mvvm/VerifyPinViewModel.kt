@@ -3,7 +3,7 @@ package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.streaming.shahdi.
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import qa.ooredoo.selfcare.sdk.model.response.VerifyPinResponse
-import unnamed.Resource
+import qa.ooredoo.android.data.model.Resource
 
 class VerifyPinViewModel: ViewModel() {
 

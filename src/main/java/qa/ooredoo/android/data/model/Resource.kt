@@ -1,6 +1,4 @@
-package unnamed
-
-import qa.ooredoo.android.data.model.Status
+package qa.ooredoo.android.data.model
 
 /**
  * Pairs a status with optional data. Only error sets a message, and every factory can still pass
