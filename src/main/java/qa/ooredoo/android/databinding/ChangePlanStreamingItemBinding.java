@@ -91,7 +91,7 @@ public final class ChangePlanStreamingItemBinding implements ViewBinding {
       }
 
       // The layout ids use underscores while the fields are camel case, so lookups must use the
-      // R.ViewIds names exactly as declared.
+      // R.id names exactly as declared.
       id = R.id.iv_streamIcon;
       ImageView ivStreamIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStreamIcon == null) {

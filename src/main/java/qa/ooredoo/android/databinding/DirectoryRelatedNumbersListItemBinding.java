@@ -17,7 +17,7 @@ import qa.ooredoo.android.facelift.custom.OoredooRegularFontTextView;
 
 /**
  * Binds directory_related_numbers_list_item: six required child views under a LinearLayout root.
- * Each field name matches its R.ViewIds entry as spelled.
+ * Each field name matches its R.id entry as spelled.
  */
 public final class DirectoryRelatedNumbersListItemBinding implements ViewBinding {
   @NonNull

@@ -456,7 +456,7 @@ public final class FragmentDashboardMoreAddOnsDetailsBinding implements ViewBind
       }
 
       // The layout id has underscores while the field is camelCase. Renaming the id in the layout
-      // changes this R.ViewIds constant, and the field name follows it.
+      // changes this R.id constant, and the field name follows it.
       id = R.id.tv_process;
       AppCompatTextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
@@ -533,7 +533,7 @@ public final class FragmentDashboardMoreAddOnsDetailsBinding implements ViewBind
           tvProcess, tvQuestion, tvTermOfUse, tvTermsContainerLink, tvTermsDesc, tvTermsLink,
           tvTermsTitle, tvValidCountriesTitle, tvVoucher, tvVoucherNumber, voucherLayout);
     }
-    // The id is always one of the R.ViewIds constants set above. For a missing appleMusicContainer
+    // The id is always one of the R.id constants set above. For a missing appleMusicContainer
     // the name has the form "<package>:id/appleMusicContainer".
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view surfaces as a NullPointerException, not a resource exception, so callers that

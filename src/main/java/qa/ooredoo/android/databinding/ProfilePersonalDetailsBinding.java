@@ -24,7 +24,7 @@ public final class ProfilePersonalDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
-   * Field names repeat their R.ViewIds names exactly as spelled, capitals included. Keep the two
+   * Field names repeat their R.id names exactly as spelled, capitals included. Keep the two
    * aligned so each field still maps plainly to its id.
    */
   @NonNull

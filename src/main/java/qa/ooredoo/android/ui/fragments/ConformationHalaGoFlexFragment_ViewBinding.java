@@ -25,8 +25,6 @@ public class ConformationHalaGoFlexFragment_ViewBinding implements Unbinder {
     // scrollView resolves through com.suke.widget's R class rather than the app's. The layout must
     // reuse that id.
     target.scrollView = Utils.findRequiredViewAsType(source, com.suke.widget.R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    // Only tvMobileNumber uses R.id. Other ids come from R.ViewIds and must exist in the same
-    // layout.
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", OoredooFontTextView.class);
     target.tvFlexType = Utils.findRequiredViewAsType(source, R.id.tvFlexType, "field 'tvFlexType'", OoredooFontTextView.class);
     target.tvFlexPrice = Utils.findRequiredViewAsType(source, R.id.tvFlexPrice, "field 'tvFlexPrice'", OoredooFontTextView.class);
