@@ -444,7 +444,7 @@ public class StubServer {
         }
     }
 
-    /** Help and services (issue 19): directory, shops and self-service machines, shop visits, special numbers, blocked SMS senders, Passport rates, radio. */
+    /** Help and services: directory, shops and self-service machines, shop visits, special numbers, blocked SMS senders, Passport rates, radio. */
     static Map<String, Object> help() {
         return M(state.get("helpAndServices"));
     }
@@ -1099,7 +1099,7 @@ public class StubServer {
             }
             return m();
         }, false, "ValidateActiveAddon");
-        // Netflix (issue 44): the promotion goes to the caller's lines flagged netflixPromo, each eligible until it has Netflix.
+        // Netflix: the promotion goes to the caller's lines flagged netflixPromo, each eligible until it has Netflix.
         // A line the promotion is offered to gets Netflix at once; any other line confirms with the PIN sent to it (VerifyActivationOtp).
         on(c -> {
             List<Object> numbers = new ArrayList<>();
@@ -1801,7 +1801,7 @@ public class StubServer {
                     "benefitTypeName", "Vip Valet Pass", "consumptionCode", "VP-" + (1000 + (long) num(loyalty, "valetUsed")),
                     "consumptionDate", now("yyyy-MM-dd HH:mm:ss"));
         }, false, "valetParking/lmsConsumeBenefit");
-        // Change plan (issue 14): the plan catalogue, the change's check, its PIN and the change itself
+        // Change plan: the plan catalogue, the change's check, its PIN and the change itself
         on(c -> {
             Map<String, Object> svc = c.service();
             Map<String, Object> plan = plan(c.arg(2, "newPlanId", "trarrifId"));
@@ -1917,7 +1917,7 @@ public class StubServer {
             return m("shahryPacks", packs, "qatarnaPacks", l(), "mbbPacks", l(), "mbbSuggestedDevicesList", l(),
                     "isDeliveryOption", true, "isPickUpOption", true, "isCoronaWarning", false);
         }, true, "ShahryPacks");
-        // Home+ (issue 14): its plans, a change of plan, a new order, the details and the linked TV devices
+        // Home+: its plans, a change of plan, a new order, the details and the linked TV devices
         on(c -> {
             List<Object> plans = new ArrayList<>();
             for (Object o : L(state.get("homePlusPlans"))) plans.add(homePlan(M(o)));
@@ -2051,7 +2051,7 @@ public class StubServer {
             svc.put("homeExtraCredits", num(svc, "homeExtraCredits") + (buy ? quantity : -quantity));
             return m("alertMessage", quantity + (buy ? " credits were added to your Home+." : " credits were removed from your Home+."));
         }, false, "ProvisionOoredooOneCredits", "DeprovisionOoredooOneCredits");
-        // Home broadband / TV plans (issue 14), and the add-ons the line has or can take (issue 11)
+        // Home broadband / TV plans, and the add-ons the line has or can take
         on(c -> {
             List<Object> all = l(mainProduct(c.service()));
             all.addAll(products(c.service()));
@@ -2072,7 +2072,7 @@ public class StubServer {
             return m("resultCode", "0", "alertMessage", "Your plan is now " + str(plan, "name") + ".", "eGamingUrl", "", "signupURL", "");
         }, false, "ProvisionToOTVHBBLandlineServices");
 
-        // Profile, account deletion and the notification inbox (issue 17)
+        // Profile, account deletion and the notification inbox
         on(c -> {
             for (Object o : L(c.sub().computeIfAbsent("inbox", k -> l()))) {
                 if (String.valueOf((long) num(M(o), "id")).equals(c.arg(0, "pushId"))) M(o).put("readStatus", "1".equals(c.arg(1, "pushStatus")));
@@ -2113,7 +2113,7 @@ public class StubServer {
             return m();
         }, false, "ServiceListConfirmation");
 
-        // SIM, eSIM and PUK (issue 17)
+        // SIM, eSIM and PUK
         on(c -> {
             Map<String, Object> svc = anyService(c.arg(1, "serviceNumber"));
             if (!str(ownerOf(str(svc, "serviceNumber")), "idNumber").equals(c.arg(0, "qid"))) {
@@ -2158,7 +2158,7 @@ public class StubServer {
                     "lpa", "LPA:1$smdp.example.qa$" + str(svc, "iccid"), "orderNumber", "")));
         }, false, "RestEsim");
 
-        // Fibre orders (issue 17)
+        // Fibre orders
         on(c -> {
             boolean covered = L(M(state.get("fibre")).get("coveredElectricityNumbers")).contains(c.arg(1, "id"));
             if (!covered) return m("available", false, "niMessage", "", "actionDetails", null, "hasAlert", true,
@@ -2259,7 +2259,7 @@ public class StubServer {
         }, true, "OrderDetails");
     }
 
-    // ---- events, quizzes, campaigns and the token game (issue 18); what a caller won or answered is
+    // ---- events, quizzes, campaigns and the token game; what a caller won or answered is
     // kept, and can't be had twice --------------------------------------------------------------------
 
     /** The event with its picture's address on this stand-in (the seed names the picture's file). */
@@ -2514,7 +2514,7 @@ public class StubServer {
         throw new Fail("1030", "The number " + number + " is not on your account.");
     }
 
-    // ---- e-shop (issue 16): catalogue, cart and orders; each reply carries its fields and, as the
+    // ---- e-shop: catalogue, cart and orders; each reply carries its fields and, as the
     // app's e-shop gateway does, the same JSON again as the text "response" -----------------------------
 
     static void registerEshop() {
@@ -3080,7 +3080,7 @@ public class StubServer {
                 "availableOTTCountText", "", "availedOTT", "0", "totalOTT", "0", "ottRewardText", "", "telcoRewardText", "");
     }
 
-    // ---- usage breakdowns, flexi points, family-plan lines, watch and kids lines, free numbers, data cap (issue 10) ----
+    // ---- usage breakdowns, flexi points, family-plan lines, watch and kids lines, free numbers, data cap ----
 
     static void registerBreakdowns() {
         // A line's subscriptions as the service dashboard lists them: its plan (the main product) first, then the add-ons
@@ -3609,7 +3609,7 @@ public class StubServer {
 
     static Map<String, Object> provision(Call c, String code) throws Fail {
         Map<String, Object> svc = c.service();
-        // a plan's code under the handle PLAN moves the line to that plan (the suggested plan's subscribe, issue 14)
+        // a plan's code under the handle PLAN moves the line to that plan (the suggested plan's subscribe)
         Map<String, Object> plan = "PLAN".equals(c.arg(1, "subscriptionHandle")) ? find(L(state.get("plans")), "subscriptionCode", code) : null;
         if (plan != null) {
             if (!str(plan, "for").equals(planKind(svc))) throw new Fail("1042", str(plan, "name") + " is not offered for this line.");
