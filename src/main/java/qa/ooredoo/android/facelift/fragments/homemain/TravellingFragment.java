@@ -219,10 +219,10 @@ public class TravellingFragment extends RootFragment {
                     actvCountries.setText(customACTVAdapter.getItem(position).getCountry().trim());
                     // Returns a Bitmap when the country's flag string decodes, otherwise an
                     // Integer drawable id. The two branches below depend on that split.
-                    Object obj = createBitmapCountry(customACTVAdapter.getItem(position).getCountry(),
+                    Object flagImage = createBitmapCountry(customACTVAdapter.getItem(position).getCountry(),
                             customACTVAdapter.getItem(position).getFlag());
-                    if (obj instanceof Bitmap) {
-                        Bitmap bitmap = (Bitmap) obj;
+                    if (flagImage instanceof Bitmap) {
+                        Bitmap bitmap = (Bitmap) flagImage;
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(getActivity().getResources(), bitmap);
                         // In Arabic the flag goes on the right-hand side, otherwise on the left.
                         if (Localization.isArabic()) {
@@ -243,7 +243,7 @@ public class TravellingFragment extends RootFragment {
                                     );
                         }
                     } else {
-                        Drawable draw = obj instanceof Integer && (Integer) obj != 0 ? getResources().getDrawable((Integer) obj) : null;
+                        Drawable draw = flagImage instanceof Integer && (Integer) flagImage != 0 ? getResources().getDrawable((Integer) flagImage) : null;
                         if (draw != null) {
                             // setCompoundDrawables, unlike the WithIntrinsicBounds variant, draws
                             // only within bounds set by the caller. Here they are 50dp wide and as
