@@ -652,8 +652,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
                                                 // it once. It finds the store through the snippet.
                                                 map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                                                     @Override
-                                                    public boolean onMarkerClick(final Marker arg0) {
-                                                        Marker marker = arg0;
+                                                    public boolean onMarkerClick(final Marker marker) {
                                                         CameraPosition cameraPosition = new CameraPosition.Builder()
                                                                 .target(marker.getPosition())
                                                                 .zoom(zoom)
@@ -2573,8 +2572,7 @@ public class QueueingMapFragment extends BaseFragment implements OnMapReadyCallb
 
                                     map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                                         @Override
-                                        public boolean onMarkerClick(final Marker arg0) {
-                                            Marker marker = arg0;
+                                        public boolean onMarkerClick(final Marker marker) {
                                             CameraPosition cameraPosition = new CameraPosition.Builder()
                                                     .target(marker.getPosition())
                                                     .zoom(zoom)
