@@ -60,7 +60,7 @@ class TierInfoFragment : NojoomBaseFragment() {
         // The spinner stays up until the first emission. hideProgress runs before any branch, so
         // the session, alert and success paths all clear it.
         showProgress()
-        viewModel.getLmsTierLevel_2()
+        viewModel.getLmsTierLevel()
 
         // Observed after the request is started. LiveData still delivers a value that arrived
         // earlier, once the observer is attached.

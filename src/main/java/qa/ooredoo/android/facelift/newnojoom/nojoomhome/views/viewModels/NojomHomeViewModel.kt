@@ -35,7 +35,7 @@ class NojomHomeViewModel(override val mDataManager: NojoomHomeDataManager) : Bas
     val lmsTierLevel: MutableLiveData<LmsMemberTierLevelResponse> get() = _lmsTierLevel
 
 
-    fun getLmsTierLevel_2() {
+    fun getLmsTierLevel() {
 
         coroutineScope.launch {
 
