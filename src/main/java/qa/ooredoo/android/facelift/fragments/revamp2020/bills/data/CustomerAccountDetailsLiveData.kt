@@ -14,11 +14,11 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Posts the latest customer account details as a Resource. response2 keeps the raw body for the
+ * Posts the latest customer account details as a Resource. responseHolder keeps the raw body for the
  * caller and is overwritten on every response, with null when there is no body.
  */
 class CustomerAccountDetailsLiveData (
-    private val response2: Ref.ObjectRef<CustomerAccountDetailsResponse?>
+    private val responseHolder: Ref.ObjectRef<CustomerAccountDetailsResponse?>
 ):
     LiveData<Resource<CustomerAccountDetailsResponse>>() {
     override fun onActive() {
@@ -39,37 +39,37 @@ class CustomerAccountDetailsLiveData (
                                 call: Call<CustomerAccountDetailsResponse>,
                                 response: Response<CustomerAccountDetailsResponse>
                             ) {
-                                response2.element = response.body()
-                                if (response2.element != null) {
+                                responseHolder.element = response.body()
+                                if (responseHolder.element != null) {
                                     // The alert check comes before the unauthorized check, so an
                                     // unauthorized body with hasAlert false is still posted as
                                     // Success.
-                                    if (!response2.element!!.hasAlert) {
-                                        postValue(Resource.Success(response2.element!!))
+                                    if (!responseHolder.element!!.hasAlert) {
+                                        postValue(Resource.Success(responseHolder.element!!))
                                     } else {
                                         // An unauthorized alert posts nothing and reports no
                                         // error, so observers keep their previous value. The job
                                         // is still completed below.
-                                        if (response2.element?.operationCode == "UnAuthorized-Android") {
+                                        if (responseHolder.element?.operationCode == "UnAuthorized-Android") {
                                             // unauthorized responses post nothing
                                         } else {
-                                            postValue(Resource.Error(response2.element!!.alertMessage ?: ""))
+                                            postValue(Resource.Error(responseHolder.element!!.alertMessage ?: ""))
 
                                             // A null or empty alert reports the generic
                                             // serviceError text, while the posted Error carries
                                             // "".
-                                            if (response2.element!!.alertMessage == null || response2.element!!.alertMessage!!.isEmpty()
+                                            if (responseHolder.element!!.alertMessage == null || responseHolder.element!!.alertMessage!!.isEmpty()
                                                 ) {
                                                 Utils.triggerInAppError(
                                                     Utils.context.getString(
                                                         R.string.serviceError
                                                     ), "", "viewcustomeraccountdetails", "",
-                                                    response2.element!!.operationCode, response2.element!!.operationResult
+                                                    responseHolder.element!!.operationCode, responseHolder.element!!.operationResult
                                                 )
                                             } else {
                                                 Utils.triggerInAppError(
-                                                    response2.element!!.alertMessage, response2.element!!.alertMessage, "viewcustomeraccountdetails", "",
-                                                    response2.element!!.operationCode, response2.element!!.operationResult
+                                                    responseHolder.element!!.alertMessage, responseHolder.element!!.alertMessage, "viewcustomeraccountdetails", "",
+                                                    responseHolder.element!!.operationCode, responseHolder.element!!.operationResult
                                                 )
                                             }
 

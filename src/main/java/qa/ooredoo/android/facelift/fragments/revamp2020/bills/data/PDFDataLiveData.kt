@@ -15,12 +15,12 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Fetches PDF data for accountNumber and posts it as a Resource. response2 keeps the latest raw
+ * Fetches PDF data for accountNumber and posts it as a Resource. responseHolder keeps the latest raw
  * body, which is null after a reply without one.
  */
 class PDFDataLiveData(
     private val accountNumber: String,
-    private val response2: Ref.ObjectRef<PDFDataResponse?>
+    private val responseHolder: Ref.ObjectRef<PDFDataResponse?>
 ):
     LiveData<Resource<PDFDataResponse>>() {
     override fun onActive() {
@@ -40,32 +40,32 @@ class PDFDataLiveData(
 
                     response.enqueue(object : Callback<PDFDataResponse> {
                         override fun onResponse(call: Call<PDFDataResponse>, response: Response<PDFDataResponse>) {
-                            response2.element = response.body()
-                            if(response2.element != null){
+                            responseHolder.element = response.body()
+                            if(responseHolder.element != null){
                                 // Unlike the account-details flow, the unauthorized check comes
                                 // first, so such a body is never posted, whether or not it has an
                                 // alert.
-                                if (response2.element?.operationCode == "UnAuthorized-Android") {
+                                if (responseHolder.element?.operationCode == "UnAuthorized-Android") {
                                     // unauthorized responses post nothing
                                 } else {
-                                    if(response2.element!!.hasAlert){
+                                    if(responseHolder.element!!.hasAlert){
                                         // An alert with text posts and reports that text. A null
                                         // or empty alert posts "" and reports the generic
                                         // serviceError text.
-                                        if(response2.element!!.alertMessage != null && response2.element!!.alertMessage.isNotEmpty()){
-                                            postValue(Resource.Error(response2.element!!.alertMessage))
-                                            Utils.triggerInAppError(response2.element!!.alertMessage, response2.element!!.alertMessage,
+                                        if(responseHolder.element!!.alertMessage != null && responseHolder.element!!.alertMessage.isNotEmpty()){
+                                            postValue(Resource.Error(responseHolder.element!!.alertMessage))
+                                            Utils.triggerInAppError(responseHolder.element!!.alertMessage, responseHolder.element!!.alertMessage,
                                                 "viewpdf",
-                                                requestBodyToString, response2.element!!.operationCode, response2.element!!.operationResult
+                                                requestBodyToString, responseHolder.element!!.operationCode, responseHolder.element!!.operationResult
                                             )
                                         } else {
                                             postValue(Resource.Error(""))
                                             Utils.triggerInAppError(Utils.context.getString(R.string.serviceError), "", "viewpdf", requestBodyToString,
-                                                response2.element!!.operationCode, response2.element!!.operationResult)
+                                                responseHolder.element!!.operationCode, responseHolder.element!!.operationResult)
 
                                         }
                                     } else {
-                                        postValue(Resource.Success(response2.element!!))
+                                        postValue(Resource.Success(responseHolder.element!!))
                                     }
 
                                 }

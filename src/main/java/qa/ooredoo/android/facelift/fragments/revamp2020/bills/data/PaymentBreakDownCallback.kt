@@ -10,11 +10,11 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Payment breakdown callback. It posts into liveData, keeps the raw body in response2, and
+ * Payment breakdown callback. It posts into liveData, keeps the raw body in responseHolder, and
  * completes fetchUserJob on every outcome, so later launches on that job are cancelled at once.
  */
 class PaymentBreakDownCallback (
-    private val response2: Ref.ObjectRef<PaymentBreakDownResponse?>,
+    private val responseHolder: Ref.ObjectRef<PaymentBreakDownResponse?>,
     private val liveData: PaymentBreakDownLiveData,
     private val requestBodyToString: String,
     private val fetchUserJob: CompletableJob,
@@ -24,31 +24,31 @@ class PaymentBreakDownCallback (
         call: Call<PaymentBreakDownResponse>,
         response: Response<PaymentBreakDownResponse>
     ) {
-        response2.element = response.body()
-        if (response2.element != null) {
+        responseHolder.element = response.body()
+        if (responseHolder.element != null) {
             // An unauthorized body with hasAlert false is still posted as Success. Only alerting
             // unauthorized bodies are suppressed.
-            if (!response2.element!!.hasAlert) {
-                liveData.postValue(Resource.Success(response2.element!!))
+            if (!responseHolder.element!!.hasAlert) {
+                liveData.postValue(Resource.Success(responseHolder.element!!))
             } else {
-                if (response2.element?.operationCode == "UnAuthorized-Android") {
+                if (responseHolder.element?.operationCode == "UnAuthorized-Android") {
                     // unauthorized responses post nothing
                 } else {
-                    liveData.postValue(Resource.Error(response2.element!!.alertMessage ?: ""))
+                    liveData.postValue(Resource.Error(responseHolder.element!!.alertMessage ?: ""))
 
                     // For a null or empty alert, the posted Error carries "" and the report uses
                     // the generic serviceError text.
-                    if (response2.element!!.alertMessage == null || response2.element!!.alertMessage!!.isEmpty()
+                    if (responseHolder.element!!.alertMessage == null || responseHolder.element!!.alertMessage!!.isEmpty()
                     ) {
                         Utils.triggerInAppError(
                             Utils.context.getString(R.string.serviceError), "", "viewbillpaymentbreakdown",
                             requestBodyToString,
-                            response2.element!!.operationCode, response2.element!!.operationResult
+                            responseHolder.element!!.operationCode, responseHolder.element!!.operationResult
                         )
                     } else {
                         Utils.triggerInAppError(
-                            response2.element!!.alertMessage, response2.element!!.alertMessage, "viewbillpaymentbreakdown", requestBodyToString,
-                            response2.element!!.operationCode, response2.element!!.operationResult
+                            responseHolder.element!!.alertMessage, responseHolder.element!!.alertMessage, "viewbillpaymentbreakdown", requestBodyToString,
+                            responseHolder.element!!.operationCode, responseHolder.element!!.operationResult
                         )
                     }
 
