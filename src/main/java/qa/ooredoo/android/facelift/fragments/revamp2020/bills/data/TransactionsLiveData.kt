@@ -26,11 +26,11 @@ class TransactionsLiveData(
     override fun onActive() {
         super.onActive()
 
-        val currentJob1: CompletableJob? = BillsRevampRepository.job
+        val currentJob: CompletableJob? = BillsRevampRepository.job
         // Without a repository job, nothing is requested and no value is ever posted.
-        if (currentJob1 != null)
+        if (currentJob != null)
         {
-            CoroutineScope(Dispatchers.IO + currentJob1).launch {
+            CoroutineScope(Dispatchers.IO + currentJob).launch {
                 val request = PrepaidTransactionsRequest(mssisdn)
                 // Serialized once up front so every error report below carries the same request
                 // body.
@@ -83,7 +83,7 @@ class TransactionsLiveData(
                             }
                             // Completes the shared job whether the body was a success, an alert or
                             // null.
-                            currentJob1.complete()
+                            currentJob.complete()
                         }
 
                         override fun onFailure(
@@ -101,7 +101,7 @@ class TransactionsLiveData(
                                 "",
                                 ""
                             )
-                            currentJob1.complete()
+                            currentJob.complete()
 
                         }
                     })
@@ -115,7 +115,7 @@ class TransactionsLiveData(
                         "",
                         ""
                     )
-                    currentJob1.complete()
+                    currentJob.complete()
 
                 }
             }
