@@ -20,7 +20,7 @@ internal class ConfirmationChangePlaneFragmentObserver(private val function: Fun
     }
 
     override fun getFunctionDelegate(): Function<*> {
-        return function as Function<*>
+        return function
     }
 
     /**

@@ -21,7 +21,7 @@ internal class FunctionObserver<T : Any?>(
     }
 
     override fun getFunctionDelegate(): Function<*> =
-        function as Function<*>
+        function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

@@ -136,7 +136,7 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
                     navigatetoBack(it.data)
                 } else {
                     Log.e("TEST","result false netflix Add onVerify pin fragment")
-                    showFailureMessage((it.data as AcceptOfferResponse).alertMessage)
+                    showFailureMessage(it.data.alertMessage)
                 }
 
             } else if (it is Resource.Error) {
@@ -178,7 +178,7 @@ class NetflixVerifyPinFragment : ServiceDashboardBaseFragment(), OffersContract.
                         callTimer(60000)
                         binding.etVerifyPIN.setText("")
                     } else {
-                        showFailureMessage((it.data as Response).alertMessage)
+                        showFailureMessage(it.data.alertMessage)
                     }
                     // Jobs are cancelled after every Success, whether result is true or false, but
                     // not after Error.

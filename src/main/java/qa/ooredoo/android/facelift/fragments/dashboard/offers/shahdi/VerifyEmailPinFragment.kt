@@ -170,7 +170,7 @@ class VerifyEmailPinFragment : ServiceDashboardBaseFragment(), OffersContract.Vi
                     Status.SUCCESS -> {
                         // A successful resend restarts the countdown from the server's maxValidity
                         // seconds. Progress is hidden on COMPLETE, not here.
-                        callTimer((it.data as GeneratePinResponse?)?.maxValidity!!.toLong())
+                        callTimer(it.data?.maxValidity!!.toLong())
                     }
 
                     Status.ERROR -> {
