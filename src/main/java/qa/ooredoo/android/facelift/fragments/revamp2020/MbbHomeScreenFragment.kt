@@ -1691,7 +1691,7 @@ class MbbHomeScreenFragment : Base2021Fragment(), HomeScreenView.View,
                 viewModel.response.observe(viewLifecycleOwner) { resource ->
 
                     when (resource) {
-                        is Resource.Success -> if ((resource.data as Response).result) {
+                        is Resource.Success -> if (resource.data.result) {
                             // commit() writes synchronously, so the cleared flag is stored before
                             // the observer returns.
                             SecurePreferences(context).edit()

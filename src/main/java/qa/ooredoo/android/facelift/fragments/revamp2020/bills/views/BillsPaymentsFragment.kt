@@ -475,7 +475,7 @@ class BillsPaymentsFragment : RootFragment(),
         // Navigation to Nojoom happens only when hosted in Bills2021Activity with a selected
         // account. Otherwise the click does nothing.
         if (activity is Bills2021Activity) {
-            val billsActivity = activity as Bills2021Activity
+            val billsActivity = activity
             val selectedAccount = billsActivity.selectedAccount
             if (selectedAccount != null) {
                 for (acc in Utils.getUser().accounts) {

@@ -49,8 +49,8 @@ class PrepaidBillHistoryFragment : RootFragment(),
                     hideProgress()
                     binding?.rvBills?.layoutManager =
                         LinearLayoutManager(requireContext())
-                    // Success data must be a PrepaidTransactionsResponse, or this cast throws.
-                    val list = (it.data as PrepaidTransactionsResponse).prepaidTransactionHistoryList
+                    // Success data must be a PrepaidTransactionsResponse, or this line throws.
+                    val list = it.data.prepaidTransactionHistoryList
                     binding?.rvBills?.adapter =
                         BillsTransactionsAdapter(list ?: listOf(), this)
 

@@ -2911,10 +2911,10 @@ private fun handleNoSubscribedThirdParty() {
                     // hideProgress and a success or error dialog here.
                     if (body!=null && body.operationCode != "UnAuthorized-Android") {
                         hideProgress()
-                        if ((body as NetflixResponse).result) {
-                            Utils.showSuccessDialog(activity as Context?, (body as NetflixResponse).alertMessage)
+                        if (body.result) {
+                            Utils.showSuccessDialog(activity as Context?, body.alertMessage)
                         }else{
-                            Utils.showErrorDialog(activity as Context?, (body as NetflixResponse).alertMessage)
+                            Utils.showErrorDialog(activity as Context?, body.alertMessage)
                         }
                     }
                 }

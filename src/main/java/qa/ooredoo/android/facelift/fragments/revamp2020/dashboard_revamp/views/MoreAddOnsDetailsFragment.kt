@@ -835,7 +835,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                             hideProgress()
                             // A false result shows the server's alert message and returns early,
                             // so no navigation happens.
-                            if (response.data != null && !(response.data as TimweSubscribeResponse).result) {
+                            if (response.data != null && !response.data.result) {
                                 showFailureMessage((response.data as TimweSubscribeResponse?)?.alertMessage)
                                 return@Observer
                             }

@@ -108,7 +108,7 @@ class HalaChangePlanQuestionsFragment : RootFragment(), ChangePlanQuestionsAnswe
                 }
             }
         } else {
-            listQuestions = requireArguments().getParcelableArrayList<Question?>("questions") as MutableList<Question>?
+            listQuestions = requireArguments().getParcelableArrayList<Question?>("questions")
             showQuestions()
         }
 
