@@ -2692,7 +2692,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
     override fun onImageItemClick(position: Int) {
         // The position must be a valid index into imagesUrlsList, or the lookups below throw
         // IndexOutOfBoundsException.
-        mPosition = position as Int
+        mPosition = position
         context?.also {
             // A non-empty base URL from MaintenanceActivity takes precedence over the
             // environment-based host.

@@ -102,7 +102,7 @@ class EshopSearchFragment : RootFragment(), EshopSearchAdapter.OnItemClickListen
                 is Resource.Success -> {
                     // Replacing the list keeps the positions passed to onItemClick aligned with
                     // the adapter's latest data.
-                    productList = (it.data as SearchProductListResponse).products
+                    productList = it.data.products
                     if (productList.isNotEmpty()) {
                         hideProgress()
 
