@@ -196,10 +196,10 @@ class NewChangePlanActivity : BaseActivity() {
             } else if (it is Resource.Success<*>) {
                 hideProgress()
                 minimAdon = (it.data as OoredooOnePlansResponse).minimumBaseChannels
-                if ((it.data as OoredooOnePlansResponse).basePlans != null) {
+                if (it.data.basePlans != null) {
                     // Each successful load replaces the list and resets the selection to the first
                     // plan.
-                    planList = (it.data as OoredooOnePlansResponse).basePlans
+                    planList = it.data.basePlans
                     response = planList[0]
                     position = 0
                     updateItem(response)
@@ -218,7 +218,7 @@ class NewChangePlanActivity : BaseActivity() {
                 // progress is just hidden.
                 if ((it.data as ValidateIpForOonePurchaseResponse).isAllowedToProceed) {
                     // Must be assigned before goToPlanDetail, which puts it into the intent.
-                    validateIpForOonePurchaseResponse = it.data as ValidateIpForOonePurchaseResponse
+                    validateIpForOonePurchaseResponse = it.data
                     goToPlanDetail()
                 }
             } else if (it is Resource.Error<*>) {

@@ -17,7 +17,7 @@ class SpinnerTimeAdapter(val context: Context, var dataSource: Array<String>) : 
     }
 
     override fun getItem(position: Int): Any {
-        return dataSource[position] as Any
+        return dataSource[position]
     }
 
     /**

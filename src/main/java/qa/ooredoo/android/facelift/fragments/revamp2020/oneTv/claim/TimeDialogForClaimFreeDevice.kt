@@ -219,7 +219,7 @@ class TimeDialogForClaimFreeDevice : BottomSheetDialogFragment() {
                     intent.putExtra("numOfWifi", numOfWifi)
                     intent.putExtra("numOfMultiRoom", numOfMultiRoom)
                     // Throws ClassCastException if the success payload is any other type.
-                    intent.putExtra("orderNumber", (it.data as OoredooOnePlanUpdateResponse).orderNumber)
+                    intent.putExtra("orderNumber", it.data.orderNumber)
                     intent.putExtra("serviceNumber", mServiceNumber)
                     startActivity(intent)
                 }

@@ -361,14 +361,14 @@ class OneHomeDetailsFragment : RootFragment() {
                     hideProgress()
                     // The list is stored in the companion, so it is shared by all instances and
                     // outlives this fragment.
-                    devicesList = (result.data as LinkedDevicesResponse).deviceInfoList
+                    devicesList = result.data.deviceInfoList
                     // Free slots equal the maximum minus the devices already linked, so 5 allowed
                     // and 3 linked gives 2. The result is negative when more devices are linked
                     // than maxDeviceCount allows.
                     slotsNumber = maxDeviceCount - devicesList.size
                     val args = Bundle()
                     args.putInt("SLOTS", slotsNumber)
-                    args.putString("subscriberId", (result.data as LinkedDevicesResponse).subscriberID)
+                    args.putString("subscriberId", result.data.subscriberID)
                     // The bottom sheet gets the free slot count under "SLOTS" and the subscriber
                     // ID returned by the response.
                     val manageDevicesBottomSheet = ManageDevicesBottomSheet()

@@ -364,10 +364,10 @@ class VerifyEmailPinStreamingFragment : ServiceDashboardBaseFragmentSecond(), Of
                             requireActivity(),
                             ShahidiSuccessstramingActivity::class.java
                     )
-                    // A Success here must carry an OoredooOnePlanUpdateResponse, or the cast
+                    // A Success here must carry an OoredooOnePlanUpdateResponse, or this
                     // throws.
-                    intent.putExtra("url", (it.data as OoredooOnePlanUpdateResponse).returnUrl)
-                    intent.putExtra("message", (it.data as OoredooOnePlanUpdateResponse).alertMessage)
+                    intent.putExtra("url", it.data.returnUrl)
+                    intent.putExtra("message", it.data.alertMessage)
                     intent.putExtra("title", sdfOffer.actionTitle)
                     intent.putExtra("serviceType", getServiceType())
                     intent.putExtra("serviceNumber", getServiceNumber())
@@ -432,8 +432,8 @@ class VerifyEmailPinStreamingFragment : ServiceDashboardBaseFragmentSecond(), Of
                             requireActivity(),
                             ShahidiSuccessstramingActivity::class.java
                     )
-                    intent.putExtra("url", (it.data as OoredooOnePlanUpdateResponse).returnUrl)
-                    intent.putExtra("message", (it.data as OoredooOnePlanUpdateResponse).alertMessage)
+                    intent.putExtra("url", it.data.returnUrl)
+                    intent.putExtra("message", it.data.alertMessage)
                     intent.putExtra("title", sdfOffer.actionTitle)
                     intent.putExtra("serviceType", getServiceType())
                     intent.putExtra("serviceNumber", getServiceNumber())

@@ -120,7 +120,7 @@ class BeinConnectEmailVerificationFragment : RootFragment() {
                     )
                     // Assumes the Success payload is a Response; any other type throws
                     // ClassCastException here.
-                    bundle.putString("message", (it.data as Response).alertMessage)
+                    bundle.putString("message", it.data.alertMessage)
                     fragment.arguments = bundle
 
                     // Reset the sticky Success so that a view recreated when returning from the
