@@ -70,7 +70,7 @@ class StepperEnrollNumberFragment : StepperBaseFragment() {
             }
         val mNumberDropDownAdapter = NumberDropDownAdapter(
             requireActivity(), R.layout.adapter_number_sport_day,
-            sportDayNumbers as List<Service>, handler
+            sportDayNumbers, handler
         )
         binding.actvEnterChooseNumber.setTypeface(Localization.getFuturaBook(activity), Typeface.BOLD)
         binding.actvEnterChooseNumber.setAdapter(mNumberDropDownAdapter)

@@ -150,9 +150,8 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
                     itemView.findViewById<LinearLayout>(R.id.normalStatusView).visibility = View.GONE
                     itemView.findViewById<AppCompatImageView>(R.id.btnAdd).visibility = View.GONE
 
-                    // If the listener is not a MyOnRecyclerItemClickListener, the cast yields null
-                    // and the hide call is skipped.
-                    val listener = getListener() as? MyOnRecyclerItemClickListener
+                    // If there is no listener, the hide call is skipped.
+                    val listener = getListener()
                     listener?.hideAddButton()
 
                     itemView.findViewById<CircularProgressIndicator>(R.id.circular_progress).setProgressColor(Utils.getColor(R.color.throttled_status))
@@ -177,7 +176,7 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
                     itemView.findViewById<OoredooBoldFontTextView>(R.id.tvDataTxt)
                         .setTextColor(Utils.getColor(R.color.throttled_status))
 
-                    val listener = getListener() as? MyOnRecyclerItemClickListener
+                    val listener = getListener()
                     listener?.hideAddButton()
                 } else {
                     // The ring colour is reset here and the add button shows; text colours keep
@@ -210,7 +209,7 @@ class PostpaidUserGraphsAdapter(context: Context?, listener: MyOnRecyclerItemCli
          * The position is read at click time, so it follows later inserts or removals.
          */
         override fun onClick(v: View) {
-            val listener = getListener() as? MyOnRecyclerItemClickListener
+            val listener = getListener()
             listener?.onItemClick(adapterPosition)
         }
 

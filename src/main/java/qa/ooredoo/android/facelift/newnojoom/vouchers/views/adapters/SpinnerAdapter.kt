@@ -45,7 +45,7 @@ class SpinnerAdapter (
         }else{
             (view as TextView).setTypeface(Localization.getFuturaMedium(context))
         }
-        (view as TextView).setTextColor(context.resources.getColor(R.color.voucher_list_filter))
+        view.setTextColor(context.resources.getColor(R.color.voucher_list_filter))
         view.setTextSize(18F)
         return view
     }

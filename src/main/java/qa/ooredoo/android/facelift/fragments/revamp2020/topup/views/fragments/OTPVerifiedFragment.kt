@@ -192,7 +192,7 @@ class OTPVerifiedFragment : RootFragment() {
             ) { resource: Resource<TopUpResponse?> ->
                 hideProgress()
                 if (resource is Resource.Success) {
-                    val response = (resource as Resource.Success<TopUpResponse?>).data
+                    val response = resource.data
                     if (response != null) {
                         // If the PIN is verified but "paymentType" is absent or of another type,
                         // nothing more happens: there is no navigation and no message.
@@ -232,7 +232,7 @@ class OTPVerifiedFragment : RootFragment() {
                         }
                     }
                 } else if (resource is Resource.Error) {
-                    showFailureMessage((resource as Resource.Error<TopUpResponse?>).exception)
+                    showFailureMessage(resource.exception)
                 }
             }
 
@@ -242,7 +242,7 @@ class OTPVerifiedFragment : RootFragment() {
             ) { resource: Resource<VerifyPinResponse?> ->
                 hideProgress()
                 if (resource is Resource.Success) {
-                    val verifyPinResponse = (resource as Resource.Success<VerifyPinResponse?>).data
+                    val verifyPinResponse = resource.data
                     if (verifyPinResponse == null)
                         Utils.showErrorDialog(requireActivity(), getString(R.string.serviceError))
                     else {
@@ -392,7 +392,7 @@ class OTPVerifiedFragment : RootFragment() {
                         }
                     }
                 } else if (resource is Resource.Error) {
-                    showFailureMessage((resource as Resource.Error<VerifyPinResponse?>).exception)
+                    showFailureMessage(resource.exception)
                 }
             }
 
@@ -473,7 +473,7 @@ class OTPVerifiedFragment : RootFragment() {
         hideProgress()
         if (resource is Resource.Success) {
             val response =
-                (resource as Resource.Success<TopUpResponse?>).data
+                resource.data
             if (response != null) {
                 if (response.result) {
                     val b = Bundle()
@@ -513,7 +513,7 @@ class OTPVerifiedFragment : RootFragment() {
             }
         } else if (resource is Resource.Error) {
             showFailureMessage(
-                (resource as Resource.Error<TopUpResponse?>).exception
+                resource.exception
             )
         }
     }
@@ -557,7 +557,7 @@ class OTPVerifiedFragment : RootFragment() {
     private fun handleDeductHalaBalance(resource: Resource<out TopUpResponse?>?) {
         hideProgress()
         if (resource is Resource.Success) {
-            val response = (resource as Resource.Success<TopUpResponse?>).data
+            val response = resource.data
             if (response == null) {
                 Utils.showErrorDialog(requireContext(), getString(R.string.serviceError))
                 return

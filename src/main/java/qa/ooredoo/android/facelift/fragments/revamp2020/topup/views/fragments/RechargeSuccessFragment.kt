@@ -294,7 +294,7 @@ class RechargeSuccessFragment : RootFragment() {
                     hideProgress()
                     // Expects the success payload to be a BaseResponse. Any other type throws
                     // ClassCastException.
-                    val data: BaseResponse = it.data as BaseResponse
+                    val data: BaseResponse = it.data
                     val message: String? = data.alertMessage
                     binding?.tvSegmentedRamdanSuccess?.text = message
                     binding?.tvSegmentedRamdanTitle?.visibility = View.GONE

@@ -80,7 +80,7 @@ class TopUpInfoFragmentItem : RootFragment() {
         // with the other top-up screens. Otherwise an empty card is used and the screen backs out,
         // but the rest of this method still runs on that empty card.
         if (topUpViewModel.selectedCardList.isNotEmpty() && i >= 0 && i < topUpViewModel.selectedCardList.size) {
-            card = topUpViewModel.selectedCardList[i] as RechargeCard
+            card = topUpViewModel.selectedCardList[i]
         } else {
             // No card at this position: use an empty card and leave the screen
             card = RechargeCard()
