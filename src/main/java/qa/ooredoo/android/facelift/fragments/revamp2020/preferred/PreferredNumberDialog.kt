@@ -716,7 +716,6 @@ class PreferredNumberDialog(private val callbackListener: CallbackListener) : Di
 
     override fun onResume() {
         super.onResume()
-        val dialog = dialog
         // Needed because isCancelable is false: without this listener, back would leave the dialog
         // open.
         dialog!!.setOnKeyListener { dialog, keyCode, event ->

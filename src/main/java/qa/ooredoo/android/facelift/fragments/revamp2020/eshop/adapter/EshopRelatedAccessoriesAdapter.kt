@@ -62,7 +62,6 @@ class EshopRelatedAccessoriesAdapter : RecyclerView.Adapter<EshopRelatedAccessor
             val oldPriceLayout = relatedOldPriceLayout
             val oldPriceTxt = relatedProductOldPrice
             val newPriceTxt = relatedProductNewPrice
-            val relatedProductPrice = relatedProductPrice
             val qr = relatedQrLabel
 
             val relatedAccessories = relatedAccessoriesList[position]

@@ -11,8 +11,7 @@ class RechargeOfferPaymentTypeViewModelsDefault10(
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val viewModelFactory: ViewModelProvider.Factory?
-        val ownerProducer = ownerDelegate
-        val owner = ownerProducer.value
+        val owner = ownerDelegate.value
 
         // If the owner has a default factory, that one is used.
         if (owner is HasDefaultViewModelProviderFactory) {
