@@ -288,10 +288,9 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                 // "subscriptionCode:id". For example, code "S1" and id 3 give "S1:3".
                 renewalOptionID = tariff?.subscriptionCode + ":" + tariff?.changePackOptionList!![0].id
 
-                // Click handling lives in separate handler methods so the two entry branches can
-                // attach their own.
+                // Click handling lives in separate handler methods.
                 binding?.changePack?.setOnClickListener { view ->
-                    onViewCreatedLambda2(view)
+                    openPackChoice(view)
 
                 }
             } else {
@@ -323,7 +322,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                 binding?.terms?.visibility = View.VISIBLE
 
                 binding?.terms?.setOnClickListener { view ->
-                    onViewCreatedLambda3(view)
+                    toggleTerms(view)
 
                 }
                 // Enabled state and text colour are switched together, so the button never looks
@@ -339,7 +338,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                 }
 
                 binding?.btnContinue?.setOnClickListener { view ->
-                    onViewCreatedLambda6(view)
+                    continueWithAddOn(view)
 
                 }
 
@@ -362,12 +361,12 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                     binding?.terms?.visibility = View.VISIBLE
 
                     binding?.terms?.setOnClickListener { view ->
-                        onViewCreatedLambda7(view)
+                        toggleTerms(view)
 
                     }
                 }
                 binding?.tvTermsContainerLink?.setOnClickListener { view ->
-                    onViewCreatedLambda8(view)
+                    openTerms(view)
 
                 }
                 binding?.cbTermsAndConditions?.setOnCheckedChangeListener { _, isChecked ->
@@ -402,7 +401,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                         binding?.tvTermsLink?.setText(benefit.value)
 
                         binding?.tvTermsLink?.setOnClickListener { view ->
-                            onViewCreatedLambda10(benefit, view)
+                            openBenefitPage(benefit, view)
 
                         }
                     }
@@ -420,7 +419,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                     binding?.countriesLayout?.visibility = View.GONE
                 }
                 binding?.btnContinue?.setOnClickListener { view ->
-                    onViewCreatedLambda12(view)
+                    continueWithAddOn(view)
 
                 }
             }
@@ -511,7 +510,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                         renewalOptionID = tariff?.subscriptionCode + ":" + tariff?.changePackOptionList!![0].id
 
                         binding?.changePack?.setOnClickListener { view ->
-                            onViewCreatedLambda41Lambda13(view)
+                            openPackChoice(view)
 
                         }
                     } else {
@@ -535,7 +534,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                         binding?.benefitsContainer?.visibility = View.GONE
                         binding?.terms?.visibility = View.VISIBLE
                         binding?.terms?.setOnClickListener { view ->
-                            onViewCreatedLambda41Lambda14(view)
+                            toggleTerms(view)
 
                         }
 
@@ -550,7 +549,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                         }
 
                         binding?.btnContinue?.setOnClickListener { view ->
-                            onViewCreatedLambda41Lambda17(view)
+                            continueWithAddOn(view)
 
                         }
                     } else {
@@ -568,12 +567,12 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                             binding?.cbTermsAndConditions?.text = Localization.getString("egaming.checkbox.text", "")
                             binding?.terms?.visibility = View.VISIBLE
                             binding?.terms?.setOnClickListener { view ->
-                                onViewCreatedLambda41Lambda18(view)
+                                toggleTerms(view)
 
                             }
                         }
                         binding?.tvTermsContainerLink?.setOnClickListener { view ->
-                            onViewCreatedLambda41Lambda19(view)
+                            openTerms(view)
 
                         }
                         binding?.cbTermsAndConditions?.setOnCheckedChangeListener { _, isChecked ->
@@ -601,7 +600,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                                 binding?.tvTermsLink?.visibility = View.VISIBLE
                                 binding?.tvTermsLink?.text = benefit.value
                                 binding?.tvTermsLink?.setOnClickListener { view ->
-                                    onViewCreatedLambda41Lambda21(benefit, view)
+                                    openBenefitPage(benefit, view)
 
                                 }
                             }
@@ -617,7 +616,7 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
                             binding?.countriesLayout?.visibility = View.GONE
                         }
                         binding?.btnContinue?.setOnClickListener { view ->
-                            onViewCreatedLambda41Lambda27(view)
+                            continueWithAddOn(view)
 
                         }
                         // A tariff without any available actions gets no Continue button.
@@ -1073,11 +1072,10 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
             triggerViewItemEvent(tariff!!, product!!)
     }
 
-    // Click handlers the two entry modes of onViewCreated attach to the same views; each mode
-    // has its own handler name, and a handler of the second mode does what the first one does.
+    // Click handlers the two entry modes of onViewCreated attach to the same views.
 
     /** The change-pack row opens the pack choice; the sheet hands the chosen option to changePackMonthSelected. */
-    private fun onViewCreatedLambda2(view: View) {
+    private fun openPackChoice(view: View) {
         val bundle = Bundle()
         bundle.putSerializable("tariff", tariff)
         bundle.putSerializable("product", product)
@@ -1086,47 +1084,29 @@ class MoreAddOnsDetailsFragment : RootFragment(), SubscribeDialog.OnOtpRequiredL
         shahryPackSheet.show(childFragmentManager, "ShahryPackAutoRenewal")
     }
 
-    private fun onViewCreatedLambda41Lambda13(view: View) = onViewCreatedLambda2(view)
-
     /** A tap on the terms row ticks or unticks the terms checkbox, whose listener enables Continue. */
-    private fun onViewCreatedLambda3(view: View) {
+    private fun toggleTerms(view: View) {
         binding?.cbTermsAndConditions?.toggle()
     }
-
-    private fun onViewCreatedLambda7(view: View) = onViewCreatedLambda3(view)
-
-    private fun onViewCreatedLambda41Lambda14(view: View) = onViewCreatedLambda3(view)
-
-    private fun onViewCreatedLambda41Lambda18(view: View) = onViewCreatedLambda3(view)
 
     /**
      * Continue first asks whether an active add-on conflicts; the validateActiveAddOn observer
      * then subscribes (Netflix or any other add-on) or shows the conflict.
      */
-    private fun onViewCreatedLambda6(view: View) {
+    private fun continueWithAddOn(view: View) {
         tariff?.let { local -> product?.let { local2 -> triggerAddToCartEvent(local, local2) } }
         validateActiveAddOn()
     }
 
-    private fun onViewCreatedLambda12(view: View) = onViewCreatedLambda6(view)
-
-    private fun onViewCreatedLambda41Lambda17(view: View) = onViewCreatedLambda6(view)
-
-    private fun onViewCreatedLambda41Lambda27(view: View) = onViewCreatedLambda6(view)
-
     /** The terms link opens the tariff's terms page, when it has one. */
-    private fun onViewCreatedLambda8(view: View) {
+    private fun openTerms(view: View) {
         if (!tariff?.tocUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tariff?.tocUrl)))
     }
 
-    private fun onViewCreatedLambda41Lambda19(view: View) = onViewCreatedLambda8(view)
-
     /** A benefit's link opens the benefit's page. */
-    private fun onViewCreatedLambda10(benefit: TariffBenefit, view: View) {
+    private fun openBenefitPage(benefit: TariffBenefit, view: View) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(benefit.url)))
     }
-
-    private fun onViewCreatedLambda41Lambda21(benefit: TariffBenefit, view: View) = onViewCreatedLambda10(benefit, view)
 
     /**
      * Branches are tried in order and only the first match runs: Constants.NETFLIX, then
