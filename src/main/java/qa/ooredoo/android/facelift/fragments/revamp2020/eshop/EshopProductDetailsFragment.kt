@@ -718,15 +718,15 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
     }
 
     private fun nextImgClick(view: View) {
-        onViewCreatedLambda20(this, view)
+        showNextImage(this, view)
     }
 
     private fun previousImgClick(view: View) {
-        onViewCreatedLambda23(this, view)
+        showPreviousImage(this, view)
     }
 
     // Moves the product image slider one image forward
-    private fun onViewCreatedLambda20(fragment: EshopProductDetailsFragment, it: View) {
+    private fun showNextImage(fragment: EshopProductDetailsFragment, it: View) {
 
         // The index moves before any bounds check, so this branch chain has to cope with an index
         // already past the end.
@@ -788,7 +788,7 @@ open class EshopProductDetailsFragment : RootFragment(), EshopProductImagesAdapt
     }
 
     // Moves the product image slider one image back
-    private fun onViewCreatedLambda23(fragment: EshopProductDetailsFragment, it: View) {
+    private fun showPreviousImage(fragment: EshopProductDetailsFragment, it: View) {
 
         fragment.mPosition -= 1;
 
