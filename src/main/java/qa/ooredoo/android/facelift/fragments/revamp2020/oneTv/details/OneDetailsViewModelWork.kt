@@ -6,9 +6,6 @@ import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.models.Detaile
 import qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.Resource
 import qa.ooredoo.selfcare.sdk.model.OoredooOneChannelModel
 
-/** Loads the plan details of the service set with setUserId: a new details LiveData to observe. */
-fun OneDetailsViewModel.getDetails_2() = loadDetails()
-
 /**
  * Shows the loaded plan details on the Ooredoo One home screen: the plan and its credits, then the
  * plan's benefits by category in their sections (entertainment, streaming, mobile, landline) and

@@ -402,14 +402,14 @@ class OneHomeDetailsFragment : RootFragment() {
 
     /**
      * ViewModelProvider(this) returns the same instance for this fragment on every call, so
-     * repeated reloads reuse one view model. setUserId must run before getDetails_2. The fragment
+     * repeated reloads reuse one view model. setUserId must run before loadDetails. The fragment
      * itself is handed to initViewModelWork.
      */
     fun initViewModel() {
         viewModel =
             ViewModelProvider(this).get(OneDetailsViewModel::class.java)
         viewModel.setUserId(service)
-        viewModel.getDetails_2()
+        viewModel.loadDetails()
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Main) {
                 viewModel.initViewModelWork(this@OneHomeDetailsFragment)
