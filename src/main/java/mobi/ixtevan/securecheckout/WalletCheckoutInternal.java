@@ -442,7 +442,9 @@ public class WalletCheckoutInternal {
         if (LibApplication.i_12(47) == null) {
             LibApplication.ii_14(LibApplication.ii(activity, appId, appToken, userId, merchantId, 1189), 4867);
         }
-        LibApplication.ii_48(LibApplication.i_12(47), 5161);
+        if (!LibApplication.ii_48(LibApplication.i_12(47), 5161)) {
+            return;
+        }
         LibApplication.ii_32(activity, merchantId, 2224);
         LibApplication.ii_32(activity, appToken, 3129);
         LibApplication.ii_32(activity, LibApplication.ii_14(sendRegistrationEmailListener, 5571), 4648);
