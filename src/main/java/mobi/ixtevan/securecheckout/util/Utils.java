@@ -942,11 +942,9 @@ public class Utils {
                                          boolean paymentRequest) {
         String logPrefix = decryptString("");
 
-        invokeVoid(invokeObject(invokeObjectWithArg(invokeObjectWithArg(invokeObjectWithArg(invokeStaticObject(45),
+        invokeVoid(invokeObject(invokeObjectWithArg(invokeObjectWithArg(invokeStaticObject(45),
                 logPrefix, 5),
                 decryptString(""), 5),
-                invokeObject(jsonObject,
-                        1580), 5),
                 46), 43);
         invokeVoid(invokeObject(invokeObjectWithArg(invokeObjectWithArg(invokeStaticObject(45),
                 decryptString(""),
