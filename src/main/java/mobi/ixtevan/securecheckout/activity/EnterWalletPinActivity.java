@@ -105,8 +105,8 @@ public class EnterWalletPinActivity extends BaseActivity {
     private void payUsingWalletPin(String enteredPin) {
 
 
-        if (LibApplication.i_12(47) != null && LibApplication.ii_48(LibApplication.i_12(47), 1304)
-                || LibApplication.ii_48(LibApplication.i_12(47), 2686)) {
+        if (LibApplication.i_12(47) != null && (LibApplication.ii_48(LibApplication.i_12(47), 1304)
+                || LibApplication.ii_48(LibApplication.i_12(47), 2686))) {
             Object intent = LibApplication.ii_18(this, CardPinVerificationActivity.class, 140);
             try {
                 LibApplication.ii(intent, Application.decodeString(""),

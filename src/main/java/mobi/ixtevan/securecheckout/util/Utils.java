@@ -974,10 +974,10 @@ public class Utils {
             if (invokeBoolean(status, 5027)) {
                 invokeWithTwoArgsAndFlag((Activity) context, status,
                         failureText, true, 3622);
-            } else if (invokeStaticObject(47) != null && invokeBooleanWithArg(decryptString(""),
+            } else if (invokeStaticObject(47) != null && (invokeBooleanWithArg(decryptString(""),
                     invokeObject(invokeStaticObject(47),
                             228), 24)
-                    || invokeBoolean(invokeStaticObject(47), 6052)) {
+                    || invokeBoolean(invokeStaticObject(47), 6052))) {
                 if (invokeStaticObject(47) != null
                         && invokeObject(invokeStaticObject(47), 260) != null) {
 
