@@ -121,7 +121,10 @@ public class MasterpassCalls {
             LibApplication.ii(form, Application.decryptString(""), shippingAddress, 41);
             LibApplication.ii(form, Application.decryptString(""), callbackUrl, 41);
         } catch (JSONException | NumberFormatException e) {
+            LibApplication.ii_25(dialog, 5957);
+            LibApplication.ii_25(dialog, 3268);
             LibApplication.ii_41(networkListener, null, null, false, 5204);
+            return;
         }
 
                 Object target = LibApplication.ii_14(activity, 4362);
