@@ -189,8 +189,8 @@ public class ChooseLoginActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         // Reports RESULT_OK to whoever started this screen before closing.
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 
