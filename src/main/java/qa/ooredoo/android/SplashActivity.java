@@ -34,6 +34,7 @@ public class SplashActivity extends AppCompatActivity {
 			public void handleMessage(Message msg) {
 				if (msg.what == 1 && msg.obj != null) {
 					startActivity(new Intent(SplashActivity.this, BaseScreenActivity.class));
+					finish();
 				}
 			}
 		});
