@@ -21,6 +21,7 @@ import qa.ooredoo.android.Utils.Constants;
 import qa.ooredoo.android.Utils.SecurePreferences;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
+import qa.ooredoo.android.injectors.ApplicationContextInjector;
 import qa.ooredoo.selfcare.sdk.model.Subscriber;
 import qa.ooredoo.selfcare.sdk.model.response.AuthenticationResponse;
 import qa.ooredoo.selfcare.sdk.model.response.SubscriberQueryResponse;
@@ -168,7 +169,7 @@ public class SplashFragment extends BaseFragment {
                                 // The result check and the authenticated check below are not
                                 // exclusive; a response failing both runs both blocks.
                                 if (!authenticationResponse.getResult()) {
-                                    new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
+                                    ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
                                     Utils.setUser(null);
                                     Message message1 = Message.obtain();
                                     // obj is true here, unlike the null obj sent on the other
@@ -181,7 +182,7 @@ public class SplashFragment extends BaseFragment {
                                     startAnimation();
                                 }
                                 if (authenticationResponse.getAuthenticated()) {
-                                    new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, true).commit();
+                                    ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, true).commit();
 
                                     // Second request loads subscriber details; it starts only
                                     // after authentication succeeded.
@@ -204,7 +205,7 @@ public class SplashFragment extends BaseFragment {
 
                                                 // Reset before the response is examined, whatever it
                                                 // holds.
-                                                new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
+                                                ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
 
                                                 Message message = Message.obtain();
                                                 message.obj = null;
@@ -234,7 +235,7 @@ public class SplashFragment extends BaseFragment {
                                                         }
 
                                                     } else {
-                                                        new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
+                                                        ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
                                                         Utils.setUser(null);
                                                         Message message1 = Message.obtain();
                                                         message1.obj = null;
@@ -244,7 +245,7 @@ public class SplashFragment extends BaseFragment {
                                                         }
                                                     }
                                                 } else {
-                                                    new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
+                                                    ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
                                                     Utils.setUser(null);
                                                     Message message1 = Message.obtain();
                                                     message1.obj = null;
@@ -265,7 +266,7 @@ public class SplashFragment extends BaseFragment {
 
 
                                 } else {
-                                    new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
+                                    ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
                                     Utils.setUser(null);
                                     Message message1 = Message.obtain();
                                     message1.obj = true;
@@ -277,7 +278,7 @@ public class SplashFragment extends BaseFragment {
                                 }
                             } else {
                                 // A null response means the authenticate call threw.
-                                new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
+                                ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
 
                                 Message message1 = Message.obtain();
                                 message1.obj = null;
@@ -286,7 +287,7 @@ public class SplashFragment extends BaseFragment {
                                     loginHandler.dispatchMessage(message1);
                                 }
                                 Utils.dismissLoadingDialog();
-                                new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
+                                ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
                                 startAnimation();
                             }
 
@@ -334,7 +335,7 @@ public class SplashFragment extends BaseFragment {
      * activity is then not finished from here.
      */
     private void startAnimation() {
-        new SecurePreferences(getActivity()).edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
+        ApplicationContextInjector.secureSharedPreferences().edit().putBoolean(Constants.STILL_LOGIN_KEY, false).commit();
         try {
             Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.splash_animation);
             animation.setFillAfter(true);

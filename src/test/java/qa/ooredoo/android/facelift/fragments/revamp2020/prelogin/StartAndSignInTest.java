@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.prelogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
@@ -270,6 +272,28 @@ public class StartAndSignInTest {
         storeSignIn("hala.user", "Hala@1234");
         Activity splash = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "qa.ooredoo.android.SplashActivity"));
         assertNotNull(next(splash, HOME));
+    }
+
+    @Test
+    public void aSignInThatAnswersAfterTheSplashHasClosedIsTakenWithoutACrash() throws Exception {
+        storeSignIn("hala.user", "Hala@1234");
+        // a slow network: the sign-in's requests go out only once the splash has ended
+        java.util.List<Runnable> slow = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(slow::add);
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(activityClass("qa.ooredoo.android.SplashActivity")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue("the splash ends on its own", controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        for (Runnable request : slow) {
+            Thread network = new Thread(request);
+            network.start();
+            network.join(30_000);
+        }
+        idle();
+        StubServerRule.awaitReplies();
+        assertFalse("the sign-in ran to its end", new SecurePreferences(RuntimeEnvironment.getApplication()).getBoolean(Constants.STILL_LOGIN_KEY, true));
     }
 
     @Test
