@@ -564,7 +564,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
                                 Utils.dismissLoadingDialog();
                                 ((Application) getActivity().getApplication()).init();
                             } else {
-                                if (response.operationCode == "UnAuthorized-Android") {
+                                if (!"UnAuthorized-Android".equals(response.operationCode)) {
                                     selfServiceMachine = response.getSsmList();
 
                                     // This listener mirrors the store listener but uses the SSM
