@@ -275,7 +275,7 @@ public class DirectoryCategoriesFragment extends BaseFragment {
                             Utils.dismissLoadingDialog();
                             ((qa.ooredoo.android.Application) getActivity().getApplication()).init();
                             return;
-                        } else if (directorySearchResponse.operationCode == "UnAuthorized-Android") {
+                        } else if (!"UnAuthorized-Android".equals(directorySearchResponse.operationCode)) {
                             DirectoryResult directoryResult = directorySearchResponse.getDirectoryResult();
                             if (directorySearchResponse.getResult()) {
                                 Utils.dismissLoadingDialog();

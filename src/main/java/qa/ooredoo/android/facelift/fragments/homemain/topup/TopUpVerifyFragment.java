@@ -328,7 +328,7 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
                 }
                 ValidateOwnerOfNumberResponse reponse = response.body();
                 if (reponse != null) {
-                    if (!"1004".equalsIgnoreCase(reponse.getOperationCode()) && reponse.operationCode == "UnAuthorized-Android") {
+                    if (!"1004".equalsIgnoreCase(reponse.getOperationCode()) && !"UnAuthorized-Android".equals(reponse.operationCode)) {
                         // getResult false means the call itself failed. getValidationResult false
                         // means the QID does not own the number. Only when both are true does the
                         // flow continue.
