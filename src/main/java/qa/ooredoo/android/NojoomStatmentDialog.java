@@ -28,6 +28,7 @@ import java.util.Locale;
 import qa.ooredoo.android.Customs.OoredooTextView;
 import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.adapters.NojoomStatmentAdapter;
+import qa.ooredoo.android.adapters.viewHolder.NojoomStatmentViewHolder;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.selfcare.sdk.model.NojoomStatement;
 import qa.ooredoo.selfcare.sdk.model.NojoomStatementDetail;
@@ -316,6 +317,13 @@ public class NojoomStatmentDialog extends Dialog {
         layoutManager = new LinearLayoutManager(context);
         nojoomDetailsRV.setLayoutManager(layoutManager);
 
+        // A statement detail reads no row fields, so the list gets no rows of its own.
+        nojoomStatmentAdapter = new NojoomStatmentAdapter(null, R.layout.nojoom_detail_history, context) {
+            @Override
+            public NojoomStatmentViewHolder createViewHolder(View view) {
+                return new NojoomStatmentViewHolder(view){};
+            }
+        };
         nojoomStatmentAdapter.notifyDataSetChanged();
         nojoomDetailsRV.setAdapter(nojoomStatmentAdapter);
     }
