@@ -655,7 +655,7 @@ public class ConfirmationDawliFragment extends OoredooBaseFragment implements Oo
 
     private void InitiatePayment() {
         Utils.showLoadingDialog(getActivity());
-        String returnURL = "http://m.topup.example/mobile/topupFinal.do";
+        String returnURL = "http://m.operator.example/mobile/topupFinal.do";
         InitiateQPaymentWithBillorBalanceRequest request = new InitiateQPaymentWithBillorBalanceRequest(number, subscriptionHandle, subscriptionCode, returnURL);
         String requestBodyToString=new Gson().toJson(request);
         AsyncReop.INSTANCE.initiateQPaymentWithBillorBalance(request).enqueue(new Callback<PaymentInitiationResponse>() {
