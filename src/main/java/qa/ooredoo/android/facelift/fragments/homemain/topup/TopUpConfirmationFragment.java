@@ -1345,7 +1345,7 @@ public class TopUpConfirmationFragment extends RootFragment implements TopUpPaym
 
                 // Both gifter callbacks set the banner flag and, in BaseScreenActivity, clear the
                 // top-up stack. Only onGotGifterClick then opens GifterBoxesActivity.
-                if (res != null && !"UnAuthorized-Android".equals(res.operationCode)) {
+                if (res != null && res.getResult() && !"UnAuthorized-Android".equals(res.operationCode)) {
                     GifterSuccessSendDialogFragment dialogFragment = GifterSuccessSendDialogFragment.newInstance(getString(R.string.paymentSuccesful));
                     dialogFragment.setCallback(new GifterSuccessSendDialogFragment.Callback() {
                         @Override
