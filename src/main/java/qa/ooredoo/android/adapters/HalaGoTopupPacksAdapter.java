@@ -28,7 +28,7 @@ public class HalaGoTopupPacksAdapter extends RecyclerView.Adapter<HalaGoTopupPac
     private static final String TAG = "HalaGoTopupPacksAdapter";
     private HalaGoPackClickItemListener halaGoPackClickItemListener;
     private List<TopUpTariff> tariffs;
-    private String type = "";
+    private String type = "HALA_GO";
     /**
      * Overwritten on every bind, so it holds the result for the last row bound, not for any
      * particular row.
