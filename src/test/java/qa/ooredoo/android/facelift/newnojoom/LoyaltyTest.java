@@ -216,10 +216,16 @@ public class LoyaltyTest {
         click(waitFor(() -> findText(home, "Coffee for two")));
         Activity reward = start(next(home, "NojoomRewardDetailsActivity"));
         ((TextView) waitFor(() -> visible(reward, R.id.etPrivilageID))).setText("GC204410");
+        StubServerRule.awaitReplies();
+        int screens = home.getSupportFragmentManager().getBackStackEntryCount();
         click(reward.findViewById(R.id.bRedeem));
         click(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reward.getString(R.string.redeem_normal))));
         assertNotNull(waitFor(() -> dialogTexts().contains("You redeemed 400 points for Coffee for two.") ? "" : null));
         assertTrue(vouchers("hala.user").contains("GC204410"));
+        // the home asks for the member's accounts again; their one answer is handled once, so the link's screen is put up at most once more
+        StubServerRule.awaitReplies();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the home opens its link a second after the answer
+        assertTrue(home.getSupportFragmentManager().getBackStackEntryCount() + " screens", home.getSupportFragmentManager().getBackStackEntryCount() <= screens + 1);
         // the older screen's transactions (its top part's statements call, which no control in the source makes): the month's rows
         FragmentActivity again = link("Nojoom");
         StubServerRule.awaitReplies(); // the screen settled: its top part is not replaced while the statements load
