@@ -217,7 +217,7 @@ public class NojoomTransactionActivity extends BaseActivity {
                                 setStatmentsMonths();
                             }
                             Utils.showErrorDialog(NojoomTransactionActivity.this, response==null?getString(R.string.no_available_info):response.getAlertMessage());
-                            nojoomStatmentAdapter.notifyDataSetChanged();
+                            setAdapter(new NojoomActivity[0]);
                         }else if(response.getNojoomActivities()!=null){
                             if(!isFirst){
                                 isFirst=true;
