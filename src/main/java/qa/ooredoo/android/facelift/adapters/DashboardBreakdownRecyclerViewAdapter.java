@@ -79,14 +79,16 @@ public class DashboardBreakdownRecyclerViewAdapter extends RecyclerView.Adapter<
         // Holders are recycled, so the value is cleared first. Only the plain-value branch further
         // down fills it in again.
         holder.tvValue.setText("");
-        // The subtitle shows when either text exists. When both are non-empty, neither setText
-        // call runs, so no text is set here.
+        // The subtitle shows when either text exists. When both are non-empty, the description
+        // shows above the subtitle.
         if (!TextUtils.isEmpty(item.getSubTitle()) || !TextUtils.isEmpty(item.getDescription())) {
             holder.tvSubTitle.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(item.getDescription()))
                 holder.tvSubTitle.setText(item.getSubTitle());
             else if(TextUtils.isEmpty(item.getSubTitle()))
                 holder.tvSubTitle.setText(item.getDescription());
+            else
+                holder.tvSubTitle.setText(TextUtils.concat(item.getDescription(), "\n", item.getSubTitle()));
         } else {
             holder.tvSubTitle.setVisibility(View.GONE);
         }
