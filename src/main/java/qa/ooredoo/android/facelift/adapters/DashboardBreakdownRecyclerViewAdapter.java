@@ -183,7 +183,7 @@ public class DashboardBreakdownRecyclerViewAdapter extends RecyclerView.Adapter<
 
     public void addItem(CardItem item) {
         this.cards.add(item);
-        notifyItemRangeInserted(getItemCount(), cards.size());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**

@@ -251,7 +251,7 @@ public class DashboardRecyclerViewAdapter extends RecyclerView.Adapter<Dashboard
 
     public void addItem(CardItem item) {
         this.cards.add(item);
-        notifyItemRangeInserted(getItemCount(), cards.size());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void clear() {
