@@ -864,7 +864,7 @@ public abstract class RootFragment extends OoredooBaseFragment implements OnBack
                         number.setEligibleForOffers(service.getHasOffers());
                         number.setHasDynamicOffers(service.getHasDynamicOffer());
                         myNumbers.add(number);
-                    } else if (service.getServiceId().equalsIgnoreCase("-999") && service.getPrepaid()) {
+                    } else if ("-999".equalsIgnoreCase(service.getServiceId()) && service.getPrepaid()) {
                         number.setNumber(service.getServiceNumber());
                         number.setType(service.getServiceName());
                         number.setServiceID(service.getServiceId());
@@ -906,7 +906,7 @@ public abstract class RootFragment extends OoredooBaseFragment implements OnBack
                             number.setEligibleForOffers(service.getHasOffers());
                             number.setHasDynamicOffers(service.getHasDynamicOffer());
                             myNumbers.add(number);
-                        } else if (service.getServiceId().equalsIgnoreCase("-999") && service.getPrepaid()) {
+                        } else if ("-999".equalsIgnoreCase(service.getServiceId()) && service.getPrepaid()) {
                             number.setNumber(service.getServiceNumber());
                             number.setType(service.getServiceName());
                             number.setServiceID(service.getServiceId());
