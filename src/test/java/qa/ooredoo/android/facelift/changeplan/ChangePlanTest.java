@@ -659,6 +659,21 @@ public class ChangePlanTest {
     }
 
     @Test
+    public void anUpgradeAloneAfterADowngradeIsConfirmedWithoutTheTvOffer() throws Exception {
+        FragmentActivity plans = openHbbChangePlan();
+        click(row(plans.getWindow().getDecorView(), R.id.rvHbbTariffs, "Home Broadband 50").findViewById(R.id.llContainer));
+        click(plans.findViewById(R.id.btnContinue));
+        qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbDowngradeBottomSheet downgrade = waitFor(() -> find(
+                plans.getSupportFragmentManager(), qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbDowngradeBottomSheet.class));
+        assertNotNull("the downgrade's sheet", waitFor(() -> downgrade.getView()));
+        click(downgrade.requireView().findViewById(R.id.btnContinue));
+        next(plans, qa.ooredoo.android.facelift.fragments.dashboard.appletvhbb.HbbConfirmationActivity.class.getName());
+        // back on the plans, the user takes the upgrade without the TV offer
+        FragmentActivity confirm = openHbbConfirmation(plans, "Home Broadband 500");
+        assertEquals(false, confirm.getIntent().getBooleanExtra("isSelectedOption", true));
+    }
+
+    @Test
     public void aHomePlusCustomerIsRefusedAPlanChangeOnTheSubscriptionsPage() throws Exception {
         // the Home+ line's dashboard stays on the home under the broadband line's
         qa.ooredoo.android.facelift.fragments.dashboard.subscriptions.SubscriptionsHBBFragment subscriptions = openHbbSubscriptions("home.user", "Home@1234", HBB);

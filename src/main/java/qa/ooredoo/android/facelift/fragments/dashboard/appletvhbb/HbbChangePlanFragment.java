@@ -201,10 +201,8 @@ public class HbbChangePlanFragment extends RootFragment implements HbbAppletvCon
                             @Override
                             public void proceedToAppletv() {
                                 hbbUpgradeBottomSheetFragment.dismiss();
-                                // onNext copies isSelectedOption into the intent at call time.
-                                // Here the flag is set before the call. In onUpgradeOnly and
-                                // downgrade it is set after the call, so those launches carry the
-                                // previous value, which starts as false.
+                                // onNext copies isSelectedOption into the intent at call time,
+                                // so each choice sets the flag before the call.
                                 isSelectedOption = true;
                                 onNext(true);
                             }
@@ -212,8 +210,8 @@ public class HbbChangePlanFragment extends RootFragment implements HbbAppletvCon
                             @Override
                             public void onUpgradeOnly() {
                                 hbbUpgradeBottomSheetFragment.dismiss();
-                                onNext(true);
                                 isSelectedOption = false;
+                                onNext(true);
                             }
 
                             @Override
@@ -230,8 +228,8 @@ public class HbbChangePlanFragment extends RootFragment implements HbbAppletvCon
                             @Override
                             public void downgrade() {
                                 hbbDowngradeBottomSheet.dismiss();
-                                onNext(false);
                                 isSelectedOption = true;
+                                onNext(false);
 
                             }
 
