@@ -209,7 +209,7 @@ public class DealsBaseFragment extends ServiceDashboardBaseFragment implements O
                 intent.putExtra(Constants.TARIFFS_KEY, tariffWrapper.getTariffProduct().getAvailableTariffs());
                 intent.putExtra(Constants.SELECTED_NUMBER_KEY, getServiceNumber());
                 if (Utils.getUser() != null)
-                    intent.putExtra(Constants.BILL_INQUIRY_KEY, getCurrentAccount(getServiceNumber(), Utils.getUser()).getBillInquiry());
+                    intent.putExtra(Constants.BILL_INQUIRY_KEY, billInquiry);
                 startActivity(intent);
             }
         }

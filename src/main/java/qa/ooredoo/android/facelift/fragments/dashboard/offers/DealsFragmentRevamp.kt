@@ -668,9 +668,9 @@ open class DealsFragmentRevamp: ServiceDashboardBaseFragment(), OffersContract.V
                 intent.putExtra(Constants.TARIFFS_KEY, tariffProduct.availableTariffs)
                 intent.putExtra(Constants.SELECTED_NUMBER_KEY, getServiceNumber())
                 if (Utils.getUser() != null) {
-                    // Looked up again here rather than taken from billInquiry, so this path calls
-                    // getCurrentAccount without a null check on the account.
-                    intent.putExtra(Constants.BILL_INQUIRY_KEY, getCurrentAccount(getServiceNumber(), Utils.getUser()).billInquiry)
+                    // Looked up again here rather than taken from billInquiry; no current account
+                    // gives no bill inquiry.
+                    intent.putExtra(Constants.BILL_INQUIRY_KEY, getCurrentAccount(getServiceNumber(), Utils.getUser())?.billInquiry)
                 }
                 startActivity(intent)
             }

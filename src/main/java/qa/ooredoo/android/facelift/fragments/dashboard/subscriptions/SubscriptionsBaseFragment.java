@@ -608,7 +608,7 @@ public abstract class SubscriptionsBaseFragment extends ServiceDashboardBaseFrag
                 intent.putExtra("isHala", isHala);
                 intent.putExtra("product", advancedTariff.getTariffProduct());
                 if (Utils.getUser() != null) {
-                    intent.putExtra(Constants.BILL_INQUIRY_KEY, getCurrentAccount(getServiceNumber(), Utils.getUser()).getBillInquiry());
+                    intent.putExtra(Constants.BILL_INQUIRY_KEY, billInquiry);
                 }
                 startActivity(intent);
             }
