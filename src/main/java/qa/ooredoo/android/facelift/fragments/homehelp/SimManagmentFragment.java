@@ -121,6 +121,7 @@ public class SimManagmentFragment extends RootFragment {
                                                                         myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                                                                             @Override
                                                                             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                                                                                if (!isAdded()) return;
 
                                                                                 // Each of the three children holds a JSON array of
                                                                                 // item codes as a string. For example, ["1","3"]

@@ -239,6 +239,18 @@ public class SimAndFibreTest {
         assertFalse(get("_test/log").contains("FiberFeasibility"));
     }
 
+    @Test
+    public void leavingSimManagementBeforeItsListComesKeepsTheAppRunning() throws Exception {
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        FragmentActivity host = Robolectric.buildActivity(BaseScreenActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BaseScreenActivity.class).putExtra("deeplinkHost", "SIMmgt").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
+        for (int i = 0; i < 1000 && shown(host, SimManagmentFragment.class) == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNotNull("the SIM management screen", shown(host, SimManagmentFragment.class));
+        host.onBackPressed();
+        idle();
+        assertEquals(null, shown(host, SimManagmentFragment.class));
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
 
     /** Signs in from the launcher through the login screens, as the user does; the signed-in home it opens. */
