@@ -138,6 +138,7 @@ public class NojoomDetailFragment extends RootFragment {
             protected void onPostExecute(NojoomGroupRewardsResponse nojoomGroupRewardsResponse) {
                 super.onPostExecute(nojoomGroupRewardsResponse);
                 hideProgress();
+                if (getActivity() == null) return;
                 // There are three failure cases: no response, result false, or no rewards. Each
                 // one shows a dialog and leaves the screen when the dialog is dismissed. The
                 // server alert text is used only when hasAlert is set and the text is not blank.
@@ -232,6 +233,7 @@ public class NojoomDetailFragment extends RootFragment {
             protected void onPostExecute(NojoomGroupRewardsResponse nojoomGroupRewardsResponse) {
                 super.onPostExecute(nojoomGroupRewardsResponse);
                 hideProgress();
+                if (getActivity() == null) return;
                 if (nojoomGroupRewardsResponse != null) {
                     if (nojoomGroupRewardsResponse.getResult()) {
                         if (nojoomGroupRewardsResponse.getNojoomRewards() != null) {
