@@ -212,9 +212,7 @@ class ContactChangeRequestFragment : CpiBaseFragment() {
                 object : TopupNumberDialog.OnNumberSelected {
                     override fun onItemClick(number: MyNumber?) {
                         Log.e("TEST", "oldPrimaryNumber: ${number!!.number}")
-                        // Choosing a number here also replaces oldPrimaryNumber, which is then
-                        // sent both as the old primary number and as the OTP number.
-                        oldPrimaryNumber = number.number
+                        // Only the new primary number changes; oldPrimaryNumber keeps the stored one.
                         binding.actvEnterChooseNumber.setText(number.number)
                         topupNumberDialog!!.dismiss()
                     }
@@ -241,8 +239,8 @@ class ContactChangeRequestFragment : CpiBaseFragment() {
     }
 
     /**
-     * The OTP screen receives oldPrimaryNumber as "number", so this is the number last loaded from
-     * contact info or picked in the number dialog, not the mobileNumber argument.
+     * The OTP screen receives oldPrimaryNumber as "number", so this is the number loaded from
+     * contact info, not the mobileNumber argument.
      */
     override fun navigteToOtpScreen(action: String, mobileNumber: String, message: String) {
         val intent = Intent(requireActivity(), OfferPinActivity::class.java)

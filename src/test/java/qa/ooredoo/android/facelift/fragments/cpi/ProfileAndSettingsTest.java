@@ -255,6 +255,36 @@ public class ProfileAndSettingsTest {
     }
 
     @Test
+    public void pickingAnotherOwnNumberSendsTheStoredOneAsTheOldPrimaryNumber() throws Exception {
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        StringBuilder sent = new StringBuilder();
+        OQService.client = OQService.client.newBuilder().client(OQService.httpClient().newBuilder().addInterceptor(chain -> {
+            okio.Buffer body = new okio.Buffer();
+            if (chain.request().url().encodedPath().endsWith("/UpdateMyContactDetails")) chain.request().body().writeTo(body);
+            sent.append(body.readUtf8());
+            return chain.proceed(chain.request());
+        }).build()).build();
+        AsyncReop.INSTANCE.setRetrofit(OQService.client);
+        Activity change = openContactChange();
+        StubServerRule.awaitReplies(); // the eligible numbers that fill the number list
+        click(change.findViewById(R.id.ivArrow));
+        View row = waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? findText(d.getWindow().getDecorView(), "66200002") : null;
+                if (v != null) return v;
+            }
+            return null;
+        });
+        assertNotNull("the user's other number in the list", row);
+        click(row);
+        click(change.findViewById(R.id.btnUpdate));
+        expect("success", change, "Your contact details have been updated.");
+        JSONObject request = new JSONObject(sent.toString());
+        assertEquals("66200002", request.getString("primaryContactNumber"));
+        assertEquals("66200001", request.getString("oldPrimaryContactNumber"));
+    }
+
+    @Test
     public void aMalformedEmailOnTheMoreMenusProfileIsNotSent() throws Exception {
         signInFromTheStart("hala.user", "Hala@1234");
         FragmentActivity host = host(new ProfileFragment());
