@@ -168,13 +168,12 @@ public class FibrePlanSelectedFragment extends RootFragment implements GetChildP
 
                 // The opt-in selection is added to the key only when Ooredoo TV is chosen and the
                 // adapter has reported a non-empty value. For example, "2716_1499_T1_" plus "X"
-                // becomes "2716_1499_T1_X_". pData is not reset here, so each click appends again.
+                // becomes "2716_1499_T1_X_". pData is kept, so each click builds the key afresh.
                 if (isOoredoTvSelected) {
                     if (_pData != null && _pData.length() > 0) {
                         passData = _pData + "_";
-                        pData = pData + passData;
-                        DataHolder.getInstance().setProductAttributes(pData);
-                        Log.e("PDATA====", "onClick: " + pData);
+                        DataHolder.getInstance().setProductAttributes(pData + passData);
+                        Log.e("PDATA====", "onClick: " + pData + passData);
 
                     } else {
                         DataHolder.getInstance().setProductAttributes(pData);
