@@ -393,6 +393,8 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ValidateOwnerOfNumberResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "ValidateOwnerOfNumber", requestBodyToString, "", "");
             }
         });
 
@@ -474,6 +476,8 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<VerifyPinResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "VerifyPinv2", requestBodyToString, "", "");
             }
         });
     }
@@ -811,6 +815,8 @@ public class TopUpVerifyFragment extends RootFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<GeneratePinResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
+                Utils.showErrorDialog(getActivity(), "", "GeneratePin", requestBodyToString, "", "");
             }
         });
     }
