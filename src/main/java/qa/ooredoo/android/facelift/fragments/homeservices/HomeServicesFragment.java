@@ -441,7 +441,6 @@ public class HomeServicesFragment extends RootFragment implements GrantAuthorise
                         } else {
                             startActivity(new Intent(requireContext(), RnPaybillReactActivity.class));
                         }
-                        startActivity(new Intent(requireContext(), RnPaybillReactActivity.class));
                         break;
                     case Nojoom:
                         // Users with the "COR" type are refused. For an account login the type

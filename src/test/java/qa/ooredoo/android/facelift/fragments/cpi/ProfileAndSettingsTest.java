@@ -348,6 +348,15 @@ public class ProfileAndSettingsTest {
         assertEquals(null, shadowOf(services).getNextStartedActivity());
     }
 
+    @Test
+    public void payBillOpensTheBillScreenOnce() throws Exception {
+        RepositoriesInjector.inMemoryAppServicesRepository().saveServices("[\"2\"]");
+        FragmentActivity services = host(HomeServicesFragment.newInstance());
+        click(waitFor(() -> findText(services, services.getString(R.string.pay_bill_title))));
+        next(services, qa.ooredoo.android.react.paybill.RnPaybillReactActivity.class);
+        assertEquals(null, shadowOf(services).getNextStartedActivity());
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
 
     /** Signs in from the launcher through the login screens, as the user does; the signed-in home it opens. */
