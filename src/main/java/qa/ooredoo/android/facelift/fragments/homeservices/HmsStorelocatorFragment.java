@@ -139,7 +139,6 @@ public class HmsStorelocatorFragment extends RootFragment implements
     public void onMapReady(HuaweiMap map) {
         hMap = map;
         onMessageEvent(EventBus.getDefault().getStickyEvent(LocationEvent.class));
-        hMap.setMyLocationEnabled(true);
         hMap.getUiSettings().setMyLocationButtonEnabled(true);
 
         // Either permission is enough. The request is only made when both are missing.
