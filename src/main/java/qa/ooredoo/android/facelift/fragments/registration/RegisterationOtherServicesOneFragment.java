@@ -86,6 +86,8 @@ public class RegisterationOtherServicesOneFragment extends RegisterStepOneFragme
             protected void onPostExecute(RegistrationValidationResponse response) {
                 super.onPostExecute(response);
                 Utils.dismissLoadingDialog();
+                // The user may have left the screen while the check ran.
+                if (!isAdded()) return;
                 if (response != null) {
 
                     if (response.getValidationResult()) {
