@@ -79,7 +79,8 @@ public class RegisterationOtherServicesTwoFragment extends RegisterStepThreeFrag
                 e.printStackTrace();
             }
 
-            // Any exception leaves response null, and onPostExecute then shows the service error.
+            // Any exception leaves response null, and onPostExecute then shows the service error
+            // if the screen is still there.
             return null;
         }
 
@@ -112,7 +113,7 @@ public class RegisterationOtherServicesTwoFragment extends RegisterStepThreeFrag
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (isAdded()) {
                 Utils.showErrorDialog(getActivity(), getResources().getString(R.string.serviceError));
             }
         }
