@@ -107,9 +107,10 @@ class NewChangePlanActivity : BaseActivity() {
             } catch (ignored: Exception) {
             }
         })
-        // Relies on response already holding the shown plan, which a successful plan load sets.
+        // Does nothing until a plan load has set response to the shown plan.
         // The current tariff id and the selected plan's id are sent for validation.
         binding?.btnContinue?.setOnClickListener(View.OnClickListener {
+            if (planList.isEmpty()) return@OnClickListener
             viewModel.validateChangePlanFromWebServices(ValidateChangePlanRequest(serviceNumber,
                     "" + tariff.crmTariffId, response.crmTariffID))
         })
@@ -196,7 +197,7 @@ class NewChangePlanActivity : BaseActivity() {
             } else if (it is Resource.Success<*>) {
                 hideProgress()
                 minimAdon = (it.data as OoredooOnePlansResponse).minimumBaseChannels
-                if (it.data.basePlans != null) {
+                if (!it.data.basePlans.isNullOrEmpty()) {
                     // Each successful load replaces the list and resets the selection to the first
                     // plan.
                     planList = it.data.basePlans
