@@ -110,9 +110,10 @@ class PartnerOffersFragment : NojoomBaseFragment(), PartnerRewardsAdapter.Compan
                 showFailureMessage(rewardListResponse.alertMessage)
             } else {
                 // Only the first subcategory's name is kept, and openOfferDetails passes it on. It
-                // is assigned only on this non-alert path, and an empty rewardSubCategoryList
-                // throws here.
-                subCategory = rewardListResponse.rewardSubCategoryList[0].rewardSubCategory
+                // is assigned only on this non-alert path, and only when there is a subcategory;
+                // an empty rewardSubCategoryList shows an empty list.
+                if (rewardListResponse.rewardSubCategoryList.isNotEmpty())
+                    subCategory = rewardListResponse.rewardSubCategoryList[0].rewardSubCategory
 
                 val list = arrayListOf<LmsFeaturedReward>()
                 // Flattens every subcategory in response order into one list. A subcategory with a
