@@ -120,7 +120,7 @@ class EshopFilterFragment : Fragment(),
 
                 if (key.contains("brands",true) && !otherOptionsNames.isNullOrEmpty()){
                     var subCategoryName = ""
-                    for (item in otherOptionsNames[key]!!){
+                    for (item in otherOptionsNames[key].orEmpty()){
                         subCategoryName += item + ", "
                     }
 
