@@ -45,7 +45,7 @@ class EshopSuccessPaymentActivity : RootFragment() {
     private var param2: String? = null
     private lateinit var binding: EshopSucessPaymentLayoutBinding
     private lateinit var eShopViewModel: EshopViewModel
-    private lateinit var orderItems: List<Items>
+    private var orderItems: List<Items> = emptyList()
     private lateinit var orderReference: String
     private var orderID: Int = 0
     private var selectedStore: OoredooStores? = null
