@@ -523,7 +523,7 @@ class EshopSuccessPaymentActivity : RootFragment() {
             // The order reference is sent as the transaction id, not the TRANSACTION_ID argument.
             purchase.putString("transaction_id", orderReference)
             purchase.putString("currency", "QAR")
-            purchase.putDouble("value", it.total!!)
+            it.total?.let { it1 -> purchase.putDouble("value", it1) }
             purchase.putString("environment", Utils.getEnvironment())
             purchase.putString("payment_type", paymentType)
             shippingValue?.let { it1 -> purchase.putInt("shipping", it1) }
