@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.similarproducts
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so each JSON key may be absent.
@@ -18,4 +19,4 @@ data class AvailableColors(
 
 	@field:SerializedName("baseColor")
 	var baseColor: String? = null
-)
+) : Serializable

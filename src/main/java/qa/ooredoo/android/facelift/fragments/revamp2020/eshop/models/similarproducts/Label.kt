@@ -1,6 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.similarproducts
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 import java.util.ArrayList
 
@@ -20,4 +21,4 @@ data class Label(
 
 	@field:SerializedName("imgUrl")
 	var imgUrl: String? = null
-)
+) : Serializable
