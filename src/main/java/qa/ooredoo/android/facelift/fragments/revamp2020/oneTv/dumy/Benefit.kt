@@ -1,5 +1,7 @@
 package qa.ooredoo.android.facelift.fragments.revamp2020.oneTv.dumy
 
+import java.io.Serializable
+
 /**
  * Equality and hashCode cover all six fields, so identical entries differing only in displayOrder
  * are unequal.
@@ -11,4 +13,4 @@ data class Benefit(
     val image: String,
     val name: String,
     val value: String
-)
+) : Serializable
