@@ -39,6 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
 import qa.ooredoo.android.R;
 import qa.ooredoo.android.StubServerRule;
 import qa.ooredoo.android.Utils.Utils;
@@ -61,6 +64,7 @@ import qa.ooredoo.android.facelift.newnojoom.nojoomhome.views.fragments.NojoomHo
 import qa.ooredoo.android.facelift.newnojoom.offers.views.NojoomOffersFragment;
 import qa.ooredoo.android.facelift.newnojoom.offers.views.ValetPassOfferDetailsFragment;
 import qa.ooredoo.android.facelift.newnojoom.scan.view.NojoomScanRedeemActivity;
+import qa.ooredoo.android.facelift.newnojoom.scan.view.NojoomScanFragment2;
 import qa.ooredoo.android.facelift.newnojoom.views.activities.NojoomEnrollActivity;
 import qa.ooredoo.android.facelift.newprofile.views.fragments.EditNojoomProfileFragment;
 import qa.ooredoo.android.facelift.newprofile.views.fragments.NojoomProfileFragment;
@@ -337,6 +341,21 @@ public class LoyaltyTest {
     @Test
     public void aScannedCodeWithSpacesAfterItsCommasPaysTheAmountItCarries() throws Exception {
         payWithPointsForTheScannedCode("MID=Corniche Cafe, PARTNER=P-CAFE, MOB=55100001, SHOP=S-CAFE-1, AMT=10, TID=T100");
+    }
+
+    @Test
+    public void aCodeReadOnTheScanScreenOpensItsPaymentWithoutAnotherScan() throws Exception {
+        FragmentActivity home = signInFromLauncher("hala.user", "Hala@1234");
+        openLoyaltyHome(home, "5200");
+        // the scan screen with the nearby shops, which nothing in the program opens, in the home's screens
+        NojoomScanFragment2 scanner = new NojoomScanFragment2();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.homeMainContainer, scanner).commit();
+        idle();
+        // the camera is a device: the code it reads comes to the screen's handler
+        scanner.handleResult(new Result("MN=Corniche Cafe,MID=P-CAFE,MOB=55100001,SID=S-CAFE-1,AMT=10,TID=T100", null, null, BarcodeFormat.QR_CODE));
+        assertNotNull("the points the amount costs", waitFor(() -> "100".equals(text(home, R.id.tvPointsToRedeem)) ? "" : null));
+        click(home.findViewById(R.id.btnRedeem));
+        assertNotNull("points spent", waitFor(() -> points("hala.user") == 5100 ? "" : null));
     }
 
     private void payWithPointsForTheScannedCode(String scanned) throws Exception {

@@ -59,10 +59,10 @@ class NojoomScanRedeemFragment : NojoomBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The scanner opens as soon as the view exists. The form is filled from its result in
-        // onActivityResult.
+        // The scanner opens as soon as the view exists, unless a scan screen passed its code as the
+        // "scanResult" argument. The form is filled from either in onActivityResult.
         val intent = Intent(requireContext(), NojoomScanActivity::class.java)
-        startActivityForResult(intent, 101)
+        if (arguments?.getString("scanResult") == null) startActivityForResult(intent, 101)
 
         // Without a logged-in user, this uses the first service of the first account.
         serviceNumber = if (Utils.getUser() != null)
@@ -189,6 +189,10 @@ class NojoomScanRedeemFragment : NojoomBaseFragment() {
                     requireActivity()
                 )
             }
+        }
+
+        arguments?.getString("scanResult")?.let {
+            onActivityResult(101, Activity.RESULT_OK, Intent().putExtra("scanResult", it))
         }
     }
 
