@@ -106,6 +106,13 @@ class BorderAnimationView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Attached again at the same size, no size change restarts the sweep, so the animator
+        // cancelled at detach starts again here from empty.
+        animator?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops frame updates once the view leaves the window.
