@@ -425,6 +425,26 @@ public class EventsAndGamesTest {
     }
 
     @Test
+    public void turningThePhoneWhileTheStepsAreReadShowsTheStepsOnTheNewScreen() throws Exception {
+        HistoryClient.stepsToday = 10250;
+        Activity hub = openHub("shahry.user", "Shahry@1234");
+        tapEvent(hub, "Step challenge");
+        Activity landing = next(hub, StepperLandingActivity.class);
+        click(landing.findViewById(R.id.btnContinue));
+        Intent opened = waitFor(() -> shadowOf(landing).getNextStartedActivity());
+        org.robolectric.android.controller.ActivityController<StepperStepsActivity> screen = Robolectric.buildActivity(StepperStepsActivity.class, opened).setup();
+        Intent fit = shadowOf(screen.get()).getNextStartedActivity();
+        shadowOf(screen.get()).receiveResult(fit, Activity.RESULT_OK, new Intent());
+        // the phone is turned before Google Fit answers: the screen is made again, and the answer reaches the old one
+        screen.recreate();
+        idle();
+        Activity steps = screen.get();
+        fit = shadowOf(steps).getNextStartedActivity();
+        shadowOf(steps).receiveResult(fit, Activity.RESULT_OK, new Intent());
+        assertNotNull("the steps read", waitFor(() -> "10250".contentEquals(((TextView) steps.findViewById(R.id.stepsValue)).getText()) ? "" : null));
+    }
+
+    @Test
     public void theDaysStepGiftIsClaimedOncePerLine() throws Exception {
         claimTheGiftFor(openStepCount(12000));
         Activity again = claimTheGiftFor(openStepCount(12000));

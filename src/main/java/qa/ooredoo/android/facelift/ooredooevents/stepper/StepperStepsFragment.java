@@ -195,7 +195,11 @@ public class StepperStepsFragment extends StepperBaseFragment {
                 .addOnSuccessListener(new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
-                        Utils.hideLoadingDialog(requireContext());
+                        Utils.hideLoadingDialog(getContext());
+                        // The screen may have closed while the read ran.
+                        if (!isAdded()) {
+                            return;
+                        }
                         DataSet dataSet = getDataSet(dataReadResponse, DataType.TYPE_STEP_COUNT_DELTA);
 
                         if (dataSet != null) {
@@ -290,7 +294,7 @@ public class StepperStepsFragment extends StepperBaseFragment {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        Utils.hideLoadingDialog(requireContext());
+                        Utils.hideLoadingDialog(getContext());
                         // On failure the views keep their layout defaults; only the dialog is
                         // hidden.
                         Log.e(TAG, "There was a problem reading the data.", e);
