@@ -27,7 +27,7 @@ public class IaafWebViewActivity extends BaseActivity {
             url = getIntent().getStringExtra("url");
 
         // This activity sets no content view of its own here; show(url) hands the page to
-        // FinestWebView.
+        // FinestWebView, and this activity closes so that back returns to the screen before it.
         new FinestWebView.Builder(this)
                 .theme(R.style.RedTheme)
                 .webViewBuiltInZoomControls(false)
@@ -47,5 +47,6 @@ public class IaafWebViewActivity extends BaseActivity {
                 .setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, // animation for open url
                         R.anim.activity_close_enter, R.anim.activity_close_exit) // animation for close url
                 .show(url);
+        finish();
     }
 }
