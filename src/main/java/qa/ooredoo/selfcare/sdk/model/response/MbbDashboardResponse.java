@@ -60,6 +60,14 @@ public class MbbDashboardResponse extends BaseResponse implements Serializable {
                     }
                     dashboardResponse.setExclusionIconList(exclusionIconList);
                 }
+                JSONArray allowncesCard = json.optJSONArray("allowncesCard");
+                if (allowncesCard != null) {
+                    AllowanceCardResponse[] cards = new AllowanceCardResponse[allowncesCard.length()];
+                    for (int i = 0; i < allowncesCard.length(); i++) {
+                        cards[i] = AllowanceCardResponse.fromJson(allowncesCard.optString(i));
+                    }
+                    dashboardResponse.setAllowncesCard(cards);
+                }
                 // A missing flag reads as false and a missing string as empty, never null.
                 dashboardResponse.setResult(json.optBoolean("result"));
                 dashboardResponse.setOperationResult(json.optString("operationResult"));
