@@ -46,6 +46,7 @@ public class RechargeCardsResponse extends BaseResponse implements Serializable 
                     }
                     response.setCards(array);
                 }
+                response.setRechargeValidity(RechargeValidity.fromJSON(object.optString("rechargeValidity")));
                 response.setResult(object.optBoolean("result"));
                 response.setOperationResult(object
                         .optString("operationResult"));
