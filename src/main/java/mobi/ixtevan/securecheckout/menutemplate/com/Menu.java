@@ -102,23 +102,23 @@ public class Menu extends BaseObject {
 			this.setDisplayType(object.getString(TAG_DISPLAY_TYPE));
 			this.setContentType(object.getString(TAG_CONTENT_TYPE));
 
-			if (object.getJSONObject(TAG_CONTENT_API) != null) {
+			if (object.optJSONObject(TAG_CONTENT_API) != null) {
 				this
 						.setContentApi(new Api(object
 								.getJSONObject(TAG_CONTENT_API)));
 			}
-			if (object.getJSONObject(TAG_CONTENT_API_PARAMETERS) != null) {
+			if (object.optJSONObject(TAG_CONTENT_API_PARAMETERS) != null) {
 				this
 						.setContentApiParameters(parseParameters(object
 								.getJSONObject(TAG_CONTENT_API_PARAMETERS)));
 			}
-			if (object.getJSONObject(TAG_ITEM_API) != null) {
+			if (object.optJSONObject(TAG_ITEM_API) != null) {
 
 				this
 						.setItemApi(new Api(object
 								.getJSONObject(TAG_ITEM_API)));
 			}
-			if (object.getJSONObject(TAG_ITEM_API_PARAMETERS) != null) {
+			if (object.optJSONObject(TAG_ITEM_API_PARAMETERS) != null) {
 				this.setItemApiParameters(parseParameters(object
 						.getJSONObject(TAG_ITEM_API_PARAMETERS)));
 			}
@@ -131,14 +131,14 @@ public class Menu extends BaseObject {
 			this.setSubtitle(object.getString(TAG_SUBTITLE));
 			this.setDescription(object.getString(TAG_DESCRIPTION));
 
-			if (object.getJSONArray(TAG_SUBMENU) != null) {
+			if (object.optJSONArray(TAG_SUBMENU) != null) {
 				this.setSubmenu(Menu.parseItems(object
 						.getJSONArray(TAG_SUBMENU)));
 			}
-			if (object.getJSONArray(TAG_FIELDS) != null) {
+			if (object.optJSONArray(TAG_FIELDS) != null) {
 				this.setFields(Field.parseItems(object.getJSONArray(TAG_FIELDS)));
 			}
-			if (object.getJSONArray(TAG_ACTIONS) != null) {
+			if (object.optJSONArray(TAG_ACTIONS) != null) {
 				this.setActions(Action.parseItems(object
 						.getJSONArray(TAG_ACTIONS)));
 			}
