@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.util.Base64;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -1077,7 +1078,7 @@ public class Utils {
         Object[] split = (Object[]) invokeArrayWithArg(jwt, decryptString(""), 3265);
         if (split.length > 1)
             return (String) invokeObject((byte[]) invokeBytesWithInt(split[1],
-                    0, 2493), 5223);
+                    Base64.URL_SAFE, 2493), 5223);
         return null;
     }
 
