@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.exceptions.ApiException
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.BaseViewModel
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.CategoriesListResponse
@@ -642,13 +643,17 @@ class EshopViewModel : BaseViewModel() {
                         response: Response<CreateOrderResponse>
                     ) {
                         _mIsLoading.postValue(false)
-                        // A non-2xx order response or a failure only clears the loading flag;
-                        // createOrderResponse keeps its previous value.
-                        if (response.isSuccessful) mCreateOrderResponse.postValue(parseEshopResponse(CreateOrderListResponse::class.java, response.body()?.response))
+                        // An order the server turns down with result false goes to
+                        // createOrderErrorResponse as it came. A non-2xx response, which has no
+                        // body, and a failure reach the shared cloud error.
+                        if (!response.isSuccessful) handleCloudHttpErrors(ApiException(""))
+                        else if (response.body()?.result == false) mCreateOrderErrorResponse.postValue(response.body())
+                        else mCreateOrderResponse.postValue(parseEshopResponse(CreateOrderListResponse::class.java, response.body()?.response))
                     }
 
                     override fun onFailure(call: Call<CreateOrderResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
+                        handleCloudHttpErrors(AsyncReop.mapException(t))
                     }
                 })
             }
