@@ -109,10 +109,10 @@ public class FavoriteNumbersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Any position past the last number is the add row. Earlier positions take their type from
-        // itemTypes, falling back to TYPE_ITEM for an index with no entry;
-        // replaceData writes TYPE_ITEM for every index.
-        if (favNumbers.size() - 1 < position) return TYPE_FOOTER;
+        // Any position past the last number is the add row, or its edit row while a number is
+        // being added. Earlier positions take their type from itemTypes, falling back to TYPE_ITEM
+        // for an index with no entry; replaceData writes TYPE_ITEM for every index.
+        if (favNumbers.size() - 1 < position) return isAddItemType ? TYPE_FOOTER : TYPE_EDIT_FOOTER;
         Log.d(TAG, "getItemViewType: " + position + " : " + itemTypes.get(position, TYPE_ITEM));
         return itemTypes.get(position, TYPE_ITEM);
     }
@@ -132,7 +132,7 @@ public class FavoriteNumbersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         setList(items);
         // append on a key that already exists overwrites it, so reloading resets every listed row
         // to normal mode and ends any edit in progress. Entries past the new size stay, but they
-        // are never read because getItemViewType returns TYPE_FOOTER there first.
+        // are never read because getItemViewType returns a footer type there first.
         for (int i = 0; i < items.size(); i++) {
             itemTypes.append(i, TYPE_ITEM);
         }

@@ -290,6 +290,32 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
+    public void replaceTheOnlyFriendsAndFamilyNumberOfABusinessLine() throws Exception {
+        FragmentActivity freeNumbers = openFreeNumbers(signInAsBusiness("66200001"));
+        assertNotNull(waitFor(() -> findRow(freeNumbers, "55100001")));
+        RecyclerView list = freeNumbers.findViewById(R.id.listFreeNumbers);
+        click(list.getChildAt(0).findViewById(R.id.btnRemove));
+        assertNotNull(waitFor(() -> dialogTexts().contains("Your free numbers are updated.") ? "" : null));
+        assertEquals("[]", service("66200001").getJSONObject("faf").getJSONArray("numbers").toString());
+        // no number left: the list's one row adds one, and tapped it opens for the new number
+        View add = waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.edtMobileNumber) == null && list.getChildAt(0).findViewById(R.id.tvNumberCount) != null ? list.getChildAt(0) : null);
+        assertNotNull("the row that adds a number", add);
+        click(add);
+        View row = waitFor(() -> {
+            View first = list.getChildAt(0);
+            return first != null && first.findViewById(R.id.edtMobileNumber) != null ? first : null;
+        });
+        assertNotNull("the row to type the new number in", row);
+        ((TextView) row.findViewById(R.id.edtMobileNumber)).setText("33300003");
+        click(row.findViewById(R.id.btnSave));
+        assertNotNull("listed", waitFor(() -> {
+            View first = list.getChildAt(0);
+            return first != null && first.findViewById(R.id.edtMobileNumber) == null && findText(first, "33300003") != null ? "" : null;
+        }));
+        assertEquals("[\"33300003\"]", service("66200001").getJSONObject("faf").getJSONArray("numbers").toString());
+    }
+
+    @Test
     public void broadbandDataCapShowsReducedSpeed() throws Exception {
         Activity home = signInFromStart("shahry.user", "Shahry@1234");
         switchLine(home, "66200002");
