@@ -112,6 +112,25 @@ public class HomeAndDashboardsTest {
     }
 
     @Test
+    public void aHomeWhoseAccountsFailToLoadStopsShowingItsProgress() throws Exception {
+        Activity guest = guestHome();
+        tap(guest.findViewById(R.id.bLogin));
+        Activity login = start(next(guest, P + "prelogin.logins.LoginOptionsActivity"));
+        ((TextView) login.findViewById(R.id.etUsername)).setText("hala.user");
+        ((TextView) login.findViewById(R.id.etPassword)).setText("Hala@1234");
+        tap(login.findViewById(R.id.bLogin));
+        Intent home = next(login, HOME);
+        // the connection is lost as the home loads the user's accounts
+        java.net.HttpURLConnection drop = (java.net.HttpURLConnection) new java.net.URL(base + "_test/drop").openConnection();
+        drop.setRequestMethod("POST");
+        drop.setDoOutput(true);
+        drop.getOutputStream().write("{\"operation\":\"customeraccountdetailsms\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        drop.getInputStream().close();
+        FragmentActivity shown = (FragmentActivity) start(home);
+        assertNotNull("the progress goes", waitFor(() -> shown.getSupportFragmentManager().findFragmentByTag("nothing") == null ? "" : null));
+    }
+
+    @Test
     public void signedOutHomeShowsEachControlWithASizeAndAWord() throws Exception {
         Activity guest = guestHome();
         assertNotNull("the promotions", waitFor(() -> guest.findViewById(R.id.btnCTA)));
