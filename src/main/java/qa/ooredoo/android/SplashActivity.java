@@ -39,8 +39,11 @@ public class SplashActivity extends AppCompatActivity {
 			}
 		});
 
-		SplashFragment splashFragment = new SplashFragment();
-		fragmentManager.beginTransaction().add(R.id.containerSplashFL,splashFragment).commit();
+		// A splash restored with the saved state is already in the container.
+		if (savedInstanceState == null) {
+			SplashFragment splashFragment = new SplashFragment();
+			fragmentManager.beginTransaction().add(R.id.containerSplashFL,splashFragment).commit();
+		}
 	}
 	
 	@Override

@@ -275,6 +275,21 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void theSplashTurnedWhileSigningInShowsOneSplash() throws Exception {
+        storeSignIn("hala.user", "Hala@1234");
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(activityClass("qa.ooredoo.android.SplashActivity")).setup();
+        // the phone is turned: the splash is made again from its saved state
+        controller.recreate();
+        int splashes = 0;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) controller.get()).getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("SplashFragment")) splashes++;
+        }
+        assertEquals("one splash on the screen", 1, splashes);
+        assertNotNull(next(controller.get(), HOME));
+    }
+
+    @Test
     public void aSignInThatAnswersAfterTheSplashHasClosedIsTakenWithoutACrash() throws Exception {
         storeSignIn("hala.user", "Hala@1234");
         // a slow network: the sign-in's requests go out only once the splash has ended
