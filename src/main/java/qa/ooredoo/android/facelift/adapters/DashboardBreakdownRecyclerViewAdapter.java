@@ -106,6 +106,7 @@ public class DashboardBreakdownRecyclerViewAdapter extends RecyclerView.Adapter<
             setTint(holder.ivUnlimited,item.getColor());
         }else if (!TextUtils.isEmpty(item.getValue())) {
             holder.tvValue.setText(item.getValue());
+            holder.tvValue.setVisibility(View.VISIBLE);
             holder.ivUnlimited.setVisibility(View.GONE);
         }
 
