@@ -521,6 +521,7 @@ public class AvailableRoamingLikeHomePackDialog extends Dialog {
                         @Override
                         public void onResponse(Call<ProvisionServiceResponse> call, Response<ProvisionServiceResponse> response) {
                             if (response.body() == null) {
+                                Utils.dismissLoadingDialog();
                                 Utils.showErrorDialog(context,"","ProvisionToPostpaidService",
                                         requestBodyToString,"","");
                             } else {
