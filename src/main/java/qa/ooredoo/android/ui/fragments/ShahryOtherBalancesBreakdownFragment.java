@@ -61,6 +61,7 @@ public class ShahryOtherBalancesBreakdownFragment extends BaseFragment {
     private String mParam2;
     ArrayList<Product> tagsProducts = new ArrayList<>();
     private MyDialog provisioningDialog;
+    private CountDownTimer addonsTimer;
     private ShahryValuePack halaUsage;
     private String selectedNumber;
 
@@ -153,7 +154,7 @@ public class ShahryOtherBalancesBreakdownFragment extends BaseFragment {
 
             // Single 600 ms delay. Work happens only in onFinish. The add-ons list becomes visible
             // and gets its adapter only when there are tagged products.
-            new CountDownTimer(600, 600) {
+            addonsTimer = new CountDownTimer(600, 600) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                 }
@@ -181,6 +182,13 @@ public class ShahryOtherBalancesBreakdownFragment extends BaseFragment {
 
             return view;
         } else return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (addonsTimer != null)
+            addonsTimer.cancel();
+        super.onDestroyView();
     }
 
     private void createAdapter() {
