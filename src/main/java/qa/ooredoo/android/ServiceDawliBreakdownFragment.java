@@ -53,6 +53,7 @@ public class ServiceDawliBreakdownFragment extends BaseFragment {
     NestedScrollView nestedContainer;
     TextView tvHeader;
     private MyDialog provisioningDialog;
+    private CountDownTimer addonsTimer;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -134,7 +135,7 @@ public class ServiceDawliBreakdownFragment extends BaseFragment {
             createAdapter();
             // Runs once after 600 ms. The add-ons list is shown and given its adapter only if
             // there is at least one tag product; otherwise it keeps its layout visibility.
-            new CountDownTimer(600, 600) {
+            addonsTimer = new CountDownTimer(600, 600) {
                 @Override
                 public void onTick(long l) {
                 }
@@ -161,6 +162,13 @@ public class ServiceDawliBreakdownFragment extends BaseFragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (addonsTimer != null)
+            addonsTimer.cancel();
+        super.onDestroyView();
     }
 
     private void createAdapter() {
