@@ -55,6 +55,7 @@ public class ServiceFlexBreakdownFragment extends BaseFragment {
     SpaceItemDecorationBreakDownAddons spaceItemDecoration;
     ArrayList<Product> tagsProducts = new ArrayList<>();
     private MyDialog provisioningDialog;
+    private CountDownTimer countDownTimer;
     NestedScrollView nestedContainer;
     /**
      * Defaults to true unless the arguments carry IS_HALA_KEY. It is passed on to every pack
@@ -164,7 +165,7 @@ public class ServiceFlexBreakdownFragment extends BaseFragment {
             createAdapter();
             // Shows and fills the add-ons grid only after a single 600 ms delay. The tick interval
             // equals the duration, and the tick body is empty, so only onFinish does work.
-            CountDownTimer countDownTimer = new CountDownTimer(600, 600) {
+            countDownTimer = new CountDownTimer(600, 600) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -193,6 +194,13 @@ public class ServiceFlexBreakdownFragment extends BaseFragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroyView();
     }
 
     private void createAdapter() {
