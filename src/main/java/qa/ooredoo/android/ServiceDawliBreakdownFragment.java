@@ -284,7 +284,7 @@ public class ServiceDawliBreakdownFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<PostpaidKeyStatusResponse> call, Throwable t) {
-
+                Utils.dismissLoadingDialog();
             }
         });
     }
