@@ -316,6 +316,7 @@ public class ServiceOtherBalancesBreakdownFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<PostpaidKeyStatusResponse> call, Throwable t) {
+                Utils.dismissLoadingDialog();
             }
         });
     }
