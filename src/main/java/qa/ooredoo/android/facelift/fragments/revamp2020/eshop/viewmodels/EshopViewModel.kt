@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.exceptions.ApiException
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.viewmodels.BaseViewModel
 import qa.ooredoo.android.facelift.fragments.revamp2020.eshop.models.CategoriesListResponse
@@ -643,17 +642,13 @@ class EshopViewModel : BaseViewModel() {
                         response: Response<CreateOrderResponse>
                     ) {
                         _mIsLoading.postValue(false)
-                        // An order the server turns down with result false goes to
-                        // createOrderErrorResponse as it came. A non-2xx response, which has no
-                        // body, and a failure reach the shared cloud error.
-                        if (!response.isSuccessful) handleCloudHttpErrors(ApiException(""))
-                        else if (response.body()?.result == false) mCreateOrderErrorResponse.postValue(response.body())
-                        else mCreateOrderResponse.postValue(parseEshopResponse(CreateOrderListResponse::class.java, response.body()?.response))
+                        // CreateOrderCallback posts the order, the refusal or the shared cloud error.
+                        CreateOrderCallback(this@EshopViewModel).onResponse(call, response)
                     }
 
                     override fun onFailure(call: Call<CreateOrderResponse>, t: Throwable) {
                         _mIsLoading.postValue(false)
-                        handleCloudHttpErrors(AsyncReop.mapException(t))
+                        CreateOrderCallback(this@EshopViewModel).onFailure(call, t)
                     }
                 })
             }
