@@ -2168,7 +2168,9 @@ public class StubServer {
         }, true, "FiberFeasibility");
         on(c -> m("productsRules", L(M(state.get("fibre")).get("plans")), "internetType", c.arg(1, "internetType")), true, "GetProductDetails");
         on(c -> m("parentProductDetails", l(), "childProductDetails", l(), "internetType", "Unlimited data", "autoRenewal", "Renews every month",
-                "coverage", "Fibre to the home", "note", "Installation is free.", "beInMessage", "", "liability", ""), true, "GetChildProductDetail");
+                "coverage", "Fibre to the home", "note", "Installation is free.", "liability", "",
+                // the fibre-with-TV product (2716) carries the sports channels' message
+                "beInMessage", c.arg(1, "accountNumber").equals("2716") ? "Sports channels come with the TV plan." : ""), true, "GetChildProductDetail");
         on(c -> m("deviceProductDetails", L(M(state.get("fibre")).get("devices"))), true, "GetChildDeviceDetail");
         on(c -> {
             List<Object> free = new ArrayList<>();

@@ -133,7 +133,7 @@ public class FibrePlanSelectedFragment extends RootFragment implements GetChildP
                         parentProductID = "1499";
                         parentProductName = "Fibre Broadband";
                         pData = parentProductID + underScoreDelimiter + fsProductsRule.getTariffID() + underScoreDelimiter;
-                        presenter.getChildProductDetails(fsProductsRule.getProductID(), fsProductsRule.getTariffID(), "", requireContext());
+                        presenter.getChildProductDetails(parentProductID, fsProductsRule.getTariffID(), "", requireContext());
                         llOptInContainer.setVisibility(View.GONE);
                         isOoredoTvSelected = false;
                         llBeinMsg.setVisibility(View.INVISIBLE);

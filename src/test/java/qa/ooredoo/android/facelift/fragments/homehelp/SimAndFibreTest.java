@@ -206,6 +206,28 @@ public class SimAndFibreTest {
         assertEquals("2026-12-20 08:00 - 12:00", order.getString("appointmentDate"));
     }
 
+    @Test
+    public void choosingNoTvAfterComingBackFromTheDevicesShowsThePlainFibreDetails() throws Exception {
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        FragmentActivity host = link("FixedServices");
+        click(waitFor(() -> host.findViewById(R.id.llNewRequest)));
+        Fragment check = screen(host, FibreFeasibilityCheckFragment.class);
+        ((TextView) in(check, R.id.etElectricityNumber)).setText("1200345678");
+        click(in(check, R.id.btnCheckFeasibility));
+        tapInDialog(host.getString(R.string.bContinue));
+        tapRow(screen(host, FibreHomePlansFragment.class), R.id.listFibrePacks, "Fibre 100 Mbps");
+        Fragment plan = screen(host, FibrePlanSelectedFragment.class);
+        click(in(plan, R.id.rbYes));
+        expect("the TV plan's details", host, "Sports channels come with the TV plan.");
+        click(in(plan, R.id.btnNext));
+        screen(host, ChooseDeviceFragment.class);
+        host.onBackPressed();
+        idle();
+        click(in(screen(host, FibrePlanSelectedFragment.class), R.id.rbNo));
+        TextView tv = (TextView) in(plan, R.id.tvBein);
+        assertNotNull("the plain fibre plan's details, without the TV's", waitFor(() -> tv.getText().length() == 0 ? "" : null));
+    }
+
     // ---- rules, branches and error paths -----------------------------------------------------
 
     @Test
