@@ -504,17 +504,26 @@ public class StubServer {
             boolean all = category.isEmpty() || category.equalsIgnoreCase("ALL");
             if (text.isEmpty() && all && subCategory.isEmpty()) throw new Fail("1051", "Enter a name to search the directory.");
             List<Object> found = new ArrayList<>();
+            // a page holds directoryPageSize entries; the next page's query (the entries to skip) comes back in the
+            // officeMgrFlag slot, where the results list sends it
+            int size = (int) amountOr(help().get("directoryPageSize"), 0), skip = (int) amountOr(c.arg(4, "officeMgrFlag"), 0), matched = 0;
+            String nextPage = null;
             for (Object o : L(help().get("directory"))) {
                 Map<String, Object> e = M(o);
                 String name = (str(e, "firstNameEN") + " " + str(e, "familyNameEN") + " " + str(e, "firstNameAR") + " " + str(e, "familyNameAR")).toLowerCase(Locale.ROOT);
                 if (!text.isEmpty() && !name.contains(text)) continue;
                 if (!all && !category.equalsIgnoreCase(str(e, "category"))) continue;
                 if (!subCategory.isEmpty() && !subCategory.equalsIgnoreCase(str(e, "subCategory"))) continue;
+                if (matched++ < skip) continue;
+                if (size > 0 && matched > skip + size) {
+                    nextPage = String.valueOf(skip + size);
+                    break;
+                }
                 found.add(directoryEntry(e, "0"));
                 for (Object b : L(e.get("branches"))) found.add(directoryEntry(M(b), "1"));
             }
             if (found.isEmpty()) throw new Fail("1052", "No directory entries match \"" + c.arg(0, "parent").trim() + "\".");
-            return m("directoryResult", m("directoryEntity", found, "directoryCategory", l()));
+            return m("directoryResult", m("directoryEntity", found, "directoryCategory", l()), "nextPageQuery", nextPage);
         }, true, "DirectorySearch");
 
         // Special numbers: the promoted ones, search by leading digits or by digits anywhere, and reservation by a signed-in user.

@@ -140,6 +140,24 @@ public class HelpAndServicesTest {
     }
 
     @Test
+    public void aDirectoryCategoryShowsItsNextPageWhenItsListIsDraggedToTheEnd() throws Exception {
+        FragmentActivity home = fromQuickAccess("Directory");
+        click(waitFor(() -> findRow(home, home.getString(R.string.cat_bank))));
+        assertNotNull("the category's first page", waitFor(() -> findRow(home, "Harbour")));
+        assertNull("not yet its next one", findRow(home, "Dune"));
+        // the user drags the list up with a finger, to see what follows its end
+        RecyclerView list = home.findViewById(R.id.directoryResultsRV);
+        qa.ooredoo.android.InWindow.bring(list);
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() - 1f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 50, 0));
+        assertNotNull("the next page follows", waitFor(() -> findRow(home, "Dune")));
+        assertNotNull("after the first", findRow(home, "Pearl"));
+    }
+
+    @Test
     public void findAShopAndASelfServiceMachineOnTheMap() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity home = fromQuickAccess("Reach us");

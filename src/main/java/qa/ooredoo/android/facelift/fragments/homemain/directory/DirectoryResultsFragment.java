@@ -300,6 +300,10 @@ public class DirectoryResultsFragment extends RootFragment {
                         // no further page is requested. That return also skips the collapse
                         // broadcast.
                         nextPageQuery = null;
+                        // the page's entries follow those already listed
+                        updatedDirEntityList = new ArrayList<>(Arrays.asList(dirEnt));
+                        updatedDirEntityList.addAll(Arrays.asList(response.getDirectoryResult().getDirectoryEntity()));
+                        dirEnt = updatedDirEntityList.toArray(new DirectoryEntity[0]);
                         builtDirectoryHierarchyList = arrangeSearchResults(dirEnt);
                         dirEntityList = getListOfDirEntityWithIndex(0);
 
