@@ -276,7 +276,7 @@ public class NojoomDetailFragment extends RootFragment {
      * click opens the details screen with that reward, the colour, the displayed title and type.
      */
     private void createAdapter(final NojoomReward[] nojoomRewards) {
-        if (getActivity() != null ) {
+        if (getActivity() != null && rvItems != null) {
             adapter = new NojoomDetailsAdapter(getActivity(), getChildFragmentManager(), color, nojoomRewards, new NojoomDetailsAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
