@@ -159,6 +159,9 @@ public class NojoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The order tag is read back in the click listener as the second argument of
                 // onItemClick.
                 holder.ivPromotion.setTag(nojoomItems.get(position - 1).getOrder());
+                // a recycled card keeps no title or tap of the row it showed before
+                holder.tvTitle.setText(nojoomItems.get(position - 1).getTitle());
+                holder.card_view.setOnClickListener(null);
                 pos ++;
             } else if (nojoomItems.get(position - 1).getTitle().contains(context.getString(R.string.promotions))) {
                 holder.tvTitle.setTextColor(context.getResources().getColor(R.color.grey_text_middle));
