@@ -69,7 +69,7 @@ public class ServiceBreakdownFragment extends BaseFragment {
     private CountDownTimer addonsTimer;
     OoredooTextView tvHeader;
     private ArrayList<BreakdownData> breakdownItems;
-    Boolean isUnit;
+    Boolean isUnit = false;
     private WLLBalanceResponse wllResponse;
     String mipProductName;
     SpaceItemDecorationBreakDownAddons spaceItemDecoration;
