@@ -1152,8 +1152,8 @@ public class StubServer {
         on(c -> topUpProducts(), true, "TopUpProducts");
         on(c -> {
             // The older top-up screens read this as the catalogue: for each top-up family (Hala, Hala Go, Shahry)
-            // product order 1 holds the credit cards, order 2 the data cards.
-            String[] kinds = {"TOPUP", "DATA"};
+            // product order 1 holds the credit cards, order 2 the data cards, order 3 the smart cards (the minutes packs).
+            String[] kinds = {"TOPUP", "DATA", "VOICE"};
             List<Object> products = new ArrayList<>();
             for (int family : new int[] {1451, 1460, 1452}) {
                 for (int order = 1; order <= kinds.length; order++) {

@@ -171,10 +171,10 @@ public class OoredooTopUpPacksAdapterOld extends RecyclerView.Adapter<RecyclerVi
                 : ApplicationContextInjector.getApplicationContext().getString(R.string.qr)+tariff.getPrice());
         holder.tvTitle.setText(tariff.getName());
 
-        // This binder needs getBenefits() to return an array. Each benefit becomes "value name",
-        // one per line, e.g. "5 GB\n100 Min".
-        String[] arr = new String[tariff.getBenefits().length];
-        for(int i=0; i<tariff.getBenefits().length; i++){
+        // Each benefit becomes "value name", one per line, e.g. "5 GB\n100 Min". With no benefits
+        // array the text is empty.
+        String[] arr = new String[tariff.getBenefits() == null ? 0 : tariff.getBenefits().length];
+        for(int i=0; i<arr.length; i++){
            arr[i]= TextUtils.concat(tariff.getBenefits()[i].getValue()," ",tariff.getBenefits()[i].getName()).toString();
         }
         holder.tvBenfits.setText( TextUtils.join("\n", arr));

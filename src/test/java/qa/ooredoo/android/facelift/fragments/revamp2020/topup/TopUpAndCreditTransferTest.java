@@ -69,6 +69,7 @@ import qa.ooredoo.android.Utils.Utils;
 import qa.ooredoo.android.data.RestClient;
 import qa.ooredoo.android.facelift.activities.HomeAndDashboardsTest;
 import qa.ooredoo.android.facelift.fragments.homemain.topup.TopUpPacksFragmentOld;
+import qa.ooredoo.android.facelift.fragments.homemain.topup.TopUpSmartCardsPacksFragmentOld;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.data.OQService;
 import qa.ooredoo.android.facelift.fragments.revamp2020.base.repo.AsyncReop;
 import qa.ooredoo.android.facelift.fragments.revamp2020.dashboard_revamp.views.MoreAddOnsDetailsFragment;
@@ -322,6 +323,19 @@ public class TopUpAndCreditTransferTest {
         assertNotNull(waitFor(() -> shown(home, TopUpPacksFragmentOld.class)));
         type(home, R.id.actvEnterChooseNumber, HALA);
         assertNotNull("the number's credit cards", waitFor(() -> findRow(home, "QR 30 credit")));
+    }
+
+    @Test
+    @Config(shadows = HomeAndDashboardsTest.ShadowReactDelegate.class, instrumentedPackages = "com.facebook.react.ReactDelegate")
+    public void olderHalaSmartCardsPageListsANumbersCards() throws Exception {
+        // the notification's link to the older smart cards page: a number, then its cards, one listed without benefits
+        signInThroughTheApp("hala.user", "Hala@1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        FragmentActivity home = start(new Intent(RuntimeEnvironment.getApplication(), LoginHomeActivity.class)
+                .putExtra("deeplinkHost", "TopUpHalaSmart"));
+        assertNotNull(waitFor(() -> shown(home, TopUpSmartCardsPacksFragmentOld.class)));
+        type(home, R.id.actvEnterChooseNumber, HALA);
+        assertNotNull("the number's smart cards", waitFor(() -> findRow(home, "100 local minutes")));
     }
 
     @Test
