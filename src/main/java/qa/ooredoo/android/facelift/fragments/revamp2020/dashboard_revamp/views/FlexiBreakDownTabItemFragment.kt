@@ -105,9 +105,9 @@ class FlexiBreakDownTabItemFragment : RootFragment() {
     private val FLEXI_CARD_PARKING_INTERNATIONAL_ROAMING_SMS =
         "CUS:parkingcard:ppoints:srcs:un"
     private val FLEXI_PACK_PARKING_INTERNATIONAL_ROAMING_DATA =
-        "CUS:parkingcard:ppoints:srds:xchf"
+        "CUS:parkingpack:ppoints:srds:xchf"
     private val FLEXI_PACK_PARKING_INTERNATIONAL_ROAMING_SMS =
-        "CUS:parkingcard:ppoints:srcs:un"
+        "CUS:parkingpack:ppoints:srcs:un"
     var flexiCardParkings: Array<FlexiParking> = arrayOf()
     var flexiPackParkings: Array<FlexiParking> = arrayOf()
 

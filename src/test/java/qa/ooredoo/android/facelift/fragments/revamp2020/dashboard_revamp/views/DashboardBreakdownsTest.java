@@ -133,6 +133,22 @@ public class DashboardBreakdownsTest {
     }
 
     @Test
+    public void theFlexiPackTabShowsThePointsParkedOnRoaming() throws Exception {
+        BaseScreenActivity home = link(signInFromStart("flexipack.user", "Flexi@1234"), "allowances");
+        pickNumber(home, "33300009");
+        FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
+        View card = waitFor(() -> listed(dashboard.findViewById(R.id.rvAllowances), "Flexi points"));
+        assertNotNull("the flexi card", card);
+        click(card);
+        assertNotNull(waitFor(() -> shown(dashboard, FlexiBreakDownTabsFragment.class)));
+        Fragment tabs = dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_dashboard).getChildFragmentManager().getFragments().get(0);
+        click(((com.google.android.material.tabs.TabLayout) tabs.requireView().findViewById(R.id.breakdown_tabs)).getTabAt(1).view);
+        View pack = tabs.getChildFragmentManager().getFragments().get(1).requireView();
+        assertEquals("15", ((TextView) pack.findViewById(R.id.tvFlexiRoamingDataValue)).getText().toString());
+        assertEquals("5", ((TextView) pack.findViewById(R.id.tvFlexiRoamingCallsValue)).getText().toString());
+    }
+
+    @Test
     public void anInternationalCallsPackRowChangesItsCountry() throws Exception {
         FragmentActivity dashboard = pickDashboard(link(signInFromStart("idd.user", "Idd@1234"), "DashboardChangePlan"), "33300010");
         assertNotNull("the line's plan", waitFor(() -> findText(dashboard, "Shahry Plus 150")));
