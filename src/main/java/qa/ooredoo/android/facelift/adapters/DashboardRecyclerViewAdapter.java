@@ -104,6 +104,7 @@ public class DashboardRecyclerViewAdapter extends RecyclerView.Adapter<Dashboard
             holder.tvValue.setText(item.getValue());
             if (item.getColor() != -1)
                 holder.tvValue.setTextColor(item.getColor());
+            holder.tvValue.setVisibility(View.VISIBLE);
             holder.ivUnlimited.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getNote())) {
