@@ -98,6 +98,7 @@ public class DashboardBreakdownRecyclerViewAdapter extends RecyclerView.Adapter<
         if (item.isUnlimited()) {
             holder.ivUnlimited.setVisibility(View.VISIBLE);
             holder.tvValue.setVisibility(View.GONE);
+            holder.ivUnlimited.setImageResource(R.drawable.ic_unlimited_data);
             setTint(holder.ivUnlimited,item.getColor());
         } else if(item.isUnlimited64Kpbs()){
             holder.ivUnlimited.setVisibility(View.VISIBLE);

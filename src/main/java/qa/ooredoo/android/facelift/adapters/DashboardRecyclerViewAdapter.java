@@ -94,6 +94,7 @@ public class DashboardRecyclerViewAdapter extends RecyclerView.Adapter<Dashboard
         if (item.isUnlimited()) {
             holder.ivUnlimited.setVisibility(View.VISIBLE);
             holder.tvValue.setVisibility(View.GONE);
+            holder.ivUnlimited.setImageResource(R.drawable.ic_unlimited_data);
             setTint(holder.ivUnlimited, item.getColor());
         } else if (item.isUnlimited64Kpbs()) {
             holder.ivUnlimited.setVisibility(View.VISIBLE);
