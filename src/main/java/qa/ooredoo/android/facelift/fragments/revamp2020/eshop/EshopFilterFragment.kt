@@ -43,7 +43,7 @@ class EshopFilterFragment : Fragment(),
     private var otherOptionsNames = HashMap<String, List<String>>()
     private var miniPrice: Double = 0.0
     private var maxPrice: Double = 0.0
-    private var capacityCode = ""
+    private var capacityCode = "capacity"
 
     private var listOfFilteredProducts: ArrayList<Products> = arrayListOf()
     companion object {
@@ -135,8 +135,8 @@ class EshopFilterFragment : Fragment(),
                 }
             }
 
-            // Capacity values all go under the last code reported by the capacity adapter, and
-            // only when at least one capacity is selected.
+            // Capacity values all go under the capacity filter's code, and only when at least one
+            // capacity is selected.
             val jsonArray = JsonArray()
             for (item in capacityOptions){
                 jsonArray.add(item)

@@ -251,6 +251,27 @@ public class EShopTest {
     }
 
     @Test
+    public void aCapacityKeptFromAnEarlierFilterIsSentWhenTheFiltersAreAppliedAgain() throws Exception {
+        FragmentActivity shop = linkShop(signIn(), "eshop");
+        click(waitFor(() -> findRow(shop, "Smartphones")));
+        click(waitFor(() -> findRow(shop, "Nova X12 256GB") != null ? shop.findViewById(R.id.filterImg) : null));
+        click(waitFor(() -> findRow(shop, "128GB")));
+        click(shop.findViewById(R.id.applyButton));
+        assertNotNull(waitFor(() -> shown(shop, CategoryProductsFragment.class) != null ? findRow(shop, "Nova X12 128GB") : null));
+        // back to the shop's home, the category again: its filters open with 128GB kept, applied as they are
+        click(shop.findViewById(R.id.eshopBackImg));
+        click(waitFor(() -> shown(shop, EShopFragment.class) != null ? findRow(shop, "Smartphones") : null));
+        click(waitFor(() -> findRow(shop, "Nova X12 256GB") != null ? shop.findViewById(R.id.filterImg) : null));
+        assertNotNull(waitFor(() -> shown(shop, EshopFilterFragment.class) != null ? findRow(shop, "128GB") : null));
+        click(shop.findViewById(R.id.applyButton));
+        assertNotNull(waitFor(() -> shown(shop, CategoryProductsFragment.class) != null ? findRow(shop, "Nova X12 128GB") : null));
+        assertEquals(null, findRow(shop, "Nova X12 256GB"));
+        // the filters reset, which the shop keeps for every category (the other tests' start)
+        click(shop.findViewById(R.id.filterImg));
+        click(waitFor(() -> shown(shop, EshopFilterFragment.class) != null ? shop.findViewById(R.id.filterResetWord) : null));
+    }
+
+    @Test
     public void aPriceRangeChosenInTheFiltersShowsWhenTheyOpenAgainUntilReset() throws Exception {
         FragmentActivity shop = linkShop(signIn(), "eshop");
         click(waitFor(() -> findRow(shop, "Smartphones")));
