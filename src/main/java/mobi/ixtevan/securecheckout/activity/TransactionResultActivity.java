@@ -109,7 +109,7 @@ public class TransactionResultActivity extends BaseActivity {
         if (Application.getPrefs() != null
                 && Application.decryptString("").equals(Application.getPrefs().getColorScheme())) {
             mainLayout.setBackground(null);
-            mainLayout.setBackgroundColor(getColor(R.color.black));
+            mainLayout.setBackgroundColor(getColor(R.color.sc_almost_white_background));
             resultText.setTextColor(Color.BLACK);
             errorDescriptionTextView.setTextColor(Color.BLACK);
             amountToPayText.setTextColor(Color.BLACK);
