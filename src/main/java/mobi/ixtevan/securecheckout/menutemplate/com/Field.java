@@ -340,7 +340,7 @@ public class Field extends BaseObject {
 
 	public void setApiBaseObjectsString(LinkedHashMap<String, BaseObject> apiBaseObjects) {
 		this.apiBaseObjects2 = new LinkedHashMap<String, BaseObject>();
-		HashMap<String, BaseObject> objects = new HashMap<String, BaseObject>(apiBaseObjects);
+		LinkedHashMap<String, BaseObject> objects = new LinkedHashMap<String, BaseObject>(apiBaseObjects);
 		objects.keySet().removeAll(this.apiBaseObjects2.keySet());
 		this.apiBaseObjects2.putAll(objects);
 	}
