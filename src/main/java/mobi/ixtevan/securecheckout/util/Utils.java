@@ -220,6 +220,8 @@ public class Utils {
 
     public static boolean checkFutureDate(String expiry, char divisor) {
         final Object[] parts = (Object[]) invokeArrayWithArg(expiry, invokeObjectOfChar(divisor, 806), 3265);
+        if (parts.length < 2)
+            return false;
         final Object month = parts[0];
         final Object year = parts[1];
         try {
