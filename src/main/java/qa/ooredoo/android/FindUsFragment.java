@@ -85,11 +85,12 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
     String distanceString = "";
 
     /**
-     * Both maps are keyed by the marker snippet "lat,lng". They are never cleared, so redrawing
+     * These maps are keyed by the marker snippet "lat,lng". They are never cleared, so redrawing
      * puts the same keys again.
      */
     HashMap<String, SelfServiceMachine> ooredooSSMHashMap = new HashMap<>();
     HashMap<String, OoredooStore> ooredooStoreHashMap = new HashMap<>();
+    HashMap<String, Float> distanceHashMap = new HashMap<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -388,6 +389,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
                                                 // distance is in km. With c ≈ 0.0001745, distance ≈
                                                 // 1.11 km, which falls in the between1to5 bucket.
                                                 distance = 6371 * (float) c;
+                                                distanceHashMap.put(arada.getSnippet(), distance);
                                             }
                                         }
                                     } catch (Exception e) {
@@ -406,6 +408,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
                                                     // Distance buckets, in km: below 1, below 5, below
                                                     // 10, and 10 or more. The boundary value 5 falls in
                                                     // the between5to10 bucket.
+                                                    distance = distanceHashMap.get(marker.getSnippet());
                                                     if (distance < 1) {
                                                         distanceString = getActivity().getResources().getString(R.string.lessThan1);
                                                     } else if (distance < 5) {
@@ -624,6 +627,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
                                                                     * Math.sin(startLongi / 2) * Math.sin(startLongi / 2));
                                                             double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
                                                             distance = 6371 * (float) c;
+                                                            distanceHashMap.put(arada.getSnippet(), distance);
                                                         }
                                                     }
 
@@ -636,6 +640,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
                                                                     // empty. The dialog body then starts with a bare
                                                                     // newline before the address.
                                                                     if (gps.canGetLocation()) {
+                                                                        distance = distanceHashMap.get(marker.getSnippet());
                                                                         if (distance < 1) {
                                                                             distanceString = getActivity().getResources().getString(R.string.lessThan1);
                                                                         } else if (distance < 5) {
@@ -865,6 +870,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
                                                                     * Math.sin(startLongi / 2) * Math.sin(startLongi / 2));
                                                             double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
                                                             distance = 6371 * (float) c;
+                                                            distanceHashMap.put(arada.getSnippet(), distance);
                                                         }
                                                     }
                                                 } catch (Exception e) {
@@ -878,6 +884,7 @@ public class FindUsFragment extends BaseFragment implements OnMapReadyCallback {
                                                     public boolean onMarkerClick(final Marker marker) {
                                                         if (ooredooStoreHashMap != null && ooredooStoreHashMap.size() > 0) {
                                                             try {
+                                                                distance = distanceHashMap.get(marker.getSnippet());
                                                                 if (distance < 1) {
                                                                     distanceString = getActivity().getResources().getString(R.string.lessThan1);
                                                                 } else if (distance < 5) {
