@@ -80,6 +80,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
      */
     HashMap<String, SelfServiceMachine> ooredooSSMHashMap = new HashMap<>();
     HashMap<String, OoredooStore> ooredooStoreHashMap = new HashMap<>();
+    HashMap<String, Float> distanceHashMap = new HashMap<>();
 
     /**
      * Centres the map on the tracker's coordinates, adds a marker there and, when online, loads
@@ -336,11 +337,10 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                             // c ≈ 0.01745, so distance ≈ 6371 × 0.01745 ≈ 111.2
                                             // km.
                                             float c = (float) (2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
-                                            // distance is one field, overwritten on every pass, so
-                                            // after the loop it holds the value for the last store
-                                            // with coordinates. The click handler bands that
-                                            // single value for whichever marker is tapped.
+                                            // Each store's distance is kept under its marker's
+                                            // snippet, and the click handler bands the tapped one's.
                                             distance = R * c;
+                                            distanceHashMap.put(markerOptions.getSnippet(), distance);
                                         }
                                     }
                                 } catch (Exception exception) {
@@ -355,6 +355,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                                 // Bands in km: below 1, 1 to under 5, 5 to under 10,
                                                 // and 10 or more. For example 4.9 km falls in
                                                 // between1to5 and exactly 10 km falls in moreThan10.
+                                                distance = distanceHashMap.get(marker.getSnippet());
                                                 if (distance < 1) {
                                                     distanceString = getActivity().getResources().getString(R.string.lessThan1);
                                                 } else if (distance < 5) {
@@ -520,10 +521,10 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                                         Math.cos(Math.toRadians(currentLocation.getLatitude())) * Math.cos(Math.toRadians(storeLocation.getLatitude())) *
                                                                 Math.sin(dLon / 2) * Math.sin(dLon / 2));
                                                 float c = (float) (2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
-                                                // Same haversine result as the cached path. The
-                                                // field keeps only the last store's distance when
-                                                // the loop ends.
+                                                // Same haversine result as the cached path, kept
+                                                // under the marker's snippet.
                                                 distance = R * c;
+                                                distanceHashMap.put(markerOptions.getSnippet(), distance);
                                             }
                                         }
                                     } catch (Exception exception) {
@@ -535,6 +536,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                         public boolean onMarkerClick(final Marker marker) {
                                             if (ooredooStoreHashMap != null && ooredooStoreHashMap.size() > 0) {
                                                 try {
+                                                    distance = distanceHashMap.get(marker.getSnippet());
                                                     if (distance < 1) {
                                                         distanceString = getActivity().getResources().getString(R.string.lessThan1);
                                                     } else if (distance < 5) {
@@ -697,9 +699,10 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                                         Math.cos(Math.toRadians(currentLocation.getLatitude())) * Math.cos(Math.toRadians(storeLocation.getLatitude())) *
                                                                 Math.sin(dLon / 2) * Math.sin(dLon / 2));
                                                 float c = (float) (2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
-                                                // Overwritten per machine, so the click handler
-                                                // later bands only the last machine's distance.
+                                                // Kept per machine under its marker's snippet, for
+                                                // the click handler to band.
                                                 distance = R * c;
+                                                distanceHashMap.put(markerOptions.getSnippet(), distance);
                                             }
                                         }
                                         //manipulating the marker on click
@@ -713,6 +716,7 @@ public class FindUsFragment extends RootFragment implements OnMapReadyCallback {
                                                         // tracker can get a location. Otherwise the dialog's
                                                         // first line is empty.
                                                         if (gps.canGetLocation()) {
+                                                            distance = distanceHashMap.get(marker.getSnippet());
                                                             if (distance < 1) {
                                                                 distanceString = getActivity().getResources().getString(R.string.lessThan1);
                                                             } else if (distance < 5) {

@@ -182,6 +182,27 @@ public class HelpAndServicesTest {
     }
 
     @Test
+    public void eachShopOnTheMapShowsItsOwnDistance() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // the device stands at the West Bay shop, some 17 km from the Al Wakrah one
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.3235);
+        here.setLongitude(51.531);
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        FragmentActivity home = fromQuickAccess("Reach us");
+        FindUsFragment screen = (FindUsFragment) waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("going to find us us screen"));
+        HostMap host = new HostMap();
+        screen.onMapReady(host.map());
+        assertNotNull("the shops are put on the map", waitFor(() -> host.marker("25.1715,51.6034")));
+        host.tap("25.3235,51.531");
+        assertTrue(dialogTexts(), dialogTexts().contains("West Bay Shop\n" + home.getString(R.string.lessThan1)));
+        dismissDialogs();
+        host.tap("25.1715,51.6034");
+        assertTrue(dialogTexts(), dialogTexts().contains("Al Wakrah Shop\n" + home.getString(R.string.moreThan10)));
+    }
+
+    @Test
     public void bookAShopVisit() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity home = fromQuickAccess("Book a visit");
