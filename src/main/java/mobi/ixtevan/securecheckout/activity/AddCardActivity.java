@@ -189,6 +189,7 @@ public class AddCardActivity extends BaseActivity {
     private boolean checkFutureDate() {
         Object[] monthYear = (Object[]) LibApplication.ii_65(LibApplication.ii_14(LibApplication.ii_14(LibApplication.ii_14(this,
                 109), 317), 376), LibApplication.ii('/', 806), 3265);
+        if (monthYear.length < 2) return false;
         Object month = monthYear[0];
         Object year = monthYear[1];
         try {
