@@ -93,6 +93,7 @@ class NojoomPersonalDetailsFragment : NojoomBaseFragment() {
                             Log.d("TEST", "member profile is not null in personal details")
                         } else {
                             Log.d("TEST", "member profile is null in personal details")
+                            return@observe
                         }
 
                         binding?.etUserName?.setText(response.lmsMemberProfileInfo.firstName.toString())
