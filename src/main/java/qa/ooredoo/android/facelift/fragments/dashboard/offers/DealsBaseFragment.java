@@ -218,6 +218,11 @@ public class DealsBaseFragment extends ServiceDashboardBaseFragment implements O
     protected void getBillForOTP(boolean isMBB, final AdvancedTariff tariffWrapper, final View tag) {
         showProgress();
 
+        if (getCurrentAccount(getServiceNumber(), Utils.getUserByMSISDN()) == null) {
+            hideProgress();
+            showFailureMessage(getString(R.string.serviceError));
+            return;
+        }
         // The second request argument is the string "false", not a boolean.
         B2CAccountBillingInfoRequest accountBillingInfoRequest = new B2CAccountBillingInfoRequest(getCurrentAccount(getServiceNumber(), Utils.getUserByMSISDN()).getAccountNumber(), String.valueOf(false));
         Call<B2CAccountBillingInfoResponse> call = AsyncReop.INSTANCE.b2CAccountBillingInfo(accountBillingInfoRequest);
