@@ -128,7 +128,8 @@ public class AvailablePackDialog extends Dialog {
             tvNote.setVisibility(View.GONE);
         }
 
-        messageTV.setText(tariffs.getName());
+        if (tariffs != null)
+            messageTV.setText(tariffs.getName());
         setAdapter();
 
         subscribeBtn.setOnClickListener(new View.OnClickListener() {
