@@ -245,6 +245,7 @@ public class AvailablePackDialog extends Dialog {
                 public void onResponse(Call<ProvisionServiceResponse> call, Response<ProvisionServiceResponse> response) {
 
                     if (response.body() == null) {
+                        Utils.dismissLoadingDialog();
                         Utils.showErrorDialog(context, "", "ProvisionToPrepaidService", requestBodyToString, "", "");
                         return;
                     }
@@ -260,7 +261,7 @@ public class AvailablePackDialog extends Dialog {
 
                 @Override
                 public void onFailure(Call<ProvisionServiceResponse> call, Throwable t) {
-
+                    Utils.dismissLoadingDialog();
                 }
             });
 
@@ -272,6 +273,7 @@ public class AvailablePackDialog extends Dialog {
                 public void onResponse(Call<ProvisionServiceResponse> call, Response<ProvisionServiceResponse> response) {
 
                     if (response.body() == null) {
+                        Utils.dismissLoadingDialog();
                         Utils.showErrorDialog(context, "", "ProvisionToPostpaidService", requestBodyToString, "", "");
                         return;
                     }
@@ -283,7 +285,7 @@ public class AvailablePackDialog extends Dialog {
 
                 @Override
                 public void onFailure(Call<ProvisionServiceResponse> call, Throwable throwable) {
-
+                    Utils.dismissLoadingDialog();
                 }
             });
         }
