@@ -59,8 +59,8 @@ class EmailEditFragment : NojoomBaseFragment() {
         viewModel.editEmailLiveData.observe(viewLifecycleOwner,
             Observer { subscriberQueryResponse ->
                 hideProgress()
-                // Codes 1000 to 1004 return early. Only other codes show the failure message and
-                // reach the setUser call below.
+                // Codes 1000 to 1004 return early. Only other codes show the failure message, and a
+                // successful one also reaches the setUser call below.
                 when (subscriberQueryResponse.operationCode) {
                     "1000" -> {
                         hideProgress()
@@ -88,7 +88,7 @@ class EmailEditFragment : NojoomBaseFragment() {
                     else ->                     // failure case
                         showFailureMessage(subscriberQueryResponse.alertMessage)
                 }
-                Utils.setUser(subscriberQueryResponse.getSubscriber())
+                if (subscriberQueryResponse.result) Utils.setUser(subscriberQueryResponse.getSubscriber())
             })
     }
 
