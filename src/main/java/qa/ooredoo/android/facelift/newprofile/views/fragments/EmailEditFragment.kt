@@ -80,9 +80,9 @@ class EmailEditFragment : NojoomBaseFragment() {
                     }
                     "1004" -> {
                         (requireActivity().application as Application).init()
-                        // After re-initializing the application, the cached user's email is set to
-                        // the entered text.
-                        Utils.getUser().setEmail(binding?.etEmail?.text.toString().trim())
+                        // After re-initializing the application, the cached user's email, if a user
+                        // is cached, is set to the entered text.
+                        Utils.getUser()?.setEmail(binding?.etEmail?.text.toString().trim())
                         return@Observer
                     }
                     else ->                     // failure case
