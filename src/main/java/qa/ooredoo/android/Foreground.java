@@ -37,6 +37,10 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ == 0) {

@@ -41,8 +41,14 @@ public class OoredooActivity extends ActivityManagePermission implements Foregro
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         // Each created instance registers itself, so every live subclass receives the foreground
-        // and background callbacks.
+        // and background callbacks; onDestroy takes it off again.
         Foreground.get(getApplication()).addListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Foreground.get(getApplication()).removeListener(this);
+        super.onDestroy();
     }
 
     @Override
