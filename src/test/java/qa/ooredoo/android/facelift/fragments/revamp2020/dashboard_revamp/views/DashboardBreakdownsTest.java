@@ -123,6 +123,9 @@ public class DashboardBreakdownsTest {
         View pack = tabs.getChildFragmentManager().getFragments().get(1).requireView();
         assertEquals("150", ((TextView) pack.findViewById(R.id.tvBreakdownValue)).getText().toString());
         assertEquals("20", ((TextView) pack.findViewById(R.id.tvFlexiDataValue)).getText().toString());
+        // the points parked on roaming, read by the pack's own keys
+        assertEquals("15", ((TextView) pack.findViewById(R.id.tvFlexiRoamingDataValue)).getText().toString());
+        assertEquals("5", ((TextView) pack.findViewById(R.id.tvFlexiRoamingCallsValue)).getText().toString());
         click(pack.findViewById(R.id.ivExpandLocalData));
         ((TextView) pack.findViewById(R.id.editFlexiDataEdit)).setText("30");
         idle();
@@ -130,22 +133,6 @@ public class DashboardBreakdownsTest {
         // the tab sends the number alone, and shows the card and pack as the stand-in now holds them
         assertNotNull("answered", waitFor(() -> ((DashboardRevampActivity) dashboard).isFlexiParkUpdated ? "" : null));
         assertEquals("20", ((TextView) pack.findViewById(R.id.tvFlexiDataValue)).getText().toString());
-    }
-
-    @Test
-    public void theFlexiPackTabShowsThePointsParkedOnRoaming() throws Exception {
-        BaseScreenActivity home = link(signInFromStart("flexipack.user", "Flexi@1234"), "allowances");
-        pickNumber(home, "33300009");
-        FragmentActivity dashboard = start(next(home, DashboardRevampActivity.class.getName()));
-        View card = waitFor(() -> listed(dashboard.findViewById(R.id.rvAllowances), "Flexi points"));
-        assertNotNull("the flexi card", card);
-        click(card);
-        assertNotNull(waitFor(() -> shown(dashboard, FlexiBreakDownTabsFragment.class)));
-        Fragment tabs = dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_dashboard).getChildFragmentManager().getFragments().get(0);
-        click(((com.google.android.material.tabs.TabLayout) tabs.requireView().findViewById(R.id.breakdown_tabs)).getTabAt(1).view);
-        View pack = tabs.getChildFragmentManager().getFragments().get(1).requireView();
-        assertEquals("15", ((TextView) pack.findViewById(R.id.tvFlexiRoamingDataValue)).getText().toString());
-        assertEquals("5", ((TextView) pack.findViewById(R.id.tvFlexiRoamingCallsValue)).getText().toString());
     }
 
     @Test
