@@ -161,15 +161,7 @@ public class SimAndFibreTest {
 
     @Test
     public void orderFibreFromTheFeasibilityCheckToTheSubmittedRequest() throws Exception {
-        signInFromTheStart("shahry.user", "Shahry@1234");
-        FragmentActivity host = link("FixedServices");
-        click(waitFor(() -> host.findViewById(R.id.llNewRequest)));
-        Fragment check = screen(host, FibreFeasibilityCheckFragment.class);
-        ((TextView) in(check, R.id.etElectricityNumber)).setText("1200345678");
-        click(in(check, R.id.btnCheckFeasibility));
-        expect("fibre is available", host, "Good news! Fibre is available at your address.");
-        tapInDialog(host.getString(R.string.bContinue));
-        tapRow(screen(host, FibreHomePlansFragment.class), R.id.listFibrePacks, "Fibre 100 Mbps");
+        FragmentActivity host = openFibrePlan();
         Fragment plan = screen(host, FibrePlanSelectedFragment.class);
         expect("the plan's details", host, "Unlimited data");
         click(in(plan, R.id.btnNext));
@@ -208,14 +200,7 @@ public class SimAndFibreTest {
 
     @Test
     public void choosingNoTvAfterComingBackFromTheDevicesShowsThePlainFibreDetails() throws Exception {
-        signInFromTheStart("shahry.user", "Shahry@1234");
-        FragmentActivity host = link("FixedServices");
-        click(waitFor(() -> host.findViewById(R.id.llNewRequest)));
-        Fragment check = screen(host, FibreFeasibilityCheckFragment.class);
-        ((TextView) in(check, R.id.etElectricityNumber)).setText("1200345678");
-        click(in(check, R.id.btnCheckFeasibility));
-        tapInDialog(host.getString(R.string.bContinue));
-        tapRow(screen(host, FibreHomePlansFragment.class), R.id.listFibrePacks, "Fibre 100 Mbps");
+        FragmentActivity host = openFibrePlan();
         Fragment plan = screen(host, FibrePlanSelectedFragment.class);
         click(in(plan, R.id.rbYes));
         expect("the TV plan's details", host, "Sports channels come with the TV plan.");
@@ -297,6 +282,20 @@ public class SimAndFibreTest {
     private static FragmentActivity link(String host) throws Exception {
         return start(new Intent(RuntimeEnvironment.getApplication(), BaseScreenActivity.class)
                 .putExtra("deeplinkHost", host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Signed in as shahry.user, a new fibre request past the feasibility check, with Fibre 100 Mbps picked. */
+    private static FragmentActivity openFibrePlan() throws Exception {
+        signInFromTheStart("shahry.user", "Shahry@1234");
+        FragmentActivity host = link("FixedServices");
+        click(waitFor(() -> host.findViewById(R.id.llNewRequest)));
+        Fragment check = screen(host, FibreFeasibilityCheckFragment.class);
+        ((TextView) in(check, R.id.etElectricityNumber)).setText("1200345678");
+        click(in(check, R.id.btnCheckFeasibility));
+        expect("fibre is available", host, "Good news! Fibre is available at your address.");
+        tapInDialog(host.getString(R.string.bContinue));
+        tapRow(screen(host, FibreHomePlansFragment.class), R.id.listFibrePacks, "Fibre 100 Mbps");
+        return host;
     }
 
     /** Signed in, the home's PUK link: the PUK form. */
