@@ -251,7 +251,12 @@ public class SimAndFibreTest {
         signInFromTheStart("shahry.user", "Shahry@1234");
         FragmentActivity host = Robolectric.buildActivity(BaseScreenActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BaseScreenActivity.class).putExtra("deeplinkHost", "SIMmgt").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
-        for (int i = 0; i < 1000 && shown(host, SimManagmentFragment.class) == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        // one task at a time until the screen shows, giving the server's replies up to 10 s to come
+        long end = System.currentTimeMillis() + 10_000;
+        while (shown(host, SimManagmentFragment.class) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+        }
         assertNotNull("the SIM management screen", shown(host, SimManagmentFragment.class));
         host.onBackPressed();
         idle();
