@@ -475,9 +475,9 @@ public class HelpAndServicesTest {
     @Test
     public void aGuestWhoPicksANumberIsAskedToSignIn() throws Exception {
         FragmentActivity home = fromQuickAccess("Reserve a number");
-        View number = waitFor(() -> findText(home, "55123123"));
-        assertNotNull(number);
-        click(number);
+        assertNotNull(waitFor(() -> findText(home, "55123123")));
+        StubServerRule.awaitReplies(); // the screen settled: its list is not laid out anew by a later reply
+        click(findText(home, "55123123"));
         assertTrue(dialogTexts().contains(home.getString(R.string.textPleaseLogin)));
         assertTrue("still free", ask("PromotedReservedNumbers", "{}").toString().contains("55123123"));
         // searched for, the number asks likewise, and Sign in opens the login screen
